@@ -1,0 +1,23 @@
+package account.callbacks;
+
+import app.base.ui.EventBus;
+
+import com.a3733.gamebox.widget.dialog.CertificationCommitDialog;
+
+public class CertificationCommitListener2 implements CertificationCommitDialog.CertificationCommitListener {
+
+    public final CertificationCallback callback;
+
+    public CertificationCommitListener2(CertificationCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCommit(boolean open) {
+        if (open) {
+            EventBus.INSTANCE.accept("float_image_certification_show");
+            callback.activity.finish();
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package account.callbacks;
+
+import com.a3733.gamebox.ui.account.MyProfileActivity;
+import com.a3733.gamebox.ui.account.ResetPasswordActivity;
+
+import app.util.ActivityUtils;
+
+import io.reactivex.functions.Consumer;
+
+public class ResetPasswordConsumer implements Consumer<Object> {
+
+    public final MyProfileActivity activity;
+
+    public ResetPasswordConsumer(MyProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // Starts ResetPasswordActivity from the activity getActivityForUpload returns. The emitted
+        // value is ignored.
+        ActivityUtils.startActivity(MyProfileActivity.getActivityForUpload(activity), ResetPasswordActivity.class);
+    }
+}

@@ -1,0 +1,45 @@
+package app.adapter.listener;
+
+import android.text.TextUtils;
+
+import app.net.ApiCallback;
+import app.ui.ViewUtils;
+import app.util.ToastUtil;
+
+import com.a3733.gamebox.adapter.BuyIxneLorRecycleRecordAdapter;
+import com.a3733.gamebox.bean.JBeanBase;
+
+/**
+ * Result handler for buying back an account. Every message goes to the host activity reached
+ * through the redeem dialog callback's owner.
+ */
+public class BuyIxneLorRecordCallback extends ApiCallback {
+
+    public final BuyIxneLorRecycleRecordAdapter.ViewHolder.BuyBackListener.RedeemDialogCallback holder;
+
+    public BuyIxneLorRecordCallback(BuyIxneLorRecycleRecordAdapter.ViewHolder.BuyBackListener.RedeemDialogCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSuccess(Object bean) {
+        JBeanBase jBeanBase = (JBeanBase) bean;
+        ViewUtils.dismissLoading();
+        String msg = jBeanBase.getMsg();
+        // An empty server message falls back to the local buy-back text. On failure the server
+        // message is toasted as sent.
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtil.showToast(holder.owner.viewHolder.adapter.hostActivity, jBeanBase.getMsg());
+        } else {
+            ToastUtil.showToast(holder.owner.viewHolder.adapter.hostActivity, "小号购回成功!");
+        }
+        holder.owner.viewHolder.adapter.hostActivity.onRefresh();
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        ViewUtils.dismissLoading();
+        ToastUtil.showToast(holder.owner.viewHolder.adapter.hostActivity, msg);
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.adapter.listener;
+
+import com.a3733.gamebox.adapter.CouponAllNewAdapter;
+import com.a3733.gamebox.bean.JBeanAllCoupon;
+import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage;
+
+import app.base.ui.EventBus;
+import app.net.ApiCallback;
+import app.session.IndexConfigStore;
+import app.util.ToastUtil;
+import common.ui.ViewUtils;
+
+public class CouponAllNewTakeCallback extends ApiCallback {
+
+    public final CouponAllNewAdapter adapter;
+    public final JBeanAllCoupon.DataBean.BeanAllCoupon coupon;
+
+    public CouponAllNewTakeCallback(CouponAllNewAdapter adapter, JBeanAllCoupon.DataBean.BeanAllCoupon coupon) {
+        this.adapter = adapter;
+        this.coupon = coupon;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        JBeanBase base = (JBeanBase) o;
+        ViewUtils.hideLoading();
+        // Same local updates as CouponAllTakeCallback: global flag, coupon status, then the list
+        // refresh.
+        IndexConfigStore.INSTANCE.couponTaken = true;
+        coupon.setTakeStatus(true);
+        adapter.notifyDataSetChanged();
+        EventBus.Holder.INSTANCE.bus.accept(coupon);
+        // After the coupon itself, a second event is posted: an RxBusBaseMessage with code 10000
+        // and empty text. Subscribers receive both, in this order.
+        EventBus.Holder.INSTANCE.bus.accept(new RxBusBaseMessage(10000, ""));
+        ToastUtil.showToast(adapter.activity, "领取成功，请前往'我的-代金券'查看~");
+    }
+    @Override
+    public void onFailure(int code, String msg) {
+        ViewUtils.hideLoading();
+    }
+}

@@ -1,0 +1,78 @@
+package app.admin;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.a3733.gamebox.bean.BeanCoupon;
+import com.a3733.gamebox.bean.JBeanCoupon;
+import com.a3733.gamebox.widget.dialog.GetCouponDialog;
+
+import java.util.List;
+
+import app.base.ui.EventBus;
+import app.net.ApiCallback;
+import app.session.IndexConfigStore;
+import app.util.ToastUtil;
+import ui.common.ViewUtils;
+
+/**
+ * Handles the result of a coupon claim and always clears the loading view first.
+ */
+public class CouponPushCallback extends ApiCallback {
+    public final CouponManager manager;
+    public final Activity activity;
+    public final GetCouponDialog dialog;
+
+    public CouponPushCallback(CouponManager couponManager, GetCouponDialog getCouponDialog, Activity activity) {
+        this.manager = couponManager;
+        this.dialog = getCouponDialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object bean) {
+        JBeanCoupon jBeanCoupon = (JBeanCoupon) bean;
+        ViewUtils.dismissLoading();
+        GetCouponDialog getCouponDialog = this.dialog;
+        // With no dialog, any returned coupons open a new dialog. A null or empty list returns
+        // early, skipping the notice event at the end.
+        if (getCouponDialog == null) {
+            List<BeanCoupon> couponList = jBeanCoupon.getData().getCouponList();
+            if (couponList != null) {
+                boolean empty = couponList.isEmpty();
+                if (!empty) {
+                    IndexConfigStore.INSTANCE.couponReceived = true;
+                    GetCouponDialog getCouponDialog2 = new GetCouponDialog(this.activity);
+                    getCouponDialog2.setCouponList(couponList);
+                    getCouponDialog2.show();
+                } else {
+                    return;
+                }
+            } else {
+                return;
+            }
+        } else {
+            // With a dialog, it is closed and the server message is shown as a toast, falling back
+            // to a default text when the message is empty.
+            getCouponDialog.dismiss();
+            IndexConfigStore.INSTANCE.couponReceived = true;
+            String str = jBeanCoupon.getMsg();
+            boolean empty2 = TextUtils.isEmpty(str);
+            if (empty2) {
+                str = "领取成功";
+            }
+            ToastUtil.showToast(this.activity, str);
+        }
+        // Both paths that don't return early mark the notice as shown and post "show_notice" on
+        // the event bus.
+        IndexConfigStore.INSTANCE.noticeShown = true;
+        EventBus.SingletonHolder.INSTANCE.accept("show_notice");
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        // A failure only hides the loading view. The dialog stays as it was and couponReceived is
+        // not set.
+        ViewUtils.dismissLoading();
+    }
+}

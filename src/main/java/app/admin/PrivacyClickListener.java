@@ -1,0 +1,107 @@
+package app.admin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.a3733.gamebox.widget.dialog.UserPrivacyDialog;
+import com.mobile.auth.gatewayauth.AuthUIControlClickListener;
+import com.mobile.auth.gatewayauth.LoginAuthActivity;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import app.util.LogUtil;
+import app.util.ToastUtil;
+import ui.common.ViewUtils;
+import util.activity.ActivityStack;
+import util.activity.MediaUriUtils;
+import util.text.TextBuilder;
+
+/**
+ * Handles control clicks on the one-key login page and blocks code 700002 until the terms are
+ * accepted.
+ */
+public class PrivacyClickListener implements AuthUIControlClickListener {
+    public final PreLoginHelper helper;
+
+    public PrivacyClickListener(PreLoginHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void onClick(String code, Context context, String jsonString) {
+        String arg1 = "x";
+        // A null jsonString is logged as an empty text.
+        String arg2 = TextBuilder.concatParts("OnUIControlClick:code=", code, ", jsonString=").append(jsonString == null ? "" : jsonString).toString();
+        LogUtil.debug(arg1, arg2);
+        Activity activity = null;
+        JSONObject result;
+        try {
+            // Empty input gives a null result. Malformed JSON gives an empty object, whose
+            // optBoolean("isChecked") is false.
+            result = !TextUtils.isEmpty(jsonString) ? new JSONObject(jsonString) : null;
+        } catch (Exception exception) {
+            result = new JSONObject();
+        }
+
+        // 点击 700002 且未勾选协议时，弹出协议确认
+        if (code.equals("700002") && !result.optBoolean("isChecked")) {
+            // Rapid repeated clicks are ignored, so the dialog or toast is not stacked.
+            boolean rapidClick = ViewUtils.isRapidClick();
+            if (!rapidClick) {
+                // Takes the first activity in the stack that passes MediaUriUtils.isValid, so the
+                // order of ActivityStack decides which one is used.
+                List<Activity> allActivity = ActivityStack.INSTANCE.getActivities();
+                for (Activity candidate : allActivity) {
+                    boolean flag1 = MediaUriUtils.isValid(candidate);
+                    if (flag1) {
+                        activity = candidate;
+                        break;
+                    }
+                }
+
+                // The terms dialog appears only when that activity is the LoginAuthActivity.
+                // Otherwise only the toast below is shown.
+                boolean loginAuthActivity = activity instanceof LoginAuthActivity;
+                if (loginAuthActivity) {
+                    try {
+                        LoginAuthActivity authActivity = (LoginAuthActivity) activity;
+                        // mVendorProtocol and mVendorClick are read by reflection and passed on as
+                        // strings. A null field becomes "null".
+                        Class clazz = Class.forName("com.mobile.auth.gatewayauth.LoginAuthActivity");
+                        Field field = clazz.getDeclaredField("mVendorProtocol");
+                        Field nextField = clazz.getDeclaredField("mVendorClick");
+                        field.setAccessible(true);
+                        nextField.setAccessible(true);
+                        Object object = field.get(authActivity);
+                        String protocol = String.valueOf(object);
+                        Object object_ = nextField.get(authActivity);
+                        String clickListener = String.valueOf(object_);
+                        String prefix = "LoginAuthActivity: mProtocol -> ";
+                        String suffix = " mVendorClick ->";
+                        LogUtil.debug("x", prefix + protocol + suffix + clickListener);
+                        boolean accessible = false;
+                        field.setAccessible(accessible);
+                        accessible = false;
+                        nextField.setAccessible(accessible);
+                        UserPrivacyDialog userPrivacyDialog = new UserPrivacyDialog(authActivity, protocol, clickListener);
+                        userPrivacyDialog.setOnUserChoose(new PrivacyCheckListener(this.helper, authActivity));
+                        userPrivacyDialog.show();
+                        // Returning here skips the toast. If any reflection step throws, control
+                        // falls through to the toast instead.
+                        return;
+                    } catch (Exception exception_) {
+                        exception_.printStackTrace();
+                    }
+                }
+
+                // Shown whenever the terms dialog could not be opened.
+                String hint = "请同意服务条款";
+                ToastUtil.showToast(context, hint);
+            }
+        }
+    }
+}

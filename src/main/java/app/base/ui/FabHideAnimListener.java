@@ -1,0 +1,34 @@
+package app.base.ui;
+
+import android.view.View;
+
+import cn.melsavio.libraries.magic.ScrollAwareFABBehavior2;
+
+import f.k.h.y;
+
+public class FabHideAnimListener implements y {
+    public final ScrollAwareFABBehavior2 behavior;
+
+    public FabHideAnimListener(ScrollAwareFABBehavior2 behavior) {
+        this.behavior = behavior;
+    }
+
+    @Override
+    public void onAnimationStart(View view) {
+        // Set at start so the behavior can tell a hide is already running.
+        behavior.isAnimatingOut = true;
+    }
+
+    @Override
+    public void onAnimationEnd(View view) {
+        // The view is hidden only on normal end.
+        view.setVisibility(View.INVISIBLE);
+        behavior.isAnimatingOut = false;
+    }
+
+    @Override
+    public void onAnimationCancel(View view) {
+        // A cancelled hide clears the flag but leaves the view visible.
+        behavior.isAnimatingOut = false;
+    }
+}

@@ -1,0 +1,35 @@
+package app.base.ui;
+
+import android.view.View;
+
+import cn.melsavio.libraries.magic.ScrollAwareFABBehavior2;
+
+import f.k.h.y;
+
+public class FabShowAnimListener implements y {
+    public final ScrollAwareFABBehavior2 behavior;
+
+    public FabShowAnimListener(ScrollAwareFABBehavior2 behavior) {
+        this.behavior = behavior;
+    }
+
+    @Override
+    public void onAnimationStart(View view) {
+        // Made visible at start, not end, so the show animation itself can be seen.
+        view.setVisibility(View.VISIBLE);
+        behavior.isAnimatingIn = true;
+    }
+
+    @Override
+    public void onAnimationEnd(View view) {
+        behavior.isAnimatingIn = false;
+    }
+
+    @Override
+    public void onAnimationCancel(View view) {
+        // Cleared on cancel too, or the behavior would keep treating the button as animating in.
+        behavior.isAnimatingIn = false;
+    }
+
+
+}

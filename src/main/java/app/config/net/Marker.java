@@ -1,0 +1,8 @@
+package app.torranor.net;
+
+/**
+ * Carries no state or behaviour.
+ */
+public final class Marker
+{
+}

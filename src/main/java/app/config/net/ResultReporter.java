@@ -1,0 +1,44 @@
+package app.torranor.net;
+
+import app.channel.report.ReportManager;
+import app.channel.report.SdkClickReporter;
+import common.util.AppContextProvider;
+
+import java.util.HashMap;
+
+/**
+ * Runs on the main thread. The RequestDispatcher argument is not kept.
+ */
+public final class ResultReporter  implements Runnable {
+
+    public final SdkClickReporter request;
+    public final Object data;
+    public final int errorCode;
+
+    public ResultReporter(final RequestDispatcher requestDispatcher, final SdkClickReporter reporter,
+                   final Object o, final int errorCode) {
+        request = reporter;
+        data = o;
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public final void run() {
+        SdkClickReporter request = this.request;
+        Object data = this.data;
+        int errorCode = this.errorCode;
+
+        // The cast succeeds for null, which every failure code passes; only code 0 carries a
+        // Token.
+        Token response = (Token)data;
+
+        HashMap<String, String> properties = AppContextProvider.buildParams(request.config);
+        // Both go out as decimal strings; for example, retryCount 2 and errorCode 1 become "2" and
+        // "1".
+        properties.put("ivk_tp", String.valueOf(request.retryCount));
+        properties.put("err_cd", String.valueOf(errorCode));
+
+        ReportManager.SingletonHolder.instance.eventTracker.track("c_re_re", properties);
+    }
+
+}

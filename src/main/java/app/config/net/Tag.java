@@ -1,0 +1,5 @@
+package app.torranor.net;
+
+public final class Tag
+{
+}

@@ -1,0 +1,8 @@
+package app.torranor.net;
+
+/**
+ * Parse target for the response. Success only needs parsing to return a non-null instance.
+ */
+public final class Token
+{
+}

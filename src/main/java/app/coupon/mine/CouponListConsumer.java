@@ -1,0 +1,17 @@
+package app.coupon.mine;
+
+import com.a3733.gamebox.ui.coupon.mine.CouponListActivity;
+
+import io.reactivex.functions.Consumer;
+
+public class CouponListConsumer implements Consumer<Object> {
+    public final CouponListActivity activity;
+    public CouponListConsumer(CouponListActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void accept(Object o) throws Exception {
+        // Each event calls takeCoupon; the emitted value itself is ignored.
+        CouponListActivity.takeCoupon(activity);
+    }
+}

@@ -1,0 +1,51 @@
+package app.coupon.mine;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage;
+import com.a3733.gamebox.ui.coupon.mine.CouponListActivity;
+
+import app.base.RxBus;
+import app.net.ApiCallback;
+import app.session.IndexConfigStore;
+import app.ui.ViewUtils;
+import app.util.ToastUtil;
+
+public class CouponReceiveCallback extends ApiCallback {
+
+    public final CouponListActivity activity;
+
+    @Override
+    public void onSuccess(Object o) {
+        JBeanBase result = (JBeanBase) o;
+        ViewUtils.dismissLoading();
+        IndexConfigStore.INSTANCE.receiveCouponCallbackFlag = true;
+
+        // 代金券领取成功
+        RxBus rxBus = RxBus.Holder.INSTANCE;
+        // Code 10000 tells CouponGameRefreshConsumer to reload its game list.
+        RxBusBaseMessage message = new RxBusBaseMessage(10000, "");
+        rxBus.relay.accept(message);
+        ToastUtil.show(CouponListActivity.hostOf(activity), "领取成功，请前往'我的-代金券'查看~");
+
+        // The broadcast is sent only when the caller supplied a refresh action.
+        if (!TextUtils.isEmpty(activity.refreshAction)) {
+            Intent intent = new Intent();
+            intent.setAction(activity.refreshAction);
+            activity.activity.sendBroadcast(intent);
+        }
+        activity.onRefresh();
+    }
+
+    @Override
+    public void onFailure(int errCode, String errMsg) {
+        // A failure only closes the loading dialog; no message is shown here.
+        ViewUtils.dismissLoading();
+    }
+
+    public CouponReceiveCallback(CouponListActivity activity) {
+        this.activity = activity;
+    }
+}

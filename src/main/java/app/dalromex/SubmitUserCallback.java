@@ -1,0 +1,44 @@
+package app.dalromex;
+
+import com.a3733.gamebox.bean.BeanUserEx;
+import com.a3733.gamebox.bean.JBeanUserEx;
+import com.a3733.gamebox.ui.dalromex.DalromexSubmitActivity;
+import com.a3733.gamebox.widget.dialog.GetQQTipDialog;
+
+import app.net.ApiCallback;
+
+public class SubmitUserCallback extends ApiCallback {
+
+    public final DalromexSubmitActivity activity;
+
+    public SubmitUserCallback(DalromexSubmitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        JBeanUserEx jBeanUserEx = (JBeanUserEx) result;
+        BeanUserEx data = jBeanUserEx.getData();
+        // Missing data and a blank QQ both end in the tip, through two different calls.
+        if (null == data) {
+            DalromexSubmitActivity.showGetQQTip(activity, true);
+        } else {
+            String qq = data.getQq();
+            if (DalromexSubmitActivity.isEmptyText(activity, qq)) {
+                activity.showGetQQTipDialog(true);
+            } else {
+                // Fills the QQ input from the profile, so the user does not have to type it.
+                activity.inputQQ.setText(qq);
+            }
+        }
+
+    }
+
+    /**
+     * Any failure shows the tip dialog.
+     */
+    @Override
+    public void onFailure(int code, String msg) {
+        new GetQQTipDialog(DalromexSubmitActivity.getActivityForTips(activity)).show();
+    }
+}

@@ -1,0 +1,40 @@
+package app.dialog.listener;
+
+import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.widget.dialog.BindPhoneDialog;
+
+import app.net.ApiCallback;
+import app.session.SessionManager;
+import app.util.ToastUtil;
+
+import common.view.LoadingHelper;
+
+public class BindPhoneSuccessCallback extends ApiCallback {
+
+    public final BindPhoneDialog dialog;
+
+    public BindPhoneSuccessCallback(BindPhoneDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onSuccess(Object jo) {
+        JBeanBase jBeanBase = (JBeanBase) jo;
+        // Loading is hidden first so the spinner goes away even if a later step throws.
+        LoadingHelper.hideLoading();
+        ToastUtil.showToast(dialog.activity, jBeanBase.getMsg());
+        BeanUser user = SessionManager.instance.getCurrentUser();
+        // Without a session user there is nothing to reset, but the dialog still closes.
+        if (user != null) {
+            user.setCountryCode(0);
+        }
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        // This override only hides loading; the dialog stays open for another try.
+        LoadingHelper.hideLoading();
+    }
+}

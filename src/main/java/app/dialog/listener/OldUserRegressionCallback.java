@@ -1,0 +1,39 @@
+package app.dialog.listener;
+
+import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.widget.dialog.OldUserComeBackDialog;
+
+import app.view.ViewUtils;
+
+import app.base.ui.EventBus;
+import app.net.ApiCallback;
+import app.util.ToastUtil;
+
+public class OldUserRegressionCallback extends ApiCallback {
+
+    private final OldUserComeBackDialog dialog;
+
+    public OldUserRegressionCallback(OldUserComeBackDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        JBeanBase jBeanBase = (JBeanBase) obj;
+        ViewUtils.dismissLoading();
+        String msg = jBeanBase.getMsg();
+        ToastUtil.showToast(dialog.activity, msg);
+        // Success hides the floating regression image and requests a user info refresh before the
+        // dialog closes.
+        EventBus.SingletonHolder.EventTracker.accept("float_image_user_regression_hide");
+        EventBus.SingletonHolder.EventTracker.accept("refresh_user_info");
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        ViewUtils.dismissLoading();
+        // Failure shows no message and keeps the dialog open.
+        EventBus.SingletonHolder.EventTracker.accept("float_image_user_regression_show");
+    }
+}

@@ -1,0 +1,24 @@
+package app.dialog.listener;
+
+import android.content.DialogInterface;
+
+import com.a3733.gamebox.ui.account.ResetPasswordActivity;
+import com.a3733.gamebox.widget.dialog.BindPhoneDialog;
+
+import app.util.ActivityStarter;
+
+public class ResetPasswordClickListener implements DialogInterface.OnClickListener {
+
+    public final BindPhoneDialog dialog;
+
+    public ResetPasswordClickListener(BindPhoneDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Starts from the BindPhoneDialog's activity, not the DialogInterface parameter, which
+        // shadows the field name.
+        ActivityStarter.startActivity(this.dialog.activity, ResetPasswordActivity.class);
+    }
+}

@@ -1,0 +1,39 @@
+package app.dialog.listener;
+
+import android.text.TextUtils;
+
+import com.a3733.gamebox.widget.dialog.TradeRecycleDialog;
+
+import io.reactivex.Observable;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
+
+import app.admin.AppHelper;
+import app.session.AccountManager;
+
+/**
+ * Maps an emission to an SMS code send for the bound mobile number.
+ */
+public class TradeRecycleSendCodeFunction implements Function {
+
+    private final TradeRecycleDialog dialog;
+
+    public TradeRecycleSendCodeFunction(TradeRecycleDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object apply(@NonNull Object o) throws Exception {
+        String moblie = AccountManager.getMobile2();
+        if (TextUtils.isEmpty(moblie)) {
+            // With no mobile bound, the empty Observable emits nothing and no code is sent.
+            return Observable.empty();
+        } else {
+            int countryCode = AccountManager.getCountryCode();
+            AppHelper.sendSmsCode(dialog.activity, moblie, "7",
+                    String.valueOf(countryCode), dialog.btnGetCode);
+            // Emits true once the send has been started.
+            return Observable.just(true);
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package app.download.ops;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+
+import androidx.core.app.NavUtils;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.ui.manage.AppManagerActivity;
+import com.wxyx.gamebox.R;
+
+import app.base.ui.EventBus;
+import app.download.listener.BaseDownloadListener;
+import app.download.task.DownloadTask;
+import app.net.GameBoxApi;
+import app.session.AnalyticsManager;
+import app.session.SettingsStore;
+import app.text.TextBuilder;
+import app.util.LogUtil;
+import app.util.ToastUtil;
+import app.view.ViewUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Mirrors one download task in a status-bar notification and forwards each event to the EventBus.
+ */
+public class DownloadNotification extends BaseDownloadListener {
+
+    private static final String TAG = "g";
+
+    public String channelId = "CHANNEL_ID";
+    public final Activity activity;
+    public final int notificationId;
+    public final NotificationCompat.Builder builder;
+    public final NotificationManagerCompat notificationManager;
+
+    public DownloadNotification(Activity activity, DownloadTask downloadTask) {
+        this.activity = activity;
+        int id;
+        try {
+            // The id is the digits of taskKey, so "a12b3" gives 123. With no digits, or more than
+            // fit in an int, it is -1.
+            id = Integer.parseInt(downloadTask.taskKey.replaceAll("\\D", "")); // 正则去除非数字字符
+        } catch (Exception e) {
+            e.printStackTrace();
+            id = -1;
+        }
+        this.notificationId = id;
+        //for android O
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, "Notify_name", NotificationManager.IMPORTANCE_LOW);
+            notificationChannel.setDescription("Notify_description");
+            this.activity.getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
+        }
+        builder = new NotificationCompat.Builder(activity, channelId);
+        //add Start Activity
+        ArrayList<Intent> mIntents = new ArrayList<>();
+        Intent mainIntent;
+        ComponentName componentName = new ComponentName(activity, AppManagerActivity.class);
+        // Each parent is inserted at the same index, so ancestors end up ordered root first, ahead
+        // of AppManagerActivity.
+        int insertAt = mIntents.size();
+        try {
+            while (true) {
+                Intent parent = NavUtils.getParentActivityIntent(activity, componentName);
+                if (parent == null) {
+                    break;
+                }
+                mIntents.add(insertAt, parent);
+                componentName = parent.getComponent();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata");
+            // A broken parent-activity declaration fails construction instead of building a
+            // partial stack.
+            throw new IllegalArgumentException(e);
+        }
+        mainIntent = new Intent(activity, AppManagerActivity.class);
+        mIntents.add(mainIntent);
+        if (mIntents.isEmpty()) {
+            throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
+        }
+
+        Intent[] intents = mIntents.toArray(new Intent[mIntents.size()]);
+        // The first intent starts a fresh task over home, so the notification opens the parent
+        // chain with AppManagerActivity on top.
+        intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+                Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+        PendingIntent resultPendingIntent;
+        if (android.os.Build.VERSION.SDK_INT >= 16) {
+            resultPendingIntent = PendingIntent.getActivities(activity,
+                    0, intents, PendingIntent.FLAG_UPDATE_CURRENT, null);
+        } else {
+            resultPendingIntent = PendingIntent.getActivities(activity,
+                    0, intents, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        }
+        builder.setContentIntent(resultPendingIntent);
+        builder.setPriority(Notification.PRIORITY_DEFAULT);
+        builder.setSmallIcon(android.R.drawable.stat_sys_download);
+        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher_logo);
+        builder.setLargeIcon(bitmap);
+        String name = TextBuilder.create("开始下载 ").append(downloadTask.getTaskKey()).toString();
+        builder.setTicker(name);
+        // Ongoing, so the notification cannot be swiped away while the download runs.
+        builder.setOngoing(true);
+        notificationManager = NotificationManagerCompat.from(activity);
+        // Clears any notification still posted under the same id.
+        cancelNotification();
+    }
+
+    @Override
+    public void onAdd(DownloadTask task) {
+        LogUtil.debug(TAG, TextBuilder.create("onAdd -> ").append(task.status).toString());
+        EventBus.instance.accept(task);
+    }
+
+    /**
+     * @param e Download Exception
+     */
+    @Override
+    public void onError(DownloadTask task, String url, Exception e) {
+        LogUtil.error(TAG, TextBuilder.create("onError -> ").append(task.status).toString());
+        ToastUtil.showToast(activity, url);
+        EventBus.instance.accept(task);
+        cancelNotification();
+    }
+
+    @Override
+    public void onFinish(DownloadTask task) {
+        LogUtil.info(TAG, TextBuilder.create("onFinish -> ").append(task.status).toString());
+        EventBus.instance.accept(task);
+        cancelNotification();
+        // Auto-install runs only when the setting is on, using the task's file path.
+        if (SettingsStore.instance.isAutoInstall()) {
+            File file = new File(task.filePath);
+            ApkInstaller.verifyApkAndInstall(activity, file, task);
+        }
+
+        String fileName = task.getFileName();
+        // The analytics event and server report are sent whether or not installation ran; gameId
+        // is taskKey and classId the file name.
+        AnalyticsManager.instance.onEvent(activity, TextBuilder.joinKey("download_done", fileName));
+        GameBoxApi api = GameBoxApi.instance;
+        api.request(null, null, JBeanBase.class, api.buildRequest("api/game/downloadDone",
+                TextBuilder.paramsOf(api, "gameId", task.taskKey, "classId", fileName), api.signRequired, true), false);
+    }
+
+    @Override
+    public void onProgress(DownloadTask task) {
+        LogUtil.verbose(TAG, TextBuilder.create("onProgress -> ").append(task.status).toString());
+        EventBus.instance.accept(task);
+        switch (task.status) {
+            // Statuses 1 and 4 remove the notification, and unlisted statuses leave it unchanged.
+            case 1:
+            case 4:
+                cancelNotification();
+                break;
+            case 2: // 准备下载
+                // Indeterminate bar while the download is being prepared.
+                builder.setProgress(100, 0, true);
+                builder.setContentTitle(TextBuilder.create("下载 ").append(task.getTaskKey()).toString());
+                builder.setContentText("准备中");
+                showNotification(builder);
+                break;
+            case 3: // 下载中
+                // The progress bar takes int values, so the long sizes are cast.
+                builder.setProgress((int) task.totalSize, (int) task.currentSize, false);
+                builder.setContentTitle(TextBuilder.create("下载 ").append(task.getTaskKey()).toString());
+                // Speed is shown only once the total size is known; otherwise the text is blank.
+                String percent = task.totalSize > 0 ? (ViewUtils.formatSpeed(task.speed) + "/s") : "";
+                builder.setContentText(percent);
+                showNotification(builder);
+                break;
+        }
+    }
+
+    @Override
+    public void onRemove(DownloadTask task) {
+        LogUtil.warn(TAG, TextBuilder.create("onRemove -> ").append(task.status).toString());
+        cancelNotification();
+    }
+
+    /**
+     * An id of -1 means taskKey held no usable number, so nothing is cancelled.
+     */
+    public final void cancelNotification() {
+        if (notificationId != -1) {
+            notificationManager.cancel(notificationId);
+        }
+    }
+
+    /**
+     * With an id of -1 nothing is ever posted.
+     */
+    public final void showNotification(NotificationCompat.Builder builder) {
+        if (notificationId != -1) {
+            notificationManager.notify(notificationId, builder.build());
+        }
+    }
+
+}

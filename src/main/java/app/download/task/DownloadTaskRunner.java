@@ -1,0 +1,162 @@
+package app.download.task;
+
+import android.os.Message;
+
+import com.a3733.gamebox.okserver.download.DownloadUIHandler;
+import com.lzy.okgo.utils.HttpUtils;
+import com.lzy.okgo.utils.OkLogger;
+
+import app.download.concurrent.AbstractTask;
+import app.download.concurrent.TaskRunnable;
+import app.download.listener.BaseDownloadListener;
+import app.download.task.db.DatabaseHelper;
+import common.text.TextBuilder;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.util.concurrent.ThreadPoolExecutor;
+
+public class DownloadTaskRunner extends AbstractTask<Void, DownloadTask, DownloadTask> {
+
+    public boolean deleteExisting;
+    public DownloadTask task;
+    public long startTime;
+    public boolean cancelled;
+    public DownloadUIHandler uiHandler;
+
+    public DownloadTaskRunner(DownloadTask task, boolean deleteExisting, BaseDownloadListener listener) {
+        this.task = task;
+        this.deleteExisting = deleteExisting;
+        task.listener = listener;
+        uiHandler = DownloadManager.INSTANCE.uiHandler;
+    }
+
+    public void start() {
+        ThreadPoolExecutor executor = DownloadManager.INSTANCE.executorHolder.getPool();
+        Void[] params = new Void[0];
+        // A runner can start only once. A second call throws.
+        if (executed) {
+            throw new IllegalStateException("Cannot execute task: the task is already executed.");
+        }
+        executed = true;
+        OkLogger.e(TextBuilder.newBuilder("onPreExecute:").append(task.fileName).toString());
+
+        task.speed = 0;
+        notifyStatus(DownloadTask.STATE_PREPARE, null, null);
+        if (task.listener != null) task.listener.onStart(task);
+
+        // The file and counters are cleared once. The flag is then reset so a later start does not
+        // clear them again.
+        if (deleteExisting) {
+            HttpUtils.deleteFile(task.filePath);
+            task.progress = 0;
+            task.currentSize = 0;
+            task.totalSize = 0;
+            deleteExisting = false;
+        }
+        worker.params = params;
+        executor.execute(runnable = new TaskRunnable(null, future));
+    }
+
+    public final int transfer(InputStream in, ProgressFile file) throws IOException {
+        // -1 only for a missing stream. An empty stream returns 0.
+        if (null == in) {
+            return -1;
+        }
+        int count = 0;
+        byte[] b = new byte[50 * 1024];
+        int total = 0;
+        BufferedInputStream bis = new BufferedInputStream(in, 50 * 1024);
+        try {
+            // Cancellation is checked after each read, so a chunk of up to 50 KB already read is
+            // dropped. A failure is reported as STATE_ERROR and the bytes counted so far are
+            // returned. File and streams are closed in every case.
+            while ((total = bis.read(b, 0, 50 * 1024)) != -1) {
+                if (isCancelled()) break;
+                file.write(b, 0, total);
+                count += total;
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            notifyStatus(DownloadTask.STATE_ERROR, ex.getMessage(), ex);
+        } finally {
+            try {
+                file.close();
+                bis.close();
+                in.close();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+        return count;
+    }
+
+    public final void notifyStatus(int status, String msg, Exception error) {
+        // Each status change is saved under the shared database lock before the UI handler gets
+        // the message.
+        this.task.status = status;
+        DatabaseHelper helper = DatabaseHelper.INSTANCE;
+        helper.lock.lock();
+        try {
+            this.task.updatedAt = System.currentTimeMillis();
+            helper.dao.update(this.task, "taskKey=?", new String[]{this.task.taskKey});
+        } finally {
+            helper.lock.unlock();
+        }
+
+        DownloadUIHandler.TaskMessage message = new DownloadUIHandler.TaskMessage();
+        message.task = this.task;
+        message.state = status;
+        message.taskKey = msg;
+        message.exception = error;
+
+        Message m = uiHandler.obtainMessage();
+        m.obj = message;
+        uiHandler.sendMessage(m);
+    }
+
+    public final class ProgressFile extends RandomAccessFile {
+
+        /**
+         * Absolute file position. It includes bytes from before a resume, unlike bytesWritten.
+         */
+        public long offset = 0;
+        public long bytesWritten = 0;
+        public long lastNotifyTime;
+
+        public ProgressFile(File file, String mode, long seek) throws FileNotFoundException {
+            super(file, mode);
+            offset = seek;
+            lastNotifyTime = System.currentTimeMillis();
+        }
+
+        @Override
+        public void write(byte[] buffer, int offset, int count) throws IOException {
+            super.write(buffer, offset, count);
+
+            bytesWritten += count;
+            this.offset += count;
+
+            DownloadTaskRunner.this.task.currentSize = this.offset;
+
+            // Whole seconds since startTime, at least 1. For example, 3,000,000 bytes in 2.7 s
+            // gives time 2 and speed 1,500,000 bytes/s. Only bytes from this run count.
+            long time = (System.currentTimeMillis() - startTime) / 1000;
+            if (time == 0) time += 1;
+            long speed = bytesWritten / time;
+
+            DownloadTaskRunner.this.task.speed = speed;
+            float newProgress = (float)this.offset * 1.0f / DownloadTaskRunner.this.task.totalSize;
+            DownloadTaskRunner.this.task.progress = newProgress;
+            //every 0.5s notify the progress
+            if (System.currentTimeMillis() - lastNotifyTime >= 500 || newProgress == 1.0f) {
+                notifyStatus(DownloadTask.STATE_START, null, null);
+                lastNotifyTime = System.currentTimeMillis();
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.etc.settings;
+
+import app.net.ApiCallback;
+
+import com.a3733.gamebox.bean.JBeanUserCancelTips;
+import com.a3733.gamebox.ui.etc.CloseAccountActivity;
+
+import lib.loading.LoadingDialogUtil;
+
+public class CloseAccountTipsCallback extends ApiCallback {
+    public final CloseAccountActivity activity;
+
+    public CloseAccountTipsCallback(CloseAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        JBeanUserCancelTips bean = (JBeanUserCancelTips) o;
+        // The loading dialog is closed on both success and failure.
+        LoadingDialogUtil.dismiss();
+        String tip = bean.getData().getTip();
+        // The server tip is shown as it arrives.
+        activity.tvUserCancelTips.setText(tip);
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        LoadingDialogUtil.dismiss();
+    }
+}

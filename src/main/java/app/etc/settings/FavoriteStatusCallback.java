@@ -1,0 +1,35 @@
+package app.etc.settings;
+
+import app.net.ApiCallback;
+import app.util.ToastUtil;
+
+import com.a3733.gamebox.bean.JBeanGameStars;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+
+import lib.loading.LoadingDialogUtil;
+
+public class FavoriteStatusCallback extends ApiCallback {
+    public final WebViewActivity activity;
+
+    public FavoriteStatusCallback(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        JBeanGameStars bean = (JBeanGameStars) o;
+        // This reads getStatus, unlike the initial check, which reads getCollectionStatus; 1 means
+        // collected.
+        activity.collected = bean.getData().getStatus() == 1;
+        ToastUtil.showToast(activity.activity, bean.getMsg());
+        if (activity.collectMenuItem != null) {
+            activity.collectMenuItem.setTitle(activity.collected? "取消收藏" : "收藏");
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        // Only the failure path here closes the loading dialog.
+        LoadingDialogUtil.dismiss();
+    }
+}

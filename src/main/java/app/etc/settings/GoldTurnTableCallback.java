@@ -1,0 +1,69 @@
+package app.etc.settings;
+
+import android.text.TextUtils;
+
+import com.a3733.gamebox.bean.BeanGoldDial;
+import com.a3733.gamebox.bean.JBeanGoldDial;
+import com.a3733.gamebox.ui.etc.GoldTurnTableActivity;
+
+import app.net.ApiCallback;
+import app.text.TextBuilder;
+import app.turntable.KeyValuePair;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoldTurnTableCallback extends ApiCallback {
+    public final GoldTurnTableActivity activity;
+
+    public GoldTurnTableCallback(GoldTurnTableActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        JBeanGoldDial result = (JBeanGoldDial) o;
+        activity.goldDial = result.getData();
+        activity.dialList = activity.goldDial.getDialList();
+        List<BeanGoldDial.MaxRewardBean> maxReward = activity.goldDial.getMaxReward();
+        GoldTurnTableActivity tableActivity = this.activity;
+        List<BeanGoldDial.DialListBean> dialList = tableActivity.dialList;
+        ArrayList<KeyValuePair> contents = new ArrayList<>();
+        // Slots without a name or icon URL are dropped. Panel positions then match dialList
+        // indexes only when nothing is dropped, and GoldRaffleResultRunnable stops the panel by
+        // dialList index.
+        if (dialList != null && !dialList.isEmpty()) {
+            for (BeanGoldDial.DialListBean dialBean : dialList) {
+                if (dialBean != null) {
+                    String name = dialBean.getGoodsName();
+                    String iconUrl = dialBean.getGoodsIconUrl();
+                    if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(iconUrl)) {
+                        contents.add(new KeyValuePair(name, iconUrl));
+                    }
+                }
+            }
+        }
+        tableActivity.luckyPanelView.init(contents);
+        // The reward switcher is set up only when at least one max reward exists.
+        if (maxReward != null && !maxReward.isEmpty()) {
+            activity.goldSwitcher.init(this.activity.activity, maxReward);
+        }
+        tableActivity = this.activity;
+        BeanGoldDial goldDial = tableActivity.goldDial;
+        tableActivity.tvBlessTip.setText(goldDial.getBoxContent());
+        // An empty ten-draw price falls back to the fixed 100-gold label.
+        if (!TextUtils.isEmpty(goldDial.getTenGold())) {
+            tableActivity.tvGoldRaffleTenTips.setText(TextBuilder.newBuilder("（每次").append(goldDial.getTenGold()).append("金币）").toString());
+        } else {
+            tableActivity.tvGoldRaffleTenTips.setText("（每次100金币）");
+        }
+        // The bar's maximum is set before updateBlessView, so progress is measured against
+        // getBlessNum().
+        tableActivity.progressBar.setMax(goldDial.getBlessNum());
+        tableActivity.updateBlessView(goldDial);
+    }
+
+    @Override
+    public void onFailure(int errCode, String errMsg) {
+    }
+}

@@ -1,0 +1,44 @@
+package app.etc.settings;
+
+import android.content.DialogInterface;
+
+import app.net.ApiCallback;
+import app.net.GameBoxApi;
+import app.util.ToastUtil;
+
+import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.ui.etc.AccountSafeActivity;
+import com.a3733.gamebox.widget.dialog.UnBindWeChatTipDialog;
+
+/**
+ * Dialog button handler that asks the server to unbind WeChat; the button index is ignored.
+ */
+public class WeChatUnbindClickListener implements DialogInterface.OnClickListener {
+    public final UnbindWxCallback holder;
+
+    public WeChatUnbindClickListener(UnbindWxCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        GameBoxApi.instance.unbindWeixin(AccountSafeActivity.unbindRequestContext(holder.outer.activity), null, new ApiCallback() {
+            @Override
+            public void onSuccess(Object jo) {
+                JBeanBase jBeanBase = (JBeanBase) jo;
+                ToastUtil.showToast(AccountSafeActivity.unbindToastContext(holder.outer.activity), jBeanBase.getMsg());
+                // The server message is shown for every code, but the item text, tip dialog and
+                // cleared nickname follow only when the code is non-zero.
+                if (jBeanBase.getCode() != 0) {
+                    holder.outer.activity.itemWxUnBind.setRightText("设置绑定");
+                    new UnBindWeChatTipDialog(holder.outer.activity.activity).show();
+                    AccountSafeActivity.saveWxNickname(holder.outer.activity, null);
+                }
+            }
+
+            // A failed request leaves the screen unchanged.
+            @Override
+            public void onFailure(int code, String msg) {}
+        });
+    }
+}

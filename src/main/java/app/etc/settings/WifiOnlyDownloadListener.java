@@ -1,0 +1,32 @@
+package app.etc.settings;
+
+import android.widget.CompoundButton;
+
+import app.download.ops.DownloadHelper;
+import app.session.AppPrefs;
+import app.util.NetworkUtil;
+
+import com.a3733.gamebox.ui.etc.AppSettingsActivity;
+
+import helper.PrefsHelper;
+
+public class WifiOnlyDownloadListener implements CompoundButton.OnCheckedChangeListener {
+    public final AppSettingsActivity activity;
+
+    public WifiOnlyDownloadListener(AppSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        // The choice is saved before the network is checked.
+        PrefsHelper.putBoolean(AppPrefs.instance.prefs, "only_wifi_download", checked);
+        if (checked) { // 只能在WiFi网络下载游戏
+            // Turning the option on while off WiFi pauses all downloads; turning it off resumes
+            // nothing.
+            if (!NetworkUtil.isWifiNetwork(AppSettingsActivity.wifiCheckContext(activity))) {
+                DownloadHelper.instance.pauseAll();
+            }
+        }
+    }
+}

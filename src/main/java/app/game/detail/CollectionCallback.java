@@ -1,0 +1,38 @@
+package app.game.detail;
+
+import com.a3733.gamebox.bean.JBeanBaseBoolean;
+import com.a3733.gamebox.ui.game.GameDetailServerActivity;
+
+import app.net.ApiCallback;
+import app.util.ToastUtil;
+import common.ui.ViewUtils;
+
+public class CollectionCallback extends ApiCallback {
+
+    public final GameDetailServerActivity activity;
+
+    @Override
+    public void onSuccess(Object o) {
+        JBeanBaseBoolean jbbb = (JBeanBaseBoolean) o;
+        ViewUtils.dismissLoading();
+        activity.game.setFavorite(jbbb.isData());
+
+        if (activity.downloadButton != null) {
+            activity.downloadButton.removeCallbacks(activity.waitTipTask);
+        }
+        activity.ivCollection.setSelected(jbbb.isData());
+        ToastUtil.showToast(activity.activity, jbbb.getMsg());
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        ViewUtils.dismissLoading();
+        if (activity.downloadButton != null) {
+            activity.downloadButton.removeCallbacks(activity.waitTipTask);
+        }
+    }
+
+    public CollectionCallback(GameDetailServerActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,55 @@
+package app.game.detail;
+
+import android.content.IntentFilter;
+
+import cn.melsavio.libraries.base.BasicActivity;
+
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+
+import io.reactivex.functions.Consumer;
+
+import app.session.DownloadClickListener;
+import app.session.EmptyClickListener;
+import app.session.GameDownloader;
+import app.util.NetworkUtil;
+import common.ui.ViewUtils;
+
+public class DownloadClickConsumer implements Consumer<Object> {
+
+    public final GameDetailActivity activity;
+
+    public DownloadClickConsumer(GameDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        if (GameDownloader.canDownloadGame(GameDetailActivity.getSharedActivity(activity), activity.game)) {
+            GameDownloader.downloadGame(activity.game);
+        } else {
+            BasicActivity basicActivity = activity.activity;
+            if (activity.game == null) {
+                return;
+            }
+            if (activity.game.isUcDl() == 2) {
+                IntentFilter pkgChangeFilter = new IntentFilter();
+                pkgChangeFilter.addAction("android.intent.action.PACKAGE_ADDED");
+                pkgChangeFilter.addDataScheme("package");
+                GameDownloader gameDownloader = GameDownloader.INSTANCE;
+                gameDownloader.context.registerReceiver(gameDownloader.packageAddedReceiver, pkgChangeFilter);
+            }
+
+            String downUrl = "http://ucan.25pp.com/Wandoujia_CHANNEL_ID.apk";
+            if (activity.game.isUcDl() == 1) {
+                downUrl = "http://down2.uc.cn/ucbrowser/v2/down.php?pub=PUB_ID&id=145";
+            }
+            if (NetworkUtil.isWifiNetwork(basicActivity)) {
+                GameDownloader.downloadWithProgress(basicActivity, downUrl);
+            } else {
+                ViewUtils.showConfirmDialog(basicActivity, null, "当前非WIFI网络，下载将消耗手机流量，是否继续？",
+                        new DownloadClickListener(basicActivity, downUrl), new EmptyClickListener(), true);
+            }
+        }
+    }
+
+}

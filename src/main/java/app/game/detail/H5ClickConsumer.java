@@ -1,0 +1,38 @@
+package app.game.detail;
+
+import android.text.TextUtils;
+
+import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.etc.FullScreenWebViewActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+
+import io.reactivex.functions.Consumer;
+
+import app.session.AccountManager;
+import app.session.IndexConfigStore;
+
+public class H5ClickConsumer implements Consumer<Object> {
+
+    public final GameDetailActivity activity;
+
+    public H5ClickConsumer(GameDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        if (TextUtils.isEmpty(activity.game.getH5Url())) {
+            return;
+        }
+
+        if (!AccountManager.INSTANCE.isLoggedIn()) {
+            LoginActivity.startForResult(activity.activity);
+            return;
+        }
+
+        if (IndexConfigStore.INSTANCE.dlConfig == 0) {
+            FullScreenWebViewActivity.start(activity.activity, activity.game.getH5Url(), activity.game.getTitle());
+        }
+    }
+
+}

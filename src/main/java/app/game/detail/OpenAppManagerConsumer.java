@@ -1,0 +1,21 @@
+package app.game.detail;
+
+import com.a3733.gamebox.ui.game.GameDetailMoreActivity;
+import com.a3733.gamebox.ui.manage.AppManagerActivity;
+
+import app.util.ActivityUtils;
+
+public class OpenAppManagerConsumer implements io.reactivex.functions.Consumer<Object> {
+    public final GameDetailMoreActivity activity;
+
+    public OpenAppManagerConsumer(GameDetailMoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // Opens the app manager from the activity given by getDialogActivity. The emitted value is
+        // ignored.
+        ActivityUtils.startActivity(GameDetailMoreActivity.getDialogActivity(activity), AppManagerActivity.class);
+    }
+}

@@ -1,0 +1,34 @@
+package app.game.detail;
+
+import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.ui.user.PostCommentActivity;
+
+import app.net.ApiCallback;
+import app.widget.ViewUtils;
+
+public class PostCommentCallback extends ApiCallback {
+
+    private final GameDetailActivity activity;
+
+    public PostCommentCallback(GameDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        JBeanBase bean = (JBeanBase) o;
+        ViewUtils.hideLoading();
+        // The comment editor opens only after the server call succeeds; any game state other than
+        // "2" passes true as the last argument.
+        PostCommentActivity.start(GameDetailActivity.getOwnerActivity(activity),
+                activity.game.getId(), activity.game.getPackageName(),
+                activity.myRating, !"2".equals(activity.game.getState()));
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        // A failure only clears the loading indicator.
+        ViewUtils.hideLoading();
+    }
+}

@@ -1,0 +1,20 @@
+package app.game.detail;
+
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+
+import io.reactivex.functions.Consumer;
+
+public class ReloadConsumer implements Consumer<Object> {
+
+    public final GameDetailActivity activity;
+
+    public ReloadConsumer(GameDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        GameDetailActivity.openCouponList(activity);
+    }
+
+}

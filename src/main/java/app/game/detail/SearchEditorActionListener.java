@@ -1,0 +1,39 @@
+package app.game.detail;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.a3733.gamebox.ui.game.SearchActivity;
+
+import app.util.LogUtil;
+
+public class SearchEditorActionListener implements TextView.OnEditorActionListener {
+
+    private final SearchActivity activity;
+
+    public SearchEditorActionListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        LogUtil.debug(SearchActivity.getActivityTag(activity),
+                "actionId=" + actionId + ", event=" + event);
+        // The quick-search list is hidden on every editor action, even unhandled ones.
+        activity.layoutQuickSearch.setVisibility(View.GONE);
+        switch (actionId) {
+            // Action 0 comes from hardware keys; only Enter searches, but the event is consumed
+            // either way.
+            case 0:
+                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
+                    activity.doSearch("1");
+                return true;
+            case EditorInfo.IME_ACTION_SEARCH:
+                activity.doSearch("1");
+                return true;
+        }
+        return false;
+    }
+}

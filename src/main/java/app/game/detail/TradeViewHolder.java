@@ -1,0 +1,20 @@
+package app.game.detail;
+
+import android.view.View;
+
+import cn.melsavio.libraries.base.HMBaseViewHolder;
+
+import com.a3733.gamebox.ui.game.GameDetailTradeFragment;
+
+/**
+ * Holder that only wraps the item view; bind leaves it unchanged for every position.
+ */
+public class TradeViewHolder extends HMBaseViewHolder {
+    public TradeViewHolder(GameDetailTradeFragment.TradeAdapter gameDetailAdapter, View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void bind(int position) {
+    }
+}

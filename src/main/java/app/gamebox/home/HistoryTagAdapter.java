@@ -1,0 +1,63 @@
+package app.gamebox.home;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cn.melsavio.libraries.widget.TagGroup;
+
+import com.a3733.gamebox.bean.local.LBeanSearchHistory;
+import com.a3733.gamebox.widget.SearchTagLayout;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.wxyx.gamebox.R;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class HistoryTagAdapter extends TagGroup.Adapter {
+
+    public final List histories;
+    public final SearchTagLayout layout;
+    public final int moreIndex;
+
+    public HistoryTagAdapter(SearchTagLayout layout, int moreIndex, List histories) {
+        this.layout = layout;
+        this.moreIndex = moreIndex;
+        this.histories = histories;
+    }
+
+    /**
+     * moreIndex history tags plus the footer at index moreIndex. histories must hold at least
+     * moreIndex entries.
+     */
+    @Override
+    public int getCount() {
+        return moreIndex + 1;
+    }
+
+    /**
+     * The string argument is ignored. Index moreIndex always yields the footer.
+     */
+    @Override
+    public View getView(String s, int i) {
+        if (i == moreIndex) {
+            return SearchTagLayout.getHistoryFooter(layout);
+        }
+        SearchTagLayout searchTagLayout = layout;
+        TagGroup.OnTagClickListener onTagClickListener = searchTagLayout.tagListener;
+        LBeanSearchHistory bean = (LBeanSearchHistory) histories.get(i);
+        final View view = View.inflate(searchTagLayout.getContext(), R.layout.item_search_history_new, null);
+        TextView tvHistory = view.findViewById(R.id.tvHistory);
+        tvHistory.setText(bean.getSearchKey());
+
+        // Taps on the tag and on its delete button are each limited to one per 500 ms.
+        RxView.clicks(view)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new TagClickConsumer2(searchTagLayout, onTagClickListener, view, bean));
+
+        RxView.clicks(view.findViewById(R.id.btnDel))
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new DeleteHistoryConsumer(searchTagLayout, bean));
+
+        return view;
+    }
+}

@@ -1,0 +1,21 @@
+package app.gamebox.index.callback;
+
+import app.core.widget.BannerHolder;
+import app.core.widget.BannerHolderCreator;
+
+import com.a3733.gamebox.bean.JBeanIndexIndex;
+import com.a3733.gamebox.ui.index.TabJingxuanFragment;
+
+public class BannerHolderFactory implements BannerHolderCreator<JBeanIndexIndex.BannerBean> {
+
+    /**
+     * The callback argument is not kept; every create call returns a new banner holder.
+     */
+    public BannerHolderFactory(JingxuanIndexCallback jingxuanIndexCallback) {
+    }
+
+    @Override
+    public BannerHolder create() {
+        return new TabJingxuanFragment.BannerHolder();
+    }
+}

@@ -1,0 +1,50 @@
+package app.gamebox.index.callback;
+
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.JBeanGameList;
+import com.a3733.gamebox.ui.index.BtnGameMoreListFragment;
+
+import java.util.List;
+
+import app.net.ApiCallback;
+
+/**
+ * 更多游戏列表 API 回调
+ *
+ */
+public class MoreListCallback extends ApiCallback<JBeanGameList> {
+
+    public final BtnGameMoreListFragment fragment;
+
+    public MoreListCallback(BtnGameMoreListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * A non-empty list becomes one item of view type 1112 holding the whole list; a null or empty
+     * list clears it. The page request follows either way.
+     */
+    @Override
+    public void onSuccess(JBeanGameList bean) {
+        List<BeanGame> list = bean.getData().getList();
+        if (list != null && !list.isEmpty()) {
+            fragment.horizontalListItem = new BeanGame();
+            fragment.horizontalListItem.setViewType(1112);
+            fragment.horizontalListItem.setGameList(bean.getData().getList());
+        } else {
+            fragment.horizontalListItem = null;
+        }
+
+        fragment.requestPage(BtnGameMoreListFragment.getPage(fragment));
+    }
+
+    /**
+     * On failure the item is cleared and the page still loads, using scrollPosition rather than
+     * getPage.
+     */
+    @Override
+    public void onFailure(int code, String msg) {
+        fragment.horizontalListItem = null;
+        fragment.requestPage(fragment.scrollPosition);
+    }
+}

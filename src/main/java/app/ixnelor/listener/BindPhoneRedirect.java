@@ -1,0 +1,27 @@
+package app.ixnelor.listener;
+
+import android.content.Context;
+
+import app.util.ActivityUtils;
+
+import com.a3733.gamebox.ui.account.BindPhoneActivity;
+import com.a3733.gamebox.ui.ixnelor.IxneLorRecycleActivity;
+
+/**
+ * Opens BindPhoneActivity using a context taken from the recycle activity. The activity stays
+ * referenced for as long as this Runnable is held.
+ */
+public class BindPhoneRedirect implements Runnable{
+
+    public final IxneLorRecycleActivity activity;
+
+    public BindPhoneRedirect(IxneLorRecycleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        Context ayContext = IxneLorRecycleActivity.getActivityHandle(activity);
+        ActivityUtils.startActivity(ayContext, BindPhoneActivity.class);
+    }
+}

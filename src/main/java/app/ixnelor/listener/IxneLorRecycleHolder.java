@@ -1,0 +1,22 @@
+package app.ixnelor.listener;
+
+import android.view.View;
+
+import cn.melsavio.libraries.base.HMBaseViewHolder;
+
+import com.a3733.gamebox.ui.ixnelor.IxneLorRecycleActivity;
+
+/**
+ * View holder with no binding. The adapter argument is not kept.
+ */
+public class IxneLorRecycleHolder extends HMBaseViewHolder {
+
+    public IxneLorRecycleHolder(IxneLorRecycleActivity.RecycleAdapter adapter, View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void bind(int position) {
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.ixnelor.listener;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+
+import app.net.GameBoxApi;
+import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
+import ext.ui.ViewUtils;
+
+/**
+ * 确认后将订单状态更新为“100”
+ */
+public class IxneLorSubmitAltListener implements DialogInterface.OnClickListener {
+
+    public final IxneLorDetailActivity activity;
+
+    public IxneLorSubmitAltListener(IxneLorDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The request is only sent for a non-empty id. IxneLorFinishCallback closes the loading
+        // dialog on both outcomes.
+        String orderId = String.valueOf(activity.orderBean.getOrderId());
+        if (!TextUtils.isEmpty(orderId)) {
+            ViewUtils.showLoading(activity.activity, "请稍等……");
+            // IxneLorSubmitListener is the same except that it sends "2".
+            GameBoxApi.INSTANCE.updateIxneLorOrderStatus(activity.activity, orderId, "100", new IxneLorFinishCallback(activity));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ixnelor.listener;
+
+import android.view.View;
+
+import cn.melsavio.libraries.base.HMBaseViewHolder;
+
+import com.a3733.gamebox.ui.ixnelor.IxneLorRecycleRecordActivity;
+
+/**
+ * Holder that binds nothing. The adapter argument is not kept, so items show the layout as
+ * inflated.
+ */
+public class RecycleRecordViewHolder extends HMBaseViewHolder {
+    public RecycleRecordViewHolder(IxneLorRecycleRecordActivity.RecordAdapter recordAdapter, View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void bind(int position) {
+    }
+}

@@ -1,0 +1,50 @@
+package app.ixnelor.listener;
+
+import com.a3733.gamebox.ui.ixnelor.SellIxneLorFragment;
+import com.a3733.gamebox.widget.dialog.TradeSellToKnowDialog;
+import common.util.ViewUtils;
+
+/**
+ * Runs after the sell notice dialog's code check. A false result leaves everything untouched.
+ */
+public class SellConfirmListener implements TradeSellToKnowDialog.CodeConfirmListener {
+
+    public final SellIxneLorFragment fragment;
+    public final String gameId;
+    public final String roleName;
+    public final String serverName;
+    public final String price;
+    public final String contact;
+    public final String remark;
+
+    public SellConfirmListener(SellIxneLorFragment fragment, String gameId, String roleName,
+                               String serverName, String price, String contact, String remark) {
+        this.fragment = fragment;
+        this.gameId = gameId;
+        this.roleName = roleName;
+        this.serverName = serverName;
+        this.price = price;
+        this.contact = contact;
+        this.remark = remark;
+    }
+
+    @Override
+    public void onConfirm(boolean result, String gameCode) {
+        if (result) {
+            // The code is stored on the fragment before either submit path starts.
+            fragment.gameCode = gameCode;
+            ViewUtils.showLoading(fragment.activity, "请稍等……");
+            // With no images the sale is submitted at once with null image URLs. Otherwise uploads
+            // start from index 0 with an emptied URL list, so earlier uploads are never reused.
+            if (fragment.images.size() == 0) {
+                fragment.submitSale(fragment.selectedAccountId, gameId, roleName,
+                        serverName, price, contact, null, remark);
+            } else {
+                fragment.uploadedUrls.clear();
+                fragment.imageIndex = 0;
+                fragment.uploadImagesThenSubmit(fragment.selectedAccountId, gameId, roleName,
+                        serverName, price, contact, remark);
+            }
+        }
+    }
+}

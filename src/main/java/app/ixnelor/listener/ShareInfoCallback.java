@@ -1,0 +1,33 @@
+package app.ixnelor.listener;
+
+import android.content.Context;
+
+import app.admin.ShareHelper;
+import app.net.ApiCallback;
+
+import com.a3733.gamebox.bean.JBeanShareInfo;
+import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
+
+/**
+ * Shows the share dialog with the server's share info. On failure nothing is shown.
+ */
+public class ShareInfoCallback extends ApiCallback {
+
+    public final IxneLorDetailActivity activity;
+
+    public ShareInfoCallback(IxneLorDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        JBeanShareInfo jBeanShareInfo = (JBeanShareInfo) response;
+        Context ayContext = IxneLorDetailActivity.getCallbackActivity(activity);
+        // If getData() returns null, this line throws NullPointerException.
+        ShareHelper.showShareDialog(ayContext, jBeanShareInfo.getData().getShareInfo());
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+    }
+}

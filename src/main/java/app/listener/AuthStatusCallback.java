@@ -1,0 +1,32 @@
+package app.listener;
+
+import com.a3733.gamebox.bean.BeanUserEx;
+import com.a3733.gamebox.bean.JBeanUserEx;
+import com.a3733.gamebox.ui.MainActivity;
+
+import lib.base.android.rx.bus.event.EventHub;
+import app.net.ApiCallback;
+
+public class AuthStatusCallback extends ApiCallback {
+
+    public AuthStatusCallback(MainActivity mainActivity) {
+        
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        JBeanUserEx j = (JBeanUserEx) data;
+        BeanUserEx userEx = j.getData();
+        // A missing payload becomes a default BeanUserEx, so the check below still runs.
+        if (userEx == null)
+            userEx = new BeanUserEx();
+        // Any status other than 2 posts the certification float event.
+        if (userEx.getAuthStatus() != 2) {
+            EventHub.EventTracker.accept("float_image_certification_show");
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+    }
+}

@@ -1,0 +1,27 @@
+package app.listener;
+
+import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
+
+import io.reactivex.functions.Consumer;
+
+public class MainHomeRefreshListener implements Consumer<Object> {
+
+    public final MainActivity activity;
+
+    public MainHomeRefreshListener(MainActivity activity) {this.activity = activity;}
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // Ignored unless the home fragment is a MainHomePageFragment.
+        if (activity.homeFragment != null && activity.homeFragment instanceof MainHomePageFragment) {
+            // The first emission only sets the flag; every later one refreshes the home page
+            // fragment.
+            if (activity.homeTabFirstLoad) {
+                ((MainHomePageFragment) activity.homeFragment).refresh();
+            } else {
+                activity.homeTabFirstLoad = true;
+            }
+        }
+    }
+}

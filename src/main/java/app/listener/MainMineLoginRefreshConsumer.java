@@ -1,0 +1,24 @@
+package app.listener;
+
+import com.a3733.gamebox.ui.MainMineFragment;
+
+import app.net.AppUtils;
+
+import io.reactivex.functions.Consumer;
+
+public class MainMineLoginRefreshConsumer implements Consumer<Object> {
+    private final MainMineFragment fragment;
+
+    public MainMineLoginRefreshConsumer(MainMineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        // This follows the same rule as MainMineOldLoginConsumer: recharge opens only when
+        // checkLogin returns true.
+        if (!MainMineFragment.checkLogin(fragment, true)) return;
+
+        AppUtils.openRechargeSvip(fragment.activity);
+    }
+}

@@ -1,0 +1,30 @@
+package app.listener;
+
+import com.a3733.gamebox.ui.MainMineFragment;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+
+import app.net.AppUtils;
+
+import app.session.SettingsStore;
+
+import io.reactivex.functions.Consumer;
+
+public class MineCoinDetailClickListener implements Consumer<Object> {
+    public final MainMineFragment fragment;
+
+    public MineCoinDetailClickListener(MainMineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+
+        // Login is required first.
+        if (!MainMineFragment.checkLogin(fragment, true)) {
+            return;
+        }
+        // The web view loads the stored gold URL and carries a 金币明细 link pointing at the coin
+        // detail URL.
+        WebViewActivity.start(fragment.activity, SettingsStore.INSTANCE.getGoldUrl(), new WebViewActivity.LinkItem("金币明细", AppUtils.getGoldCoinDetailUrl()), true);
+    }
+}

@@ -1,0 +1,23 @@
+package app.listener;
+
+import com.a3733.gamebox.ui.MainMineFragment;
+import com.a3733.gamebox.ui.etc.DebugActivity;
+
+import app.util.ActivityUtils;
+
+import io.reactivex.functions.Consumer;
+
+public class MineDebugConsumer implements Consumer<Object> {
+    public final MainMineFragment fragment;
+
+    public MineDebugConsumer(MainMineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // Opens the debug screen from the activity getHostActivity2 returns; this handler makes no
+        // login check.
+        ActivityUtils.startActivity(MainMineFragment.getHostActivity2(fragment), DebugActivity.class);
+    }
+}

@@ -1,0 +1,23 @@
+package app.listener;
+
+import com.a3733.gamebox.ui.MainMineFragment;
+
+import uikit.util.ViewUtils;
+
+public class MineEmptyHeightRunnable implements Runnable {
+    public final MainMineFragment fragment;
+    public MineEmptyHeightRunnable(MainMineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        int emptyHeight = this.fragment.getResources().getDisplayMetrics().heightPixels;
+        int[] size = new int[2];
+        this.fragment.itemService.getLocationOnScreen(size);
+        // Fills the space from itemService's bottom to 50dp above the screen bottom, e.g. 1920 -
+        // 1500 - 200 - 150 = 70 px.
+        this.fragment.empty.getLayoutParams().height = ((emptyHeight - size[1]) - this.fragment.itemService.getHeight()) - ViewUtils.dp2px(50.0f);
+        this.fragment.empty.requestLayout();
+    }
+}

@@ -1,0 +1,22 @@
+package app.listener;
+
+import com.a3733.gamebox.ui.MainMineFragment;
+import com.a3733.gamebox.ui.user.MyGiftTabActivity;
+
+import lib.base.android.util.ActivityStarter;
+
+import io.reactivex.functions.Consumer;
+
+public class MineGiftTabListener implements Consumer<Object> {
+
+    public final MainMineFragment fragment;
+
+    public MineGiftTabListener(MainMineFragment fragment) {this.fragment = fragment;}
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // The gift screen opens only after the login check passes.
+        if (!MainMineFragment.checkLogin(fragment, true)) return;
+        ActivityStarter.startActivity(fragment.activity, MyGiftTabActivity.class);
+    }
+}

@@ -1,0 +1,26 @@
+package app.listener;
+
+import com.a3733.gamebox.ui.MainMineOldFragment;
+import com.a3733.gamebox.ui.user.MyGameTabActivity;
+
+import app.util.ActivityUtils;
+
+import io.reactivex.functions.Consumer;
+
+public class MineMyGameClickListener implements Consumer<Object> {
+    public final MainMineOldFragment fragment;
+
+    public MineMyGameClickListener(MainMineOldFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // Uses the old fragment's checkLogin. On a false result the click ends and no screen is
+        // opened.
+        if (!MainMineOldFragment.checkLogin(fragment, true)) {
+            return;
+        }
+        ActivityUtils.startActivity(fragment.activity, MyGameTabActivity.class);
+    }
+}

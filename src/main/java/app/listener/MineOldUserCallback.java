@@ -1,0 +1,42 @@
+package app.listener;
+
+import android.app.Activity;
+
+import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.bean.JBeanUser;
+import com.a3733.gamebox.ui.MainMineOldFragment;
+
+import app.net.ApiCallback;
+import app.net.GameBoxApi;
+import app.session.AccountManager;
+
+public class MineOldUserCallback extends ApiCallback {
+    public final MainMineOldFragment fragment;
+
+    public MineOldUserCallback(MainMineOldFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(int errorCode, String msg) {
+        // When isLoaded reports true, the refresh spinner is left as it is.
+        if (MainMineOldFragment.isLoaded(fragment)) return;
+        fragment.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onSuccess(Object result2) {
+        JBeanUser user = (JBeanUser) result2;
+        // Same guard on success: when isLoadedFlag is true, nothing is saved or refreshed.
+        if (MainMineOldFragment.isLoadedFlag(fragment)) return;
+        fragment.refreshLayout.setRefreshing(false);
+        BeanUser data = user.getData();
+        Activity activity = fragment.activity;
+        // Order: save the user, refresh the view, then request the balance, which updates the
+        // assets separately.
+        AccountManager.instance.saveUser(data);
+        fragment.updateUserInfo();
+        GameBoxApi.instance.getBalance(fragment.activity, new MineOldBalanceCallback(fragment));
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.listener;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.a3733.gamebox.adapter.myself.OnRecyclerItemClickListener;
+import com.a3733.gamebox.bean.BeanMySelfFunction;
+import com.a3733.gamebox.ui.MainMySelfFragment;
+
+import app.session.SettingsStore;
+
+public class MySelfItemClickListener extends OnRecyclerItemClickListener {
+    public final MainMySelfFragment fragment;
+    public final ItemTouchHelper itemTouchHelper;
+
+    public MySelfItemClickListener(MainMySelfFragment fragment, RecyclerView recyclerView, ItemTouchHelper itemTouchHelper) {
+        super(recyclerView);
+        this.fragment = fragment;
+        this.itemTouchHelper = itemTouchHelper;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView.ViewHolder vh) {
+        // Clicks do nothing in edit mode, while a long press starts a drag in either mode.
+        if (this.fragment.editMode) return;
+        try {
+            // Any failure here, such as a position outside the list or an item of another type,
+            // triggers the reset below.
+            BeanMySelfFunction function = (BeanMySelfFunction) this.fragment.adapter.getDataList().get(vh.getLayoutPosition());
+            // A null entry is skipped without a reset.
+            if (function != null) {
+                MainMySelfFragment.handleFunctionClick(this.fragment, function.getAction());
+            }
+        } catch (Exception e) {
+            // Stored function list is broken: clear it and rebuild the list
+            SettingsStore.INSTANCE.clearMySelfFunctions();
+            this.fragment.reloadFunctions();
+        }
+    }
+
+    @Override
+    public void onLongClick(RecyclerView.ViewHolder vh) {
+        // Dragging is handed to the shared ItemTouchHelper.
+        this.itemTouchHelper.startDrag(vh);
+    }
+}

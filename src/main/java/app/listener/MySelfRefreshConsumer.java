@@ -1,0 +1,24 @@
+package app.listener;
+
+import com.a3733.gamebox.ui.MainMySelfFragment;
+
+import app.net.AppUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Click handler that opens the week/month card page from the activity getSettingsActivity returns
+ * for the fragment.
+ */
+public class MySelfRefreshConsumer implements Consumer<Object> {
+    public final MainMySelfFragment fragment;
+
+    public MySelfRefreshConsumer(MainMySelfFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        AppUtils.openWeekMonthCard(MainMySelfFragment.getSettingsActivity(this.fragment));
+    }
+}

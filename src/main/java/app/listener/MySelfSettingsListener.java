@@ -1,0 +1,21 @@
+package app.listener;
+
+import com.a3733.gamebox.ui.MainMySelfFragment;
+
+import app.net.AppUtils;
+
+import io.reactivex.functions.Consumer;
+
+public class MySelfSettingsListener implements Consumer<Object> {
+
+    public final MainMySelfFragment fragment;
+
+    public MySelfSettingsListener(MainMySelfFragment fragment) {this.fragment = fragment;}
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // Opens the SVIP recharge page, only after the login check passes.
+        if (!MainMySelfFragment.checkLoginFromStatic(fragment, true)) return;
+        AppUtils.openRechargeSvip(fragment.activity);
+    }
+}

@@ -1,0 +1,24 @@
+package app.listener;
+
+import com.a3733.gamebox.ui.MainMySelfFragment;
+
+import app.net.AppUtils;
+
+import io.reactivex.functions.Consumer;
+
+public class SelfRechargeClickListener implements Consumer<Object> {
+    public final MainMySelfFragment fragment;
+
+    public SelfRechargeClickListener(MainMySelfFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // Stops when the login check fails. Only a passing check leads to openSvip.
+        if (!MainMySelfFragment.checkLoginFromStatic(fragment, true)) {
+            return;
+        }
+        AppUtils.openSvip(fragment.activity);
+    }
+}

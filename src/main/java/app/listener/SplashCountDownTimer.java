@@ -1,0 +1,43 @@
+package app.listener;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import com.a3733.gamebox.ui.SplashActivity;
+
+import app.util.ActivityUtils;
+
+public class SplashCountDownTimer extends CountDownTimer {
+    public final SplashActivity activity;
+
+    public SplashCountDownTimer(SplashActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
+    }
+
+    @Override // android.os.CountDownTimer
+    public void onFinish() {
+        // Leaves without navigating if the activity is already destroyed, so a late timer never
+        // starts the main screen.
+        if (ActivityUtils.isActivityDestroyed(SplashActivity.getPermissionActivity(this.activity))) {
+            return;
+        }
+        SplashActivity splashActivity = this.activity;
+        TextView textView = splashActivity.tvSkip;
+        if (textView != null) {
+            // Shows 0 before leaving, since the last tick always shows at least 1.
+            textView.setText("0 跳过");
+        }
+        SplashActivity.navigateToMain(this.activity, null);
+    }
+
+    @Override // android.os.CountDownTimer
+    public void onTick(long millisUntilFinished) {
+        if (ActivityUtils.isActivityDestroyed(SplashActivity.getPrivacyActivity(this.activity)) || this.activity.tvSkip == null) {
+            return;
+        }
+        // Rounds the remaining seconds up: 4300 ms left shows "5 跳过", and 900 ms left shows "1
+        // 跳过".
+        this.activity.tvSkip.setText((millisUntilFinished / 1000) + 1 + " 跳过");
+    }
+}

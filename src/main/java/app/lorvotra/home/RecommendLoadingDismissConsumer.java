@@ -1,0 +1,20 @@
+package app.lorvotra.home;
+
+import com.a3733.gamebox.ui.lorvotra.MainHomeRecommendFragment;
+
+import app.net.AppUtils;
+import io.reactivex.functions.Consumer;
+
+public class RecommendLoadingDismissConsumer implements Consumer<Object> {
+    public final MainHomeRecommendFragment fragment;
+
+    public RecommendLoadingDismissConsumer(MainHomeRecommendFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // Calls AppUtils.contactKefu with the parent activity. The emitted value is ignored.
+        AppUtils.contactKefu(MainHomeRecommendFragment.getParentActivity(fragment));
+    }
+}

@@ -1,0 +1,22 @@
+package app.lorvotra.home;
+
+import com.a3733.gamebox.bean.homepage.JBeanHomePage;
+import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
+
+public class ServiceAlertUpdater implements Runnable {
+    public final MainHomePageFragment.HomePageCallback owner;
+    public final JBeanHomePage page;
+
+    public ServiceAlertUpdater(MainHomePageFragment.HomePageCallback owner, JBeanHomePage page) {
+        this.owner = owner;
+        this.page = page;
+    }
+
+    @Override
+    public void run() {
+        // Shows the subscribe notice dialog with the first service alert. page.getData() must not
+        // be null here.
+        MainHomePageFragment.showSubscribeNoticeDialog(owner.fragment,
+                page.getData().getFirstServiceAlert());
+    }
+}

@@ -1,0 +1,37 @@
+package app.mine.click;
+
+import android.content.DialogInterface;
+
+import com.a3733.gamebox.sjw.tabfragment.MainMineSjwFragment;
+
+import app.util.FileUtils;
+import app.view.ViewUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Asks for confirmation, then clears the cache and refreshes the shown cache size.
+ */
+public class ClearCacheListener implements Consumer<Object> {
+
+    private final MainMineSjwFragment fragment;
+
+    public ClearCacheListener(MainMineSjwFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        ViewUtils.showConfirmDialog(MainMineSjwFragment.getClearCacheDialogContext(fragment), "确定清除缓存？", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                ViewUtils.showProgress(MainMineSjwFragment.getClearCacheProgressContext(fragment), "请稍等……");
+                // Clearing runs inside the dialog click handler, before the label is updated.
+                FileUtils.clearCache(fragment.activity);
+                // The size is read again after clearing, so the label shows what remains.
+                fragment.itemClearCache.getTvRight().setText(FileUtils.getCacheSize(fragment.activity));
+                ViewUtils.dismissProgress();
+            }
+        });
+    }
+}

@@ -1,0 +1,25 @@
+package app.mine.click;
+
+import com.a3733.gamebox.sjw.tabfragment.MainMineSjwFragment;
+import com.a3733.gamebox.ui.etc.DebugActivity;
+
+import app.util.ActivityUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Opens the debug screen with no login check.
+ */
+public class DebugListener implements Consumer<Object> {
+
+    private final MainMineSjwFragment fragment;
+
+    public DebugListener(MainMineSjwFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        ActivityUtils.startActivity(MainMineSjwFragment.getDebugContext(fragment), DebugActivity.class);
+    }
+}

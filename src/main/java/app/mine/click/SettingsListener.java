@@ -1,0 +1,25 @@
+package app.mine.click;
+
+import com.a3733.gamebox.sjw.tabfragment.MainMineSjwFragment;
+import com.a3733.gamebox.ui.etc.SettingsActivity;
+
+import app.util.ActivityUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Opens the settings screen with no login check.
+ */
+public class SettingsListener implements Consumer<Object> {
+
+    private final MainMineSjwFragment fragment;
+
+    public SettingsListener(MainMineSjwFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        ActivityUtils.startActivity(MainMineSjwFragment.getSettingsContext(fragment), SettingsActivity.class);
+    }
+}

@@ -1,0 +1,23 @@
+package app.mine.listener;
+
+import com.a3733.gamebox.tab.fragment.mine.MineTabFragment;
+
+import app.session.UpdateChecker;
+import io.reactivex.functions.Consumer;
+
+public class MineCacheTaskClickListener implements Consumer<Object> {
+    public final MineTabFragment fragment;
+
+    public MineCacheTaskClickListener(MineTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Starts a manual update check with the activity from getActivityForUpdateCheck.
+     */
+    @Override
+    public void accept(Object o) throws Exception {
+        new UpdateChecker(MineTabFragment.getActivityForUpdateCheck(fragment))
+                .checkUpdateManually();
+    }
+}

@@ -1,0 +1,34 @@
+package app.mine.listener;
+
+import android.content.DialogInterface;
+
+import com.a3733.gamebox.tab.fragment.mine.MineTabFragment;
+
+import app.util.FileUtils;
+import io.reactivex.functions.Consumer;
+import lib.ui.ViewUtils;
+
+public class MineClearCacheClickListener implements Consumer<Object> {
+    public final MineTabFragment fragment;
+
+    public MineClearCacheClickListener(MineTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // Nothing is cleared unless the dialog is confirmed.
+        ViewUtils.showConfirmDialog(MineTabFragment.getActivityForClearCacheDialog(fragment), "确定清除缓存？",
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Clearing and size reading run between showing and dismissing the loading
+                        // dialog, so the label shows the size measured after clearing.
+                        ViewUtils.showLoadingDialog(MineTabFragment.getActivityForLoadingDialog(fragment), "请稍等……");
+                        FileUtils.clearCache(fragment.activity);
+                        fragment.itemClearCache.getTvRight().setText(FileUtils.getCacheSize(fragment.activity));
+                        ViewUtils.dismissLoadingDialog();
+                    }
+                });
+    }
+}

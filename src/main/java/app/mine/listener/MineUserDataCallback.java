@@ -1,0 +1,41 @@
+package app.mine.listener;
+
+import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.bean.JBeanUser;
+import com.a3733.gamebox.tab.fragment.mine.MineTabFragment;
+
+import app.net.ApiCallback;
+import app.session.AccountManager;
+
+public class MineUserDataCallback extends ApiCallback {
+    public final MineTabFragment fragment;
+    public MineUserDataCallback(MineTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        // Returns early while isFragmentShown is true, so refreshing is stopped only otherwise.
+        if (MineTabFragment.isFragmentShown(fragment)) {
+            return;
+        }
+        fragment.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        JBeanUser userJbean = (JBeanUser) o;
+        // Ignored while the fragment is hidden. Otherwise refreshing stops, and the user is saved
+        // before updateUserInfo runs.
+        if (MineTabFragment.isFragmentHidden(fragment)) {
+            return;
+        }
+
+        fragment.refreshLayout.setRefreshing(false);
+
+        // 保存和更新用户信息
+        BeanUser beanUser = userJbean.getData();
+        AccountManager.instance.saveUser(beanUser);
+        fragment.updateUserInfo();
+    }
+}

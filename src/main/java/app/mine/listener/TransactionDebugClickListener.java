@@ -1,0 +1,23 @@
+package app.mine.listener;
+
+import com.a3733.gamebox.tab.fragment.mine.TransactionMineTabFragment;
+import com.a3733.gamebox.ui.etc.DebugActivity;
+
+import app.util.ActivityUtils;
+import io.reactivex.functions.Consumer;
+
+public class TransactionDebugClickListener implements Consumer<Object> {
+    public final TransactionMineTabFragment fragment;
+
+    public TransactionDebugClickListener(TransactionMineTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Opens the debug screen with no login check, taking its activity from getActivityForDebug.
+     */
+    @Override
+    public void accept(Object o) throws Exception {
+        ActivityUtils.startActivity(TransactionMineTabFragment.getActivityForDebug(fragment), DebugActivity.class);
+    }
+}

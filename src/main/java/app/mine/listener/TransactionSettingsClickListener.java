@@ -1,0 +1,23 @@
+package app.mine.listener;
+
+import com.a3733.gamebox.tab.fragment.mine.TransactionMineTabFragment;
+import com.a3733.gamebox.ui.etc.SettingsActivity;
+
+import app.util.ActivityUtils;
+import io.reactivex.functions.Consumer;
+
+public class TransactionSettingsClickListener implements Consumer<Object> {
+    public final TransactionMineTabFragment fragment;
+
+    public TransactionSettingsClickListener(TransactionMineTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Opens settings without a login check, using the activity from getActivityForSettings.
+     */
+    @Override
+    public void accept(Object o) throws Exception {
+        ActivityUtils.startActivity(TransactionMineTabFragment.getActivityForSettings(fragment), SettingsActivity.class);
+    }
+}

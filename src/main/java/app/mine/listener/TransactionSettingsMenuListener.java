@@ -1,0 +1,23 @@
+package app.mine.listener;
+
+import com.a3733.gamebox.tab.fragment.mine.TransactionMineTabFragment;
+import com.a3733.gamebox.ui.etc.SettingsActivity;
+
+import app.util.ActivityUtils;
+import io.reactivex.functions.Consumer;
+
+public class TransactionSettingsMenuListener implements Consumer<Object> {
+    public final TransactionMineTabFragment fragment;
+
+    public TransactionSettingsMenuListener(TransactionMineTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Same target as the settings click, but the activity comes from getActivityForSettingsMenu.
+     */
+    @Override
+    public void accept(Object o) throws Exception {
+        ActivityUtils.startActivity(TransactionMineTabFragment.getActivityForSettingsMenu(fragment), SettingsActivity.class);
+    }
+}

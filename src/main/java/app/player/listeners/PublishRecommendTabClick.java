@@ -1,0 +1,22 @@
+package app.player.listeners;
+
+import android.view.View;
+
+import com.a3733.gamebox.ui.player.PublishRecommendActivity;
+
+/**
+ * Same call sequence as the close click but with 1, and the activity stays open.
+ */
+public class PublishRecommendTabClick implements View.OnClickListener {
+    public final PublishRecommendActivity activity;
+
+    public PublishRecommendTabClick(PublishRecommendActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PublishRecommendActivity.getStatusPublish();
+        PublishRecommendActivity.publish(activity, 1);
+    }
+}

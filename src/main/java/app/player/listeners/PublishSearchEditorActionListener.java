@@ -1,0 +1,39 @@
+package app.player.listeners;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import app.util.LogUtil;
+import com.a3733.gamebox.ui.player.PublishSearchActivity;
+
+/**
+ * Starts a search from page "1" on the IME search action or a hardware Enter; any action hides the
+ * quick-search list.
+ */
+public class PublishSearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final PublishSearchActivity activity;
+
+    public PublishSearchEditorActionListener(PublishSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        LogUtil.debug(PublishSearchActivity.getTag(activity), "actionId=" + actionId + ", event=" + event);
+        activity.layoutQuickSearch.setVisibility(View.GONE);
+        switch (actionId) {
+            case EditorInfo.IME_NULL: // 回车
+                // IME_NULL is consumed even when the key is not Enter, but only Enter searches.
+                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                    activity.doSearch("1");
+                }
+                return true;
+            case EditorInfo.IME_ACTION_SEARCH: // 搜索
+                activity.doSearch("1");
+                return true;
+        }
+        return false;
+    }
+}

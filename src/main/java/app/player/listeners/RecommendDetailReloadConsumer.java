@@ -1,0 +1,22 @@
+package app.player.listeners;
+
+import com.a3733.gamebox.ui.player.RecommendDetailActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Calls thumbRecommend, the same action as RecommendDetailRefreshConsumer; the event value is
+ * ignored.
+ */
+public class RecommendDetailReloadConsumer implements Consumer<Object> {
+    public final RecommendDetailActivity activity;
+
+    public RecommendDetailReloadConsumer(RecommendDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        RecommendDetailActivity.thumbRecommend(activity);
+    }
+}

@@ -1,0 +1,20 @@
+package app.question.callback;
+
+import com.a3733.gamebox.ui.question.QuestionDetailActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Starts an answer from the detail screen, passing the gray submit view as the view argument.
+ */
+public class QuestionSubmitGrayConsumer implements Consumer<Object> {
+    public final QuestionDetailActivity activity;
+    public QuestionSubmitGrayConsumer(QuestionDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        QuestionDetailActivity.answerQuestion(activity, activity.tvSubmitReplyGray);
+    }
+}

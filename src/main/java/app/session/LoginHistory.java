@@ -1,0 +1,57 @@
+package app.session;
+
+import app.net.AppUtils;
+
+import com.a3733.gamebox.bean.local.BeanUserLogin;
+import com.a3733.gamebox.bean.local.BeanUserLoginDao;
+
+import java.util.List;
+
+public class LoginHistory {
+
+    public BeanUserLoginDao loginDao = DbHolder.INSTANCE.daoSession.getBeanUserLoginDao();
+
+    public List<BeanUserLogin> getRecentLogins() {
+        o.b.a.k.g_2<BeanUserLogin> builder = loginDao.queryBuilder();
+        builder.f(" DESC", BeanUserLoginDao.Properties.LoginMillis);
+        builder.d(20);
+        return builder.e();
+    }
+
+    public void saveLogin(String username, String password, String iv_avatar) {
+        if (iv_avatar == null)
+            iv_avatar = "";
+
+        password = AppUtils.base64Encode(password);
+
+        o.b.a.k.g_2<BeanUserLogin> builder = loginDao.queryBuilder();
+        builder.g(BeanUserLoginDao.Properties.Username.a(username));
+        builder.f(" DESC", BeanUserLoginDao.Properties.LoginMillis);
+        builder.d(1);
+        List<BeanUserLogin> loginList = builder.e();
+        BeanUserLogin oldLogin = loginList.isEmpty() ? null : loginList.get(0);
+        if (oldLogin != null) {
+            oldLogin.setPassword(password);
+            oldLogin.setIvAvatar(iv_avatar);
+            oldLogin.setLoginMillis(System.currentTimeMillis());
+            loginDao.update(oldLogin);
+        } else {
+            BeanUserLogin login = new BeanUserLogin();
+            login.setUsername(username);
+            login.setPassword(password);
+            login.setIvAvatar(iv_avatar);
+            login.setLoginMillis(System.currentTimeMillis());
+            loginDao.insert(login);
+        }
+    }
+
+    public static LoginHistory instance;
+
+    public static LoginHistory getInstance() {
+        if (instance == null) {
+            instance = new LoginHistory();
+        }
+        return instance;
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.session;
+
+import android.os.Build;
+
+import com.a3733.gamebox.magic.GalleryMagic;
+import com.a3733.gamebox.magic.GalleryMagic.MultiImageCapture;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import i.o.a.a.v0.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final public class MultiImageCallback implements l_2<LocalMedia> {
+
+    public final MultiImageCapture callback;
+
+    public MultiImageCallback(MultiImageCapture callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(List<LocalMedia> result) {
+        ArrayList<GalleryMagic.BeanImage> holders = new ArrayList<>();
+        for (LocalMedia item : result) {
+            String path = Build.VERSION.SDK_INT >= 29 ? item.getAndroidQToPath() : item.getPath();
+            GalleryMagic.BeanImage image = new GalleryMagic.BeanImage(path, path);
+            image.setLocalMedia(item);
+            holders.add(image);
+        }
+        if (callback.callback != null) {
+            callback.callback.onSuccess(holders);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        if (callback.callback != null) {
+            callback.callback.onError("");
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.session;
+
+import app.net.ApiCallback;
+
+import com.a3733.gamebox.bean.JBeanBase;
+
+public class NoOpLoginCallback extends ApiCallback {
+    public NoOpLoginCallback(AccountManager accountManager) {
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        JBeanBase jBeanBase = (JBeanBase) obj;
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+    }
+}

@@ -1,0 +1,203 @@
+package app.session;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.a3733.gamebox.bean.BeanStrategy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.umeng.commonsdk.UMConfigure;
+import com.umeng.commonsdk.listener.OnGetOaidListener;
+
+import app.api.AppApi;
+import app.api.config.ApiConfig;
+import app.util.DateUtil;
+import common.text.TextBuilder;
+import i.e.a.b.e_2;
+import i.e.a.b.g_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+public class SettingsStore {
+
+    public static SettingsStore INSTANCE = new SettingsStore();
+
+    public static SettingsStore getInstance() {
+        return INSTANCE;
+    }
+
+    public SharedPreferences prefs;
+
+    public SettingsStore init(Context context) {
+        prefs = context.getSharedPreferences("", Context.MODE_PRIVATE);
+        return INSTANCE;
+    }
+
+    public boolean isAutoInstall() {
+        return prefs.getBoolean("auto_install", true);
+    }
+
+    public boolean isAutoDelApk() {
+        return prefs.getBoolean("auto_del_apk", false);
+    }
+
+    public boolean isH5KeepScreenOn() {
+        return prefs.getBoolean("h5_keep_screen_on", true);
+    }
+
+    public boolean isOnlyWifiDownload() {
+        return prefs.getBoolean("only_wifi_download", false);
+    }
+
+    public boolean isAutoRotateBitmap() {
+        return prefs.getBoolean("auto_rotate_bitmap", false);
+    }
+
+    public boolean isAutoPlayVideo() {
+        return prefs.getBoolean("auto_play_video", true);
+    }
+
+    public boolean isIconOpenGif() {
+        return prefs.getBoolean("icon_open_gif", true);
+    }
+
+    public String getPopAdShowTime() {
+        return prefs.getString("pop_ad_show_time", "");
+    }
+
+    public void setPopAdShowTime(long showTimestamp) {
+        String date = DateUtil.formatTimestamp(showTimestamp, "yyyy-MM-dd");
+        TextBuilder.putString(prefs, "pop_ad_show_time", date);
+    }
+
+    public String getMySelfFunctionList() {
+        return prefs.getString("my_self_function_list", "");
+    }
+
+    public void clearMySelfFunctionList() {
+        TextBuilder.putString(prefs, "my_self_function_list", null);
+    }
+
+    public boolean isAppManagerGetInstalledApp() {
+        return prefs.getBoolean("app_manager_get_installed_app", false);
+    }
+
+    public void setAppManagerGetInstalledApp(boolean value) {
+        TextBuilder.putBoolean(prefs, "app_manager_get_installed_app", value);
+    }
+
+    public boolean isCheckGameUpdate() {
+        return prefs.getBoolean("check_game_update", false);
+    }
+
+    public void setCheckGameUpdate(boolean value) {
+        TextBuilder.putBoolean(prefs, "check_game_update", value);
+    }
+
+    public String getUuid() {
+        return prefs.getString("uuid", null);
+    }
+
+    public String getImei() {
+        return prefs.getString("imei", null);
+    }
+
+    public String getVirtualPhoneFlag() {
+        return prefs.getString("is_virtual_phone", "");
+    }
+
+    public byte[] placeholderBytes = {};
+    public byte[] placeholderBytes2 = {};
+
+    public void fetchOaid(Context ctx) {
+        UMConfigure.getOaid(ctx, new OnGetOaidListener() {
+            @Override
+            public void onGetOaid(String oaid) {
+                TextBuilder.putString(prefs, "oaid", oaid);
+            }
+        });
+    }
+
+    public void setLastLoginPhone(String value) {
+        TextBuilder.putString(prefs, "last_login_phone", value);
+    }
+
+    public String getSvipTopColor() {
+        String color = prefs.getString("svip_top_color", "");
+        return !TextUtils.isEmpty(color) ? color : "";
+    }
+
+    public String getSvipBarColor() {
+        String color = prefs.getString("svip_bar_color", "");
+        return !TextUtils.isEmpty(color) ? color : "";
+    }
+
+    public String getSvipChargeUrl() {
+        String defaultUrl = TextBuilder.appendAll(new StringBuilder(), ApiConfig.baseUrl, "float.php/float/box/svip.html");
+        String url = prefs.getString("vip_charge_url", defaultUrl);
+        return !TextUtils.isEmpty(url) ? url : defaultUrl;
+    }
+
+    public String getGoldGambleUrl() {
+        String url = prefs.getString("gold_gamble_url", "");
+        return !TextUtils.isEmpty(url) ? url : "";
+    }
+
+    public String getPlatCoinUrl() {
+        String url = ApiConfig.baseUrl + "float.php/float/box/platcoin.html?isNew=1";
+        return prefs.getString("", url);
+    }
+
+    public String getGoldUrl() {
+        String url = AppApi.getServerHost() + "#/gold_coin";
+        return prefs.getString("gold_url", url);
+    }
+
+    public String getTestMode() {
+        return prefs.getString("test_mode", "");
+    }
+
+    public int getFlavor() {
+        return prefs.getInt("flavor", 0);
+    }
+
+    public void setUserLoginPhone(String userLoginPhone) {
+        SharedPreferences.Editor editor = prefs.edit();
+        if (!g_2.a("", userLoginPhone)) {
+            userLoginPhone = "";
+        }
+        editor.putString("user_login_phone", userLoginPhone);
+        editor.apply();
+    }
+
+    public void saveStrategyList(List<BeanStrategy> strategyList) {
+        Gson gson = e_2.a.get("delegateGson");
+        if (gson == null) {
+            gson = e_2.a.get("defaultGson");
+            if (gson == null) {
+                gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+                e_2.a.put("defaultGson", gson);
+            }
+        }
+        String json = gson.toJson(strategyList);
+        AppApi.getDefaultInfo().prefs.edit().putString("selected_strategy_list", json).apply();
+    }
+
+    public List<BeanStrategy> getStrategyList() {
+        List<BeanStrategy> selected = new ArrayList<>();
+        String json = AppApi.getDefaultInfo().prefs.getString("selected_strategy_list", "");
+        if (TextUtils.isEmpty(json)) {
+            return selected;
+        }
+        Gson gson = new Gson();
+        Type type = new TypeToken<List<BeanStrategy>>() {
+        }.getType();
+        selected = gson.fromJson(json, type);
+        return selected;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.session;
+
+import android.os.Build;
+
+import com.a3733.gamebox.magic.GalleryMagic.SingleImageCapture;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import i.o.a.a.v0.l_2;
+
+import java.util.List;
+
+final public class SingleImageCallback implements l_2<LocalMedia> {
+
+    public final SingleImageCapture callback;
+
+    public SingleImageCallback(SingleImageCapture callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(List<LocalMedia> result) {
+        String path = Build.VERSION.SDK_INT >= 29 ? result.get(0).getAndroidQToPath() : result.get(0).getPath();
+        if (callback.callback != null) {
+            callback.callback.onSuccess(result.get(0).isCut() ? result.get(0).getCutPath() : path);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,54 @@
+package app.session;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.Environment;
+
+import app.net.GameBoxApi;
+import app.util.FileUtils;
+
+import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.bean.JBeanUpdateCheck;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+
+public class UpdateDownloadClickListener implements DialogInterface.OnClickListener {
+    public final UpdateChecker updateChecker;
+    public final JBeanUpdateCheck.DataBean updateInfo;
+
+    public UpdateDownloadClickListener(UpdateChecker updateChecker, JBeanUpdateCheck.DataBean dataBean) {
+        this.updateChecker = updateChecker;
+        this.updateInfo = dataBean;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        UpdateChecker checker = updateChecker;
+        String url = this.updateInfo.getUrl();
+        GameBoxApi api = GameBoxApi.instance;
+        JBeanUpdateCheck.DataBean info = checker.updateInfo;
+        if (info != null) {
+            LinkedHashMap<String, String> params = api.buildCommonParams();
+            params.put("updateId", String.valueOf(info.getUpdateId()));
+            api.request(null, null, JBeanBase.class, api.buildRequest("api/update/logDownload", params, api.debug, true), false);
+        }
+        checker.apkFile = FileUtils.getFile(
+                FileUtils.getExternalDirPath(checker.activity, Environment.DIRECTORY_DOWNLOADS) + "update", "update.apk");
+        UpdateDownloader downloader = UpdateDownloader.instance;
+        downloader.activity = checker.activity;
+        downloader.title = "极速狂飙ing...";
+        ProgressDialog progressDialog = downloader.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.setTitle("极速狂飙ing...");
+        }
+        String absolutePath = checker.apkFile.getAbsolutePath();
+        File parentFile = (downloader.file = new File(absolutePath)).getParentFile();
+        if (!parentFile.exists()) {
+            parentFile.mkdirs();
+        }
+        downloader.url = url;
+        downloader.listener = new UpdateDownloadCallback(checker);
+        downloader.start();
+    }
+}

@@ -1,0 +1,34 @@
+package app.tab;
+
+import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.bean.JBeanUser;
+import com.a3733.gamebox.tab.MainTabActivity;
+
+import app.net.ApiCallback;
+import app.session.AccountManager;
+
+/**
+ * Keeps the stored account in step with a user request: a failure clears it by saving null, and a
+ * success saves the returned user data.
+ */
+public class MainTabCallback extends ApiCallback {
+    public final MainTabActivity activity;
+
+    public MainTabCallback(MainTabActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        MainTabActivity.getHostActivity(activity);
+        AccountManager.instance.saveUser(null);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        JBeanUser jBeanUser = (JBeanUser) obj;
+        BeanUser user = jBeanUser.getData();
+        MainTabActivity.getHostActivityAlt(activity);
+        AccountManager.instance.saveUser(user);
+    }
+}

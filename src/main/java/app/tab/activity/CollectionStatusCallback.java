@@ -1,0 +1,30 @@
+package app.tab.activity;
+
+import com.a3733.gamebox.bean.JBeanGameStars;
+import com.a3733.gamebox.tab.activity.TransactionIxneLorDetailActivity;
+
+import app.net.ApiCallback;
+
+/**
+ * The favourite icon is selected only when getCollectionStatus is 1. A failure leaves the icon
+ * unchanged.
+ */
+public class CollectionStatusCallback extends ApiCallback {
+    public final TransactionIxneLorDetailActivity activity;
+
+    public CollectionStatusCallback(TransactionIxneLorDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        // doNothing
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        JBeanGameStars jBeanGameStars = (JBeanGameStars) obj;
+        JBeanGameStars.DataBean data = jBeanGameStars.getData();
+        activity.ivCollection.setSelected(data.getCollectionStatus() == 1);
+    }
+}

@@ -1,0 +1,21 @@
+package app.tab.callbacks;
+
+import com.a3733.gamebox.bean.JBeanIndexIndex;
+import com.a3733.gamebox.sjw.tabfragment.childfragment.TabJingxuanSjwFragment;
+
+import app.widget.banner.BannerHolder;
+import app.widget.banner.BannerHolderCreator;
+
+/**
+ * Returns a new BannerViewHolder for each page. The callback passed to the constructor is not
+ * kept.
+ */
+public class BannerHolderFactory implements BannerHolderCreator<JBeanIndexIndex.BannerBean> {
+    @Override
+    public BannerHolder createViewHolder() {
+        return new TabJingxuanSjwFragment.BannerViewHolder();
+    }
+
+    public BannerHolderFactory(JingxuanIndexCallback callback) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.action.holder;
+
+/**
+ * 空占位类
+ */
+public class Placeholder {
+}

@@ -1,0 +1,9 @@
+package app.ui.action.holder.callback;
+
+/**
+ * 泛型回调接口
+ *
+ * @param <T> 传递的数据类型
+ */
+public interface ItemCallback<T> {
+}

@@ -1,0 +1,20 @@
+package app.ui.collect;
+
+import android.view.View;
+
+import com.a3733.gamebox.ui.user.ClockInActivity;
+
+public class ClockInRepairClickListener implements View.OnClickListener {
+
+    public final ClockInSignCallback signClickListener;
+
+    public ClockInRepairClickListener(ClockInSignCallback signClickListener) {
+        this.signClickListener = signClickListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Repairs using the sign held by the callback that set up the reward dialog.
+        ClockInActivity.repairSign(signClickListener.activity, signClickListener.sign);
+    }
+}

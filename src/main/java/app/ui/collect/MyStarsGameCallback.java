@@ -1,0 +1,37 @@
+package app.ui.collect;
+
+import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.bean.JBeanGameStars;
+import com.a3733.gamebox.ui.user.MyStarsGameFragment;
+
+import app.net.ApiCallback;
+import app.util.ToastUtil;
+
+/**
+ * Handles a batch un-collect of games: shows a toast, hides the checkboxes, reloads, then leaves
+ * edit mode 100 ms later.
+ */
+public class MyStarsGameCallback extends ApiCallback {
+    public final MyStarsGameFragment fragment;
+
+    public MyStarsGameCallback(MyStarsGameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        // The reply must be a JBeanGameStars or the cast throws. Only the base message is read.
+        JBeanBase jBeanBase = (JBeanGameStars) object;
+        ToastUtil.showToast(MyStarsGameFragment.getToastActivity(fragment), jBeanBase.getMsg());
+        // Checkboxes are turned off before the reload starts.
+        fragment.adapter.setShowCheckBox(false);
+        fragment.onRefresh();
+        // Leave edit mode once the list has had time to refresh
+        fragment.recyclerView.postDelayed(new MyStarsGameRunnable(this), 100);
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        ToastUtil.showToast(MyStarsGameFragment.getOwnerActivity(fragment), msg);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.collect;
+
+import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.bean.JBeanGameStars;
+import com.a3733.gamebox.ui.user.MyStarsStrategyFragment;
+
+import app.net.ApiCallback;
+import app.util.ToastUtil;
+
+public class MyStarsStrategyDeleteCallback extends ApiCallback {
+    public final MyStarsStrategyFragment fragment;
+    public final int position;
+    public MyStarsStrategyDeleteCallback(MyStarsStrategyFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        JBeanBase jBeanBase = (JBeanGameStars) object;
+        ToastUtil.showToast(MyStarsStrategyFragment.getStarsActivity(fragment), jBeanBase.getMsg());
+        // Example: with 5 items, removing position 2 leaves 4, so rows 2 to 3 (count 2) are
+        // rebound to pick up their new positions.
+        fragment.adapter.getItems().remove(position);
+        fragment.adapter.notifyItemRemoved(position);
+        // Skipped when the last row was removed, since no rows follow it.
+        if (position != fragment.adapter.getItems().size()) {
+            fragment.adapter.notifyItemRangeChanged(position, fragment.adapter.getItems().size() - position);
+        }
+        // The open swipe menu is closed only after the row has gone.
+        fragment.recyclerView.closeMenu();
+        // Once the list is empty, it reloads from the server.
+        if (fragment.adapter.getItems().size() == 0) {
+            fragment.onRefresh();
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        ToastUtil.showToast(MyStarsStrategyFragment.getFragmentActivity(fragment), msg);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.collect;
+
+import android.view.View;
+
+import cn.melsavio.libraries.util.CommonPopupWindowUtils;
+
+import com.a3733.gamebox.bean.JBeanMyOrder;
+import com.a3733.gamebox.ui.user.MyOrderDetailActivity;
+
+/**
+ * Forwards each child view of the order popup, with the order captured at construction, to
+ * forwardBindActions; the position argument is ignored.
+ */
+public class OrderMoreClickListener implements CommonPopupWindowUtils.ChildViewListener {
+    public final MyOrderDetailActivity activity;
+    public final JBeanMyOrder.BeanMyOrderList orderItem;
+
+    public OrderMoreClickListener(MyOrderDetailActivity activity, JBeanMyOrder.BeanMyOrderList orderItem) {
+        this.activity = activity;
+        this.orderItem = orderItem;
+    }
+
+    @Override
+    public void onChildView(View view, int position) {
+        MyOrderDetailActivity.forwardBindActions(activity, orderItem, view);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.collect;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.a3733.gamebox.ui.user.PostCommentActivity;
+
+import support.text.TextBuilder;
+
+/**
+ * Every edit callback clears the quick-reply flag, so any change to the text resets it.
+ */
+public class PostCommentTextWatcher implements TextWatcher {
+    public final PostCommentActivity activity;
+
+    public PostCommentTextWatcher(PostCommentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        activity.quickReply = false;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        activity.quickReply = false;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        activity.quickReply = false;
+        String content = TextBuilder.textOf(activity.editText);
+        // The toolbar's right button is enabled only while the editor holds text; clearing the
+        // field disables it.
+        activity.toolbar.setRightTitleEnable(!TextUtils.isEmpty(content));
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.collect;
+
+import com.a3733.gamebox.adapter.MyStarsRoleAdapter;
+import com.a3733.gamebox.ui.user.MyStarsRoleFragment;
+
+/**
+ * Mirrors the adapter's all-selected state onto the select-all checkbox, the reverse of
+ * StarsCheckAllConsumer.
+ */
+public class StarsCheckAllListener implements MyStarsRoleAdapter.OnCheckAllListener {
+    public final MyStarsRoleFragment fragment;
+
+    public StarsCheckAllListener(MyStarsRoleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckAllChanged(boolean checkAll) {
+        fragment.cbAll.setChecked(checkAll);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.collect;
+
+import com.a3733.gamebox.ui.user.MyStarsActivity;
+import com.a3733.gamebox.ui.user.MyStarsRoleFragment;
+
+/**
+ * Turns off edit mode on the host. The host must be a MyStarsActivity, or the cast throws
+ * ClassCastException.
+ */
+public class StarsExitEditRunnable implements Runnable {
+    public final StarsBatchDeleteCallback callback;
+
+    public StarsExitEditRunnable(StarsBatchDeleteCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        ((MyStarsActivity) MyStarsRoleFragment.getHostActivity(callback.fragment)).setEditMode(false);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.collect;
+
+import app.net.ApiCallback;
+import app.util.ToastUtil;
+
+import com.a3733.gamebox.bean.JBeanGameStars;
+import com.a3733.gamebox.ui.user.MyStarsRoleFragment;
+
+public class StarsRoleDeleteCallback extends ApiCallback<JBeanGameStars> {
+    public final MyStarsRoleFragment fragment;
+    public final int position;
+
+    public StarsRoleDeleteCallback(MyStarsRoleFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(JBeanGameStars jBeanGameStars) {
+        ToastUtil.showToast(MyStarsRoleFragment.getStarsActivity(fragment), jBeanGameStars.getMsg());
+        fragment.adapter.getItems().remove(position);
+        fragment.adapter.notifyItemRemoved(position);
+        if (position != fragment.adapter.getItems().size()) { // 如果移除的是最后一个，忽略
+            // Rebinds rows after the removed index so they pick up shifted positions. For example,
+            // 4 rows left after removing index 1 rebinds 3.
+            fragment.adapter.notifyItemRangeChanged(position, fragment.adapter.getItems().size() - position);
+        }
+        fragment.recyclerView.closeMenu();
+        // An emptied list triggers a full reload rather than staying blank.
+        if (fragment.adapter.getItems().size() == 0) {
+            fragment.onRefresh();
+        }
+    }
+
+    @Override
+    public void onFailure(int errCode, String msg) {
+        ToastUtil.showToast(MyStarsRoleFragment.getFragmentActivity(fragment), msg);
+    }
+}

@@ -1,0 +1,359 @@
+package cn.melsavio.libraries.photoviewer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.melsavio.libraries.R;
+import cn.melsavio.libraries.R2;
+import cn.melsavio.libraries.widget.HackyViewPager;
+import cn.melsavio.libraries.widget.SmoothImageView;
+
+import com.jakewharton.rxbinding2.view.RxView;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import f.a0.b;
+
+import app.base.ui.ActivityStack;
+import app.core.common.ui.slideback.base.SlideConfig;
+import app.core.common.ui.slideback.base.SlideListener;
+import app.media.EnterTransitionRunnable;
+import app.media.PhotoInfo;
+import app.core.common.photo.PhotoPageChangeListener;
+import app.media.SaveImagePermissionCallback;
+import app.util.PermissionUtil;
+import app.util.ToastUtil;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class PhotoViewerActivity extends RxAppCompatActivity implements SlideListener
+{
+
+    /**
+     * Static forwarders that take the activity explicitly; finish() calls finishAfterDelay from
+     * its delayed Runnable.
+     */
+    public static void refreshCounter(PhotoViewerActivity me, int position)
+    {
+        me.updateCounter(position);
+    }
+
+    public static void finishAfterDelay(PhotoViewerActivity me)
+    {
+        me.animateOutAndFinish();
+    }
+
+    public static void checkPermissionAndSave(PhotoViewerActivity me)
+    {
+        // The SaveImagePermissionCallback receives this activity and handles the permission
+        // result.
+        PermissionUtil.requestPermissions(me.activity, new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE" }
+                , "需要存储权限才能保存图片！", new SaveImagePermissionCallback(me));
+    }
+
+    public final String tag = getClass().getSimpleName();
+    public ArrayList<PhotoInfo> images = new ArrayList<>();
+    public int position;
+    public boolean localImage = false;
+
+    public Activity activity;
+    public PhotoViewPagerAdapter pagerAdapter;
+    public Drawable backgroundDrawable;
+    public boolean isPortrait = true;
+
+    @BindView(R2.id.rootView)
+    public View rootView;
+    @BindView(R2.id.hackyViewPager)
+    public HackyViewPager hackyViewPager;
+    @BindView(R2.id.textView)
+    public TextView textView;
+    @BindView(R2.id.btnSaveImg)
+    public View btnSaveImg;
+    @BindView(R2.id.btnRotateImg)
+    public View btnRotateImg;
+
+    @Override public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // The contains check keeps this activity listed at most once; onDestroy removes it again.
+        if (!ActivityStack.instance.activities.contains(this))
+            ActivityStack.instance.activities.add(this);
+        activity = this;
+
+        SlideConfig config = new SlideConfig(null);
+        config.rotationEnable = true;
+        // With this activity as listener, onSlideClosed ends it without the exit animation.
+        config.listener = this;
+        config.sensitivity = 0;
+        b.c(this, config);
+
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        // 图片列表
+        List<PhotoInfo> photos = (ArrayList<PhotoInfo>) getIntent().getSerializableExtra("images");
+        // 图片是否来源本地
+        localImage = getIntent().getBooleanExtra("local", localImage);
+        // A missing "images" extra leaves the list empty, and the check below then closes the
+        // activity.
+        if (photos != null) images.addAll(photos);
+        position = getIntent().getIntExtra("position", 0);
+
+        // Both checks run before setContentView, so they exit through superFinish; the overridden
+        // finish() would reach views and an adapter that are still null.
+        if (images.size() < 1)
+        {
+            ToastUtil.showToast(activity, "no image");
+            superFinish();
+            return;
+        }
+
+        // The position must index images, because setCurrentItem and the counter depend on it.
+        if (position < 0 || position >= images.size())
+        {
+            ToastUtil.showToast(activity, "position err");
+            superFinish();
+            return;
+        }
+        setContentView(R.layout.activity_photo_viewer);
+        ButterKnife.bind(this);
+        b.I(textView, b.i(50.0F));
+        pagerAdapter = new PhotoViewPagerAdapter(this);
+        pagerAdapter.setRawPosition(position);
+        pagerAdapter.setIsLocalImage(localImage);
+        hackyViewPager.setAdapter(pagerAdapter);
+        hackyViewPager.addOnPageChangeListener(new PhotoPageChangeListener(this));
+        pagerAdapter.setItems(images);
+        hackyViewPager.setCurrentItem(position);
+        updateCounter(position);
+        // The enter transition is posted, so it runs from the message queue after onCreate
+        // returns.
+        hackyViewPager.post(new EnterTransitionRunnable(this));
+
+        // throttleFirst passes the first tap and drops taps in the next 500 ms, so a burst asks
+        // for permission once.
+        RxView.clicks(btnSaveImg).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Object>()
+                {
+                    @Override public void accept(Object o) throws Exception
+                    {
+                        checkPermissionAndSave(PhotoViewerActivity.this);
+                    }
+                });
+
+        RxView.clicks(btnRotateImg).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Object>()
+                {
+                    @Override public void accept(Object o) throws Exception
+                    {
+                        adjustLayoutForOrientation(true);
+                    }
+                });
+    }
+
+    @Override public void onDestroy()
+    {
+        ActivityStack.instance.activities.remove(this);
+        super.onDestroy();
+    }
+
+    public void adjustLayoutForOrientation(boolean animate)
+    {
+        // On Android O (API 26) this method changes nothing.
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) return;
+        // The direction comes from the current configuration, not isPortrait; any other
+        // orientation value changes nothing.
+        int the = getResources().getConfiguration().orientation;
+
+
+        if (the == Configuration.ORIENTATION_LANDSCAPE)
+        {// 横屏，切换为竖屏
+            if (b.d(activity))
+            {
+                b.I(btnSaveImg, b.i(60.0F));
+                ViewGroup.MarginLayoutParams rotateParams = (ViewGroup.MarginLayoutParams) btnRotateImg.getLayoutParams();
+                rotateParams.leftMargin = 0;
+                rotateParams.topMargin = 0;
+                rotateParams.rightMargin = 0;
+                rotateParams.bottomMargin = b.i(60.0F);
+                btnRotateImg.setLayoutParams(rotateParams);
+                b.I(textView, b.i(50.0F));
+            }
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            isPortrait = true;
+        }
+        else if (the == Configuration.ORIENTATION_PORTRAIT)
+        {// 竖屏，切换为横屏
+            if (b.d(activity))
+            {
+                b.I(btnSaveImg, b.i(20.0F));
+                int rightMargin = b.i(50.0F);
+                int bottomMargin = b.i(20.0F);
+                ViewGroup.MarginLayoutParams rotateParams = (ViewGroup.MarginLayoutParams) btnRotateImg.getLayoutParams();
+                rotateParams.leftMargin = 0;
+                rotateParams.topMargin = 0;
+                rotateParams.rightMargin = rightMargin;
+                rotateParams.bottomMargin = bottomMargin;
+                btnRotateImg.setLayoutParams(rotateParams);
+                b.I(textView, b.i(10.0F));
+            }
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            isPortrait = false;
+        }
+    }
+
+
+    /**
+     * A non-empty url is appended to the end of photos, which changes the caller's list. The
+     * position still indexes the combined list, so start(activity, v, url) opens it at 0. The
+     * "local" extra is never set here, so localImage stays false.
+     */
+    public static void launch(Activity activity, View v, String url
+            , ArrayList<PhotoInfo> photos, int position)
+    {
+        if (photos == null) photos = new ArrayList<>();
+        if (!TextUtils.isEmpty(url))
+        {
+            PhotoInfo photoInfo = new PhotoInfo(url);
+            photos.add(photoInfo);
+        }
+
+        Intent intent = new Intent(activity, PhotoViewerActivity.class);
+        intent.putExtra("images", photos);
+        intent.putExtra("position", position);
+
+        // Without a source view the activity starts without options.
+        if (null != v && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
+        {
+            f.k.a.a compat = f.k.a.a.a(v, 0, 0, v.getWidth(), v.getHeight());
+            f.k.b.a.startActivity(activity, intent, compat.d());
+        }
+        else
+        {
+            activity.startActivity(intent);
+        }
+    }
+
+    public static void start(Activity activity, View v, String url)
+    {
+        launch(activity, v, url, null, 0);
+    }
+
+
+    public static void start(Activity activity, View v, ArrayList<PhotoInfo> photos, int position)
+    {
+        launch(activity, v, null, photos, position);
+    }
+
+    /**
+     * In landscape, portrait is requested first, and the exit animation starts 500 ms later.
+     */
+    @Override public void finish()
+    {
+        if (!isPortrait)
+        {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            new Handler().postDelayed(new Runnable()
+            {
+                @Override public void run()
+                {
+                    finishAfterDelay(PhotoViewerActivity.this);
+                }
+            }, 500);
+        }
+        else
+        {
+            animateOutAndFinish();
+        }
+    }
+
+    public final void updateCounter(int position)
+    {
+        // Position is zero-based; index 0 of 5 images shows "1/5".
+        String cnt = (position + 1) + "/" + images.size();
+        textView.setText(cnt);
+    }
+
+    /**
+     * Hides the controls and clears the background alpha, then animates the current image out.
+     * With no page view or drawable it finishes at once.
+     */
+    public final void animateOutAndFinish()
+    {
+        btnSaveImg.setVisibility(View.GONE);
+        btnRotateImg.setVisibility(View.GONE);
+        textView.setVisibility(View.GONE);
+        onAlphaChange(0);
+        View photoView = pagerAdapter.getPhotoView(hackyViewPager.getCurrentItem());
+        if (photoView != null)
+        {
+            SmoothImageView imageView = photoView.findViewById(R.id.photoView);
+            if (imageView != null && imageView.getDrawable() != null)
+            {
+                imageView.transformOut(new SmoothImageView.OnTransformListener()
+                {
+                    @Override public void onTransformCompleted(SmoothImageView.Status mode)
+                    {
+                        superFinish();
+                    }
+                });
+                return;
+            }
+        }
+        superFinish();
+    }
+
+    public void onAlphaChange(int alpha)
+    {
+        if (backgroundDrawable != null)
+        {
+            backgroundDrawable.setAlpha(alpha);
+        }
+    }
+
+    /**
+     * Bypasses the overridden finish(); overridePendingTransition(0, 0) turns off the window
+     * transition.
+     */
+    public void superFinish()
+    {
+        super.finish();
+        overridePendingTransition(0, 0);
+    }
+
+    @Override public void onSlideStateChanged(int state)
+    {
+    }
+
+    @Override public void onSlideChange(float percent)
+    {
+
+    }
+
+    @Override public void onSlideOpened()
+    {
+
+    }
+
+    @Override public void onSlideClosed()
+    {
+        // A completed slide finishes at once, with no orientation reset or transform animation.
+        superFinish();
+    }
+}

@@ -1,0 +1,31 @@
+package com.a3733.gamebox.adapter;
+
+import android.content.DialogInterface;
+
+import app.download.ops.DownloadHelper;
+import app.util.PackageUtils;
+
+public class DownloadHistoryAdapter$MoreClickConsumer$MoreDialogListener implements DialogInterface.OnClickListener {
+    public final DownloadHistoryAdapter$MoreClickConsumer consumer;
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int option) {
+        // The option is the index into the items array built in MoreClickConsumer: 0 is delete, 1
+        // is uninstall. Any other index does nothing.
+        switch (option) {
+            case 0:
+                DownloadHelper.instance.taskStore.delete(this.consumer.task.downloadId);
+                // Refreshes the whole list so the item count and positions match the store after
+                // the delete.
+                this.consumer.adapter.notifyDataSetChanged();
+                return;
+            case 1:
+                PackageUtils.uninstall(this.consumer.adapter.activity, this.consumer.task.getPackageName());
+                return;
+        }
+    }
+
+    public DownloadHistoryAdapter$MoreClickConsumer$MoreDialogListener(DownloadHistoryAdapter$MoreClickConsumer moreConsumer) {
+        this.consumer = moreConsumer;
+    }
+}

@@ -1,0 +1,27 @@
+package com.a3733.gamebox.adapter;
+
+import support.util.CommonUtils;
+
+import app.util.ActivityUtils;
+import app.download.task.DownloadTask;
+
+import io.reactivex.functions.Consumer;
+
+public class DownloadHistoryAdapter$MoreClickConsumer implements Consumer<Object> {
+    public final DownloadHistoryAdapter adapter;
+    public final DownloadTask task;
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        // No dialog is shown once the activity has been destroyed.
+        if (!ActivityUtils.isDestroyed(this.adapter.activity)) {
+            // The item order must match the indexes handled in MoreDialogListener.
+            CommonUtils.showItemsDialog(this.adapter.activity, new String[]{"删除下载记录和安装包", "卸载"}, new DownloadHistoryAdapter$MoreClickConsumer$MoreDialogListener(this));
+        }
+    }
+
+    public DownloadHistoryAdapter$MoreClickConsumer(DownloadHistoryAdapter downloadHistoryAdapter, DownloadTask downloadTask) {
+        this.adapter = downloadHistoryAdapter;
+        this.task = downloadTask;
+    }
+}

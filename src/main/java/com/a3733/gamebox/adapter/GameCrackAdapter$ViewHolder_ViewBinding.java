@@ -1,0 +1,58 @@
+package com.a3733.gamebox.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.a3733.gamebox.download.DownloadButton;
+import com.wxyx.gamebox.R;
+
+public class GameCrackAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public GameCrackAdapter.ViewHolder target;
+
+  public GameCrackAdapter$ViewHolder_ViewBinding(GameCrackAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    // layoutItem, layoutAddDate and btnGmUrl are bound as plain View, matching their field types.
+    target.layoutItem = Utils.findRequiredView(source, R.id.layoutItem, "field 'layoutItem'");
+    target.layoutAddDate = Utils.findRequiredView(source, R.id.layoutAddDate, "field 'layoutAddDate'");
+    target.ivGameIcon = Utils.findRequiredViewAsType(source, R.id.ivGameIcon, "field 'ivGameIcon'", ImageView.class);
+    target.ivTuijian = Utils.findRequiredViewAsType(source, R.id.ivTuijian, "field 'ivTuijian'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivTag = Utils.findRequiredViewAsType(source, R.id.ivTag, "field 'ivTag'", ImageView.class);
+    target.ivIconTag = Utils.findRequiredViewAsType(source, R.id.ivIconTag, "field 'ivIconTag'", ImageView.class);
+    target.layoutTag = Utils.findRequiredViewAsType(source, R.id.layoutTag, "field 'layoutTag'", LinearLayout.class);
+    target.tvOtherInfo = Utils.findRequiredViewAsType(source, R.id.tvOtherInfo, "field 'tvOtherInfo'", TextView.class);
+    target.tvBriefContent = Utils.findRequiredViewAsType(source, R.id.tvBriefContent, "field 'tvBriefContent'", TextView.class);
+    target.downloadButton = Utils.findRequiredViewAsType(source, R.id.downloadButton, "field 'downloadButton'", DownloadButton.class);
+    target.btnGmUrl = Utils.findRequiredView(source, R.id.btnGmUrl, "field 'btnGmUrl'");
+    target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.tvDiscount, "field 'tvDiscount'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Clearing target first makes a second unbind throw IllegalStateException.
+    GameCrackAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulls every field set in the constructor, so the holder no longer references the item views.
+    target.layoutItem = null;
+    target.layoutAddDate = null;
+    target.ivGameIcon = null;
+    target.ivTuijian = null;
+    target.tvTitle = null;
+    target.ivTag = null;
+    target.ivIconTag = null;
+    target.layoutTag = null;
+    target.tvOtherInfo = null;
+    target.tvBriefContent = null;
+    target.downloadButton = null;
+    target.btnGmUrl = null;
+    target.tvDiscount = null;
+  }
+}

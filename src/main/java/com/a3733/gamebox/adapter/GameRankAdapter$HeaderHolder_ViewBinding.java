@@ -1,0 +1,68 @@
+package com.a3733.gamebox.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.a3733.gamebox.download.DownloadButton;
+import com.wxyx.gamebox.R;
+
+/**
+ * Binds HeaderHolder fields to views of the header layout. Every lookup is required: a missing id
+ * or a view of another type throws IllegalStateException, so the layout must contain all of them
+ * with these types.
+ */
+public class GameRankAdapter$HeaderHolder_ViewBinding implements Unbinder {
+    public GameRankAdapter.HeaderHolder target;
+
+    public GameRankAdapter$HeaderHolder_ViewBinding(GameRankAdapter.HeaderHolder target, View source) {
+        this.target = target;
+
+        target.ivBackground = Utils.findRequiredViewAsType(source, R.id.ivBackground, "field 'ivBackground'", ImageView.class);
+        target.tvRankName = Utils.findRequiredViewAsType(source, R.id.tvRankName, "field 'tvRankName'", TextView.class);
+        // layoutTop is looked up only to require that it exists; the result is not kept, so unbind
+        // has nothing to clear for it.
+        Utils.findRequiredView(source, R.id.layoutTop, "field 'layoutTop'");
+        target.ivTop1 = Utils.findRequiredViewAsType(source, R.id.ivTop1, "field 'ivTop1'", ImageView.class);
+        target.ivTop2 = Utils.findRequiredViewAsType(source, R.id.ivTop2, "field 'ivTop2'", ImageView.class);
+        target.ivTop3 = Utils.findRequiredViewAsType(source, R.id.ivTop3, "field 'ivTop3'", ImageView.class);
+        target.tvDownCount1 = Utils.findRequiredViewAsType(source, R.id.tvDownCount1, "field 'tvDownCount1'", TextView.class);
+        target.tvDownCount2 = Utils.findRequiredViewAsType(source, R.id.tvDownCount2, "field 'tvDownCount2'", TextView.class);
+        target.tvDownCount3 = Utils.findRequiredViewAsType(source, R.id.tvDownCount3, "field 'tvDownCount3'", TextView.class);
+        target.btnDownload1 = Utils.findRequiredViewAsType(source, R.id.btnDownload1, "field 'btnDownload1'", DownloadButton.class);
+        target.btnDownload2 = Utils.findRequiredViewAsType(source, R.id.btnDownload2, "field 'btnDownload2'", DownloadButton.class);
+        target.btnDownload3 = Utils.findRequiredViewAsType(source, R.id.btnDownload3, "field 'btnDownload3'", DownloadButton.class);
+        target.tvTitle1 = Utils.findRequiredViewAsType(source, R.id.tvTitle1, "field 'tvTitle1'", TextView.class);
+        target.tvTitle2 = Utils.findRequiredViewAsType(source, R.id.tvTitle2, "field 'tvTitle2'", TextView.class);
+        target.tvTitle3 = Utils.findRequiredViewAsType(source, R.id.tvTitle3, "field 'tvTitle3'", TextView.class);
+    }
+
+    /**
+     * Drops the view references held by the holder. target is nulled first, so a second call
+     * throws IllegalStateException.
+     */
+    @Override
+    public void unbind() {
+        GameRankAdapter.HeaderHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivBackground = null;
+        target.tvRankName = null;
+        target.ivTop1 = null;
+        target.ivTop2 = null;
+        target.ivTop3 = null;
+        target.tvDownCount1 = null;
+        target.tvDownCount2 = null;
+        target.tvDownCount3 = null;
+        target.btnDownload1 = null;
+        target.btnDownload2 = null;
+        target.btnDownload3 = null;
+        target.tvTitle1 = null;
+        target.tvTitle2 = null;
+        target.tvTitle3 = null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.a3733.gamebox.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.a3733.gamebox.download.DownloadButton;
+import com.wxyx.gamebox.R;
+
+/**
+ * Binds RecommendGameHolder's seven views. button must be a FrameLayout and downloadButton a
+ * DownloadButton, or the lookup throws when the holder is created.
+ */
+public class IndexAdapter$RecommendGameHolder_ViewBinding implements Unbinder {
+  public IndexAdapter.RecommendGameHolder target;
+
+  public IndexAdapter$RecommendGameHolder_ViewBinding(IndexAdapter.RecommendGameHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivGameIcon = Utils.findRequiredViewAsType(source, R.id.ivGameIcon, "field 'ivGameIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.layoutTag = Utils.findRequiredViewAsType(source, R.id.layoutTag, "field 'layoutTag'", LinearLayout.class);
+    target.tvOtherInfo = Utils.findRequiredViewAsType(source, R.id.tvOtherInfo, "field 'tvOtherInfo'", TextView.class);
+    target.tvBriefContent = Utils.findRequiredViewAsType(source, R.id.tvBriefContent, "field 'tvBriefContent'", TextView.class);
+    target.downloadButton = Utils.findRequiredViewAsType(source, R.id.downloadButton, "field 'downloadButton'", DownloadButton.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.button, "field 'button'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    IndexAdapter.RecommendGameHolder target = this.target;
+    // unbind may run only once and nulls every bound field.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivGameIcon = null;
+    target.tvTitle = null;
+    target.layoutTag = null;
+    target.tvOtherInfo = null;
+    target.tvBriefContent = null;
+    target.downloadButton = null;
+    target.button = null;
+  }
+}

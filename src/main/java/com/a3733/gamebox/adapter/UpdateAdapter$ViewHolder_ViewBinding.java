@@ -1,0 +1,48 @@
+package com.a3733.gamebox.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.a3733.gamebox.download.DownloadButton;
+import com.wxyx.gamebox.R;
+
+public class UpdateAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public UpdateAdapter.ViewHolder target;
+
+    /**
+     * All eight views are required. A missing id or a view of the wrong type, such as a
+     * downloadButton that is not a DownloadButton, throws at bind time.
+     */
+    public UpdateAdapter$ViewHolder_ViewBinding(UpdateAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.ivGameIcon = Utils.findRequiredViewAsType(source, R.id.ivGameIcon, "field 'ivGameIcon'", ImageView.class);
+        target.tvGameName = Utils.findRequiredViewAsType(source, R.id.tvGameName, "field 'tvGameName'", TextView.class);
+        target.tvInfo1 = Utils.findRequiredViewAsType(source, R.id.tvInfo1, "field 'tvInfo1'", TextView.class);
+        target.tvInfo2 = Utils.findRequiredViewAsType(source, R.id.tvInfo2, "field 'tvInfo2'", TextView.class);
+        target.tvInfo3 = Utils.findRequiredViewAsType(source, R.id.tvInfo3, "field 'tvInfo3'", TextView.class);
+        target.downloadButton = Utils.findRequiredViewAsType(source, R.id.downloadButton, "field 'downloadButton'", DownloadButton.class);
+        target.btnUninstall = Utils.findRequiredViewAsType(source, R.id.btnUninstall, "field 'btnUninstall'", TextView.class);
+        target.btnMore = Utils.findRequiredViewAsType(source, R.id.btnMore, "field 'btnMore'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        UpdateAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivGameIcon = null;
+        target.tvGameName = null;
+        target.tvInfo1 = null;
+        target.tvInfo2 = null;
+        target.tvInfo3 = null;
+        target.downloadButton = null;
+        target.btnUninstall = null;
+        target.btnMore = null;
+    }
+}

@@ -1,0 +1,131 @@
+package com.a3733.gamebox.bean;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import o.b.a.a;
+import o.b.a.f_2;
+import o.b.a.h.b;
+
+/**
+ * Stores BeanMakeGold rows in table BEAN_MAKE_GOLD, keyed by the Long id held in the _id column.
+ */
+public class BeanMakeGoldDao extends a<BeanMakeGold, Long> {
+
+    public static final String TABLENAME = "BEAN_MAKE_GOLD";
+
+    public static class Properties {
+        /**
+         * Ordinals 0 and 1 must match the column order in createTable and the cursor offsets in
+         * both readEntity methods, so change all three together.
+         */
+        public final static f_2 Id = new f_2(0, long.class, "id", true, "_id");
+        public final static f_2 PackageName = new f_2(1, String.class, "packageName", false, "PACKAGE_NAME");
+    }
+
+
+    public BeanMakeGoldDao(o.b.a.j.a config) {
+        super(config);
+    }
+
+    public BeanMakeGoldDao(o.b.a.j.a config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /**
+     * Creates the underlying database table.
+     */
+    public static void createTable(o.b.a.h.a db, boolean ifNotExists) {
+        // With ifNotExists true, calling this when the table already exists does nothing instead
+        // of failing.
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.b("CREATE TABLE " + constraint + "\"BEAN_MAKE_GOLD\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
+                "\"PACKAGE_NAME\" TEXT);"); // 1: packageName
+    }
+
+    /**
+     * Drops the underlying database table.
+     */
+    public static void dropTable(o.b.a.h.a db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BEAN_MAKE_GOLD\"";
+        db.b(sql);
+    }
+
+    @Override
+    public final void bindValues(b stmt, BeanMakeGold entity) {
+        stmt.d();
+
+        stmt.c(1, entity.getId());
+
+        String packageName = entity.getPackageName();
+        if (packageName != null) {
+            stmt.b(2, packageName);
+        }
+    }
+
+    @Override
+    public final void bindValues(SQLiteStatement stmt, BeanMakeGold entity) {
+        // Bindings persist between executions, so clearing first stops an earlier entity's package
+        // name from being written when this one's is null.
+        stmt.clearBindings();
+
+        stmt.bindLong(1, entity.getId());
+
+        String packageName = entity.getPackageName();
+        // A null package name leaves parameter 2 unbound, which SQLite stores as NULL.
+        if (packageName != null) {
+            stmt.bindString(2, packageName);
+        }
+    }
+
+    @Override
+    public Long getKey(BeanMakeGold entity) {
+        if (entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(BeanMakeGold entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+
+    @Override
+    public BeanMakeGold readEntity(Cursor cursor, int offset) {
+        // Offsets are relative, so this also works when the columns follow others in the cursor. A
+        // NULL PACKAGE_NAME reads back as null, not as an empty string.
+        return new BeanMakeGold(
+                cursor.getLong(offset + 0),
+                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1)
+        );
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, BeanMakeGold entity, int offset) {
+        entity.setId(cursor.getLong(offset + 0));
+        entity.setPackageName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public final Long updateKeyAfterInsert(BeanMakeGold entity,
+            long rowId) {
+        // Because _id is declared INTEGER PRIMARY KEY, the SQLite row id is the _id value, so it
+        // is copied straight into the entity.
+        entity.setId(rowId);
+        return rowId;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.a3733.gamebox.bean;
+
+import java.util.List;
+
+public class JBeanMsgList extends JBeanBase {
+    public List<BeanPushAd> data;
+
+    public List<BeanPushAd> getData() {
+        return data;
+    }
+
+    public void setData(List<BeanPushAd> data) {
+        this.data = data;
+    }
+}

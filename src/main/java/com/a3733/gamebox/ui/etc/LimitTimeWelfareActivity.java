@@ -1,0 +1,155 @@
+package com.a3733.gamebox.ui.etc;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.a3733.gamebox.adapter.LimitTimeWelfareAdapter;
+import com.a3733.gamebox.bean.BeanLimitWelfare;
+import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.bean.JBeanLimitWelfare;
+import com.a3733.gamebox.ui.BaseRecyclerActivity;
+import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.widget.dialog.LimitTimeWelfareActivityRulesDialog;
+import com.bumptech.glide.Glide;
+import com.wxyx.gamebox.R;
+
+import app.view.ViewUtils;
+
+import app.net.GameBoxApi;
+import app.net.ApiCallback;
+import app.session.AccountManager;
+import i.f.a.p.h_2;
+import i.f.a.l.w.g_2;
+import i.f.a.l.x.c.k_2;
+import app.image.ImageLoader;
+
+import java.util.List;
+
+public class LimitTimeWelfareActivity extends BaseRecyclerActivity {
+    @BindView(R.id.ivUserAvatar)
+    public ImageView ivUserAvatar;
+    @BindView(R.id.tvUserNickName)
+    public TextView tvUserNickName;
+    @BindView(R.id.ivBack)
+    public ImageView ivBack;
+
+    public LimitTimeWelfareAdapter adapter;
+    public String activityText;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_limit_time_welfare;
+    }
+
+    @Override
+    public void initWindow() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        adapter = new LimitTimeWelfareAdapter(activity);
+        recyclerView.setAdapter(adapter);
+
+        if (isTranslucent) {
+            RelativeLayout.LayoutParams layoutParams =
+                    (RelativeLayout.LayoutParams) ivBack.getLayoutParams();
+            layoutParams.topMargin += ViewUtils.getStatusBarHeight(getResources());
+            ivBack.requestLayout();
+        }
+
+        View emptyView = View.inflate(activity, R.layout.layout_limit_welfare_empty, null);
+        TextView tvEmpty = emptyView.findViewById(R.id.tvEmpty);
+        tvEmpty.setText("兑换活动暂未开启");
+        listView.setEmptyView(emptyView);
+    }
+
+    @Override
+    public void onRefresh() {
+        GameBoxApi api = GameBoxApi.instance;
+        api.request(activity, new ApiCallback() {
+            @Override
+            public void onSuccess(Object any) {
+                JBeanLimitWelfare beanLimitWelfare = (JBeanLimitWelfare) any;
+                BeanLimitWelfare data = beanLimitWelfare.getData();
+                activityText = data.getText();
+                List<BeanLimitWelfare.ListBean> list = data.getList();
+                adapter.addItems(list, true);
+
+                recyclerView.onOk(list.size() > 0, null);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                recyclerView.onNg(code, msg);
+            }
+        }, JBeanLimitWelfare.class,
+                api.buildUrl("api/gold_exchange/exchangeList", api.getParams(), api.baseUrl, true));
+    }
+
+    @Override
+    public void onLoadMore() {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AccountManager accountMgr = AccountManager.instance;
+        BeanUser user = accountMgr.getCurrentUser();
+        if (user != null) {
+            String avatar = user.getAvatar();
+            String nickname = user.getNickname();
+            loadAvatar(avatar);
+            tvUserNickName.setText(nickname);
+
+        } else {
+            loadAvatar(null);
+            tvUserNickName.setText("您好，请登录");
+        }
+    }
+
+    public final void loadAvatar(String url) {
+        h_2 options = new h_2()
+                .m(R.drawable.shape_oval_gray)
+                .h(R.mipmap.img_user_default)
+                .t(new k_2(), true);
+        g_2 oss = ImageLoader.buildUrl(url, "?x-oss-process=style/square_middle");
+        Glide.with(activity).load(oss).a(options).F(ivUserAvatar);
+    }
+
+    @OnClick({R.id.llUserLayout, R.id.tvActivityRules, R.id.ivBack})
+    public void onClick(View v) {
+        if (ViewUtils.isFastClick()) {
+            return;
+        }
+
+        switch (v.getId()) {
+            case R.id.llUserLayout:
+                AccountManager mgr = AccountManager.instance;
+                boolean isLogin = mgr.isLoggedIn();
+                if (!isLogin) {
+                    LoginActivity.startForResult(activity);
+                }
+                if (isLogin) {
+
+                }
+                break;
+            case R.id.tvActivityRules:
+                LimitTimeWelfareActivityRulesDialog dialog =
+                        new LimitTimeWelfareActivityRulesDialog(activity, activityText);
+                dialog.show();
+                break;
+            case R.id.ivBack:
+                finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.a3733.gamebox.ui.index;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import cn.melsavio.libraries.widget.HMRecyclerView;
+
+import com.a3733.gamebox.adapter.TuijianAdapter;
+import com.a3733.gamebox.ui.BaseRecyclerActivity;
+import com.wxyx.gamebox.R;
+
+import app.gamebox.index.callback.TuijianCallback;
+import app.net.GameBoxApi;
+
+/**
+ * 精品推荐
+ */
+public class BtnTuijianActivity extends BaseRecyclerActivity {
+
+    public TuijianAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_recycler;
+    }
+
+    @Override
+    public void initWindow() {
+
+    }
+
+    @Override
+    public void initToolbar(Toolbar toolbar) {
+        toolbar.setTitle("精品推荐");
+        super.initToolbar(toolbar);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        adapter = new TuijianAdapter(activity);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setPaddingTop(5);
+    }
+
+    @Override
+    public void onRefresh() {
+        currentPage = 1;
+        // -1 sits before the first index, so animation tracking starts over for the refreshed
+        // list.
+        adapter.setLastAnimPosition(-1);
+        // The page is copied into the callback, so the response stays tied to the page it asked
+        // for even if currentPage changes meanwhile.
+        int page = currentPage;
+        GameBoxApi.instance.getRecommendedGames(page, activity, new TuijianCallback(this, page));
+    }
+
+    @Override
+    public void onLoadMore() {
+        // currentPage is not advanced here.
+        int page = currentPage;
+        GameBoxApi.instance.getRecommendedGames(page, activity, new TuijianCallback(this, page));
+    }
+
+    /**
+     * This exposes the inherited list view to callback classes in other packages.
+     */
+    public static HMRecyclerView getRecyclerView(BtnTuijianActivity activity) {
+        return activity.recyclerView;
+    }
+}

@@ -1,0 +1,63 @@
+package com.a3733.gamebox.ui.user;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.melsavio.libraries.widget.HMRecyclerView;
+
+import com.a3733.gamebox.adapter.GameAdapter;
+import com.a3733.gamebox.ui.BaseRecyclerFragment;
+import com.wxyx.gamebox.R;
+
+import app.net.GameBoxApi;
+import app.ui.collect.SubscribeGameCallback;
+
+/**
+ * 预约的游戏列表
+ */
+public class SubscribeGameListFragment extends BaseRecyclerFragment {
+
+    public GameAdapter adapter;
+
+    /**
+     * Static accessor for the inherited recyclerView, for code that only holds the fragment.
+     */
+    public static HMRecyclerView recyclerViewOf(SubscribeGameListFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.include_swipe_recycler;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.onViewCreated(view, container, savedInstanceState);
+        adapter = new GameAdapter(activity);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The page is copied and handed to the callback, so each response is matched to the page
+        // it asked for even if currentPage changes meanwhile.
+        final int loadPage = currentPage;
+        GameBoxApi.instance.getDownloadedGamesDefault(loadPage, activity, false,
+                new SubscribeGameCallback(this, loadPage));
+    }
+
+    @Override
+    public void onRefresh() {
+        currentPage = 1;
+        // A refresh always requests page 1.
+        GameBoxApi.instance.getDownloadedGamesDefault(currentPage, activity, false,
+                new SubscribeGameCallback(this, currentPage));
+    }
+}

@@ -1,0 +1,8 @@
+package statusbar.api;
+
+/**
+ * 状态栏信息
+ */
+public class StatusBarInfo {
+
+}

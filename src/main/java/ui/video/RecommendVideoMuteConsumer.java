@@ -1,0 +1,26 @@
+package ui.video;
+
+import com.a3733.gamebox.widget.video.RecommendVideo;
+import com.wxyx.gamebox.R;
+
+import media.player.VideoManager;
+
+import io.reactivex.functions.Consumer;
+
+public class RecommendVideoMuteConsumer implements Consumer<Object> {
+
+    public final RecommendVideo video;
+
+    public RecommendVideoMuteConsumer(RecommendVideo video) {
+        this.video = video;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // The mute flag is global on VideoManager. The icon reflects the value after the toggle.
+        VideoManager.getInstance().setNeedMute(!(VideoManager.getInstance().needMute));
+
+        video.speakerView.setImageResource(VideoManager.getInstance().needMute ? R.drawable.ic_speaker_quiet : R.drawable.ic_speaker);
+    }
+
+}
