@@ -3,11 +3,11 @@ package com.a3733.gamebox.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import o.b.a.AbstractDao;
-import o.b.a.Property;
-import o.b.a.h.Database;
-import o.b.a.h.DatabaseStatement;
-import o.b.a.j.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for BeanIP, using the ip string as primary key rather than a rowid.
@@ -45,7 +45,7 @@ public class BeanIPDao extends AbstractDao<BeanIP, String> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // IP and STATUS are NOT NULL, and DATA is the only nullable column.
-        db.b("CREATE TABLE " + constraint + "\"BEAN_IP\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BEAN_IP\" (" +
                 "\"IP\" TEXT PRIMARY KEY NOT NULL ," + // 0: ip
                 "\"DATA\" TEXT," + // 1: data
                 "\"STATUS\" INTEGER NOT NULL );"); // 2: status
@@ -56,7 +56,7 @@ public class BeanIPDao extends AbstractDao<BeanIP, String> {
      */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BEAN_IP\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class BeanIPDao extends AbstractDao<BeanIP, String> {
     public final void bindValues(DatabaseStatement stmt, BeanIP entity) {
         // Keep this overload in step with the SQLiteStatement one above: same indices, same null
         // skipping.
-        stmt.d();
+        stmt.clearBindings();
 
         String ip = entity.getIp();
         if (ip != null) {

@@ -3,14 +3,16 @@ package com.a3733.gamebox.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import o.b.a.a;
-import o.b.a.f_2;
-import o.b.a.h.b;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Stores BeanMakeGold rows in table BEAN_MAKE_GOLD, keyed by the Long id held in the _id column.
  */
-public class BeanMakeGoldDao extends a<BeanMakeGold, Long> {
+public class BeanMakeGoldDao extends AbstractDao<BeanMakeGold, Long> {
 
     public static final String TABLENAME = "BEAN_MAKE_GOLD";
 
@@ -19,27 +21,27 @@ public class BeanMakeGoldDao extends a<BeanMakeGold, Long> {
          * Ordinals 0 and 1 must match the column order in createTable and the cursor offsets in
          * both readEntity methods, so change all three together.
          */
-        public final static f_2 Id = new f_2(0, long.class, "id", true, "_id");
-        public final static f_2 PackageName = new f_2(1, String.class, "packageName", false, "PACKAGE_NAME");
+        public final static Property Id = new Property(0, long.class, "id", true, "_id");
+        public final static Property PackageName = new Property(1, String.class, "packageName", false, "PACKAGE_NAME");
     }
 
 
-    public BeanMakeGoldDao(o.b.a.j.a config) {
+    public BeanMakeGoldDao(DaoConfig config) {
         super(config);
     }
 
-    public BeanMakeGoldDao(o.b.a.j.a config, DaoSession daoSession) {
+    public BeanMakeGoldDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(o.b.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, calling this when the table already exists does nothing instead
         // of failing.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.b("CREATE TABLE " + constraint + "\"BEAN_MAKE_GOLD\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"BEAN_MAKE_GOLD\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"PACKAGE_NAME\" TEXT);"); // 1: packageName
     }
@@ -47,20 +49,20 @@ public class BeanMakeGoldDao extends a<BeanMakeGold, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(o.b.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BEAN_MAKE_GOLD\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(b stmt, BeanMakeGold entity) {
-        stmt.d();
+    public final void bindValues(DatabaseStatement stmt, BeanMakeGold entity) {
+        stmt.clearBindings();
 
-        stmt.c(1, entity.getId());
+        stmt.bindLong(1, entity.getId());
 
         String packageName = entity.getPackageName();
         if (packageName != null) {
-            stmt.b(2, packageName);
+            stmt.bindString(2, packageName);
         }
     }
 

@@ -67,7 +67,7 @@ public class BeanPushAdDao extends AbstractDao<BeanPushAd, String> {
 		// When ifNotExists is true, creating the table a second time leaves the existing table and
 		// its rows in place.
 		String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-		db.b((new StringBuilder()).append("CREATE TABLE ").append(constraint).append("\"BEAN_PUSH_AD\" (")
+		db.execSQL((new StringBuilder()).append("CREATE TABLE ").append(constraint).append("\"BEAN_PUSH_AD\" (")
 				.append("\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
 						"\"TITLE\" TEXT," + // 1: title
 						"\"DESC\" TEXT," + // 2: desc
@@ -95,12 +95,12 @@ public class BeanPushAdDao extends AbstractDao<BeanPushAd, String> {
 		// When ifExists is false, dropping a table that is not there is an SQL error.
 		String sql = new StringBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"BEAN_PUSH_AD\"")
 				.toString();
-		db.b(sql);
+		db.execSQL(sql);
 	}
 
 	@Override
 	public final void bindValues(DatabaseStatement stmt, BeanPushAd entity) {
-		stmt.d();
+		stmt.clearBindings();
 
 		String id = entity.getId();
 		if (id != null) {

@@ -3,16 +3,18 @@ package com.a3733.gamebox.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import o.b.a.a;
-import o.b.a.f_2;
-import o.b.a.h.b;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps BeanServer to table BEAN_SERVER. The column order is shared by the Properties ordinals,
  * createTable, both bindValues (1-based positions) and readEntity (0-based from offset). Adding or
  * moving a column means changing all of them together.
  */
-public class BeanServerDao extends a<BeanServer, Long> {
+public class BeanServerDao extends AbstractDao<BeanServer, Long> {
 
     public static final String TABLENAME = "BEAN_SERVER";
 
@@ -21,33 +23,33 @@ public class BeanServerDao extends a<BeanServer, Long> {
          * Ordinal n here is cursor offset + n and bind position n + 1. For example, Reminded is
          * ordinal 10, is read at offset + 10 and is bound at 11.
          */
-        public static final f_2
-                Id = new f_2(0, long.class, "id", true, "_id"),
-                Newstime = new f_2(1, long.class, "newstime", false, "NEWSTIME"),
-                Title = new f_2(2, String.class, "title", false, "TITLE"),
-                DownA = new f_2(3, String.class, "downA", false, "DOWN_A"),
-                State = new f_2(4, String.class, "state", false, "STATE"),
-                CountdownSecond = new f_2(5, long.class, "countdownSecond", false, "COUNTDOWN_SECOND"),
-                InitTimeMillis = new f_2(6, long.class, "initTimeMillis", false, "INIT_TIME_MILLIS"),
-                Content = new f_2(7, String.class, "content", false, "CONTENT"),
-                RemindTime = new f_2(8, long.class, "remindTime", false, "REMIND_TIME"),
-                CreatedAt = new f_2(9, long.class, "createdAt", false, "CREATED_AT"),
-                Reminded = new f_2(10, boolean.class, "reminded", false, "REMINDED");
+        public static final Property
+                Id = new Property(0, long.class, "id", true, "_id"),
+                Newstime = new Property(1, long.class, "newstime", false, "NEWSTIME"),
+                Title = new Property(2, String.class, "title", false, "TITLE"),
+                DownA = new Property(3, String.class, "downA", false, "DOWN_A"),
+                State = new Property(4, String.class, "state", false, "STATE"),
+                CountdownSecond = new Property(5, long.class, "countdownSecond", false, "COUNTDOWN_SECOND"),
+                InitTimeMillis = new Property(6, long.class, "initTimeMillis", false, "INIT_TIME_MILLIS"),
+                Content = new Property(7, String.class, "content", false, "CONTENT"),
+                RemindTime = new Property(8, long.class, "remindTime", false, "REMIND_TIME"),
+                CreatedAt = new Property(9, long.class, "createdAt", false, "CREATED_AT"),
+                Reminded = new Property(10, boolean.class, "reminded", false, "REMINDED");
     }
 
-    public BeanServerDao(o.b.a.j.a dao) {
+    public BeanServerDao(DaoConfig dao) {
         super(dao);
     }
 
-    public BeanServerDao(o.b.a.j.a dao, DaoSession daoSession) {
+    public BeanServerDao(DaoConfig dao, DaoSession daoSession) {
         super(dao, daoSession);
     }
 
-    public static void createTable(o.b.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // _id is INTEGER PRIMARY KEY, so SQLite uses it as the row id. Primitive fields are NOT
         // NULL, and only the String columns may hold NULL, which readEntity turns back into null.
-        db.b("CREATE TABLE " + constraint + "\"BEAN_SERVER\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BEAN_SERVER\" (" +
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"NEWSTIME\" INTEGER NOT NULL ," + // 1: newstime
                 "\"TITLE\" TEXT," + // 2: title
@@ -61,45 +63,45 @@ public class BeanServerDao extends a<BeanServer, Long> {
                 "\"REMINDED\" INTEGER NOT NULL );"); // 10: reminded
     }
 
-    public static void dropTable(o.b.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BEAN_SERVER\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
      * Uses the same positions and the same null skipping as the SQLiteStatement overload below.
      */
     @Override
-    public final void bindValues(b stmt, BeanServer entity) {
-        stmt.d();
+    public final void bindValues(DatabaseStatement stmt, BeanServer entity) {
+        stmt.clearBindings();
 
-        stmt.c(1, entity.getId());
-        stmt.c(2, entity.getNewstime());
+        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(2, entity.getNewstime());
 
         String title = entity.getTitle();
         if (title != null) {
-            stmt.b(3, title);
+            stmt.bindString(3, title);
         }
 
         String downA = entity.getDownA();
         if (downA != null) {
-            stmt.b(4, downA);
+            stmt.bindString(4, downA);
         }
 
         String state = entity.getState();
         if (state != null) {
-            stmt.b(5, state);
+            stmt.bindString(5, state);
         }
-        stmt.c(6, entity.getCountdownSecond());
-        stmt.c(7, entity.getInitTimeMillis());
+        stmt.bindLong(6, entity.getCountdownSecond());
+        stmt.bindLong(7, entity.getInitTimeMillis());
 
         String content = entity.getContent();
         if (content != null) {
-            stmt.b(8, content);
+            stmt.bindString(8, content);
         }
-        stmt.c(9, entity.getRemindTime());
-        stmt.c(10, entity.getCreatedAt());
-        stmt.c(11, entity.getReminded() ? 1L : 0L);
+        stmt.bindLong(9, entity.getRemindTime());
+        stmt.bindLong(10, entity.getCreatedAt());
+        stmt.bindLong(11, entity.getReminded() ? 1L : 0L);
     }
 
     @Override

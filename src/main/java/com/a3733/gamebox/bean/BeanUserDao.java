@@ -3,9 +3,11 @@ package com.a3733.gamebox.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import o.b.a.a;
-import o.b.a.f_2;
-import o.b.a.h.b;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps BeanUser rows to the BEAN_USER table, keyed by the Long id in the "_id" column. The column
@@ -13,7 +15,7 @@ import o.b.a.h.b;
  * follow one sequence. A new or moved column has to change in all of them at the same position, or
  * values land in the wrong field.
  */
-public class BeanUserDao extends a<BeanUser, Long> {
+public class BeanUserDao extends AbstractDao<BeanUser, Long> {
 
     /**
      * Must match the quoted table name used in createTable and dropTable.
@@ -30,68 +32,68 @@ public class BeanUserDao extends a<BeanUser, Long> {
          * For example, Gold is 13, so it is read at offset + 13 and bound at index 14. Only Id is
          * marked as the key, and it maps to "_id" rather than an upper-case name.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 UserId = new f_2(1, String.class, "userId", false, "USER_ID");
-        public final static f_2 Username = new f_2(2, String.class, "username", false, "USERNAME");
-        public final static f_2 Nickname = new f_2(3, String.class, "nickname", false, "NICKNAME");
-        public final static f_2 Email = new f_2(4, String.class, "email", false, "EMAIL");
-        public final static f_2 Mobile = new f_2(5, String.class, "mobile", false, "MOBILE");
-        public final static f_2 Avatar = new f_2(6, String.class, "avatar", false, "AVATAR");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
+        public final static Property Username = new Property(2, String.class, "username", false, "USERNAME");
+        public final static Property Nickname = new Property(3, String.class, "nickname", false, "NICKNAME");
+        public final static Property Email = new Property(4, String.class, "email", false, "EMAIL");
+        public final static Property Mobile = new Property(5, String.class, "mobile", false, "MOBILE");
+        public final static Property Avatar = new Property(6, String.class, "avatar", false, "AVATAR");
         /**
          * Boolean properties are stored as INTEGER 1 or 0, not as a SQL boolean type.
          */
-        public final static f_2 AvatarReview = new f_2(7, boolean.class, "avatarReview", false, "AVATAR_REVIEW");
-        public final static f_2 Token = new f_2(8, String.class, "token", false, "TOKEN");
-        public final static f_2 RegTime = new f_2(9, String.class, "regTime", false, "REG_TIME");
-        public final static f_2 IsOfficial = new f_2(10, boolean.class, "isOfficial", false, "IS_OFFICIAL");
-        public final static f_2 IsSvip = new f_2(11, boolean.class, "isSvip", false, "IS_SVIP");
-        public final static f_2 ClockedIn = new f_2(12, boolean.class, "clockedIn", false, "CLOCKED_IN");
-        public final static f_2 Gold = new f_2(13, int.class, "gold", false, "GOLD");
-        public final static f_2 Ptb = new f_2(14, int.class, "ptb", false, "PTB");
-        public final static f_2 Coupon = new f_2(15, int.class, "coupon", false, "COUPON");
-        public final static f_2 ExpSum = new f_2(16, int.class, "expSum", false, "EXP_SUM");
-        public final static f_2 ExpNext = new f_2(17, int.class, "expNext", false, "EXP_NEXT");
-        public final static f_2 ExpLevel = new f_2(18, int.class, "expLevel", false, "EXP_LEVEL");
-        public final static f_2 ExpLevelName = new f_2(19, String.class, "expLevelName", false, "EXP_LEVEL_NAME");
-        public final static f_2 ExpLevelColor = new f_2(20, String.class, "expLevelColor", false, "EXP_LEVEL_COLOR");
-        public final static f_2 ExpLevelImg = new f_2(21, String.class, "expLevelImg", false, "EXP_LEVEL_IMG");
-        public final static f_2 PaySum = new f_2(22, int.class, "paySum", false, "PAY_SUM");
-        public final static f_2 PayNext = new f_2(23, int.class, "payNext", false, "PAY_NEXT");
-        public final static f_2 PayLevel = new f_2(24, int.class, "payLevel", false, "PAY_LEVEL");
-        public final static f_2 PayLevelName = new f_2(25, String.class, "payLevelName", false, "PAY_LEVEL_NAME");
-        public final static f_2 PayLevelColor = new f_2(26, String.class, "payLevelColor", false, "PAY_LEVEL_COLOR");
-        public final static f_2 PayLevelImg = new f_2(27, String.class, "payLevelImg", false, "PAY_LEVEL_IMG");
-        public final static f_2 PlayTime = new f_2(28, String.class, "playTime", false, "PLAY_TIME");
-        public final static f_2 UserFrom = new f_2(29, int.class, "userFrom", false, "USER_FROM");
-        public final static f_2 CountryCode = new f_2(30, int.class, "countryCode", false, "COUNTRY_CODE");
+        public final static Property AvatarReview = new Property(7, boolean.class, "avatarReview", false, "AVATAR_REVIEW");
+        public final static Property Token = new Property(8, String.class, "token", false, "TOKEN");
+        public final static Property RegTime = new Property(9, String.class, "regTime", false, "REG_TIME");
+        public final static Property IsOfficial = new Property(10, boolean.class, "isOfficial", false, "IS_OFFICIAL");
+        public final static Property IsSvip = new Property(11, boolean.class, "isSvip", false, "IS_SVIP");
+        public final static Property ClockedIn = new Property(12, boolean.class, "clockedIn", false, "CLOCKED_IN");
+        public final static Property Gold = new Property(13, int.class, "gold", false, "GOLD");
+        public final static Property Ptb = new Property(14, int.class, "ptb", false, "PTB");
+        public final static Property Coupon = new Property(15, int.class, "coupon", false, "COUPON");
+        public final static Property ExpSum = new Property(16, int.class, "expSum", false, "EXP_SUM");
+        public final static Property ExpNext = new Property(17, int.class, "expNext", false, "EXP_NEXT");
+        public final static Property ExpLevel = new Property(18, int.class, "expLevel", false, "EXP_LEVEL");
+        public final static Property ExpLevelName = new Property(19, String.class, "expLevelName", false, "EXP_LEVEL_NAME");
+        public final static Property ExpLevelColor = new Property(20, String.class, "expLevelColor", false, "EXP_LEVEL_COLOR");
+        public final static Property ExpLevelImg = new Property(21, String.class, "expLevelImg", false, "EXP_LEVEL_IMG");
+        public final static Property PaySum = new Property(22, int.class, "paySum", false, "PAY_SUM");
+        public final static Property PayNext = new Property(23, int.class, "payNext", false, "PAY_NEXT");
+        public final static Property PayLevel = new Property(24, int.class, "payLevel", false, "PAY_LEVEL");
+        public final static Property PayLevelName = new Property(25, String.class, "payLevelName", false, "PAY_LEVEL_NAME");
+        public final static Property PayLevelColor = new Property(26, String.class, "payLevelColor", false, "PAY_LEVEL_COLOR");
+        public final static Property PayLevelImg = new Property(27, String.class, "payLevelImg", false, "PAY_LEVEL_IMG");
+        public final static Property PlayTime = new Property(28, String.class, "playTime", false, "PLAY_TIME");
+        public final static Property UserFrom = new Property(29, int.class, "userFrom", false, "USER_FROM");
+        public final static Property CountryCode = new Property(30, int.class, "countryCode", false, "COUNTRY_CODE");
         /**
          * SvipTime is the only long besides Id. It is bound and read as a long, and reading it
          * with getInt would cut off values outside the int range.
          */
-        public final static f_2 SvipTime = new f_2(31, long.class, "svipTime", false, "SVIP_TIME");
-        public final static f_2 IsVisitor = new f_2(32, boolean.class, "isVisitor", false, "IS_VISITOR");
-        public final static f_2 TotalClockDays = new f_2(33, int.class, "totalClockDays", false, "TOTAL_CLOCK_DAYS");
-        public final static f_2 ExtraGetGold = new f_2(34, int.class, "extraGetGold", false, "EXTRA_GET_GOLD");
-        public final static f_2 AuthStatus = new f_2(35, int.class, "authStatus", false, "AUTH_STATUS");
-        public final static f_2 WxNickname = new f_2(36, String.class, "wxNickname", false, "WX_NICKNAME");
-        public final static f_2 PriceInfo = new f_2(37, String.class, "priceInfo", false, "PRICE_INFO");
-        public final static f_2 WxInfoId = new f_2(38, String.class, "wxInfoId", false, "WX_INFO_ID");
-        public final static f_2 Msg = new f_2(39, String.class, "msg", false, "MSG");
-        public final static f_2 IsCwkMember = new f_2(40, int.class, "isCwkMember", false, "IS_CWK_MEMBER");
-        public final static f_2 CwkRemainDays = new f_2(41, int.class, "cwkRemainDays", false, "CWK_REMAIN_DAYS");
+        public final static Property SvipTime = new Property(31, long.class, "svipTime", false, "SVIP_TIME");
+        public final static Property IsVisitor = new Property(32, boolean.class, "isVisitor", false, "IS_VISITOR");
+        public final static Property TotalClockDays = new Property(33, int.class, "totalClockDays", false, "TOTAL_CLOCK_DAYS");
+        public final static Property ExtraGetGold = new Property(34, int.class, "extraGetGold", false, "EXTRA_GET_GOLD");
+        public final static Property AuthStatus = new Property(35, int.class, "authStatus", false, "AUTH_STATUS");
+        public final static Property WxNickname = new Property(36, String.class, "wxNickname", false, "WX_NICKNAME");
+        public final static Property PriceInfo = new Property(37, String.class, "priceInfo", false, "PRICE_INFO");
+        public final static Property WxInfoId = new Property(38, String.class, "wxInfoId", false, "WX_INFO_ID");
+        public final static Property Msg = new Property(39, String.class, "msg", false, "MSG");
+        public final static Property IsCwkMember = new Property(40, int.class, "isCwkMember", false, "IS_CWK_MEMBER");
+        public final static Property CwkRemainDays = new Property(41, int.class, "cwkRemainDays", false, "CWK_REMAIN_DAYS");
     }
 
 
-    public BeanUserDao(o.b.a.j.a config) {
+    public BeanUserDao(DaoConfig config) {
         super(config);
     }
     
-    public BeanUserDao(o.b.a.j.a config, DaoSession daoSession) {
+    public BeanUserDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(o.b.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists set, the statement can run against a database that already has the
         // table without failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -99,7 +101,7 @@ public class BeanUserDao extends a<BeanUser, Long> {
         // gets a new row number, which updateKeyAfterInsert then copies back. Primitive fields are
         // NOT NULL columns and String fields are nullable TEXT, and the read methods rely on that
         // split.
-        db.b("CREATE TABLE " + constraint + "\"BEAN_USER\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"BEAN_USER\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"USER_ID\" TEXT," + // 1: userId
                 "\"USERNAME\" TEXT," + // 2: username
@@ -145,10 +147,10 @@ public class BeanUserDao extends a<BeanUser, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(o.b.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists set, dropping a table that is not there does not fail.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BEAN_USER\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -289,133 +291,133 @@ public class BeanUserDao extends a<BeanUser, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(b stmt, BeanUser entity) {
+    public final void bindValues(DatabaseStatement stmt, BeanUser entity) {
         // This overload must bind the same values at the same indexes as the SQLiteStatement
         // version above. A change to one has to be made to the other.
-        stmt.d();
+        stmt.clearBindings();
  
         // Same rule as above: a null id stays unbound so the key is assigned on insert.
         Long id = entity.getId();
         if (id != null) {
-            stmt.c(1, id);
+            stmt.bindLong(1, id);
         }
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.b(2, userId);
+            stmt.bindString(2, userId);
         }
  
         String username = entity.getUsername();
         if (username != null) {
-            stmt.b(3, username);
+            stmt.bindString(3, username);
         }
  
         String nickname = entity.getNickname();
         if (nickname != null) {
-            stmt.b(4, nickname);
+            stmt.bindString(4, nickname);
         }
  
         String email = entity.getEmail();
         if (email != null) {
-            stmt.b(5, email);
+            stmt.bindString(5, email);
         }
  
         String mobile = entity.getMobile();
         if (mobile != null) {
-            stmt.b(6, mobile);
+            stmt.bindString(6, mobile);
         }
  
         String avatar = entity.getAvatar();
         if (avatar != null) {
-            stmt.b(7, avatar);
+            stmt.bindString(7, avatar);
         }
-        stmt.c(8, entity.getAvatarReview() ? 1L: 0L);
+        stmt.bindLong(8, entity.getAvatarReview() ? 1L: 0L);
  
         String token = entity.getToken();
         if (token != null) {
-            stmt.b(9, token);
+            stmt.bindString(9, token);
         }
  
         String regTime = entity.getRegTime();
         if (regTime != null) {
-            stmt.b(10, regTime);
+            stmt.bindString(10, regTime);
         }
-        stmt.c(11, entity.getIsOfficial() ? 1L: 0L);
-        stmt.c(12, entity.getIsSvip() ? 1L: 0L);
-        stmt.c(13, entity.getClockedIn() ? 1L: 0L);
-        stmt.c(14, entity.getGold());
-        stmt.c(15, entity.getPtb());
-        stmt.c(16, entity.getCoupon());
-        stmt.c(17, entity.getExpSum());
-        stmt.c(18, entity.getExpNext());
-        stmt.c(19, entity.getExpLevel());
+        stmt.bindLong(11, entity.getIsOfficial() ? 1L: 0L);
+        stmt.bindLong(12, entity.getIsSvip() ? 1L: 0L);
+        stmt.bindLong(13, entity.getClockedIn() ? 1L: 0L);
+        stmt.bindLong(14, entity.getGold());
+        stmt.bindLong(15, entity.getPtb());
+        stmt.bindLong(16, entity.getCoupon());
+        stmt.bindLong(17, entity.getExpSum());
+        stmt.bindLong(18, entity.getExpNext());
+        stmt.bindLong(19, entity.getExpLevel());
  
         String expLevelName = entity.getExpLevelName();
         if (expLevelName != null) {
-            stmt.b(20, expLevelName);
+            stmt.bindString(20, expLevelName);
         }
  
         String expLevelColor = entity.getExpLevelColor();
         if (expLevelColor != null) {
-            stmt.b(21, expLevelColor);
+            stmt.bindString(21, expLevelColor);
         }
  
         String expLevelImg = entity.getExpLevelImg();
         if (expLevelImg != null) {
-            stmt.b(22, expLevelImg);
+            stmt.bindString(22, expLevelImg);
         }
-        stmt.c(23, entity.getPaySum());
-        stmt.c(24, entity.getPayNext());
-        stmt.c(25, entity.getPayLevel());
+        stmt.bindLong(23, entity.getPaySum());
+        stmt.bindLong(24, entity.getPayNext());
+        stmt.bindLong(25, entity.getPayLevel());
  
         String payLevelName = entity.getPayLevelName();
         if (payLevelName != null) {
-            stmt.b(26, payLevelName);
+            stmt.bindString(26, payLevelName);
         }
  
         String payLevelColor = entity.getPayLevelColor();
         if (payLevelColor != null) {
-            stmt.b(27, payLevelColor);
+            stmt.bindString(27, payLevelColor);
         }
  
         String payLevelImg = entity.getPayLevelImg();
         if (payLevelImg != null) {
-            stmt.b(28, payLevelImg);
+            stmt.bindString(28, payLevelImg);
         }
  
         String playTime = entity.getPlayTime();
         if (playTime != null) {
-            stmt.b(29, playTime);
+            stmt.bindString(29, playTime);
         }
-        stmt.c(30, entity.getUserFrom());
-        stmt.c(31, entity.getCountryCode());
-        stmt.c(32, entity.getSvipTime());
-        stmt.c(33, entity.getIsVisitor() ? 1L: 0L);
-        stmt.c(34, entity.getTotalClockDays());
-        stmt.c(35, entity.getExtraGetGold());
-        stmt.c(36, entity.getAuthStatus());
+        stmt.bindLong(30, entity.getUserFrom());
+        stmt.bindLong(31, entity.getCountryCode());
+        stmt.bindLong(32, entity.getSvipTime());
+        stmt.bindLong(33, entity.getIsVisitor() ? 1L: 0L);
+        stmt.bindLong(34, entity.getTotalClockDays());
+        stmt.bindLong(35, entity.getExtraGetGold());
+        stmt.bindLong(36, entity.getAuthStatus());
  
         String wxNickname = entity.getWxNickname();
         if (wxNickname != null) {
-            stmt.b(37, wxNickname);
+            stmt.bindString(37, wxNickname);
         }
  
         String priceInfo = entity.getPriceInfo();
         if (priceInfo != null) {
-            stmt.b(38, priceInfo);
+            stmt.bindString(38, priceInfo);
         }
  
         String wxInfoId = entity.getWxInfoId();
         if (wxInfoId != null) {
-            stmt.b(39, wxInfoId);
+            stmt.bindString(39, wxInfoId);
         }
  
         String msg = entity.getMsg();
         if (msg != null) {
-            stmt.b(40, msg);
+            stmt.bindString(40, msg);
         }
-        stmt.c(41, entity.getIsCwkMember());
-        stmt.c(42, entity.getCwkRemainDays());
+        stmt.bindLong(41, entity.getIsCwkMember());
+        stmt.bindLong(42, entity.getCwkRemainDays());
     }
 
     /** @inheritdoc */
