@@ -5,7 +5,7 @@ import app.net.ApiCallback;
 import com.a3733.gamebox.bean.ex.JBeanImageUpload;
 import com.a3733.gamebox.ui.account.MyProfileActivity;
 
-import view.util.ViewUtils;
+import common.ui.ViewUtils;
 
 public class AvatarUploadCallback extends ApiCallback {
 

@@ -7,7 +7,7 @@ import app.util.ToastUtil;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.account.BindPhoneActivity;
 
-import view.util.ViewUtils;
+import common.ui.ViewUtils;
 
 public class BindPhoneCallback extends ApiCallback {
 
@@ -25,7 +25,7 @@ public class BindPhoneCallback extends ApiCallback {
     public void onSuccess(Object data) {
         JBeanBase jBeanBase = (JBeanBase) data;
         ToastUtil.showToast(BindPhoneActivity.getDialogActivity(activity), jBeanBase.getMsg());
-        GameBoxApi.INSTANCE.getUserInfo(true, activity.activity, new BindPhoneSuccessCallback(activity));
+        GameBoxApi.instance.getUserInfo(true, activity.activity, new BindPhoneSuccessCallback(activity));
     }
 
     @Override

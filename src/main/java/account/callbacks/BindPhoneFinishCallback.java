@@ -6,7 +6,7 @@ import app.util.ToastUtil;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.account.BindPhoneActivity;
 
-import view.util.ViewUtils;
+import common.ui.ViewUtils;
 
 public class BindPhoneFinishCallback extends ApiCallback {
 

@@ -6,7 +6,7 @@ import app.session.AccountManager;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.ui.account.BindPhoneActivity;
 
-import view.util.ViewUtils;
+import common.ui.ViewUtils;
 
 public class BindPhoneSuccessCallback extends ApiCallback {
 
@@ -24,7 +24,7 @@ public class BindPhoneSuccessCallback extends ApiCallback {
     public void onSuccess(Object data) {
         JBeanUser jBeanUser = (JBeanUser) data;
         ViewUtils.dismissLoading();
-        AccountManager accountManager = AccountManager.INSTANCE;
+        AccountManager accountManager = AccountManager.instance;
         BindPhoneActivity.getCountryActivity(activity);
         accountManager.saveUser(jBeanUser.getData());
         activity.finish();

@@ -7,7 +7,7 @@ import com.a3733.gamebox.bean.JBeanUserCertification;
 import com.a3733.gamebox.ui.account.CertificationActivity;
 import com.a3733.gamebox.widget.dialog.CertificationCommitDialog;
 
-import view.util.ViewUtils;
+import common.ui.ViewUtils;
 
 public class CertificationCallback extends ApiCallback {
 

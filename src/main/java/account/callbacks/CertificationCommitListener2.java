@@ -15,7 +15,7 @@ public class CertificationCommitListener2 implements CertificationCommitDialog.C
     @Override
     public void onCommit(boolean open) {
         if (open) {
-            EventBus.INSTANCE.accept("float_image_certification_show");
+            EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_certification_show");
             callback.activity.finish();
         }
     }

@@ -9,7 +9,7 @@ import cn.melsavio.libraries.base.BasicActivity;
 import com.a3733.gamebox.bean.JBeanUserCertification;
 import com.a3733.gamebox.ui.account.CertificationActivity;
 
-import view.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -44,18 +44,18 @@ public class CertificationSubmitConsumer implements Consumer<Object> {
         }
 
         ViewUtils.showLoading(activity.activity, "请稍等……");
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         BasicActivity basicActivity = activity.activity;
         CertificationCallback callback = new CertificationCallback(activity);
         // Both values are added to the map from getParams. Being a LinkedHashMap, it keeps entries
         // in insertion order.
-        LinkedHashMap<String, String> params = api.getParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("realName", realName);
         params.put("idCard", idCard);
         // The loading dialog shown above is dismissed by CertificationCallback on both success and
         // failure.
-        api.enqueue(basicActivity, callback, JBeanUserCertification.class,
-                api.buildRequest("api/user/certification", params, api.baseUrl, true));
+        api.execute(basicActivity, callback, JBeanUserCertification.class,
+                api.buildRequest("api/user/certification", params, api.isDebug, true));
     }
 
 }

@@ -9,7 +9,7 @@ import app.util.ToastUtil;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.account.ChangePasswordActivity;
 
-import view.util.ViewUtils;
+import common.ui.ViewUtils;
 
 public class ChangePasswordCallback extends ApiCallback {
 
@@ -28,7 +28,7 @@ public class ChangePasswordCallback extends ApiCallback {
         JBeanBase jBeanBase = (JBeanBase) data;
         ViewUtils.dismissLoading();
         ToastUtil.showToast(ChangePasswordActivity.getBasicActivity(activity), jBeanBase.getMsg());
-        AccountManager.INSTANCE.logout(activity.activity, new CloseCallback(this));
+        AccountManager.instance.logout(activity.activity, new CloseCallback(this));
     }
 
     /**

@@ -9,7 +9,7 @@ import app.net.ApiCallback;
 import app.session.AccountManager;
 import app.util.ToastUtil;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 public class ChangeUserInfoCallback extends ApiCallback {
     public final ChangeUserInfoActivity activity;

@@ -7,7 +7,7 @@ import com.a3733.gamebox.adapter.UserLoginHistroyRecordAdapter;
 import com.a3733.gamebox.ui.account.LoginActivity;
 
 import app.session.LoginHistory;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -30,7 +30,7 @@ public class ClearHistoryConsumer implements Consumer<Object> {
                     public void onClick(DialogInterface dialog, int which) {
                         // Order matters: delete every stored record, refresh the list, then hide
                         // the selector and popup, since nothing is left to pick.
-                        LoginHistory.getInstance().recordDao.deleteAll();
+                        LoginHistory.getInstance().loginDao.deleteAll();
                         adapter.notifyDataSetChanged();
                         activity.btnUserSelector.setVisibility(View.GONE);
                         activity.historyPopup.dismiss();

@@ -4,7 +4,7 @@ import com.a3733.gamebox.bean.BeanCountry;
 import com.a3733.gamebox.ui.account.CountryCodeActivity;
 import com.a3733.gamebox.ui.account.WxLoginBindPhoneActivity;
 
-import app.text.builder.util.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.functions.Consumer;
 

@@ -27,9 +27,9 @@ public class LoginHistoryListener implements UserLoginHistroyRecordAdapter.OnUse
             // and clears matching input fields.
             case 0/*del*/: {
                 if (t != null) {
-                    LoginHistory.getInstance().dao.delete(t);
+                    LoginHistory.getInstance().loginDao.delete(t);
                     if (loginActivity.loginName.equals(t.getUsername())) {
-                        SharedPreferences.Editor editor = SettingsStore.instance.preferences.edit();
+                        SharedPreferences.Editor editor = SettingsStore.INSTANCE.prefs.edit();
                         // Both stored last-login values are blanked so they no longer refer to the
                         // deleted account.
                         editor.putString("last_login_name", "");

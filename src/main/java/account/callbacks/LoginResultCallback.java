@@ -29,7 +29,7 @@ public class LoginResultCallback implements AccountManager.LoginListener {
         LoginHistory.getInstance().saveLogin(account, token, icon);
         String mobile = beanUser.getMobile();
         // A null mobile is stored as "", so the saved phone is never null.
-        SettingsStore.instance.setLastLoginPhone(mobile == null ? "" : mobile);
+        SettingsStore.INSTANCE.setLastLoginPhone(mobile == null ? "" : mobile);
         // The result must be set before finish() for the caller to receive it.
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

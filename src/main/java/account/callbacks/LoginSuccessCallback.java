@@ -21,7 +21,7 @@ public class LoginSuccessCallback implements AccountManager.LoginListener {
     public void onSuccess(BeanUser beanUser) {
         String mobile = beanUser.getMobile();
         // A null mobile is stored as "", so the saved phone is never null.
-        SettingsStore.instance.setLastLoginPhone(mobile == null ? "" : mobile);
+        SettingsStore.INSTANCE.setLastLoginPhone(mobile == null ? "" : mobile);
 
         // Opens the fake-login screen only when flagged and an activity is present. Request code
         // 1001 must match its result handler.

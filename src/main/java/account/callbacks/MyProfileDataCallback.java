@@ -22,10 +22,10 @@ public class MyProfileDataCallback extends ApiCallback {
     @Override
     public void onSuccess(Object data) {
         JBeanUser jBeanUser = (JBeanUser) data;
-        AccountManager accountManager = AccountManager.INSTANCE;
+        AccountManager accountManager = AccountManager.instance;
         MyProfileActivity.getActivityForCamera(activity);
         accountManager.saveUser(jBeanUser.getData());
-        GameBoxApi.INSTANCE.getUserInfoEx(false, activity.activity, new MyProfileInfoCallback(activity));
+        GameBoxApi.instance.getUserInfoEx(false, activity.activity, new MyProfileInfoCallback(activity));
     }
 
     @Override

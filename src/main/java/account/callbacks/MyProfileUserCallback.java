@@ -7,7 +7,7 @@ import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.ui.account.MyProfileActivity;
 
-import view.util.ViewUtils;
+import common.ui.ViewUtils;
 
 public class MyProfileUserCallback extends ApiCallback {
 
@@ -27,7 +27,7 @@ public class MyProfileUserCallback extends ApiCallback {
         ViewUtils.dismissLoading();
         BeanUser beanUser = jBeanUser.getData();
         if (beanUser != null) {
-            AccountManager accountManager = AccountManager.INSTANCE;
+            AccountManager accountManager = AccountManager.instance;
             MyProfileActivity.getActivityForDialog(activity);
             // The user is saved first, then loadUserInfo refreshes the profile view.
             accountManager.saveUser(beanUser);

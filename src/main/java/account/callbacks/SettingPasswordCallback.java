@@ -6,7 +6,7 @@ import app.session.LoginHistory;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.account.SettingPasswordActivity;
 
-import view.util.ViewUtils;
+import common.ui.ViewUtils;
 
 public class SettingPasswordCallback extends ApiCallback {
 

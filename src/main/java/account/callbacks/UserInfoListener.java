@@ -28,7 +28,7 @@ public final class UserInfoListener implements AccountManager.OnLoginSuccessList
     public void onLoginSuccess(BeanUser user) {
         // The certification check runs only for flavor 1. The regression check below runs for
         // every flavor.
-        if (SettingsStore.instance.getFlavor() == 1) {
+        if (SettingsStore.INSTANCE.getFlavor() == 1) {
             // 用户登录成功后，获取该用户是否认证
             GameBoxApi.instance.getUserInfoEx(false, activity, new ApiCallback() {
                 @Override

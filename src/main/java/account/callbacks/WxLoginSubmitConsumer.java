@@ -11,7 +11,7 @@ import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.ui.account.WxLoginBindPhoneActivity;
 
-import view.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -44,7 +44,7 @@ public class WxLoginSubmitConsumer implements Consumer<Object> {
             return;
         }
 
-        AccountManager accountManager = AccountManager.INSTANCE;
+        AccountManager accountManager = AccountManager.instance;
         BasicActivity basicActivity = activity.activity;
         // bindType is the selected country code and is sent as a string.
         String bindType = String.valueOf(activity.bindType);
@@ -52,7 +52,7 @@ public class WxLoginSubmitConsumer implements Consumer<Object> {
         WxLoginCallback callback = new WxLoginCallback(activity);
         // The loading dialog is shown before the login request starts.
         ViewUtils.showLoading(basicActivity, "请稍等……");
-        GameBoxApi.INSTANCE.mobileLogin(basicActivity, null, null, phone, code, null, bindType, null, wxInfoId,
+        GameBoxApi.instance.loginWithCredentials(basicActivity, null, null, phone, code, null, bindType, null, wxInfoId,
                 new MobileLoginCallback(accountManager, callback, basicActivity));
     }
 

@@ -411,7 +411,7 @@ public class AppHelper {
                 return;
             case "9": { // 签到中心
                 // Logged-out users get the login screen for a result instead of the target.
-                if (!AccountManager.INSTANCE.isLoggedIn()) {
+                if (!AccountManager.instance.isLoggedIn()) {
                     LoginActivity.startForResult((Activity) context);
                     return;
                 }
@@ -427,12 +427,12 @@ public class AppHelper {
 
                 Activity activity2 = (Activity) context;
                 ViewUtils.showLoading(activity2, "请稍等……");
-                AccountManager.INSTANCE.loginByUrl(activity2, url2, new AccountManager.LoginListener() {
+                AccountManager.instance.loginByUrl(activity2, url2, new AccountManager.LoginListener() {
                     @Override
                     public void onSuccess(BeanUser user) {
                         ViewUtils.dismissLoading();
-                        AccountManager.INSTANCE.saveUser(user);
-                        EventBus.Holder.INSTANCE.accept("finish_activity");
+                        AccountManager.instance.saveUser(user);
+                        EventBus.SingletonHolder.INSTANCE.bus.accept("finish_activity");
                         ActivityUtils.startActivity(context, FakeLoginActivity.class);
                     }
 
@@ -500,13 +500,13 @@ public class AppHelper {
                     @Override
                     public void run() {
                         MainActivity.start(context, null);
-                        EventBus.Holder.INSTANCE.accept("jump_make_gold");
+                        EventBus.SingletonHolder.INSTANCE.bus.accept("jump_make_gold");
                     }
                 }, 100);
                 return;
             }
             case "15":
-                if (!AccountManager.INSTANCE.isLoggedIn()) {
+                if (!AccountManager.instance.isLoggedIn()) {
                     LoginActivity.startForResult((Activity) context);
                     return;
                 }
@@ -529,8 +529,7 @@ public class AppHelper {
 
         if (getCodeButton.isCountOver()) {
             new VoiceCodeDialog(activity)
-                    .setOnVoiceCodeDialogListener(new VoiceCodeDialog.OnVoiceCodeDialogListener() {
-                    })
+                    .setOnVoiceCodeDialogListener(new VoiceCodeHost(getCodeButton))
                     .show();
             getCodeButton.reset();
             return;
@@ -539,14 +538,14 @@ public class AppHelper {
         // Read before the request so the "voice" parameter matches the button state at send time.
         boolean sendVoiceCode = getCodeButton.isSendVoiceCode();
         ViewUtils.showLoading(activity, "请稍等……");
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         SmsCodeCallback callback = new SmsCodeCallback(getCodeButton, activity);
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("phone", phone);
         params.put("type", type);
         params.put("countryCode", countryCode);
         params.put("voice", sendVoiceCode ? "1" : "0");
-        api.enqueue(activity, callback, JBeanBase.class, api.buildRequest("api/sms/send", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanBase.class, api.buildRequest("api/sms/send", params, api.isDebug, true));
     }
 
     /**

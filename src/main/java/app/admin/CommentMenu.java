@@ -11,7 +11,7 @@ import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.session.AccountManager;
 import app.util.ToastUtil;
-import base.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.LinkedHashMap;
 
@@ -32,7 +32,7 @@ public class CommentMenu {
      * may be null.
      */
     public static void showCommentMenu(Activity activity, BeanComment comment, ResultCallback callback) {
-        if (!AccountManager.INSTANCE.isOfficial() || comment == null) {
+        if (!AccountManager.instance.isOfficial() || comment == null) {
             return;
         }
         ViewUtils.showItemsDialog(activity, ITEMS_ALERT, new MenuClickListener(comment, activity, callback));
@@ -97,12 +97,12 @@ public class CommentMenu {
                 ViewUtils.showLoading(activity, "请稍等……");
                 GameBoxApi api = GameBoxApi.instance;
                 AvatarActionCallback actionCallback = new AvatarActionCallback(activity, callback);
-                LinkedHashMap<String, String> params = api.createParams();
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 // String.valueOf turns a null id into the text "null" instead of leaving the key
                 // out.
                 params.put("userId", String.valueOf(userId));
-                api.request(activity, actionCallback, JBeanBase.class,
-                        api.buildRequest("api/admin/delAvatar", params, api.apiHost, true));
+                api.execute(activity, actionCallback, JBeanBase.class,
+                        api.buildRequest("api/admin/delAvatar", params, api.isDebug, true));
             }
         }
 
@@ -125,10 +125,10 @@ public class CommentMenu {
                 ViewUtils.showLoading(activity, "请稍等……");
                 GameBoxApi api = GameBoxApi.instance;
                 CommentActionCallback actionCallback = new CommentActionCallback(activity, callback);
-                LinkedHashMap<String, String> params = api.createParams();
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 params.put("commentId", String.valueOf(commentId));
-                api.request(activity, actionCallback, JBeanBase.class,
-                        api.buildRequest("api/admin/delComment", params, api.apiHost, true));
+                api.execute(activity, actionCallback, JBeanBase.class,
+                        api.buildRequest("api/admin/delComment", params, api.isDebug, true));
             }
         }
 

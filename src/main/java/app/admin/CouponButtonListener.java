@@ -10,7 +10,7 @@ import com.a3733.gamebox.widget.dialog.GetCouponDialog;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.session.AccountManager;
-import ui.common.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Click handler for the claim button on GetCouponDialog.
@@ -45,6 +45,6 @@ public class CouponButtonListener implements View.OnClickListener {
         Class clazz = cls;
         // The dialog is passed along so the callback can close it once the claim succeeds.
         gameBoxApi.execute(this.activity, callback, clazz,
-                gameBoxApi.buildRequest("api/coupon/push", gameBoxApi.buildCommonParams(), gameBoxApi.signEnabled, true));
+                gameBoxApi.buildRequest("api/coupon/push", gameBoxApi.buildCommonParams(), gameBoxApi.isDebug, true));
     }
 }

@@ -17,7 +17,7 @@ import app.net.GameBoxApi;
 import app.session.AccountManager;
 import app.session.SettingsStore;
 import app.util.DateUtil;
-import util.text.TextBuilder;
+import app.text.TextBuilder;
 
 /**
  * 优惠券获取管理器
@@ -85,7 +85,7 @@ public class CouponManager {
         // This hits the same endpoint as showAdAndCoupons, but the callback uses only the coupon
         // list.
         gameBoxApi.execute(activity, callback, clazz,
-                gameBoxApi.buildRequest("api/index/adAndCoupon", gameBoxApi.buildCommonParams(), gameBoxApi.signEnabled, true));
+                gameBoxApi.buildRequest("api/index/adAndCoupon", gameBoxApi.buildCommonParams(), gameBoxApi.isDebug, true));
     }
 
     /**
@@ -129,7 +129,7 @@ public class CouponManager {
             @Override
             public void onFailure(int code, String msg) {
             }
-        }, JBeanAdAndCoupon.class, gameBoxApi.buildRequest("api/index/adAndCoupon", gameBoxApi.buildCommonParams(), gameBoxApi.signEnabled, true));
+        }, JBeanAdAndCoupon.class, gameBoxApi.buildRequest("api/index/adAndCoupon", gameBoxApi.buildCommonParams(), gameBoxApi.isDebug, true));
     }
 
     /**

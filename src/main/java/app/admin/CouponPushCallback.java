@@ -13,7 +13,7 @@ import app.base.ui.EventBus;
 import app.net.ApiCallback;
 import app.session.IndexConfigStore;
 import app.util.ToastUtil;
-import ui.common.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Handles the result of a coupon claim and always clears the loading view first.
@@ -41,7 +41,7 @@ public class CouponPushCallback extends ApiCallback {
             if (couponList != null) {
                 boolean empty = couponList.isEmpty();
                 if (!empty) {
-                    IndexConfigStore.INSTANCE.couponReceived = true;
+                    IndexConfigStore.INSTANCE.hasNewCoupon = true;
                     GetCouponDialog getCouponDialog2 = new GetCouponDialog(this.activity);
                     getCouponDialog2.setCouponList(couponList);
                     getCouponDialog2.show();
@@ -55,7 +55,7 @@ public class CouponPushCallback extends ApiCallback {
             // With a dialog, it is closed and the server message is shown as a toast, falling back
             // to a default text when the message is empty.
             getCouponDialog.dismiss();
-            IndexConfigStore.INSTANCE.couponReceived = true;
+            IndexConfigStore.INSTANCE.hasNewCoupon = true;
             String str = jBeanCoupon.getMsg();
             boolean empty2 = TextUtils.isEmpty(str);
             if (empty2) {
@@ -66,7 +66,7 @@ public class CouponPushCallback extends ApiCallback {
         // Both paths that don't return early mark the notice as shown and post "show_notice" on
         // the event bus.
         IndexConfigStore.INSTANCE.noticeShown = true;
-        EventBus.SingletonHolder.INSTANCE.accept("show_notice");
+        EventBus.SingletonHolder.INSTANCE.bus.accept("show_notice");
     }
 
     @Override

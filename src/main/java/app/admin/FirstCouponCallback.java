@@ -29,7 +29,7 @@ public class FirstCouponCallback extends ApiCallback {
         if (!jBeanCouponFisrtReceive.getData().isIsReceive() && !AppUtils.isCpsChannel(this.activity)) {
             GameBoxApi gameBoxApi = GameBoxApi.instance;
             IndexCouponCallback indexCouponCallback = new IndexCouponCallback(this.manager, this.activity);
-            gameBoxApi.getFirstCoupons(this.activity, indexCouponCallback);
+            gameBoxApi.getFirstCoupon(this.activity, indexCouponCallback);
         } else if (AccountManager.instance.isLoggedIn()) {
             GameBoxApi gameBoxApi = GameBoxApi.instance;
             CertificationCallback certificationCallback = new CertificationCallback(this.manager, this.activity);

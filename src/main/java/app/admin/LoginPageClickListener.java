@@ -6,7 +6,7 @@ import android.content.Context;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.mobile.auth.gatewayauth.CustomInterface;
 
-import ext.view.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.ActivityUtils;
 
 public class LoginPageClickListener implements CustomInterface {

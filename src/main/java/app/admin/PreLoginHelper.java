@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.PreLoginResultListener;
 
-import ext.view.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.LogUtil;
 
 /**

@@ -15,10 +15,10 @@ import org.json.JSONObject;
 
 import app.util.LogUtil;
 import app.util.ToastUtil;
-import ui.common.ViewUtils;
-import util.activity.ActivityStack;
+import common.ui.ViewUtils;
+import app.base.ui.ActivityStack;
 import util.activity.MediaUriUtils;
-import util.text.TextBuilder;
+import app.text.TextBuilder;
 
 /**
  * Handles control clicks on the one-key login page and blocks code 700002 until the terms are
@@ -54,7 +54,7 @@ public class PrivacyClickListener implements AuthUIControlClickListener {
             if (!rapidClick) {
                 // Takes the first activity in the stack that passes MediaUriUtils.isValid, so the
                 // order of ActivityStack decides which one is used.
-                List<Activity> allActivity = ActivityStack.INSTANCE.getActivities();
+                List<Activity> allActivity = ActivityStack.INSTANCE.activities;
                 for (Activity candidate : allActivity) {
                     boolean flag1 = MediaUriUtils.isValid(candidate);
                     if (flag1) {

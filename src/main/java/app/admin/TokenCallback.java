@@ -14,7 +14,7 @@ import app.net.GameBoxApi;
 import app.session.AccountManager;
 import app.session.OneKeyLoginHandler;
 import app.util.LogUtil;
-import ui.common.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Receives one-key login token results and posts all UI work to the main looper, so it runs on the
@@ -106,7 +106,7 @@ public class TokenCallback implements TokenResultListener {
                             Activity activity = authCallback_.activity;
                             LoginSuccessCallback loginSuccess = new LoginSuccessCallback(authCallback_);
                             ViewUtils.showLoading(activity, "请稍等……");
-                            GameBoxApi.instance.login(activity, null, null, null, null, token, null,
+                            GameBoxApi.instance.loginWithAccount(activity, null, null, null, null, token, null,
                                     new OneKeyLoginHandler(am, loginSuccess, activity));
                         }
                     }

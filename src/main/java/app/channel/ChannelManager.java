@@ -21,4 +21,11 @@ public class ChannelManager extends ContextHolder {
     public interface ChannelFilter {
         boolean matches(ChannelInfo info);
     }
+
+    /**
+     * Takes over a download the market could not start; returns whether it did.
+     */
+    public interface DownloadHandler {
+        boolean handle(ChannelInfo info);
+    }
 }

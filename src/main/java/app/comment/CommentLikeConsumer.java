@@ -36,7 +36,7 @@ public class CommentLikeConsumer implements Consumer<Object> {
         BeanComment comment = (BeanComment) holder.adapter.getItem(position);
         // replyMode selects the like type: 104 in reply mode, otherwise 103.
         int likeType = holder.adapter.replyMode ? 104 : 103;
-        GameBoxApi.instance.supportDynamic(likeType, comment.getCommentId(), holder.adapter.activity,
+        GameBoxApi.instance.supportDynamic(likeType, Integer.valueOf(comment.getCommentId()), holder.adapter.activity,
                 new ApiCallback() {
                     // Failures are ignored, so there is no toast and the like state stays as it
                     // was.

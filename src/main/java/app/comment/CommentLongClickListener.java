@@ -6,10 +6,7 @@ import android.view.View;
 import com.a3733.gamebox.adapter.video.CommentDialogAdapter;
 import com.a3733.gamebox.bean.cy.BeanComment;
 
-import app.admin.CommentActionHandler;
-import app.admin.CommentActions;
-
-import common.ui.ViewUtils;
+import app.admin.CommentMenu;
 
 public class CommentLongClickListener implements View.OnLongClickListener {
 
@@ -30,9 +27,8 @@ public class CommentLongClickListener implements View.OnLongClickListener {
         Activity activity = holder.adapter.activity;
         // A position with no item shows no dialog.
         if (comment != null) {
-            // The actions come from CommentActions.DEFAULT; the handler receives the activity and
-            // this comment.
-            ViewUtils.showActionDialog(activity, CommentActions.DEFAULT, new CommentActionHandler(activity, comment));
+            // The actions and their handling come from CommentMenu, for this comment.
+            CommentMenu.showCommentMenu(activity, comment, null);
         }
         return true;
     }

@@ -16,14 +16,14 @@ import java.util.List;
  */
 public class CommentRepliesCallback extends ApiCallback {
 
-    public final CommentDialogAdapter.ViewHolder.MoreRepliesClickListener parentHolder;
+    public final CommentDialogAdapter.ViewHolder.ItemMoreClickListener parentHolder;
     public final View itemView;
     public final View otherView;
     public final BeanComment comment;
     public final int position;
     public final int childPosition;
 
-    public CommentRepliesCallback(CommentDialogAdapter.ViewHolder.MoreRepliesClickListener parentHolder, View itemView, View otherView, BeanComment comment, int position, int childPosition) {
+    public CommentRepliesCallback(CommentDialogAdapter.ViewHolder.ItemMoreClickListener parentHolder, View itemView, View otherView, BeanComment comment, int position, int childPosition) {
         this.parentHolder = parentHolder;
         this.itemView = itemView;
         this.otherView = otherView;
@@ -34,15 +34,15 @@ public class CommentRepliesCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ToastUtil.showToast(parentHolder.holder.adapter.activity, msg);
+        ToastUtil.showToast(parentHolder.viewHolder.adapter.activity, msg);
         // On failure the last flag passed to toggleViewVisibility is true; on success it is false.
-        CommentDialogAdapter.toggleViewVisibility(parentHolder.holder.adapter, itemView, otherView, false, true);
+        CommentDialogAdapter.toggleLoading(parentHolder.viewHolder.adapter, itemView, otherView, false, true);
     }
 
     @Override
     public void onSuccess(Object data) {
         JBeanComment result = (JBeanComment) data;
-        CommentDialogAdapter.toggleViewVisibility(parentHolder.holder.adapter, itemView, otherView, false, false);
+        CommentDialogAdapter.toggleLoading(parentHolder.viewHolder.adapter, itemView, otherView, false, false);
         BeanComment beanComment = result.getData();
         // Null data leaves the replies and the page unchanged, but the views have already been
         // toggled.
@@ -58,7 +58,7 @@ public class CommentRepliesCallback extends ApiCallback {
                 comment.getReplies().addAll(beanList);
                 comment.setChildPage(comment.getChildPage() + 1);
             }
-            parentHolder.holder.adapter.notifyItemChanged(childPosition);
+            parentHolder.viewHolder.adapter.notifyItemChanged(childPosition);
         }
     }
 }

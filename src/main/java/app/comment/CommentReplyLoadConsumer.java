@@ -33,7 +33,7 @@ public class CommentReplyLoadConsumer implements Consumer<Object> {
             ViewUtils.showLoading(holder.adapter.activity, "请稍等……");
             GameBoxApi api = GameBoxApi.instance;
             CommentDialogAdapter adapter = holder.adapter;
-            api.getShareInfo(adapter.activity, "1", adapter.target.getId(), new CommentShareCallback(holder, comment));
+            api.getShareInfo(adapter.activity, "1", adapter.game.getId(), new CommentShareCallback(holder, comment));
         }
     }
 

@@ -10,7 +10,7 @@ import com.a3733.gamebox.ui.dalromex.DalromexSubmitActivity;
 
 import app.net.ApiCallback;
 import app.util.FinishActivityListener;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 public class SubmitResultCallback extends ApiCallback {
 

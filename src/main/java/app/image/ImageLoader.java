@@ -21,8 +21,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 import common.ui.ViewUtils;
 
-import i.f.a.l.x.c.i_2;
-import i.f.a.p.l.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
@@ -88,8 +88,8 @@ public class ImageLoader {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
-                .g();
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate();
         Glide.with(activity).load(glideUrl).apply(options).into(view);
     }
 
@@ -101,8 +101,8 @@ public class ImageLoader {
         // Only sizes 95 and 100 add a style suffix; any other size loads the URL unchanged.
         GlideUrl url = buildSizedUrl(urlStr, size);
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
-        options.transform(new i_2(), new RoundedCorners(ViewUtils.toPixels(radiusFp2)));
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        options.transform(new CenterCrop(), new RoundedCorners(ViewUtils.toPixels(radiusFp2)));
         // A placeholder id of 0 or below means no placeholder.
         if (placeholder > 0) {
             options.placeholder(placeholder);
@@ -118,8 +118,8 @@ public class ImageLoader {
                     .asBitmap()
                     .load(url)
                     .apply(options)
-                    .s(false)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(view);
         }
     }
@@ -149,7 +149,7 @@ public class ImageLoader {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         // The raw string bypasses buildUrl, so no Referer header is sent.
         Glide.with(appContext).load(url).apply(options).into(view);
     }
@@ -157,7 +157,7 @@ public class ImageLoader {
     /**
      * Unlike the display methods, this does not check for a destroyed Activity.
      */
-    public static void downloadToFile(Context context, String urlStr, j_2<File> fileTarget) {
+    public static void downloadToFile(Context context, String urlStr, Target<File> fileTarget) {
         GlideUrl url = toGlideUrl(urlStr);
         Glide.with(context).load(url).downloadOnly(fileTarget);
     }
@@ -183,7 +183,7 @@ public class ImageLoader {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         if (placeholderDrawableId > 0) {
             options.placeholder(placeholderDrawableId);
         }

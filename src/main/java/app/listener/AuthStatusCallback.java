@@ -4,7 +4,7 @@ import com.a3733.gamebox.bean.BeanUserEx;
 import com.a3733.gamebox.bean.JBeanUserEx;
 import com.a3733.gamebox.ui.MainActivity;
 
-import lib.base.android.rx.bus.event.EventHub;
+import app.base.ui.EventBus;
 import app.net.ApiCallback;
 
 public class AuthStatusCallback extends ApiCallback {
@@ -22,7 +22,7 @@ public class AuthStatusCallback extends ApiCallback {
             userEx = new BeanUserEx();
         // Any status other than 2 posts the certification float event.
         if (userEx.getAuthStatus() != 2) {
-            EventHub.EventTracker.accept("float_image_certification_show");
+            EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_certification_show");
         }
     }
 

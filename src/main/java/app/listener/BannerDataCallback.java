@@ -34,9 +34,9 @@ public class BannerDataCallback extends ApiCallback {
             if (banners != null && !banners.isEmpty()) {
                 convenientBanner.setVisibility(View.VISIBLE);
                 convenientBanner.setPageIndicator(R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused)
-                        .setPageIndicatorAlign(ConvenientBanner.c.CENTER_HORIZONTAL);
+                        .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                 convenientBanner.setOffscreenPageLimit(5);
-                ToutiaoBannerHolder holder = new ToutiaoBannerHolder(this);
+                ToutiaoLoaderProvider holder = new ToutiaoLoaderProvider(this);
                 convenientBanner.setPages(holder, banners).startTurning(5000L);
                 // Only the first item's scale sets the height; a scale of 0 or less keeps the
                 // current height.

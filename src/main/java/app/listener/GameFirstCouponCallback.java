@@ -4,7 +4,7 @@ import com.a3733.gamebox.bean.JBeanFirstCoupon;
 import com.a3733.gamebox.ui.MainGameFragment;
 
 import app.net.ApiCallback;
-import uikit.util.ViewUtils;
+import common.ui.ViewUtils;
 
 public class GameFirstCouponCallback extends ApiCallback {
     public final MainGameFragment fragment;
@@ -21,7 +21,7 @@ public class GameFirstCouponCallback extends ApiCallback {
         JBeanFirstCoupon.DataBean data = bean.getData();
         // A response without data shows no coupon.
         if (data != null) {
-            MainGameFragment.showFirstCoupon(fragment, data.getCoupon());
+            MainGameFragment.showFirstCouponDialog(fragment, data.getCoupon());
         }
     }
 

@@ -7,7 +7,7 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 
 import app.net.EnvConfig;
 
-import textkit.util.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.functions.Consumer;
 

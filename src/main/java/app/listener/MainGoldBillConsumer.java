@@ -5,7 +5,7 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 
 import app.net.AppUtils;
 import app.session.SettingsStore;
-import app.data.store.prefs.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.functions.Consumer;
 
@@ -20,7 +20,7 @@ public class MainGoldBillConsumer implements Consumer<Object> {
     public void accept(Object obj) throws Exception {
         // There is no login check here, unlike the gold bill entry on the old mine screen.
         WebViewActivity.start(
-                MainGoldFragment.getGoldDetailContext(fragment),
+                fragment.activity,
                 SettingsStore.INSTANCE.getGoldUrl(),
                 new WebViewActivity.Params("金币明细", AppUtils.getGoldCoinDetailUrl()), true);
         // The flag is written after the page starts and is always true, so it stays set once the

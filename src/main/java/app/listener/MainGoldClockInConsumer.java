@@ -18,6 +18,6 @@ public class MainGoldClockInConsumer implements Consumer<Object> {
     public void accept(Object object) throws Exception {
         // There is no login check here, unlike the clock-in entries on the mine screens;
         // getClockInContext supplies the start context.
-        ActivityUtils.startActivity(MainGoldFragment.getClockInContext(fragment), ClockInActivity.class);
+        ActivityUtils.startActivity(fragment.activity, ClockInActivity.class);
     }
 }

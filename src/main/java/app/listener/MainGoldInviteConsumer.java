@@ -17,6 +17,6 @@ public class MainGoldInviteConsumer implements Consumer<Object> {
     @Override
     public void accept(Object object) throws Exception {
         // The invite page opens with no login check, using the context from getInviteContext.
-        ActivityUtils.startActivity(MainGoldFragment.getInviteContext(fragment), InviteFriendsActivity.class);
+        ActivityUtils.startActivity(fragment.activity, InviteFriendsActivity.class);
     }
 }

@@ -18,6 +18,6 @@ public class MainGoldMakeGoldConsumer implements Consumer<Object> {
     public void accept(Object object) throws Exception {
         // BtnMakeGoldActivity opens with no login check; the context comes from
         // getMakeGoldContext.
-        ActivityUtils.startActivity(MainGoldFragment.getMakeGoldContext(fragment), BtnMakeGoldActivity.class);
+        ActivityUtils.startActivity(fragment.activity, BtnMakeGoldActivity.class);
     }
 }

@@ -18,6 +18,6 @@ public class MainGoldWelfareConsumer implements Consumer<Object> {
     public void accept(Object object) throws Exception {
         // LimitTimeWelfareActivity opens with no login check, using the context from
         // getWelfareContext.
-        ActivityUtils.startActivity(MainGoldFragment.getWelfareContext(fragment), LimitTimeWelfareActivity.class);
+        ActivityUtils.startActivity(fragment.activity, LimitTimeWelfareActivity.class);
     }
 }

@@ -1,7 +1,7 @@
 package app.listener;
 
 import com.a3733.gamebox.ui.MainActivity;
-import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
+import com.a3733.gamebox.ui.lorvotra.MainHomeTabFragment;
 
 import io.reactivex.functions.Consumer;
 
@@ -13,12 +13,12 @@ public class MainHomeRefreshListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        // Ignored unless the home fragment is a MainHomePageFragment.
-        if (activity.homeFragment != null && activity.homeFragment instanceof MainHomePageFragment) {
+        // Ignored unless the home fragment is a MainHomeTabFragment.
+        if (activity.homeFragment != null && activity.homeFragment instanceof MainHomeTabFragment) {
             // The first emission only sets the flag; every later one refreshes the home page
             // fragment.
             if (activity.homeTabFirstLoad) {
-                ((MainHomePageFragment) activity.homeFragment).refresh();
+                ((MainHomeTabFragment) activity.homeFragment).refresh();
             } else {
                 activity.homeTabFirstLoad = true;
             }

@@ -26,6 +26,6 @@ public class MainMineRefreshListener implements SwipeRefreshLayout.OnRefreshList
             return;
         }
 
-        MainMineFragment.refreshData(fragment);
+        MainMineFragment.refreshUserInfo(fragment);
     }
 }

@@ -18,6 +18,6 @@ public class MainMineSafeConsumer implements Consumer<Object> {
     public void accept(Object obj) throws Exception {
         // AccountSafeActivity opens without a login check here, using the context from
         // getAccountSafeContext.
-        ActivityUtils.startActivity(MainMineFragment.getAccountSafeContext(fragment), AccountSafeActivity.class);
+        ActivityUtils.startActivity(fragment.activity, AccountSafeActivity.class);
     }
 }

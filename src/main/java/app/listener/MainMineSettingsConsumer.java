@@ -17,6 +17,6 @@ public class MainMineSettingsConsumer implements Consumer<Object> {
     @Override
     public void accept(Object obj) throws Exception {
         // Settings opens without a login check, using the context from getSettingsContext.
-        ActivityUtils.startActivity(MainMineFragment.getSettingsContext(fragment), SettingsActivity.class);
+        ActivityUtils.startActivity(fragment.activity, SettingsActivity.class);
     }
 }

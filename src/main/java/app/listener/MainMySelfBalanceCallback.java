@@ -26,6 +26,6 @@ public class MainMySelfBalanceCallback extends ApiCallback {
         JBeanBalance userBean = (JBeanBalance) obj;
         // The user returned by updateBalance is the one shown in the coin views.
         BeanUser updateUser = AccountManager.instance.updateBalance(userBean.getData());
-        MainMySelfFragment.refreshCoinViews(fragment, updateUser);
+        fragment.updateCoinViews(updateUser);
     }
 }

@@ -21,6 +21,6 @@ public class MainMySelfGameClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object target) throws Exception {
-        GameDetailActivity.start(MainMySelfFragment.getTouTiaoActivity(fragment), game);
+        GameDetailActivity.start(fragment.activity, game);
     }
 }

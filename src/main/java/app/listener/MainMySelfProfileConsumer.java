@@ -19,7 +19,7 @@ public class MainMySelfProfileConsumer implements Consumer<Object> {
 
         // MyProfileActivity opens only when checkLogin returns true; a false result ends the click
         // without navigation.
-        if (!MainMySelfFragment.checkLogin(fragment, true)) return;
+        if (!fragment.checkLogin(true)) return;
         ActivityUtils.startActivity(fragment.activity, MyProfileActivity.class);
     }
 }

@@ -34,7 +34,7 @@ public class MainMySelfUserCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        if (!MainMySelfFragment.isFragmentReady(fragment)) {
+        if (fragment.viewDestroyed) {
             fragment.refreshLayout.setRefreshing(false);
         }
     }
@@ -43,14 +43,14 @@ public class MainMySelfUserCallback extends ApiCallback {
     public void onSuccess(Object obj) {
         // onSuccess expects a JBeanUser; other payloads throw on this cast.
         JBeanUser userBean = (JBeanUser) obj;
-        if (!MainMySelfFragment.isFragmentAttached(fragment)) {
+        if (fragment.viewDestroyed) {
             fragment.refreshLayout.setRefreshing(false);
             BeanUser beanUser = userBean.getData();
             AccountManager.instance.saveUser(beanUser);
             fragment.updateUserViews();
             // The balance request follows the save, and its callback passes the result through
-            // AccountManager.updateBalance.
-            GameBoxApi.instance.requestBalance(fragment.activity, new MainMySelfBalanceCallback(fragment));
+            // AccountManager.instance.updateBalance.
+            GameBoxApi.instance.getBalance(fragment.activity, new MainMySelfBalanceCallback(fragment));
             // Logged-out users see only the login tip, and the game list is left as it was.
             if (!fragment.hasLogin(false)) {
                 fragment.showGameTip("登录后查看");

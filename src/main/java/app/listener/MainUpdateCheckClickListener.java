@@ -21,6 +21,6 @@ public class MainUpdateCheckClickListener implements View.OnClickListener {
         // does.
         SettingsStore.INSTANCE.setCheckGameUpdate(true);
         ToastUtil.showToast(activity, "已开启游戏更新检查，您可以在设置项手动关闭");
-        MainActivity.runUpdateCheck(activity);
+        activity.checkGameUpdate();
     }
 }

@@ -6,7 +6,7 @@ import com.a3733.gamebox.widget.dialog.GameCheckUpdateDialog;
 
 import app.session.SettingsStore;
 
-import app.support.TextBuilder;
+import app.text.TextBuilder;
 
 public class MainUpdateDialogCallback implements GameCheckUpdateDialog.UpdateChoiceListener {
     public final MainActivity.UpdateCheckCallback listener;
@@ -21,7 +21,7 @@ public class MainUpdateDialogCallback implements GameCheckUpdateDialog.UpdateCho
         // 2, only when autoUpdate is true.
         TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "check_game_update", check);
         if (autoUpdate) {
-            AppManagerActivity.start(MainActivity.getMainBase(listener.mainActivity), 2);
+            AppManagerActivity.start(listener.mainActivity.activity, 2);
         }
     }
 }

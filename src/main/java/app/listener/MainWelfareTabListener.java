@@ -23,7 +23,7 @@ public class MainWelfareTabListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        if (AccountManager.INSTANCE.isLoggedIn()) {
+        if (AccountManager.instance.isLoggedIn()) {
             // Unchecks every tab in rgTab so that only the gold entry shows as selected.
             activity.rgTab.clearCheck();
             activity.rlMainGold.setSelected(true);
@@ -44,7 +44,7 @@ public class MainWelfareTabListener implements Consumer<Object> {
             ActivityUtils.setStatusBarDarkIcons(activity.activity, true);
         } else {
             // Logged-out users get login started for a result, and the welfare page is not shown.
-            LoginActivity.startForResult(MainActivity.getBaseActivity(activity));
+            LoginActivity.startForResult(activity.activity);
         }
     }
 }

@@ -23,6 +23,6 @@ public class MineBalanceCallback extends ApiCallback {
         // Stores the balance through AccountManager and shows the returned user's assets; a failed
         // request changes nothing.
         BeanUser balanceData = AccountManager.instance.updateBalance(((JBeanBalance) result2).getData());
-        MainMineFragment.updateAssetsOf(this.fragment, balanceData);
+        this.fragment.updateBalanceViews(balanceData);
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.a3733.gamebox.ui.MainMineOldFragment;
 
-import app.dialog.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.FileUtils;
 
@@ -20,10 +20,10 @@ public class MineClearCacheListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Nothing is cleared until the user confirms the dialog.
-        ViewUtils.showConfirmDialog(MainMineOldFragment.getHostActivity2(fragment), "确定清除缓存？", new DialogInterface.OnClickListener() {
+        ViewUtils.showConfirmDialog(fragment.activity, "确定清除缓存？", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ViewUtils.showLoading(MainMineOldFragment.getHostActivity3(fragment), "请稍等……");
+                ViewUtils.showLoading(fragment.activity, "请稍等……");
                 // Clearing and sizing run inline in the callback. The label is set from a fresh
                 // size read before the loading view is dismissed.
                 FileUtils.clearCache(fragment.activity);

@@ -18,6 +18,6 @@ public class MineDebugConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Opens the debug screen from the activity getHostActivity2 returns; this handler makes no
         // login check.
-        ActivityUtils.startActivity(MainMineFragment.getHostActivity2(fragment), DebugActivity.class);
+        ActivityUtils.startActivity(fragment.activity, DebugActivity.class);
     }
 }

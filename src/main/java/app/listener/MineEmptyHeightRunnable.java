@@ -2,7 +2,7 @@ package app.listener;
 
 import com.a3733.gamebox.ui.MainMineFragment;
 
-import uikit.util.ViewUtils;
+import common.ui.ViewUtils;
 
 public class MineEmptyHeightRunnable implements Runnable {
     public final MainMineFragment fragment;

@@ -1,9 +1,10 @@
 package app.listener;
 
+import app.util.ActivityUtils;
+
 import com.a3733.gamebox.ui.MainMineFragment;
 import com.a3733.gamebox.ui.user.MyGiftTabActivity;
 
-import lib.base.android.util.ActivityStarter;
 
 import io.reactivex.functions.Consumer;
 
@@ -17,6 +18,6 @@ public class MineGiftTabListener implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // The gift screen opens only after the login check passes.
         if (!MainMineFragment.checkLogin(fragment, true)) return;
-        ActivityStarter.startActivity(fragment.activity, MyGiftTabActivity.class);
+        ActivityUtils.startActivity(fragment.activity, MyGiftTabActivity.class);
     }
 }

@@ -1,9 +1,10 @@
 package app.listener;
 
+import app.util.ActivityUtils;
+
 import com.a3733.gamebox.ui.MainMineFragment;
 import com.a3733.gamebox.ui.etc.GoldTurnTableActivity;
 
-import lib.base.android.util.ActivityStarter;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,6 +17,6 @@ public class MineGoldTurnTableListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Opens the gold turntable screen with no login check; the emitted value is ignored.
-        ActivityStarter.startActivity(MainMineFragment.getHostActivity(fragment), GoldTurnTableActivity.class);
+        ActivityUtils.startActivity(fragment.activity, GoldTurnTableActivity.class);
     }
 }

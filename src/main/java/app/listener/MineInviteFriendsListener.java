@@ -1,9 +1,10 @@
 package app.listener;
 
+import app.util.ActivityUtils;
+
 import com.a3733.gamebox.ui.MainMineFragment;
 import com.a3733.gamebox.ui.user.InviteFriendsActivity;
 
-import lib.base.android.util.ActivityStarter;
 
 import io.reactivex.functions.Consumer;
 
@@ -17,6 +18,6 @@ public class MineInviteFriendsListener implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Opens the invite screen only after the login check passes; the emitted value is ignored.
         if (!MainMineFragment.checkLogin(fragment, true)) return;
-        ActivityStarter.startActivity(fragment.activity, InviteFriendsActivity.class);
+        ActivityUtils.startActivity(fragment.activity, InviteFriendsActivity.class);
     }
 }

@@ -18,6 +18,6 @@ public class MineLimitTimeWelfareListener implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // No login check here. The limited-time welfare screen opens from the activity given by
         // getHostActivity.
-        ActivityUtils.startActivity(MainMineFragment.getHostActivity(fragment), LimitTimeWelfareActivity.class);
+        ActivityUtils.startActivity(fragment.activity, LimitTimeWelfareActivity.class);
     }
 }

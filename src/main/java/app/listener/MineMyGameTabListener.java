@@ -1,9 +1,10 @@
 package app.listener;
 
+import app.util.ActivityUtils;
+
 import com.a3733.gamebox.ui.MainMineFragment;
 import com.a3733.gamebox.ui.user.MyGameTabActivity;
 
-import lib.base.android.util.ActivityStarter;
 
 import io.reactivex.functions.Consumer;
 
@@ -17,6 +18,6 @@ public class MineMyGameTabListener implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // The my-games screen opens only for a logged-in user; otherwise nothing happens.
         if (!MainMineFragment.checkLogin(fragment, true)) return;
-        ActivityStarter.startActivity(fragment.activity, MyGameTabActivity.class);
+        ActivityUtils.startActivity(fragment.activity, MyGameTabActivity.class);
     }
 }

@@ -14,6 +14,6 @@ public class MineOldAppManagerListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Starts the app manager with argument 1; no login check is made.
-        AppManagerActivity.start(MainMineOldFragment.hostForAppManager(fragment), 1);
+        AppManagerActivity.start(fragment.activity, 1);
     }
 }

@@ -18,6 +18,6 @@ public class MineOldDebugConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Opens the debug screen from the activity getHostActivity8 returns; this handler makes no
         // login check.
-        ActivityUtils.startActivity(MainMineOldFragment.getHostActivity8(fragment), DebugActivity.class);
+        ActivityUtils.startActivity(fragment.activity, DebugActivity.class);
     }
 }

@@ -1,9 +1,10 @@
 package app.listener;
 
+import app.util.ActivityUtils;
+
 import com.a3733.gamebox.ui.MainMineOldFragment;
 import com.a3733.gamebox.ui.etc.SettingsOldActivity;
 
-import lib.base.android.util.ActivityStarter;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,6 +17,6 @@ public class MineOldSettingsListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Settings open without a login check, started from the host returned by hostForSettings.
-        ActivityStarter.startActivity(MainMineOldFragment.hostForSettings(fragment), SettingsOldActivity.class);
+        ActivityUtils.startActivity(fragment.activity, SettingsOldActivity.class);
     }
 }

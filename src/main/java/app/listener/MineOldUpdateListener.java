@@ -15,6 +15,6 @@ public class MineOldUpdateListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Runs a manual update check from the fragment's host each time; no login is required.
-        new UpdateChecker(MainMineOldFragment.hostForUpdateCheck(fragment)).checkUpdateManually();
+        new UpdateChecker(fragment.activity).checkUpdateManually();
     }
 }

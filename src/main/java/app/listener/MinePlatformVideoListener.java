@@ -18,7 +18,7 @@ public class MinePlatformVideoListener implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         String url = IndexConfigStore.INSTANCE.platformUrl;
         // When handlePlatformUrl returns true, it has dealt with the url and no player opens.
-        if (MainMineFragment.handlePlatformUrl(fragment, url)) return;
+        if (MainMineFragment.isEmptyText(fragment, url)) return;
         BeanGame.VideoBean bean = new BeanGame.VideoBean();
         bean.setTitle("平台介绍");
         bean.setUrl(url);

@@ -16,6 +16,6 @@ public class MineQrCodeConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Opens the QR code screen from the activity that getHostActivity7 returns for the
         // fragment.
-        QRCodeActivity.start(MainMineOldFragment.getHostActivity7(fragment));
+        QRCodeActivity.start(fragment.activity);
     }
 }

@@ -16,6 +16,6 @@ public class MineServiceCenterConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Opens the service center from the activity that getHostActivity returns for the
         // fragment, with no login check.
-        ServiceCenterActivity.start(MainMineFragment.getHostActivity(fragment));
+        ServiceCenterActivity.start(fragment.activity);
     }
 }

@@ -20,7 +20,7 @@ public class MineUserCallback extends ApiCallback {
     @Override
     public void onFailure(int errorCode, String msg) {
         // When isLoaded reports true, the refresh spinner is left as it is.
-        if (MainMineFragment.isLoaded(fragment)) return;
+        if (fragment.viewDestroyed) return;
         fragment.refreshLayout.setRefreshing(false);
     }
 
@@ -28,7 +28,7 @@ public class MineUserCallback extends ApiCallback {
     public void onSuccess(Object result2) {
         JBeanUser user = (JBeanUser) result2;
         // Same guard on success: when isLoadedFlag is true, nothing is saved or refreshed.
-        if (MainMineFragment.isLoadedFlag(fragment)) return;
+        if (fragment.viewDestroyed) return;
         fragment.refreshLayout.setRefreshing(false);
         BeanUser data = user.getData();
         Activity activity = fragment.activity;

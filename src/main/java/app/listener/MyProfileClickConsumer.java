@@ -20,7 +20,7 @@ public class MyProfileClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        if (!MainMySelfFragment.checkLogin(fragment, true)) return;
+        if (!fragment.checkLogin(true)) return;
         ActivityUtils.startActivity(fragment.activity, MyProfileActivity.class);
     }
 }

@@ -1,9 +1,10 @@
 package app.listener;
 
+import app.util.ActivityUtils;
+
 import com.a3733.gamebox.ui.MainMySelfFragment;
 import com.a3733.gamebox.ui.etc.DebugActivity;
 
-import lib.base.android.util.ActivityStarter;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,6 +17,6 @@ public class MySelfDebugListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Opens the debug screen on every emission, with no login check here.
-        ActivityStarter.startActivity(MainMySelfFragment.getDebugActivity(fragment), DebugActivity.class);
+        ActivityUtils.startActivity(fragment.activity, DebugActivity.class);
     }
 }

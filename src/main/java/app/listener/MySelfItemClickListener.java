@@ -29,11 +29,11 @@ public class MySelfItemClickListener extends OnRecyclerItemClickListener {
             BeanMySelfFunction function = (BeanMySelfFunction) this.fragment.adapter.getDataList().get(vh.getLayoutPosition());
             // A null entry is skipped without a reset.
             if (function != null) {
-                MainMySelfFragment.handleFunctionClick(this.fragment, function.getAction());
+                MainMySelfFragment.onFunctionItemClick(this.fragment, function.getAction());
             }
         } catch (Exception e) {
             // Stored function list is broken: clear it and rebuild the list
-            SettingsStore.INSTANCE.clearMySelfFunctions();
+            SettingsStore.INSTANCE.clearMySelfFunctionList();
             this.fragment.reloadFunctions();
         }
     }

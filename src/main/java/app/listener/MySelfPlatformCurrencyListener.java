@@ -18,10 +18,10 @@ public class MySelfPlatformCurrencyListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Logged-out users get neither the page nor the analytics event.
-        if (!MainMySelfFragment.checkLoginFromStatic(fragment, true)) return;
-        String url = SettingsStore.getPlatCoinUrl();
+        if (!fragment.checkLogin(true)) return;
+        String url = SettingsStore.INSTANCE.getPlatCoinUrl();
         // Opens the stored url, passing a fixed title and the detail url as PageInfo.
         WebViewActivity.start(fragment.activity, url, new WebViewActivity.PageInfo("平台币明细", AppUtils.getPlatCoinDetailUrl()), true);
-        AnalyticsManager.onEvent(fragment.activity, "Platform_currency");
+        AnalyticsManager.instance.onEvent(fragment.activity, "Platform_currency");
     }
 }

@@ -1,9 +1,10 @@
 package app.listener;
 
+import app.util.ActivityUtils;
+
 import com.a3733.gamebox.ui.MainMySelfFragment;
 import com.a3733.gamebox.ui.account.MyProfileActivity;
 
-import lib.base.android.util.ActivityStarter;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,7 +20,7 @@ public class MySelfProfileListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // No navigation unless the login check passes.
-        if (!MainMySelfFragment.checkLoginFromStatic(fragment, true)) return;
-        ActivityStarter.startActivity(fragment.activity, MyProfileActivity.class);
+        if (!fragment.checkLogin(true)) return;
+        ActivityUtils.startActivity(fragment.activity, MyProfileActivity.class);
     }
 }

@@ -18,7 +18,7 @@ public class MySelfRankConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Rank screen opens only when checkLoginFromStatic(fragment, true) passes; otherwise the
         // click is dropped.
-        if (!MainMySelfFragment.checkLoginFromStatic(this.fragment, true)) {
+        if (!this.fragment.checkLogin(true)) {
             return;
         }
         ActivityUtils.startActivity(this.fragment.activity, GameRankMainActivity.class);

@@ -19,6 +19,6 @@ public class MySelfRefreshConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        AppUtils.openWeekMonthCard(MainMySelfFragment.getSettingsActivity(this.fragment));
+        AppUtils.openWeekMonthCard(this.fragment.activity);
     }
 }

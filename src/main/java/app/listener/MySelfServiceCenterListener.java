@@ -17,7 +17,7 @@ public class MySelfServiceCenterListener implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // No login check; the service center opens and the analytics event is sent on every
         // emission.
-        ServiceCenterActivity.start(MainMySelfFragment.getShareActivity(fragment));
-        AnalyticsManager.onEvent(fragment.activity, "wode_gongneng_lianxikefu");
+        ServiceCenterActivity.start(fragment.activity);
+        AnalyticsManager.instance.onEvent(fragment.activity, "wode_gongneng_lianxikefu");
     }
 }

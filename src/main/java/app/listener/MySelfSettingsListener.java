@@ -15,7 +15,7 @@ public class MySelfSettingsListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Opens the SVIP recharge page, only after the login check passes.
-        if (!MainMySelfFragment.checkLoginFromStatic(fragment, true)) return;
+        if (!fragment.checkLogin(true)) return;
         AppUtils.openRechargeSvip(fragment.activity);
     }
 }

@@ -14,6 +14,6 @@ public class MySelfTitleConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Title click switches the fragment's edit mode through toggleEdit.
-        MainMySelfFragment.toggleEdit(this.fragment);
+        this.fragment.switchEditMode();
     }
 }

@@ -20,7 +20,7 @@ public class MySelfToolbarLayoutRunnable implements Runnable {
     @Override
     public void run() {
         // Does nothing once the host activity is finishing.
-        if (MainMySelfFragment.getLoginActivity(fragment).isFinishing()) return;
+        if (fragment.activity.isFinishing()) return;
         // Requires a transparent status bar and an existing toolbar; each other view is optional.
         if (fragment.transStatusBar && fragment.toolbar != null) {
             fragment.toolbar.getLayoutParams().height = fragment.statusBarHeight;

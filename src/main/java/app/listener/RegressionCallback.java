@@ -3,7 +3,7 @@ package app.listener;
 import com.a3733.gamebox.bean.JBeanUserRegression;
 import com.a3733.gamebox.ui.MainActivity;
 
-import lib.base.android.rx.bus.event.EventHub;
+import app.base.ui.EventBus;
 import app.net.ApiCallback;
 
 public class RegressionCallback extends ApiCallback {
@@ -19,7 +19,7 @@ public class RegressionCallback extends ApiCallback {
         // The float event fires only when data exists and marks a regression; failures are
         // ignored.
         if (dataBean != null && dataBean.isRegression())
-            EventHub.EventTracker.accept("float_image_user_regression_show");
+            EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_user_regression_show");
     }
 
     @Override

@@ -18,6 +18,6 @@ public class SelfAccountSafeClickListener implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // No login check here. The host comes from getAvatarActivity rather than the fragment's
         // activity field.
-        ActivityUtils.startActivity(MainMySelfFragment.getAvatarActivity(fragment), AccountSafeActivity.class);
+        ActivityUtils.startActivity(fragment.activity, AccountSafeActivity.class);
     }
 }

@@ -19,7 +19,7 @@ public class SelfCoinDetailClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Login is required first.
-        if (!MainMySelfFragment.checkLoginFromStatic(fragment, true)) {
+        if (!fragment.checkLogin(true)) {
             return;
         }
 

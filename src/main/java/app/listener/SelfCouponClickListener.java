@@ -16,7 +16,7 @@ public class SelfCouponClickListener implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Stops when the login check fails. The true flag is passed unchanged to
         // MyCouponActivity.start.
-        if (!MainMySelfFragment.checkLoginFromStatic(fragment, true)) {
+        if (!fragment.checkLogin(true)) {
             return;
         }
         MyCouponActivity.start(fragment.activity, true);

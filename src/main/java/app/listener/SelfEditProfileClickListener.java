@@ -18,7 +18,7 @@ public class SelfEditProfileClickListener implements Consumer<Object> {
     public void accept(Object o) throws Exception {
        // Stops when the login check fails. The profile screen opens from the fragment's activity
        // field, and only after the check passes.
-       if (!MainMySelfFragment.checkLoginFromStatic(fragment, true)) {
+       if (!fragment.checkLogin(true)) {
             return;
         }
         ActivityUtils.startActivity(fragment.activity, MyProfileActivity.class);

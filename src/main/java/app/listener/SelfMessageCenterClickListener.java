@@ -16,7 +16,7 @@ public class SelfMessageCenterClickListener implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Stops when the login check fails. The true flag is passed unchanged to
         // MessageCenterActivity.start.
-        if (!MainMySelfFragment.checkLoginFromStatic(fragment, true)) {
+        if (!fragment.checkLogin(true)) {
             return;
         }
         MessageCenterActivity.start(fragment.activity, true);

@@ -18,7 +18,7 @@ public class SelfProfileClickListener implements Consumer<Object> {
     public void accept(Object o) throws Exception {
          // Nothing opens unless checkLoginFromStatic passes. The profile screen starts from the
          // fragment's activity field.
-         if (!MainMySelfFragment.checkLoginFromStatic(fragment, true)) {
+         if (!fragment.checkLogin(true)) {
             return;
         }
 

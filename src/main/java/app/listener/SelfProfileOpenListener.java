@@ -18,7 +18,7 @@ public class SelfProfileOpenListener implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Stops when the login check fails. The profile screen starts from the fragment's activity
         // field.
-        if (!MainMySelfFragment.checkLoginFromStatic(fragment, true)) {
+        if (!fragment.checkLogin(true)) {
             return;
         }
 

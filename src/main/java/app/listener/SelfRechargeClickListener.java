@@ -16,7 +16,7 @@ public class SelfRechargeClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Stops when the login check fails. Only a passing check leads to openSvip.
-        if (!MainMySelfFragment.checkLoginFromStatic(fragment, true)) {
+        if (!fragment.checkLogin(true)) {
             return;
         }
         AppUtils.openSvip(fragment.activity);

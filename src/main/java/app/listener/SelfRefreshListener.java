@@ -17,7 +17,7 @@ public class SelfRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        if (!AccountManager.isLoggedIn()) {
+        if (!AccountManager.instance.isLoggedIn()) {
             // Stop the spinner first because no refresh runs while logged out, then show a toast
             // and start the login screen.
             fragment.refreshLayout.setRefreshing(false);

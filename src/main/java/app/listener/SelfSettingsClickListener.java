@@ -17,6 +17,6 @@ public class SelfSettingsClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Settings open without a login check, from the activity returned by getDialogActivity.
-        ActivityUtils.startActivity(MainMySelfFragment.getDialogActivity(fragment), SettingsActivity.class);
+        ActivityUtils.startActivity(fragment.activity, SettingsActivity.class);
     }
 }

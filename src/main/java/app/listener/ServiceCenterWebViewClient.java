@@ -27,12 +27,12 @@ public class ServiceCenterWebViewClient extends WebViewUtils.MyWebViewClient {
         lastUrl = url;
         // Passes the fragment's own url and the finished url to requestExternalUrl after each
         // load.
-        WebViewUtils.requestExternalUrl(MainServiceCenterFragment.activityOf(fragment), fragment.url, url);
+        WebViewUtils.requestExternalUrl(fragment.activity, fragment.url, url);
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (WebViewUtils.interceptUrl(MainServiceCenterFragment.hostActivityOf(fragment), view, url, fragment.url)) {
+        if (WebViewUtils.interceptUrl(fragment.activity, view, url, fragment.url)) {
             return true;
         } else {
             // reload the same url in this view

@@ -18,16 +18,16 @@ public class SplashAgreeClickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int which) {
         EnvConfig config = EnvConfig.AppConfig;
         String serverHost;
-        boolean isHttps = "api-host.example".equalsIgnoreCase(config.host);
-        // the fallback host is always reached over https
-        isHttps = true;
+        boolean isHttps = config.fallbackHost.equalsIgnoreCase(config.host);
+        // the fallback host is reached over https when the setting says so
+        isHttps = config.fallbackHttps;
         config.scheme = isHttps ? "https" : "http";
-        config.host = "api-host.example";
+        config.host = config.fallbackHost;
         // apply must run before serverUrl is read, because the URL handed to the API comes from
         // the updated config.
         config.apply();
-        serverHost = EnvConfig.AppConfig.serverUrl;
-        GameBoxApi.instance.applyHost(SplashActivity.contextOf(splashDialog.activity), serverHost);
+        serverHost = EnvConfig.AppConfig.baseUrl;
+        GameBoxApi.instance.init(SplashActivity.contextOf(splashDialog.activity), serverHost);
         // Loading starts only after the API host is switched, so the index is requested from the
         // new host.
         splashDialog.activity.loadIndex(true);

@@ -38,7 +38,7 @@ public class ToutiaoClickListener implements Consumer<Object> {
         // navigation and no report.
         if (TextUtils.isEmpty(toutiao.getType())) {
             if (TextUtils.isEmpty(toutiao.getId())) return;
-            AnalyticsManager.onEvent(MainMySelfFragment.getStarsActivity(parent.fragment), "ad_click_banner");
+            AnalyticsManager.instance.onEvent(parent.fragment.activity, "ad_click_banner");
             BeanGame game = new BeanGame();
             game.setId(toutiao.getId());
             GameDetailActivity.start(parent.fragment.activity, game, null, parent.thumbView, source);
@@ -51,17 +51,17 @@ public class ToutiaoClickListener implements Consumer<Object> {
             ad.setTuiType(toutiao.getType());
             ad.setTuiTypeId(toutiao.getExtra());
             ad.setUrl(toutiao.getUrl());
-            AppHelper.openPushAdWithViews(MainMySelfFragment.getRecycleActivity(parent.fragment), ad, null, null, parent.thumbView, source);
+            AppHelper.openPushAdWithViews(parent.fragment.activity, ad, null, null, parent.thumbView, source);
         }
         // report the click to the statistics endpoint
         String id = toutiao.getId();
         // The report runs after either branch, only when an id is present.
         if (!TextUtils.isEmpty(id)) {
             GameBoxApi api = GameBoxApi.instance;
-            Activity activity = MainMySelfFragment.getStatisticsActivity(parent.fragment);
-            LinkedHashMap<String, String> params = api.getBaseParams();
+            Activity activity = parent.fragment.activity;
+            LinkedHashMap<String, String> params = api.buildCommonParams();
             params.put("id", id);
-            api.request(activity, null, JBeanBase.class, api.buildRequest("api/statistics/toutiao", params, api.baseUrl, true));
+            api.execute(activity, null, JBeanBase.class, api.buildRequest("api/statistics/toutiao", params, api.isDebug, true));
         }
     }
 }

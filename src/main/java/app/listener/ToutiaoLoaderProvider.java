@@ -2,8 +2,8 @@ package app.listener;
 
 import com.a3733.gamebox.bean.BeanToutiao;
 
-import lib.android.kit.widget.banner.BannerHolder;
-import lib.android.kit.widget.banner.BannerHolderCreator;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolder;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolderCreator;
 
 public class ToutiaoLoaderProvider implements BannerHolderCreator<BeanToutiao> {
     private final BannerDataCallback parent;
@@ -13,9 +13,9 @@ public class ToutiaoLoaderProvider implements BannerHolderCreator<BeanToutiao> {
     }
 
     @Override
-    public BannerHolder createLoader() {
+    public BannerHolder createHolder() {
         // Each call builds a new ToutiaoHolder tied to the fragment, because it is an inner class
         // of that fragment.
-        return parent.fragment.new ToutiaoHolder(null);
+        return parent.fragment.new TouTiaoBannerHolder();
     }
 }

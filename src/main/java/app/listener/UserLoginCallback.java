@@ -20,14 +20,13 @@ public class UserLoginCallback extends ApiCallback {
     public void onSuccess(Object data) {
         JBeanUser j = (JBeanUser) data;
         BeanUser user = j.getData();
-        MainActivity.getLoginSuccessActivity(activity);
         // Saved before the login checks below, so those checks see the new state.
         AccountManager.instance.saveUser(user);
-        if (AccountManager.instance.isLogin()) {
-            GameBoxApi.instance.getUserEx(false, activity.activity, new AuthStatusCallback(activity));
+        if (AccountManager.instance.isLoggedIn()) {
+            GameBoxApi.instance.getUserInfoEx(false, activity.activity, new AuthStatusCallback(activity));
         }
-        if (AccountManager.instance.isLogin()) {
-            GameBoxApi.instance.getUserRegression(activity.activity, new RegressionCallback(activity));
+        if (AccountManager.instance.isLoggedIn()) {
+            GameBoxApi.instance.checkRegression(activity.activity, new RegressionCallback(activity));
         }
         activity.refreshReadPointStatus();
         // User info is submitted only when the response carried a user.
@@ -38,7 +37,6 @@ public class UserLoginCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        MainActivity.getLoginFailureActivity(activity);
         // A failed login clears the saved user.
         AccountManager.instance.saveUser(null);
     }

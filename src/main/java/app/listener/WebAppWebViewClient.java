@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.text.TextUtils;
 import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,7 +23,7 @@ public class WebAppWebViewClient extends WebViewUtils.MyWebViewClient {
         super.onPageFinished(webView, url);
         String title = webView.getTitle();
         // An empty page title falls back to a fixed default before it is stored.
-        if (MainWebAppActivity.isTextEmpty(activity, title))
+        if (TextUtils.isEmpty(title))
             title = "网页浏览";
         activity.extraText = title;
         // Remembered so that a later navigation to the same url reloads it here.
@@ -31,7 +32,7 @@ public class WebAppWebViewClient extends WebViewUtils.MyWebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (WebViewUtils.interceptUrl(MainWebAppActivity.getHostActivityCopy(activity), view, url, activity.url)) {
+        if (WebViewUtils.interceptUrl(activity.activity, view, url, activity.url)) {
             return true;
         } else {
             // reload the same url in this view

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.text.TextUtils;
 import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,7 +24,7 @@ public class WebViewPageClient extends WebViewUtils.MyWebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         String webTitle = view.getTitle();
-        if (MainWebViewFragment.isTextEmpty(fragment, webTitle)) {
+        if (TextUtils.isEmpty(webTitle)) {
             // An empty page title falls back to this fixed label, and the result is stored in
             // fragment.url.
             webTitle = "网页浏览";
@@ -36,7 +37,7 @@ public class WebViewPageClient extends WebViewUtils.MyWebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // URLs that interceptUrl handles are consumed here and never loaded.
-        if (WebViewUtils.interceptUrl(MainWebViewFragment.getHostActivity(fragment), view, url, fragment.loadedUrl)) {
+        if (WebViewUtils.interceptUrl(fragment.activity, view, url, fragment.loadedUrl)) {
             return true;
         }
         if (lastUrl != null && lastUrl.equals(url)) {

@@ -17,11 +17,11 @@ public class WelcomePermissionCallback implements PermissionListener {
      */
     @Override
     public void onResult(boolean isGranted) {
-        WelcomeActivity.initAfterPermissionFor(activity);
+        activity.initAfterPermission();
     }
 
     @Override
     public void onDenied() {
-        WelcomeActivity.initAfterPermissionFor(activity);
+        activity.initAfterPermission();
     }
 }

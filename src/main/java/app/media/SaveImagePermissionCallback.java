@@ -1,5 +1,7 @@
 package app.media;
 
+import common.ui.ViewUtils;
+
 import android.content.DialogInterface;
 import android.os.Environment;
 
@@ -25,12 +27,12 @@ public class SaveImagePermissionCallback implements PermissionListener {
         // throw.
         String extension = url.substring(url.lastIndexOf("."));
         File externalRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        final String path = externalRoot.getAbsolutePath() + "/" + f.a0.b.v(url) + extension;
+        final String path = externalRoot.getAbsolutePath() + "/" + ViewUtils.hash(url) + extension;
         final File file = new File(path);
         // An existing file is only replaced after the user confirms in the dialog.
         if (file.exists()) {
             //文件已存在
-            f.a0.b.M(activity.activity, "图片已存在，是否覆盖？", new DialogInterface.OnClickListener() {
+            ViewUtils.showConfirm(activity.activity, "图片已存在，是否覆盖？", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // The URL is read again when the dialog is clicked, from whatever page is

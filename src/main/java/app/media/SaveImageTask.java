@@ -1,5 +1,7 @@
 package app.media;
 
+import common.ui.ViewUtils;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -10,12 +12,12 @@ import app.util.ToastUtil;
 
 import cn.melsavio.libraries.photoviewer.PhotoViewPagerAdapter;
 
-import i.f.a.p.l.h_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.File;
 import java.io.IOException;
 
-public class SaveImageTask extends h_2 {
+public class SaveImageTask extends SimpleTarget {
     public final PhotoViewPagerAdapter.ImageLongClickListener.SaveOptionListener adapterItem;
     public final boolean useToast;
 
@@ -25,7 +27,7 @@ public class SaveImageTask extends h_2 {
     }
 
     @Override
-    public void b(Object resource, i.f.a.p.m.b transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         // A resource of any other type throws ClassCastException before anything is written.
         File srcFile = (File) resource;
 
@@ -59,7 +61,7 @@ public class SaveImageTask extends h_2 {
         if (useToast) {
             ToastUtil.showToast(adapterItem.owner.parent.activity, "图片已保存 -> " + targetFile.getAbsolutePath());
         } else {
-            f.a0.b.N(adapterItem.owner.parent.activity, "图片已保存", targetFile.getAbsolutePath());
+            ViewUtils.showMessageDialog(adapterItem.owner.parent.activity, "图片已保存", targetFile.getAbsolutePath());
         }
     }
 }

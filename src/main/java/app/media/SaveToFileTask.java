@@ -8,11 +8,11 @@ import app.util.ToastUtil;
 
 import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 
-import i.f.a.p.l.h_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.File;
 
-public class SaveToFileTask extends h_2 {
+public class SaveToFileTask extends SimpleTarget {
 
     public final PhotoViewerActivity activity;
     public final File targetFile;
@@ -23,7 +23,7 @@ public class SaveToFileTask extends h_2 {
     }
 
     @Override
-    public void b(Object resource, i.f.a.p.m.b transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         // The cast sits outside the try, so a wrong resource type is not caught below.
         File file = (File) resource;
         try {

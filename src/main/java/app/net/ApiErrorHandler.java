@@ -84,11 +84,11 @@ public abstract class ApiErrorHandler {
                         return;
                     }
                     lastTokenErrorTime = curTime;
-                    if (AnalyticsManager.INSTANCE.initialized) {
+                    if (AnalyticsManager.instance.initialized) {
                         MobclickAgent.onEvent(activity, "token_error");
                     }
                     // goToLogin runs only after logout has finished.
-                    AccountManager.INSTANCE.logout(activity, new AccountManager.OnLogoutListener() {
+                    AccountManager.instance.logout(activity, new AccountManager.OnLogoutListener() {
                         @Override
                         public void onLogout() {
                             if (callback != null) {
@@ -99,10 +99,10 @@ public abstract class ApiErrorHandler {
                     break;
                 }
                 case -11: {
-                    if (AnalyticsManager.INSTANCE.initialized) {
+                    if (AnalyticsManager.instance.initialized) {
                         MobclickAgent.onEvent(activity, "logout");
                     }
-                    AccountManager.INSTANCE.logout(activity, new AccountManager.OnLogoutListener() {
+                    AccountManager.instance.logout(activity, new AccountManager.OnLogoutListener() {
                         @Override
                         public void onLogout() {
                             // The current screen closes before the login screen opens, which is

@@ -2,7 +2,6 @@ package app.net;
 
 import android.app.Activity;
 import android.content.Context;
-import android.net.NetworkInfo;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -24,7 +23,7 @@ import com.a3733.gamebox.bean.JBeanBaseBoolean;
 import com.a3733.gamebox.bean.JBeanInt;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import cn.melsavio.libraries.base.BasicActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -72,7 +71,7 @@ public abstract class BaseHttpClient extends ApiErrorHandler {
     public LinkedHashMap<String, String> buildCommonParams() {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("versionCode", String.valueOf(versionCode));
-        map.put("channel", ChannelManager.ChannelUtil.getChannel());
+        map.put("channel", ChannelManager.instance.getChannel());
         map.put("uuid", SettingsStore.INSTANCE.getUuid());
         map.put("model", Build.MODEL);
         map.put("from", "6");
@@ -106,7 +105,7 @@ public abstract class BaseHttpClient extends ApiErrorHandler {
 
         packageName = context.getPackageName();
         appName = context.getResources().getString(com.mobile.auth.R.string.app_name);
-        rawChannel = ChannelManager.ChannelUtil.readRawChannel(context);
+        rawChannel = ChannelManager.instance.readWalleChannel(context);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Connecting, reading and writing each time out after 8 seconds.
@@ -143,7 +142,7 @@ public abstract class BaseHttpClient extends ApiErrorHandler {
      */
     public RequestBundle buildRequest(String url, LinkedHashMap<String, String> map, boolean checkLogin, boolean token) {
         if (token) {
-            map.put("token", AccountManager.INSTANCE.getDecryptedToken());
+            map.put("token", AccountManager.instance.getDecryptedToken());
         }
 
         RequestBundle bundle = new RequestBundle();
@@ -186,8 +185,7 @@ public abstract class BaseHttpClient extends ApiErrorHandler {
      * and parsing run on the io scheduler, and results arrive on the main thread.
      */
     public <T> void request(final Activity activity, final ApiCallback<T> callback, final Class<T> clazz, RequestBundle bundle, boolean lifecycle) {
-        NetworkInfo info = NetworkUtils.getActiveNetworkInfo();
-        boolean available = info != null && info.isConnected();
+        boolean available = NetworkUtils.isConnected();
         if (!available) {
             handleError(-10006, null, activity, callback);
             return;
@@ -269,7 +267,7 @@ public abstract class BaseHttpClient extends ApiErrorHandler {
                                         object.put("data", decoded);
                                     }
                                     text = object.toString();
-                                    LogUtil.log("-->http decode:", text);
+                                    LogUtil.debug("-->http decode:", text);
                                 } catch (Exception e) {
                                     bean.setCode(-10003);
                                     bean.setMsg("Json解析失败");
@@ -314,8 +312,8 @@ public abstract class BaseHttpClient extends ApiErrorHandler {
                 .observeOn(AndroidSchedulers.mainThread());
         // Binding until DESTROY drops the result once the activity is destroyed. With lifecycle
         // off or a non-Rx activity, callbacks can still run after that.
-        if (lifecycle && activity instanceof RxAppCompatActivity) {
-            observable = observable.compose(((RxAppCompatActivity) activity).<ApiResult<T>>bindUntilEvent(ActivityEvent.DESTROY));
+        if (lifecycle && activity instanceof BasicActivity) {
+            observable = observable.compose(((BasicActivity) activity).<ApiResult<T>>bindUntilEvent(ActivityEvent.DESTROY));
         }
         observable.subscribe(new Consumer<ApiResult<T>>() {
             @Override

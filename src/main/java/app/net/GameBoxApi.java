@@ -56,7 +56,7 @@ import com.a3733.gamebox.bean.cy.JBeanComment;
 import com.a3733.gamebox.bean.cy.JBeanCommentList;
 import com.reyun.tracking.sdk.Tracking;
 
-import app.helper.TextBuilder;
+import app.text.TextBuilder;
 import app.session.IndexConfigStore;
 import app.session.SettingsStore;
 import app.util.LogUtil;
@@ -1517,7 +1517,7 @@ public class GameBoxApi extends BaseHttpClient {
         LinkedHashMap<String, String> multipartBody = buildCommonParams();
         String deviceId = Tracking.getDeviceId();
         String imei = SettingsStore.INSTANCE.getImei();
-        String androidId = SettingsStore.INSTANCE.preferences.getString("android_id", null);
+        String androidId = SettingsStore.INSTANCE.prefs.getString("android_id", null);
         // Each id falls back to "", so deviceid, imei and androidid are always present, even
         // before the tracking SDK or the stored settings have a value.
         if (deviceId == null) {

@@ -50,11 +50,11 @@ public class ImageUploader extends BaseHttpClient {
     public void uploadImage(String type, File file, Activity activity, ApiCallback<JBeanImageUpload> callback) {
         MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
         multipart.addFormDataPart("versionCode", String.valueOf(versionCode));
-        multipart.addFormDataPart("channel", ChannelManager.ChannelUtil.getChannel());
+        multipart.addFormDataPart("channel", ChannelManager.instance.getChannel());
         multipart.addFormDataPart("uuid", SettingsStore.INSTANCE.getUuid());
-        multipart.addFormDataPart("token", AccountManager.INSTANCE.getDecryptedToken());
-        multipart.addFormDataPart("type", ApiConfig.INSTANCE.isTestMode() ? "test" : type);
-        multipart.addFormDataPart("userId", AccountManager.INSTANCE.getUserId());
+        multipart.addFormDataPart("token", AccountManager.instance.getDecryptedToken());
+        multipart.addFormDataPart("type", EnvConfig.AppConfig.isEnvA() ? "test" : type);
+        multipart.addFormDataPart("userId", AccountManager.instance.getUserId());
         multipart.addFormDataPart("time", String.valueOf(System.currentTimeMillis() / 1000));
         multipart.addFormDataPart("auth_key", "test");
         // A missing file is not reported; the form is simply sent without an image part.
@@ -87,7 +87,7 @@ public class ImageUploader extends BaseHttpClient {
             multipart.addFormDataPart("image", filename, requestBody);
         }
 
-        String url = TextBuilder.concat(new StringBuilder(), ApiConfig.INSTANCE.uploadBaseUrl, "upload");
+        String url = TextBuilder.concat(new StringBuilder(), EnvConfig.AppConfig.uploadBaseUrl, "upload");
         executeObservable(activity, callback, JBeanImageUpload.class, api.postMultipart(url, multipart.build()));
     }
 

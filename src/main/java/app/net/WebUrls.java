@@ -8,19 +8,19 @@ import app.text.TextBuilder;
  */
 public class WebUrls {
     public static String missionUrl() {
-        return TextBuilder.concat(new StringBuilder(), ApiConfig.INSTANCE.baseUrl, "h5/mission/index");
+        return TextBuilder.concat(new StringBuilder(), EnvConfig.AppConfig.baseUrl, "h5/mission/index");
     }
 
     public static String tradeExplainUrl() {
-        return TextBuilder.concat(new StringBuilder(), ApiConfig.INSTANCE.baseUrl, "h5/html/tradeexplain");
+        return TextBuilder.concat(new StringBuilder(), EnvConfig.AppConfig.baseUrl, "h5/html/tradeexplain");
     }
 
     public static String reportUrl() {
-        return TextBuilder.concat(new StringBuilder(), ApiConfig.INSTANCE.baseUrl, "h5/comment/report");
+        return TextBuilder.concat(new StringBuilder(), EnvConfig.AppConfig.baseUrl, "h5/comment/report");
     }
 
     public static String gameRecommendUrl() {
-        return TextBuilder.concat(new StringBuilder(), ApiConfig.INSTANCE.baseUrl, "h5/game_recommend/index");
+        return TextBuilder.concat(new StringBuilder(), EnvConfig.AppConfig.baseUrl, "h5/game_recommend/index");
     }
 
     /**
@@ -28,18 +28,18 @@ public class WebUrls {
      * when changing the path.
      */
     public static String weixinUrl() {
-        return ApiConfig.INSTANCE.baseUrl + "h5/weixin/index/c/4sf8u";
+        return EnvConfig.AppConfig.baseUrl + "h5/weixin/index/c/4sf8u";
     }
 
     public static String privacyUrl() {
-        return ApiConfig.INSTANCE.baseUrl + "html/privacy/c/4sf8u";
+        return EnvConfig.AppConfig.baseUrl + "html/privacy/c/4sf8u";
     }
 
     public static String agreementUrl() {
-        return ApiConfig.INSTANCE.baseUrl + "html/agreement/c/4sf8u";
+        return EnvConfig.AppConfig.baseUrl + "html/agreement/c/4sf8u";
     }
 
     public static String gameQuestionUrl() {
-        return TextBuilder.concat(new StringBuilder(), ApiConfig.INSTANCE.baseUrl, "h5/html/gameQuestion");
+        return TextBuilder.concat(new StringBuilder(), EnvConfig.AppConfig.baseUrl, "h5/html/gameQuestion");
     }
 }

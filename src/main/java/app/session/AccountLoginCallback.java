@@ -30,7 +30,7 @@ public class AccountLoginCallback extends ApiCallback {
     public void onSuccess(Object result) {
         JBeanUser jBeanUser = (JBeanUser) result;
         ViewUtils.dismissLoading();
-        SettingsStore.instance.setUserLoginPhone("");
+        SettingsStore.INSTANCE.setUserLoginPhone("");
         AccountManager.completeLogin(accountManager, jBeanUser.getData(), this.activity, this.mobile, this.smsCode, this.rememberLogin, this.callback);
         if (accountManager.loginSuccessListener != null) {
             accountManager.loginSuccessListener.onLoginSuccess(jBeanUser.getData());
@@ -41,7 +41,7 @@ public class AccountLoginCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         ViewUtils.dismissLoading();
-        SettingsStore.instance.setUserLoginPhone("");
+        SettingsStore.INSTANCE.setUserLoginPhone("");
         if (this.callback != null) {
             this.callback.onError(msg);
         }

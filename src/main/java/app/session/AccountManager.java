@@ -19,7 +19,7 @@ import app.net.CipherUtils;
 import app.net.GameBoxApi;
 import app.push.client.PushClient;
 import app.push.command.PushCommand;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -81,7 +81,7 @@ public class AccountManager {
 
         accountLoginListener.onSuccess(data);
 
-        EventBus.Holder.INSTANCE.relay.accept(new UserChangedEvent());
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new UserChangedEvent());
 
         if (IndexConfigStore.INSTANCE.accessTrackingEnabled && data != null) {
             if (data.isNewUser()) {
@@ -135,7 +135,7 @@ public class AccountManager {
         indexConfigStore.userCacheValid = false;
         indexConfigStore.userCacheChecked = false;
 
-        EventBus.Holder.INSTANCE.relay.accept(new UserChangedEvent());
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new UserChangedEvent());
 
         PreLoginHelper.getInstance().preLogin(true);
 
@@ -191,7 +191,21 @@ public class AccountManager {
         LinkedHashMap<String, String> apiParams = gameBoxApi.buildCommonParams();
         apiParams.put("token", token);
         apiParams.put("returnErr", "1");
-        gameBoxApi.execute(act, apiCallback, JBeanUser.class, gameBoxApi.buildRequest("api/user/info", apiParams, gameBoxApi.needLogin, false));
+        gameBoxApi.execute(act, apiCallback, JBeanUser.class, gameBoxApi.buildRequest("api/user/info", apiParams, gameBoxApi.isDebug, false));
+    }
+
+    /**
+     * Logs in with the token carried by a link (its "token" parameter, or the whole text when it
+     * has none).
+     */
+    public void loginByUrl(Activity act, String url, LoginListener listener) {
+        String token = null;
+        try {
+            token = android.net.Uri.parse(url).getQueryParameter("token");
+        } catch (RuntimeException ignored) {
+            // Not a hierarchical URI: the text itself is the token.
+        }
+        fetchUserInfo(act, TextUtils.isEmpty(token) ? url : token, listener);
     }
 
     public void loginByPhone(final Activity activity, String country, String areaCode, String code, final LoginListener listener) {

@@ -47,7 +47,7 @@ public class ChannelManager {
                 "empty".equalsIgnoreCase(channel)) return;
 
         this.channel = channel;
-        SettingsStore settings = SettingsStore.instance;
+        SettingsStore settings = SettingsStore.INSTANCE;
         if (!TextUtils.isEmpty(channel) && !"empty".equalsIgnoreCase(channel)
                 && !channel.equalsIgnoreCase(settings.prefs.getString("channel", ""))) {
             settings.prefs.edit().putString("channel", channel).apply();

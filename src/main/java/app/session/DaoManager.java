@@ -15,7 +15,7 @@ import com.github.yuweiguocn.library.greendao.MigrationHelper;
 import org.greenrobot.greendao.database.Database;
 
 import app.util.LogUtil;
-import common.text.TextBuilder;
+import app.text.TextBuilder;
 
 final public class DaoManager {
 

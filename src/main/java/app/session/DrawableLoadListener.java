@@ -6,9 +6,9 @@ import android.widget.RadioButton;
 import java.util.List;
 import java.util.Map;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
-public class DrawableLoadListener implements i.f.a.p.g_2<Drawable> {
+public class DrawableLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     private final List<Drawable> iconList;
     private final RadioButton button;
     private final Map<RadioButton, List<Drawable>> iconDrawables;
@@ -20,12 +20,12 @@ public class DrawableLoadListener implements i.f.a.p.g_2<Drawable> {
     }
 
     @Override
-    public boolean d(i.f.a.l.v.r e, Object model, i.f.a.p.l.j_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean f(Drawable resource, Object model, i.f.a.p.l.j_2<Drawable> target, i.f.a.l.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         resource.setBounds(0, 0, ViewUtils.dp2px(23), ViewUtils.dp2px(23));
         iconList.add(resource);
         iconDrawables.put(button, iconList);

@@ -40,8 +40,8 @@ public class EventReporter {
         LinkedHashMap<String, String> params = gameBoxApi.buildCommonParams();
         params.put("typeId", String.valueOf(typeId));
         params.put("detail", detail);
-        gameBoxApi.post(null, null, JBeanBase.class,
-                gameBoxApi.buildRequest("api/event/debug", params, gameBoxApi.signKey, true), false);
+        gameBoxApi.request(null, null, JBeanBase.class,
+                gameBoxApi.buildRequest("api/event/debug", params, gameBoxApi.isDebug, true), false);
     }
 
 }

@@ -20,15 +20,16 @@ import com.uc.channelsdk.adhost.a.a;
 import app.channel.ChannelInfo;
 import app.channel.ChannelManager;
 import app.channel.report.ChannelInfoStore;
-import app.channel.report.ChannelTask;
+import app.channel.report.SdkClickReporter;
 import app.common.CommonUtils;
 import app.config.net.RequestDispatcher;
+import app.config.net.RequestTask;
 import app.config.net.SdkContext;
 import app.config.stat.EventTracker;
 import app.config.thread.ThreadManager;
 import app.util.FileUtils;
 import app.util.PackageUtils;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 import net.torranor.NetConfig;
 import net.torranor.TaskConfig;
 
@@ -73,22 +74,22 @@ public class GameDownloader {
 
         TaskConfig config = new TaskConfig("");
 
-        SdkContext.Holder.INSTANCE.context = context.getApplicationContext();
-        SdkContext.Holder.INSTANCE.name = config.name;
-        ChannelInfoStore.Holder.INSTANCE.config = config;
+        SdkContext.SingletonHolder.instance.context = context.getApplicationContext();
+        SdkContext.SingletonHolder.instance.channel = config.name;
+        ChannelInfoStore.SingletonHolder.INSTANCE.info = config;
 
         String baseUrl;
         if (CommonUtils.isEmpty(null)) {
-            baseUrl = NetConfig.Holder.INSTANCE.serverUrl;
+            baseUrl = NetConfig.Holder2.instance.serverUrl;
         } else {
             baseUrl = null;
         }
-        EventTracker tracker = ChannelInfoStore.Holder.INSTANCE.store;
-        EventTracker.Settings settings = tracker.settings;
+        EventTracker tracker = ChannelInfoStore.SingletonHolder.INSTANCE.store;
+        EventTracker.TrackerSettings settings = tracker.settings;
         settings.enabled = config.enabled;
         settings.context = context;
-        settings.name = config.name;
-        settings.serverUrl = baseUrl;
+        settings.appKey = config.name;
+        settings.baseUrl = baseUrl;
 
         if (ChannelManager.instance == null) {
             ChannelManager.instance = new ChannelManager(context.getApplicationContext());
@@ -170,7 +171,7 @@ public class GameDownloader {
             if (channelManager == null) {
                 throw new NullPointerException("Pathfinder instance is not created yet ,Make sure you have initialised Pathfinder. [Consider Calling initialize(Context ctx) if you still have issue.]");
             }
-            a channelHost = channelManager.host;
+            a channelHost = channelManager.adHost;
             boolean hasPackage;
             if (CommonUtils.isEmpty(channelInfo.packageName)) {
                 CommonUtils.log("ChannelSDK", "target package name is empty");
@@ -179,11 +180,11 @@ public class GameDownloader {
                 hasPackage = true;
             }
             if (hasPackage) {
-                ChannelTask task = new ChannelTask(channelHost.a_4);
+                SdkClickReporter task = new SdkClickReporter(channelHost.a_4);
                 task.target = channelInfo;
                 task.type = 0;
                 RequestDispatcher dispatcher = channelHost.d;
-                dispatcher.executor.submit(new RequestDispatcher.RequestTask(dispatcher, task));
+                dispatcher.executor.submit(new RequestTask(dispatcher, task));
                 if (channelHost.a(channelInfo)) {
                     CommonUtils.reportInstalled(channelInfo, 0);
                 } else {
@@ -195,8 +196,8 @@ public class GameDownloader {
                         channelHost.a_4.registerReceiver(channelHost.c, filter);
                         channelHost.e = true;
                     }
-                    ThreadManager.cancel(channelHost.g);
-                    ThreadManager.postDelayed(2, channelHost.g, 900000L);
+                    ThreadManager.removeTask(channelHost.g);
+                    ThreadManager.postTask(2, channelHost.g, 900000L);
                     boolean marketStarted;
                     if (!CommonUtils.isEmpty(channelInfo.marketUrl)) {
                         try {
@@ -257,8 +258,8 @@ public class GameDownloader {
     public static void downloadWithProgress(Activity activity, String url) {
         String dir = FileUtils.getDownloadDir(activity, Environment.DIRECTORY_DOWNLOADS) + "download";
         String fileName = ViewUtils.getFileName(url) + ".apk";
-        ApkDownloader downloader = ApkDownloader.instance;
-        downloader.activity = activity;
+        ApkDownloader downloader = ApkDownloader.INSTANCE;
+        downloader.context = activity;
         downloader.title = "正在开启高速通道";
         ProgressDialog progressDialog = downloader.progressDialog;
         if (progressDialog != null) {
@@ -273,7 +274,7 @@ public class GameDownloader {
         downloader.listener = new ApkDownloader.DownloadListener2() {
             @Override
             public void onSuccess(File file) {
-                MakeGoldManager.instance.insertIfAbsent(2767L, "");
+                MakeGoldManager.INSTANCE.insertIfAbsent(2767L, "");
                 PackageUtils.installApk(activity, file, false);
             }
 

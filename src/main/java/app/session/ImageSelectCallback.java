@@ -5,14 +5,14 @@ import android.os.Build;
 import com.a3733.gamebox.magic.GalleryMagic.ImageSelectCapture;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import i.o.a.a.v0.l_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
 /**
  * 图片选择回调
  */
-final public class ImageSelectCallback implements l_2<LocalMedia> {
+final public class ImageSelectCallback implements OnResultCallbackListener<LocalMedia> {
 
     public final ImageSelectCapture callback;
 
@@ -22,7 +22,7 @@ final public class ImageSelectCallback implements l_2<LocalMedia> {
     }
 
     @Override
-    public void a(List<LocalMedia> result) {
+    public void onResult(List<LocalMedia> result) {
         String path = Build.VERSION.SDK_INT >= 29 ? result.get(0).getAndroidQToPath() : result.get(0).getPath();
         if (callback.callback != null) {
             callback.callback.onSuccess(result.get(0).isCut() ? result.get(0).getCutPath() : path);

@@ -47,11 +47,47 @@ public class IndexConfigStore {
     public boolean loaded;
     public boolean showHotGame;
     public final List<BeanGame> hotGames = new ArrayList<>();
+    /** One-key (carrier) login is offered; from the server's authStatus. */
+    public boolean aliAuthEnabled;
+    public boolean videoEnabled = true;
 
-    public final BeanConfigCardTabDao cardTabDao = DbHolder.INSTANCE.daoSession.getBeanConfigCardTabDao();
-    public final BeanConfigRankingTabDao rankingTabDao = DbHolder.INSTANCE.daoSession.getBeanConfigRankingTabDao();
-    public final BeanConfigHotSearchDao hotSearchDao = DbHolder.INSTANCE.daoSession.getBeanConfigHotSearchDao();
-    public final BeanConfigKefuDao kefuDao = DbHolder.INSTANCE.daoSession.getBeanConfigKefuDao();
+    // Display switches of this build.
+    public boolean official = true;
+    public boolean customLogoEnabled;
+    public boolean showAllNews;
+    public boolean showGameInfo = true;
+    public boolean showInviteFriend = true;
+    public boolean showLegal = true;
+    public boolean showTPLogin = true;
+    public boolean thirdPartyLoginEnabled = true;
+    public boolean showVisitorTag;
+    public boolean statusBarDark;
+    public boolean styleEnabled;
+    public boolean useBlueTheme;
+    public boolean welfareEnabled = true;
+    public boolean whiteTheme;
+    public boolean shareEnabled = true;
+    public boolean sharesdkEnabled = true;
+    public boolean hideInvite;
+
+    // Runtime state that screens share.
+    public boolean hasNewMessage;
+    public boolean hasNewCoupon;
+    public boolean showRedPoint;
+    public boolean replyRead;
+    public boolean feedbackRead;
+    public boolean replyDotVisible = true;
+    public boolean feedbackDotVisible = true;
+    public boolean mineTradeEnabled;
+    public boolean needRefresh;
+    public boolean noticeShown;
+    public boolean userCacheValid;
+    public boolean userCacheChecked;
+
+    public final BeanConfigCardTabDao cardTabDao = DaoManager.INSTANCE.daoSession.getBeanConfigCardTabDao();
+    public final BeanConfigRankingTabDao rankingTabDao = DaoManager.INSTANCE.daoSession.getBeanConfigRankingTabDao();
+    public final BeanConfigHotSearchDao hotSearchDao = DaoManager.INSTANCE.daoSession.getBeanConfigHotSearchDao();
+    public final BeanConfigKefuDao kefuDao = DaoManager.INSTANCE.daoSession.getBeanConfigKefuDao();
 
     public void setInited(boolean inited) {
         this.inited = inited;
@@ -86,7 +122,8 @@ public class IndexConfigStore {
         hideJfq = configs.isHideJfq();
         canRaffle = dataBean.isCanRaffle();
         aliRzmy = configs.getALiRzmy();
-        configs.getAuthStatus();
+        aliAuthEnabled = configs.getAuthStatus() == 1;
+        videoEnabled = configs.isShowVideo();
         platformUrl = configs.getPlatFormUrl();
         expHelpUrl = configs.getExpHelpUrl();
         payHelpUrl = configs.getPayHelpUrl();
@@ -122,12 +159,12 @@ public class IndexConfigStore {
 
         String channel = configs.getChannel();
         if (!TextUtils.isEmpty(channel) && !"empty".equalsIgnoreCase(channel)) {
-            if (!channel.equalsIgnoreCase(PrefsManager.INSTANCE.prefs.getString("channel", ""))) {
-                PrefsManager.INSTANCE.prefs.edit().putString("channel", channel).apply();
+            if (!channel.equalsIgnoreCase(SettingsStore.INSTANCE.prefs.getString("channel", ""))) {
+                SettingsStore.INSTANCE.prefs.edit().putString("channel", channel).apply();
             }
         }
 
-        PrefsManager prefsManager = PrefsManager.INSTANCE;
+        SettingsStore prefsManager = SettingsStore.INSTANCE;
         String ptbChargeUrl = configs.getPtbChargeUrl();
         if (ptbChargeUrl != null)
             prefsManager.prefs.edit().putString("ptb_charge_url", ptbChargeUrl).apply();
@@ -171,7 +208,7 @@ public class IndexConfigStore {
             prefsManager.prefs.edit().putString("price_info", priceInfo).apply();
 
         if (!isJsonCache) { // 弹出公告
-            RouterHelper.getInstance().open(activity, "index", dataBean.getNotice());
+            NoticeManager.getInstance().showNotice(activity, "index", dataBean.getNotice());
         }
 
         // 2019-02-20 之前禁用SSL
@@ -189,14 +226,14 @@ public class IndexConfigStore {
      * 获取热搜
      */
     public List<BeanConfigHotSearch> getHotSearchList() {
-        return hotSearchDao.queryBuilder().e();
+        return hotSearchDao.queryBuilder().list();
     }
 
     /**
      * 获取客服
      */
     public BeanConfigKefu getKefu() {
-        List<BeanConfigKefu> list = kefuDao.queryBuilder().e();
+        List<BeanConfigKefu> list = kefuDao.queryBuilder().list();
         if (!list.isEmpty()) {
             return list.get(0);
         }
@@ -204,7 +241,7 @@ public class IndexConfigStore {
     }
 
     public List<BeanConfigRankingTab> getRankingTabs() {
-        List<BeanConfigRankingTab> list = rankingTabDao.queryBuilder().e();
+        List<BeanConfigRankingTab> list = rankingTabDao.queryBuilder().list();
         if (list.isEmpty()) {
             list.add(new BeanConfigRankingTab("畅销榜", "1"));
             list.add(new BeanConfigRankingTab("新游榜", "2"));

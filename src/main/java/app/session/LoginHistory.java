@@ -5,17 +5,19 @@ import app.net.AppUtils;
 import com.a3733.gamebox.bean.local.BeanUserLogin;
 import com.a3733.gamebox.bean.local.BeanUserLoginDao;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import java.util.List;
 
 public class LoginHistory {
 
-    public BeanUserLoginDao loginDao = DbHolder.INSTANCE.daoSession.getBeanUserLoginDao();
+    public BeanUserLoginDao loginDao = DaoManager.INSTANCE.daoSession.getBeanUserLoginDao();
 
     public List<BeanUserLogin> getRecentLogins() {
-        o.b.a.k.g_2<BeanUserLogin> builder = loginDao.queryBuilder();
-        builder.f(" DESC", BeanUserLoginDao.Properties.LoginMillis);
-        builder.d(20);
-        return builder.e();
+        QueryBuilder<BeanUserLogin> builder = loginDao.queryBuilder();
+        builder.orderDesc(BeanUserLoginDao.Properties.LoginMillis);
+        builder.limit(20);
+        return builder.list();
     }
 
     public void saveLogin(String username, String password, String iv_avatar) {
@@ -24,11 +26,11 @@ public class LoginHistory {
 
         password = AppUtils.base64Encode(password);
 
-        o.b.a.k.g_2<BeanUserLogin> builder = loginDao.queryBuilder();
-        builder.g(BeanUserLoginDao.Properties.Username.a(username));
-        builder.f(" DESC", BeanUserLoginDao.Properties.LoginMillis);
-        builder.d(1);
-        List<BeanUserLogin> loginList = builder.e();
+        QueryBuilder<BeanUserLogin> builder = loginDao.queryBuilder();
+        builder.where(BeanUserLoginDao.Properties.Username.eq(username));
+        builder.orderDesc(BeanUserLoginDao.Properties.LoginMillis);
+        builder.limit(1);
+        List<BeanUserLogin> loginList = builder.list();
         BeanUserLogin oldLogin = loginList.isEmpty() ? null : loginList.get(0);
         if (oldLogin != null) {
             oldLogin.setPassword(password);

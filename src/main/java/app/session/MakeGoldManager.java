@@ -54,7 +54,7 @@ public class MakeGoldManager {
         if (apps.isEmpty()) {
             return;
         }
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         ApiCallback<JBeanBase> callback = new ApiCallback<JBeanBase>() {
 
             @Override
@@ -66,8 +66,8 @@ public class MakeGoldManager {
             public void onSuccess(JBeanBase bean) {
             }
         };
-        LinkedHashMap<String, String> params = api.getParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("apps", api.gson.toJson(apps));
-        api.request(activity, callback, JBeanBase.class, api.createRequest("api/integral/installedApps", params, api.host, true));
+        api.execute(activity, callback, JBeanBase.class, api.buildRequest("api/integral/installedApps", params, api.isDebug, true));
     }
 }

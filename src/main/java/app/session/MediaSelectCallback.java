@@ -5,11 +5,11 @@ import android.os.Build;
 import com.a3733.gamebox.magic.GalleryMagic.MediaSelectCapture;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import i.o.a.a.v0.l_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
-public final class MediaSelectCallback implements l_2<LocalMedia> {
+public final class MediaSelectCallback implements OnResultCallbackListener<LocalMedia> {
 
     public final MediaSelectCapture callback;
 
@@ -18,7 +18,7 @@ public final class MediaSelectCallback implements l_2<LocalMedia> {
     }
 
     @Override
-    public void a(List<LocalMedia> result) {
+    public void onResult(List<LocalMedia> result) {
         int sdk = Build.VERSION.SDK_INT;
         LocalMedia localMedia = result.get(0);
         String path = sdk >= 29 ? localMedia.getAndroidQToPath() : localMedia.getPath();

@@ -6,12 +6,12 @@ import com.a3733.gamebox.magic.GalleryMagic;
 import com.a3733.gamebox.magic.GalleryMagic.MultiImageCapture;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import i.o.a.a.v0.l_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final public class MultiImageCallback implements l_2<LocalMedia> {
+final public class MultiImageCallback implements OnResultCallbackListener<LocalMedia> {
 
     public final MultiImageCapture callback;
 
@@ -20,7 +20,7 @@ final public class MultiImageCallback implements l_2<LocalMedia> {
     }
 
     @Override
-    public void a(List<LocalMedia> result) {
+    public void onResult(List<LocalMedia> result) {
         ArrayList<GalleryMagic.BeanImage> holders = new ArrayList<>();
         for (LocalMedia item : result) {
             String path = Build.VERSION.SDK_INT >= 29 ? item.getAndroidQToPath() : item.getPath();

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.a3733.gamebox.bean.BeanNotice;
 
 import app.util.ActivityUtils;
-import common.text.TextBuilder;
-import ui.view.ViewUtils;
+import app.text.TextBuilder;
+import common.ui.ViewUtils;
 
 import java.util.HashMap;
 import java.util.Map;

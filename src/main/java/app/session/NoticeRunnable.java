@@ -5,7 +5,7 @@ import app.base.ui.EventBus;
 public class NoticeRunnable implements Runnable {
     @Override
     public void run() {
-        EventBus.Holder.INSTANCE.relay.accept("show_notice");
+        EventBus.SingletonHolder.INSTANCE.bus.accept("show_notice");
     }
 
     public NoticeRunnable(PushMessageConsumer consumer) {

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 import org.json.JSONObject;
 
 public class ParamSigner {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.a3733.gamebox.bean.JBeanUser;
 
 import app.net.ApiCallback;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 public class PhoneLoginCallback extends ApiCallback {
     public final AccountManager accountManager;

@@ -37,28 +37,25 @@ public class PushInitializer {
 
         // 仅在主进程注册推送
         if (isMainProcess) {
-            i.a0.c.a.h_2.w(application, "YOUR_XIAOMI_APP_ID", "YOUR_XIAOMI_APP_KEY");
+            com.xiaomi.mipush.sdk.MiPushClient.registerPush(application, "YOUR_XIAOMI_APP_ID", "YOUR_XIAOMI_APP_KEY");
         }
 
         EventBus.disposeIfActive(subscription);
-        subscription = EventBus.Holder.INSTANCE.relay.ofType(XiaomiPushReceiver.PushMessage.class)
+        subscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(XiaomiPushReceiver.PushMessage.class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new PushMessageConsumer(this, application));
 
-        i.a0.c.a.b.a = true;
-        i.a0.c.a.b.a(application);
-        i.a0.c.a.b.b_3 = new i.a0.a.a.a.a() {
+        com.xiaomi.mipush.sdk.Logger.setLogger(application, new com.xiaomi.channel.commonutils.logger.LoggerInterface() {
             @Override
             public void log(String s) {
                 Log.w("l0", s);
             }
 
             @Override
-            public void a(String s, Throwable throwable) {
+            public void log(String s, Throwable throwable) {
                 Log.d("l0", s, throwable);
             }
-        };
-        i.a0.c.a.b.a(application);
+        });
     }
 
 

@@ -12,7 +12,7 @@ import com.a3733.gamebox.ui.user.MessageListActivity;
 
 import app.admin.AppHelper;
 
-import i.a0.c.a.k_2;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import io.reactivex.functions.Consumer;
 
@@ -31,12 +31,12 @@ public class PushMessageConsumer implements Consumer {
         XiaomiPushReceiver.PushMessage msg = (XiaomiPushReceiver.PushMessage) obj;
         switch (msg.type) {
             case 1001:
-                IndexConfigStore.INSTANCE.pushReceived = true;
+                IndexConfigStore.INSTANCE.hasNewMessage = true;
                 new Handler(Looper.getMainLooper()).post(new MainThreadPushTask(this));
                 // falls through: the message is handled like 1002 as well
             case 1002:
-                k_2 data = msg.payload;
-                Map<String, String> extras = data.n;
+                MiPushMessage data = msg.message;
+                Map<String, String> extras = data.getExtra();
                 if (extras != null) {
                     String tuiType = extras.get("");
                     if (TextUtils.isEmpty(tuiType)) {
@@ -45,8 +45,8 @@ public class PushMessageConsumer implements Consumer {
                         context.startActivity(intent);
                     } else {
                         BeanPushAd beanPushAd = new BeanPushAd();
-                        beanPushAd.setTitle(data.k);
-                        beanPushAd.setDesc(data.j);
+                        beanPushAd.setTitle(data.getTitle());
+                        beanPushAd.setDesc(data.getDescription());
                         beanPushAd.setTuiType(tuiType);
                         beanPushAd.setTuiTypeId(extras.get(""));
                         beanPushAd.setUrl(extras.get("url"));

@@ -11,12 +11,12 @@ import com.google.gson.reflect.TypeToken;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
-import app.api.AppApi;
-import app.api.config.ApiConfig;
+import app.net.AppUtils;
+import app.net.EnvConfig;
 import app.util.DateUtil;
-import common.text.TextBuilder;
-import i.e.a.b.e_2;
-import i.e.a.b.g_2;
+import app.text.TextBuilder;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -31,6 +31,11 @@ public class SettingsStore {
     }
 
     public SharedPreferences prefs;
+
+    // AES-128 key and iv (16 bytes each) that AccountManager keeps the saved login token under.
+    // They must stay the same across releases, or a stored token no longer decrypts.
+    public final String tokenKey = "g3733TokenKey#16";
+    public final String tokenIv = "g3733TokenIv#016";
 
     public SettingsStore init(Context context) {
         prefs = context.getSharedPreferences("", Context.MODE_PRIVATE);
@@ -122,6 +127,13 @@ public class SettingsStore {
         });
     }
 
+    /**
+     * The name LoginActivity fills in next time ("last_login_name").
+     */
+    public void saveLastLoginName(String name) {
+        TextBuilder.putString(prefs, "last_login_name", name);
+    }
+
     public void setLastLoginPhone(String value) {
         TextBuilder.putString(prefs, "last_login_phone", value);
     }
@@ -137,7 +149,7 @@ public class SettingsStore {
     }
 
     public String getSvipChargeUrl() {
-        String defaultUrl = TextBuilder.appendAll(new StringBuilder(), ApiConfig.baseUrl, "float.php/float/box/svip.html");
+        String defaultUrl = TextBuilder.appendAll(new StringBuilder(), EnvConfig.AppConfig.baseUrl, "float.php/float/box/svip.html");
         String url = prefs.getString("vip_charge_url", defaultUrl);
         return !TextUtils.isEmpty(url) ? url : defaultUrl;
     }
@@ -148,12 +160,12 @@ public class SettingsStore {
     }
 
     public String getPlatCoinUrl() {
-        String url = ApiConfig.baseUrl + "float.php/float/box/platcoin.html?isNew=1";
+        String url = EnvConfig.AppConfig.baseUrl + "float.php/float/box/platcoin.html?isNew=1";
         return prefs.getString("", url);
     }
 
     public String getGoldUrl() {
-        String url = AppApi.getServerHost() + "#/gold_coin";
+        String url = AppUtils.getServerHost() + "#/gold_coin";
         return prefs.getString("gold_url", url);
     }
 
@@ -167,7 +179,7 @@ public class SettingsStore {
 
     public void setUserLoginPhone(String userLoginPhone) {
         SharedPreferences.Editor editor = prefs.edit();
-        if (!g_2.a("", userLoginPhone)) {
+        if (!StringUtils.equals("", userLoginPhone)) {
             userLoginPhone = "";
         }
         editor.putString("user_login_phone", userLoginPhone);
@@ -175,21 +187,21 @@ public class SettingsStore {
     }
 
     public void saveStrategyList(List<BeanStrategy> strategyList) {
-        Gson gson = e_2.a.get("delegateGson");
+        Gson gson = GsonUtils.getGson("delegateGson");
         if (gson == null) {
-            gson = e_2.a.get("defaultGson");
+            gson = GsonUtils.getGson("defaultGson");
             if (gson == null) {
                 gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-                e_2.a.put("defaultGson", gson);
+                GsonUtils.setGson("defaultGson", gson);
             }
         }
         String json = gson.toJson(strategyList);
-        AppApi.getDefaultInfo().prefs.edit().putString("selected_strategy_list", json).apply();
+        prefs.edit().putString("selected_strategy_list", json).apply();
     }
 
     public List<BeanStrategy> getStrategyList() {
         List<BeanStrategy> selected = new ArrayList<>();
-        String json = AppApi.getDefaultInfo().prefs.getString("selected_strategy_list", "");
+        String json = prefs.getString("selected_strategy_list", "");
         if (TextUtils.isEmpty(json)) {
             return selected;
         }

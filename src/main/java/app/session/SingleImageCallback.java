@@ -5,11 +5,11 @@ import android.os.Build;
 import com.a3733.gamebox.magic.GalleryMagic.SingleImageCapture;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import i.o.a.a.v0.l_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
-final public class SingleImageCallback implements l_2<LocalMedia> {
+final public class SingleImageCallback implements OnResultCallbackListener<LocalMedia> {
 
     public final SingleImageCapture callback;
 
@@ -18,7 +18,7 @@ final public class SingleImageCallback implements l_2<LocalMedia> {
     }
 
     @Override
-    public void a(List<LocalMedia> result) {
+    public void onResult(List<LocalMedia> result) {
         String path = Build.VERSION.SDK_INT >= 29 ? result.get(0).getAndroidQToPath() : result.get(0).getPath();
         if (callback.callback != null) {
             callback.callback.onSuccess(result.get(0).isCut() ? result.get(0).getCutPath() : path);

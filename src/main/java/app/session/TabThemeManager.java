@@ -25,7 +25,7 @@ import java.util.Map;
 
 import app.image.ImageLoader;
 import app.util.ActivityUtils;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 public class TabThemeManager {
 
@@ -85,19 +85,19 @@ public class TabThemeManager {
         }
 
         if (topImageView != null && !TextUtils.isEmpty(centerTab)) {
-            i.f.a.p.h_2 options = new i.f.a.p.h_2()
-                    .f(i.f.a.l.v.k_2.a_4);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
             Glide.with(activity)
                     .load(ImageLoader.toGlideUrl(centerTab))
-                    .a(options)
-                    .G(new i.f.a.p.g_2<Drawable>() {
+                    .apply(options)
+                    .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
-                        public boolean d(i.f.a.l.v.r e, Object model, i.f.a.p.l.j_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean f(Drawable resource, Object model, i.f.a.p.l.j_2<Drawable> target, i.f.a.l.a dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             if (topImageView != null) {
                                 if (topImageView.getScaleType() != ImageView.ScaleType.FIT_XY)
                                     topImageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -111,7 +111,7 @@ public class TabThemeManager {
                             }
                             return false;
                         }
-                    }).K();
+                    }).submit();
         }
 
         if (this.radioButtons != null && tabIcons != null) {
@@ -131,22 +131,22 @@ public class TabThemeManager {
         }
     }
 
-    private void loadTabIcon(RadioButton radioButton, String icon1Url, String icon2Url) {
+    public void loadTabIcon(RadioButton radioButton, String icon1Url, String icon2Url) {
         if (ActivityUtils.isActivityDestroyed(activity))
             return;
 
-        i.f.a.p.h_2 options = new i.f.a.p.h_2()
-                .f(i.f.a.l.v.k_2.a_4);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         List<Drawable> drawables = new ArrayList<>();
         Glide.with(activity).load(ImageLoader.toGlideUrl(icon1Url))
-                .a(options).G(new i.f.a.p.g_2<Drawable>() {
+                .apply(options).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                     @Override
-                    public boolean d(i.f.a.l.v.r e, Object model, i.f.a.p.l.j_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean f(Drawable resource, Object model, i.f.a.p.l.j_2<Drawable> target, i.f.a.l.a dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         resource.setBounds(0, 0, ViewUtils.dp2px(23), ViewUtils.dp2px(23));
                         drawables.add(resource);
 
@@ -155,11 +155,11 @@ public class TabThemeManager {
                         }
 
                         Glide.with(activity).load(ImageLoader.toGlideUrl(icon2Url))
-                                .a(options).G(new DrawableLoadListener(drawables, radioButton, iconDrawables)).K();
+                                .apply(options).listener(new DrawableLoadListener(drawables, radioButton, iconDrawables)).submit();
 
                         return false;
                     }
-                }).K();
+                }).submit();
 
         if (!TextUtils.isEmpty(tabTextColor)) {
             radioButton.setTextColor(new ColorStateList(

@@ -42,7 +42,7 @@ public class UpdateChecker {
         this.activity = activity;
         packageManager = activity.getPackageManager();
         packageName = activity.getPackageName();
-        alertDao = DaoManager.daoSession.getLBeanUpdateAlertDao();
+        alertDao = DaoManager.INSTANCE.daoSession.getLBeanUpdateAlertDao();
     }
 
     public static boolean isUpdateDialogShowing(Activity activity) {
@@ -167,7 +167,7 @@ public class UpdateChecker {
                 ViewUtils.dismissLoading();
                 checking = false;
             }
-        }, JBeanUpdateCheck.class, api.buildRequest("api/update/check", params, api.debug, true), false);
+        }, JBeanUpdateCheck.class, api.buildRequest("api/update/check", params, api.isDebug, true), false);
     }
 
     public void checkUpdateManually() {

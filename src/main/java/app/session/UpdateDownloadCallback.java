@@ -35,7 +35,7 @@ public class UpdateDownloadCallback implements UpdateDownloader.DownloadListener
         if (info != null) {
             LinkedHashMap<String, String> params = api.buildCommonParams();
             params.put("updateId", String.valueOf(info.getUpdateId()));
-            api.request(null, null, JBeanBase.class, api.buildRequest("api/update/logInstall", params, api.debug, true), false);
+            api.request(null, null, JBeanBase.class, api.buildRequest("api/update/logInstall", params, api.isDebug, true), false);
         }
         PackageUtils.installApk(checker.activity, file, true);
     }

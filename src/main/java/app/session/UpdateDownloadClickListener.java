@@ -31,7 +31,7 @@ public class UpdateDownloadClickListener implements DialogInterface.OnClickListe
         if (info != null) {
             LinkedHashMap<String, String> params = api.buildCommonParams();
             params.put("updateId", String.valueOf(info.getUpdateId()));
-            api.request(null, null, JBeanBase.class, api.buildRequest("api/update/logDownload", params, api.debug, true), false);
+            api.request(null, null, JBeanBase.class, api.buildRequest("api/update/logDownload", params, api.isDebug, true), false);
         }
         checker.apkFile = FileUtils.getFile(
                 FileUtils.getExternalDirPath(checker.activity, Environment.DIRECTORY_DOWNLOADS) + "update", "update.apk");

@@ -20,7 +20,6 @@ public class MainTabCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        MainTabActivity.getHostActivity(activity);
         AccountManager.instance.saveUser(null);
     }
 
@@ -28,7 +27,6 @@ public class MainTabCallback extends ApiCallback {
     public void onSuccess(Object obj) {
         JBeanUser jBeanUser = (JBeanUser) obj;
         BeanUser user = jBeanUser.getData();
-        MainTabActivity.getHostActivityAlt(activity);
         AccountManager.instance.saveUser(user);
     }
 }

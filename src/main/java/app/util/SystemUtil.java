@@ -17,8 +17,8 @@ import java.util.Random;
 import java.util.UUID;
 
 import app.core.GlobalConfig;
-import base.text.TextBuilder;
-import common.view.ViewUtils;
+import app.text.TextBuilder;
+import common.ui.ViewUtils;
 
 @SuppressWarnings({"ResultOfMethodCallIgnored", "deprecation", "SameParameterValue", "unused"})
 public class SystemUtil {

@@ -58,7 +58,7 @@ import app.session.ChannelManager;
 import app.session.IndexConfigStore;
 import app.session.SettingsStore;
 import app.session.UpdateChecker;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.ActivityUtils;
 import app.util.GsonUtils;
 import app.util.NetworkUtil;
@@ -100,7 +100,7 @@ public class JsBridge {
     public void wxOAuth2() {
         LoginPromptManager.getInstance().sendAuthRequest(activity);
         if (wxSubscription == null) {
-            wxSubscription = EventBus.Holder.INSTANCE.relay.ofType(WXEntryActivity.WxAuthEvent.class)
+            wxSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(WXEntryActivity.WxAuthEvent.class)
                     .subscribe(new WxAuthCallback());
         }
     }
@@ -207,17 +207,17 @@ public class JsBridge {
             ShareHelper.showShareDialog(this.activity, shareInfo);
 
             if (shareSubscription == null) {
-                shareSubscription = EventBus.Holder.INSTANCE.relay.ofType(String.class)
+                shareSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class)
                         .subscribe(new Consumer() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 if ("share_success".equals(o)) {
                                     // 分享成功的回调
                                     BaseHttpClient client = GameBoxApi.instance;
-                                    LinkedHashMap<String, String> params = client.getBaseParams();
+                                    LinkedHashMap<String, String> params = client.buildCommonParams();
                                     params.put("activity", shareActivity);
-                                    client.sendRequest(JsBridge.this.activity, null, JBeanBase.class,
-                                            client.buildRequest(EnvConfig.instance.baseUrl + "h5/html/shareActivity",
+                                    client.execute(JsBridge.this.activity, null, JBeanBase.class,
+                                            client.buildRequest(EnvConfig.AppConfig.baseUrl + "h5/html/shareActivity",
                                                     params, false, true));
                                     EventBus.disposeIfActive(shareSubscription);
                                     shareSubscription = null;
@@ -328,19 +328,19 @@ public class JsBridge {
     public void startDownload(String json) {
         try {
             BeanGame beanGame = GsonUtils.getGson().fromJson(json, BeanGame.class);
-            DownloadHelper downloadHelper = DownloadHelper.instance;
+            DownloadHelper downloadHelper = DownloadHelper.INSTANCE;
             if (NetworkUtil.isConnected(activity, true)) {
                 DownloadTask task;
                 if (beanGame != null && !TextUtils.isEmpty(beanGame.getId())) {
-                    task = DownloadHelper.instance.findTask(beanGame.getId());
+                    task = DownloadHelper.INSTANCE.findTaskById(beanGame.getId());
                 } else {
                     task = null;
                 }
                 if (task != null) {
-                    downloadHelper.download(activity, null, task, false);
+                    downloadHelper.downloadWithSdCheck(activity, null, task, false);
                 } else if (beanGame == null || TextUtils.isEmpty(beanGame.getPackageName())
                         || !PackageUtils.isInstalled(activity, beanGame.getPackageName())) {
-                    downloadHelper.download(activity, beanGame, null, false);
+                    downloadHelper.downloadWithSdCheck(activity, beanGame, null, false);
                 }
             }
         } catch (Exception e) {
@@ -486,7 +486,7 @@ public class JsBridge {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                EventBus.Holder.INSTANCE.relay.accept("float_image_first_coupon_hide");
+                EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_first_coupon_hide");
             }
         });
     }

@@ -14,6 +14,6 @@ public class MainJumpRunnable implements Runnable {
     @Override
     public void run() {
         MainActivity.start(bridge.activity, null);
-        EventBus.Holder.INSTANCE.relay.accept("jump_xiao_hao_trans");
+        EventBus.SingletonHolder.INSTANCE.bus.accept("jump_xiao_hao_trans");
     }
 }

@@ -1,10 +1,12 @@
 package net.torranor;
 
 import app.config.Config;
+import app.net.EnvConfig;
 
 public class NetConfig {
 
-    public String serverUrl = "http://203.0.113.10:8080";
+    // the report server is the configured host (the stand-in on this machine unless set otherwise)
+    public String serverUrl = EnvConfig.AppConfig.scheme + "://" + EnvConfig.AppConfig.host;
     /**
      * Read once when the instance is built.
      */

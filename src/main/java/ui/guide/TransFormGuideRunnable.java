@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
-import common.helper.TextBuilder;
+import app.text.TextBuilder;
 
 import app.session.SettingsStore;
 

@@ -2,7 +2,7 @@ package ui.video;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Maps app-bar offsets to three states and reports each state change once.

@@ -9,7 +9,7 @@ import com.a3733.gamebox.adapter.video.CommentDialogAdapter;
 import com.a3733.gamebox.bean.cy.BeanComment;
 import com.a3733.gamebox.widget.video.VerticalCommentLayout;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Loads the next page of replies under a comment. When enough replies are already held, it
@@ -38,7 +38,7 @@ public class CommentPageClickListener implements View.OnClickListener {
             final int position = layout.position;
 
             // Shows the button as loading. Each early return below must clear this state again.
-            CommentDialogAdapter.updateLoadingState(listener.viewHolder.adapter, v, button, true, false);
+            CommentDialogAdapter.toggleLoading(listener.viewHolder.adapter, v, button, true, false);
 
             // Adapter positions count the header row and the item list does not, so subtract one
             // when a header exists.
@@ -59,7 +59,7 @@ public class CommentPageClickListener implements View.OnClickListener {
                     parent.setChildPage(childPage + 1);
                     listener.viewHolder.adapter.notifyItemChanged(position);
 
-                    CommentDialogAdapter.updateLoadingState(listener.viewHolder.adapter, v, button, false, false);
+                    CommentDialogAdapter.toggleLoading(listener.viewHolder.adapter, v, button, false, false);
                     return;
                 }
             } else if (childPage == 3) {
@@ -67,7 +67,7 @@ public class CommentPageClickListener implements View.OnClickListener {
                     parent.setChildPage(childPage + 1);
                     listener.viewHolder.adapter.notifyItemChanged(position);
 
-                    CommentDialogAdapter.updateLoadingState(listener.viewHolder.adapter, v, button, false, false);
+                    CommentDialogAdapter.toggleLoading(listener.viewHolder.adapter, v, button, false, false);
                     return;
                 }
             } else {
@@ -78,7 +78,7 @@ public class CommentPageClickListener implements View.OnClickListener {
                     parent.setChildPage(childPage + 1);
                     listener.viewHolder.adapter.notifyItemChanged(position);
 
-                    CommentDialogAdapter.updateLoadingState(listener.viewHolder.adapter, v, button, false, false);
+                    CommentDialogAdapter.toggleLoading(listener.viewHolder.adapter, v, button, false, false);
                     return;
                 }
             }

@@ -8,7 +8,7 @@ import com.a3733.gamebox.adapter.video.CommentDialogAdapter;
 import com.a3733.gamebox.bean.cy.BeanComment;
 import com.a3733.gamebox.widget.video.VerticalCommentLayout;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Collapses a comment's replies back to page 1 and scrolls the list to that comment.

@@ -3,7 +3,7 @@ package ui.video;
 import com.a3733.gamebox.widget.video.CoverVideo;
 import com.wxyx.gamebox.R;
 
-import media.player.VideoManager;
+import app.media.player.VideoManager;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,9 +19,9 @@ public class CoverVideoMuteConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // The mute flag lives on the VideoManager singleton, so it is shared by all videos. The
         // icon is set from the new value.
-        VideoManager.getInstance().setNeedMute(!VideoManager.getInstance().needMute);
+        VideoManager.getInstance().setNeedMute(!VideoManager.getInstance().muted);
 
-        video.speakerImage.setImageResource(VideoManager.getInstance().needMute ? R.drawable.ic_speaker_quiet : R.drawable.ic_speaker);
+        video.speakerImage.setImageResource(VideoManager.getInstance().muted ? R.drawable.ic_speaker_quiet : R.drawable.ic_speaker);
 
     }
 

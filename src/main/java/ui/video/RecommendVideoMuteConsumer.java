@@ -3,7 +3,7 @@ package ui.video;
 import com.a3733.gamebox.widget.video.RecommendVideo;
 import com.wxyx.gamebox.R;
 
-import media.player.VideoManager;
+import app.media.player.VideoManager;
 
 import io.reactivex.functions.Consumer;
 
@@ -18,9 +18,9 @@ public class RecommendVideoMuteConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // The mute flag is global on VideoManager. The icon reflects the value after the toggle.
-        VideoManager.getInstance().setNeedMute(!(VideoManager.getInstance().needMute));
+        VideoManager.getInstance().setNeedMute(!(VideoManager.getInstance().muted));
 
-        video.speakerView.setImageResource(VideoManager.getInstance().needMute ? R.drawable.ic_speaker_quiet : R.drawable.ic_speaker);
+        video.speakerView.setImageResource(VideoManager.getInstance().muted ? R.drawable.ic_speaker_quiet : R.drawable.ic_speaker);
     }
 
 }

@@ -8,12 +8,12 @@ import android.view.Window;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.wxyx.gamebox.R;
 
-import media.player.VideoPlayerBase;
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
 
 /**
  * Lazily created, process-wide video player holder.
  */
-public class VideoPlayerManager extends VideoPlayerBase  {
+public class VideoPlayerManager extends GSYVideoBaseManager  {
 
     @SuppressLint("StaticFieldLeak")
     public static VideoPlayerManager instance;

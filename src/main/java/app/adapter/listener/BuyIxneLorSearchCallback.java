@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.ToastUtil;
 
 import com.a3733.gamebox.adapter.BuyIxneLorRecycleSearchAdapter;

@@ -1,7 +1,7 @@
 package app.adapter.listener;
 
 import app.net.ApiCallback;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import com.a3733.gamebox.adapter.ClockInAdapter;
 import com.a3733.gamebox.bean.BeanClockIn;

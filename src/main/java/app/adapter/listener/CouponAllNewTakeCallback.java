@@ -27,13 +27,13 @@ public class CouponAllNewTakeCallback extends ApiCallback {
         ViewUtils.hideLoading();
         // Same local updates as CouponAllTakeCallback: global flag, coupon status, then the list
         // refresh.
-        IndexConfigStore.INSTANCE.couponTaken = true;
+        IndexConfigStore.INSTANCE.hasNewCoupon = true;
         coupon.setTakeStatus(true);
         adapter.notifyDataSetChanged();
-        EventBus.Holder.INSTANCE.bus.accept(coupon);
+        EventBus.SingletonHolder.INSTANCE.bus.accept(coupon);
         // After the coupon itself, a second event is posted: an RxBusBaseMessage with code 10000
         // and empty text. Subscribers receive both, in this order.
-        EventBus.Holder.INSTANCE.bus.accept(new RxBusBaseMessage(10000, ""));
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new RxBusBaseMessage(10000, ""));
         ToastUtil.showToast(adapter.activity, "领取成功，请前往'我的-代金券'查看~");
     }
     @Override

@@ -25,12 +25,12 @@ public class CouponAllTakeCallback extends ApiCallback {
         JBeanBase base = (JBeanBase) o;
         // Loading is hidden on success and failure alike; failure shows no message.
         ViewUtils.hideLoading();
-        IndexConfigStore.INSTANCE.couponTaken = true;
+        IndexConfigStore.INSTANCE.hasNewCoupon = true;
         coupon.setTakeStatus(true);
         adapter.notifyDataSetChanged();
         // Unlike CouponTakeCallback, the taken coupon is also posted on the shared EventBus for
         // any subscriber.
-        EventBus.Holder.INSTANCE.bus.accept(coupon);
+        EventBus.SingletonHolder.INSTANCE.bus.accept(coupon);
         ToastUtil.showToast(adapter.activity, "领取成功，请前往'我的-代金券'查看~");
     }
     @Override

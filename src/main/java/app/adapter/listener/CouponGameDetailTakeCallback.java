@@ -29,12 +29,12 @@ public class CouponGameDetailTakeCallback extends ApiCallback {
     public void onSuccess(Object o) {
         JBeanBase base = (JBeanBase) o;
         ViewUtils.hideLoading();
-        IndexConfigStore.INSTANCE.couponTaken = true;
+        IndexConfigStore.INSTANCE.hasNewCoupon = true;
         coupon.setTakeStatus(true);
         // The refresh goes through the holder's adapter, so every row rebinds, not just this one.
         holder.adapter.notifyDataSetChanged();
-        EventBus.Holder.INSTANCE.bus.accept(coupon);
-        EventBus.Holder.INSTANCE.bus.accept(new RxBusBaseMessage(10000, ""));
+        EventBus.SingletonHolder.INSTANCE.bus.accept(coupon);
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new RxBusBaseMessage(10000, ""));
         ToastUtil.showToast(holder.adapter.activity, "领取成功，请前往'我的-代金券'查看~");
 
         // Once the coupon events are posted, a broadcast carrying only the adapter's refreshAction

@@ -26,7 +26,7 @@ public class CouponTakeCallback extends ApiCallback {
         ViewUtils.hideLoading();
         // The shared couponTaken flag and this coupon's status are set before the refresh, so
         // rebound rows show it taken.
-        IndexConfigStore.INSTANCE.couponTaken = true;
+        IndexConfigStore.INSTANCE.hasNewCoupon = true;
         coupon.setTakeStatus(true);
         adapter.notifyDataSetChanged();
         ToastUtil.showToast(adapter.activity, "领取成功，请前往'我的-代金券'查看~");

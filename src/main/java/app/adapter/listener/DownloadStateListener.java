@@ -26,7 +26,7 @@ public class DownloadStateListener implements DownloadButton.DownloadListener2 {
     @Override
     public void onDownloadUpdated(DownloadTask task) {
         // Only state 5 is acted on; every other state leaves both buttons as they are.
-        if (5 == task.state) {
+        if (5 == task.status) {
             // A null game or empty package name counts as not installed, so isAppInstalled is
             // never called with an empty name.
             if (game != null && !TextUtils.isEmpty(game.getPackageName())

@@ -22,6 +22,6 @@ public class GameGmClickConsumer implements Consumer<Object> {
         // Same behaviour as GmUrlClickConsumer: open the GM url, then log into_gm_form_list
         // against the adapter's activity.
         GMWebViewActivity.start3733(holder.adapter.activity, game.getGmUrl());
-        AnalyticsManager.INSTANCE.onEvent(holder.adapter.activity, "into_gm_form_list");
+        AnalyticsManager.instance.onEvent(holder.adapter.activity, "into_gm_form_list");
     }
 }

@@ -22,6 +22,6 @@ public class GmUrlClickConsumer implements Consumer<Object> {
         // The GM page opens before the into_gm_form_list event is logged; the other GM click
         // consumers log the same event name.
         GMWebViewActivity.start3733(holder.adapter.activity, game.getGmUrl());
-        AnalyticsManager.INSTANCE.onEvent(holder.adapter.activity, "into_gm_form_list");
+        AnalyticsManager.instance.onEvent(holder.adapter.activity, "into_gm_form_list");
     }
 }

@@ -13,7 +13,7 @@ import com.wxyx.gamebox.R;
  * Popup binder for one order row; both listeners it installs share this holder, so each can
  * dismiss holder.morePopup before acting.
  */
-public class MyOrderPopupListener implements CommonPopupWindowUtils.PopupViewBinder {
+public class MyOrderPopupListener implements CommonPopupWindowUtils.ChildViewListener {
 
     public final JBeanMyOrder.BeanMyOrderList order;
     public final OrderMyAdapter.MyOrderHolder holder;
@@ -24,7 +24,7 @@ public class MyOrderPopupListener implements CommonPopupWindowUtils.PopupViewBin
     }
 
     @Override
-    public void onPopupItemClick(View view, int position) {
+    public void onChildView(View view, int position) {
         // The view passed in must contain both tvOrderDel and tvOrderRefund, or the lookup yields
         // null and setting the listener fails.
         TextView tvOrderDel = view.findViewById(R.id.tvOrderDel);

@@ -32,19 +32,19 @@ public class OrderCancelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // true deletes the order, false closes it
         if (cancelAll) {
-            GameBoxApi api = GameBoxApi.INSTANCE;
+            GameBoxApi api = GameBoxApi.instance;
             Activity activity = holder.adapter.activity;
             String orderId = order.getOrderId();
             OrderDeleteCallback callback = new OrderDeleteCallback(holder, order);
             // orderId is the one entry added to the base params; OrderDeleteCallback removes the
             // row only if the server answers code 1.
-            LinkedHashMap<String, String> params = api.createParams();
+            LinkedHashMap<String, String> params = api.buildCommonParams();
             params.put("orderId", orderId);
-            api.request(activity, callback, JBeanBase.class,
-                    api.buildRequest("api/order/delOrder", params, api.baseUrl, true));
+            api.execute(activity, callback, JBeanBase.class,
+                    api.buildRequest("api/order/delOrder", params, api.isDebug, true));
         } else {
             // Closing keeps the row; OrderCloseCallback only flips its closed flag.
-            GameBoxApi.INSTANCE.closeOrder(holder.adapter.activity, order.getOrderId(),
+            GameBoxApi.instance.closeOrder(holder.adapter.activity, order.getOrderId(),
                     new OrderCloseCallback(holder, order));
         }
     }

@@ -2,13 +2,13 @@ package app.adapter.listener;
 
 import android.text.TextUtils;
 
-import app.event.EventRelay;
+import app.base.ui.EventBus;
 import app.net.ApiCallback;
 import app.util.ToastUtil;
 import com.a3733.gamebox.adapter.TradeAdapter;
 import com.a3733.gamebox.bean.JBeanPolishSaleAccount;
 import com.a3733.gamebox.ui.ixnelor.TabMyTradeChildFragment;
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Result of polishing a sale listing. The loading indicator is dismissed on both outcomes; failure
@@ -36,7 +36,7 @@ public class PolishSaleCallback extends ApiCallback {
         }
 
         // Sent even when there is no child fragment, so buy lists elsewhere still refresh.
-        EventRelay.INSTANCE.accept("refresh_buy_list");
+        EventBus.SingletonHolder.INSTANCE.bus.accept("refresh_buy_list");
     }
 
     @Override

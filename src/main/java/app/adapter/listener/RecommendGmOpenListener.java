@@ -24,7 +24,7 @@ public class RecommendGmOpenListener implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         GMWebViewActivity.start3733(viewHolder.adapter.activity,
                 game.getGmUrl());
-        AnalyticsManager.onEvent(viewHolder.adapter.activity,
+        AnalyticsManager.instance.onEvent(viewHolder.adapter.activity,
                 "into_gm_form_list");
     }
 }

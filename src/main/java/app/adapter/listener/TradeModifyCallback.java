@@ -6,7 +6,7 @@ import app.net.ApiCallback;
 import app.util.ToastUtil;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.ixnelor.TabMyTradeChildFragment;
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Result of a price change. The dialog closes only on success; failure dismisses just the loading

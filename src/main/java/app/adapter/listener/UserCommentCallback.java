@@ -3,7 +3,7 @@ package app.adapter.listener;
 import android.app.Activity;
 
 import app.net.ApiCallback;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.ToastUtil;
 
 import com.a3733.gamebox.adapter.UserCommentAdapter;

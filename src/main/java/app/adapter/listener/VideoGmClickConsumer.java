@@ -22,6 +22,6 @@ public class VideoGmClickConsumer implements Consumer<Object> {
         // Mirrors the other GM consumers: open the game's GM url, then log into_gm_form_list from
         // the adapter's activity.
         GMWebViewActivity.start3733(holder.adapter.activity, game.getGmUrl());
-        AnalyticsManager.INSTANCE.onEvent(holder.adapter.activity, "into_gm_form_list");
+        AnalyticsManager.instance.onEvent(holder.adapter.activity, "into_gm_form_list");
     }
 }

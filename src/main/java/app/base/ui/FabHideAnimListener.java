@@ -4,9 +4,9 @@ import android.view.View;
 
 import cn.melsavio.libraries.magic.ScrollAwareFABBehavior2;
 
-import f.k.h.y;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
-public class FabHideAnimListener implements y {
+public class FabHideAnimListener implements ViewPropertyAnimatorListener {
     public final ScrollAwareFABBehavior2 behavior;
 
     public FabHideAnimListener(ScrollAwareFABBehavior2 behavior) {

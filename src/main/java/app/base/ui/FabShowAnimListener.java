@@ -4,9 +4,9 @@ import android.view.View;
 
 import cn.melsavio.libraries.magic.ScrollAwareFABBehavior2;
 
-import f.k.h.y;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
-public class FabShowAnimListener implements y {
+public class FabShowAnimListener implements ViewPropertyAnimatorListener {
     public final ScrollAwareFABBehavior2 behavior;
 
     public FabShowAnimListener(ScrollAwareFABBehavior2 behavior) {

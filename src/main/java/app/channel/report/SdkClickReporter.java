@@ -7,11 +7,11 @@ import android.telephony.TelephonyManager;
 import android.view.Display;
 import android.view.WindowManager;
 
-import app.channel.ChannelConfig;
-import app.common.AppContextProvider;
+import app.channel.ChannelInfo;
+import common.util.AppContextProvider;
 import app.config.net.Marker;
 import app.config.net.Sentinel;
-import app.util.TextBuilder;
+import app.text.TextBuilder;
 import device.info.DeviceInfo;
 import device.info.PermissionChecker;
 import net.torranor.NetConfig;
@@ -29,7 +29,11 @@ import java.util.Iterator;
  */
 public final class SdkClickReporter {
     public final Context context;
-    public ChannelConfig config;
+    /** The SDK config set at start (GameDownloader.init). */
+    public TaskConfig config = ChannelInfoStore.SingletonHolder.INSTANCE.info;
+    /** The download target this click reports, and the click type (0 download). */
+    public ChannelInfo target;
+    public int type;
     public int mode = 1;
     public int retryCount;
 
@@ -63,8 +67,8 @@ public final class SdkClickReporter {
      * Starts from NetConfig's base URL and appends "/v2/sdkClick".
      */
     public final String buildSdkClickUrl() {
-        TaskConfig netConfig = ChannelInfoStore.SingletonHolder.INSTANCE.data;
-        String url = NetConfig.Holder2.INSTANCE.baseUrl;
+        TaskConfig netConfig = ChannelInfoStore.SingletonHolder.INSTANCE.info;
+        String url = NetConfig.Holder2.instance.serverUrl;
         if (netConfig != null && !AppContextProvider.isEmpty(null)) {
             url = null;
         }

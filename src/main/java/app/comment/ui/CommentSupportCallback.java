@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.a3733.gamebox.bean.JBeanInt;
 
 import app.net.ApiCallback;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.ToastUtil;
 
 /**

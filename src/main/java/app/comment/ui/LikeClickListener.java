@@ -7,7 +7,7 @@ import com.a3733.gamebox.bean.JBeanInt;
 import com.a3733.gamebox.bean.cy.BeanComment;
 
 import app.net.GameBoxApi;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -33,20 +33,20 @@ public final class LikeClickListener implements Consumer<Object> {
         if (comment.isDynamic()) {
             // Throws NumberFormatException if the comment id is not an integer. No loading
             // indicator is shown on this path.
-            GameBoxApi.INSTANCE
+            GameBoxApi.instance
                     .supportDynamic(102, Integer.valueOf(comment.getCommentId()), activity, new DynamicSupportCallback(textView, activity));
         } else {
             // The loading indicator is dismissed by CommentSupportCallback on both success and
             // failure.
             ViewUtils.showLoading(activity, "请稍等……");
-            GameBoxApi api = GameBoxApi.INSTANCE;
+            GameBoxApi api = GameBoxApi.instance;
             CommentSupportCallback callback = new CommentSupportCallback(activity, textView);
-            LinkedHashMap<String, String> params = api.newParams();
+            LinkedHashMap<String, String> params = api.buildCommonParams();
             params.put("sourceId", comment.getSourceId());
             params.put("commentId", comment.getCommentId());
             params.put("action", "1");
-            api.sendRequest(activity, callback, JBeanInt.class,
-                    api.buildRequest("api/comment/action", params, api.apiService, true));
+            api.execute(activity, callback, JBeanInt.class,
+                    api.buildRequest("api/comment/action", params, api.isDebug, true));
         }
     }
 

@@ -1,4 +1,4 @@
-package app.torranor.net;
+package app.config.net;
 
 /**
  * Carries no state or behaviour.

@@ -1,4 +1,4 @@
-package app.torranor.net;
+package app.config.net;
 
 import app.channel.report.SdkClickReporter;
 import app.config.thread.ThreadManager;

@@ -1,6 +1,6 @@
-package app.torranor.net;
+package app.config.net;
 
-import app.channel.report.ReportManager;
+import app.channel.report.ChannelInfoStore;
 import app.channel.report.SdkClickReporter;
 import app.config.model.Record;
 import common.util.AppContextProvider;
@@ -32,7 +32,7 @@ public final class RequestTask implements Runnable {
         String configName = request.config.name;
 
         // This is the shared singleton map, not a copy, and both builders below receive it.
-        HashMap<String, String> headers = ReportManager.SingletonHolder.instance.globalHeaders;
+        HashMap<String, String> headers = ChannelInfoStore.SingletonHolder.INSTANCE.params;
 
         try {
             // RequestTask serializes an instance of this as the request body.

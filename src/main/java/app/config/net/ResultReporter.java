@@ -1,6 +1,6 @@
-package app.torranor.net;
+package app.config.net;
 
-import app.channel.report.ReportManager;
+import app.channel.report.ChannelInfoStore;
 import app.channel.report.SdkClickReporter;
 import common.util.AppContextProvider;
 
@@ -38,7 +38,7 @@ public final class ResultReporter  implements Runnable {
         properties.put("ivk_tp", String.valueOf(request.retryCount));
         properties.put("err_cd", String.valueOf(errorCode));
 
-        ReportManager.SingletonHolder.instance.eventTracker.track("c_re_re", properties);
+        ChannelInfoStore.SingletonHolder.INSTANCE.store.track("c_re_re", properties);
     }
 
 }

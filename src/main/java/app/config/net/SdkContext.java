@@ -1,4 +1,4 @@
-package app.torranor.net;
+package app.config.net;
 
 import android.content.Context;
 

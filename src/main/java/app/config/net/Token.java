@@ -1,4 +1,4 @@
-package app.torranor.net;
+package app.config.net;
 
 /**
  * Parse target for the response. Success only needs parsing to return a non-null instance.

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import device.info.DeviceInfo;
 import app.config.model.Record;
-import common.text.TextBuilder;
+import app.text.TextBuilder;
 import common.util.AppContextProvider;
 
 import java.io.UnsupportedEncodingException;

@@ -7,10 +7,10 @@ import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage;
 import com.a3733.gamebox.ui.coupon.mine.CouponListActivity;
 
-import app.base.RxBus;
+import app.base.ui.EventBus;
 import app.net.ApiCallback;
 import app.session.IndexConfigStore;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.ToastUtil;
 
 public class CouponReceiveCallback extends ApiCallback {
@@ -21,13 +21,13 @@ public class CouponReceiveCallback extends ApiCallback {
     public void onSuccess(Object o) {
         JBeanBase result = (JBeanBase) o;
         ViewUtils.dismissLoading();
-        IndexConfigStore.INSTANCE.receiveCouponCallbackFlag = true;
+        IndexConfigStore.INSTANCE.hasNewCoupon = true;
 
         // 代金券领取成功
-        RxBus rxBus = RxBus.Holder.INSTANCE;
+        EventBus rxBus = EventBus.SingletonHolder.INSTANCE;
         // Code 10000 tells CouponGameRefreshConsumer to reload its game list.
         RxBusBaseMessage message = new RxBusBaseMessage(10000, "");
-        rxBus.relay.accept(message);
+        rxBus.bus.accept(message);
         ToastUtil.show(CouponListActivity.hostOf(activity), "领取成功，请前往'我的-代金券'查看~");
 
         // The broadcast is sent only when the caller supplied a refresh action.

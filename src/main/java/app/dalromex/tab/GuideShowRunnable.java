@@ -43,7 +43,7 @@ public class GuideShowRunnable implements Runnable {
             TextView tvMyTransForm = mainActivity.tvMyTransForm;
             // The guide shows while the preference is unset or true. It is skipped when the anchor
             // view is absent.
-            if (SettingsStore.instance.prefs.getBoolean("show_trans_form_activity_guide", true) && tvMyTransForm != null) {
+            if (SettingsStore.INSTANCE.prefs.getBoolean("show_trans_form_activity_guide", true) && tvMyTransForm != null) {
                 View guideView = View.inflate(hostActivity, R.layout.view_guide_activity_trans_form, null);
                 ViewGroup decorView = (ViewGroup) hostActivity.getWindow().getDecorView();
                 // Being clickable keeps taps on the overlay from reaching the views underneath.

@@ -7,7 +7,7 @@ import com.a3733.gamebox.bean.JBeanIxneLorPaySum;
 import com.a3733.gamebox.ui.ixnelor.AccountSaleIndexActivity;
 import com.a3733.gamebox.widget.dialog.IxneLorManageDialog;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.ApiCallback;
 import app.util.ToastUtil;

@@ -6,7 +6,7 @@ import com.a3733.gamebox.widget.dialog.BindPhoneDialog;
 
 import app.net.ApiCallback;
 import app.session.AccountManager;
-import core.view.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.ToastUtil;
 
 public class BindPhoneCallback extends ApiCallback {
@@ -22,7 +22,7 @@ public class BindPhoneCallback extends ApiCallback {
         JBeanBase bean = (JBeanBase) jBase;
         ViewUtils.hideLoading();
         ToastUtil.showToast(dialog.activity, bean.getMsg());
-        BeanUser user = AccountManager.instance.getUser();
+        BeanUser user = AccountManager.instance.getCurrentUser();
         if (user != null) {
             // The current user's country code is updated from the dialog; skipped when getUser
             // returns null.

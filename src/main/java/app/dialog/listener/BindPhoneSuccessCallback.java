@@ -1,14 +1,15 @@
 package app.dialog.listener;
 
+import app.session.AccountManager;
+
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.widget.dialog.BindPhoneDialog;
 
 import app.net.ApiCallback;
-import app.session.SessionManager;
 import app.util.ToastUtil;
 
-import common.view.LoadingHelper;
+import common.ui.ViewUtils;
 
 public class BindPhoneSuccessCallback extends ApiCallback {
 
@@ -22,9 +23,9 @@ public class BindPhoneSuccessCallback extends ApiCallback {
     public void onSuccess(Object jo) {
         JBeanBase jBeanBase = (JBeanBase) jo;
         // Loading is hidden first so the spinner goes away even if a later step throws.
-        LoadingHelper.hideLoading();
+        ViewUtils.hideLoading();
         ToastUtil.showToast(dialog.activity, jBeanBase.getMsg());
-        BeanUser user = SessionManager.instance.getCurrentUser();
+        BeanUser user = AccountManager.instance.getCurrentUser();
         // Without a session user there is nothing to reset, but the dialog still closes.
         if (user != null) {
             user.setCountryCode(0);
@@ -35,6 +36,6 @@ public class BindPhoneSuccessCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         // This override only hides loading; the dialog stays open for another try.
-        LoadingHelper.hideLoading();
+        ViewUtils.hideLoading();
     }
 }

@@ -1,5 +1,7 @@
 package app.dialog.listener;
 
+import app.util.ActivityUtils;
+
 import com.a3733.gamebox.bean.BeanUserEx;
 import com.a3733.gamebox.bean.JBeanUserEx;
 import com.a3733.gamebox.ui.account.CertificationActivity;
@@ -7,10 +9,8 @@ import com.a3733.gamebox.widget.dialog.CertificationCheckDialog;
 
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
-import app.util.ActivityStarter;
 import app.util.ToastUtil;
-import app.base.ui.EventHub;
-
+import app.base.ui.EventBus;
 import io.reactivex.functions.Consumer;
 
 public class CertificationCheckConsumer implements Consumer<Object> {
@@ -36,12 +36,12 @@ public class CertificationCheckConsumer implements Consumer<Object> {
                 // Only status 2 counts as already verified; every other value opens the
                 // certification screen.
                 if(data.getAuthStatus() != 2){
-                    ActivityStarter.startActivity(dialog.activity, CertificationActivity.class);
+                    ActivityUtils.startActivity(dialog.activity, CertificationActivity.class);
                 }else{
                     ToastUtil.showToast(dialog.activity, "已认证的用户无法参与活动哦~");
                 }
                 // Both branches track the event and dismiss the dialog.
-                EventHub.instance.EventTracker.accept("float_image_certification_show");
+                EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_certification_show");
                 dialog.dismiss();
             }
 

@@ -2,8 +2,7 @@ package app.dialog.listener;
 
 import com.a3733.gamebox.widget.dialog.CertificationCheckDialog;
 
-import app.base.ui.EventHub;
-
+import app.base.ui.EventBus;
 import io.reactivex.functions.Consumer;
 
 public class CertificationCheckDismissConsumer implements Consumer<Object> {
@@ -18,7 +17,7 @@ public class CertificationCheckDismissConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Tracks the same event as CertificationCheckConsumer, so both close paths are logged
         // alike.
-        EventHub.instance.EventTracker.accept("float_image_certification_show");
+        EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_certification_show");
         dialog.dismiss();
     }
 }

@@ -1,12 +1,13 @@
 package app.dialog.listener;
 
+import app.session.AccountManager;
+
 import android.app.Activity;
 import android.text.TextUtils;
 
 import com.a3733.gamebox.widget.dialog.CloseAccountDialog;
 
 import app.admin.AppHelper;
-import app.session.SessionManager;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
@@ -24,14 +25,14 @@ public class CloseAccountCodeFunction implements Function {
 
     @Override
     public Object apply(@NonNull Object o) throws Exception {
-        String phone = SessionManager.instance.getMobile2();
+        String phone = AccountManager.instance.getMobile2();
         Observable observable;
         // With no stored mobile, an empty observable is returned: nothing downstream receives a
         // value and no code is sent.
         if (TextUtils.isEmpty(phone)) {
             observable = Observable.empty();
         } else {
-            int countryCode = SessionManager.instance.getCountryCode();
+            int countryCode = AccountManager.instance.getCountryCode();
             // The code goes to the stored mobile, with the session country code passed as a
             // string.
             AppHelper.sendSmsCode(activity, phone, "9", String.valueOf(countryCode), dialog.btnGetCode);

@@ -2,11 +2,9 @@ package app.dialog.listener;
 
 import android.text.TextUtils;
 
-import com.a3733.gamebox.ui.etc.CloseAccountActivity;
-import com.a3733.gamebox.ui.etc.CloseAccountActivity.CloseAccountActivityListener;
 import com.a3733.gamebox.widget.dialog.CloseAccountDialog;
 
-import app.helper.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.functions.Consumer;
 
@@ -31,10 +29,7 @@ public class CloseAccountConfirmConsumer implements Consumer<Object> {
             String code = TextBuilder.getText(dialog.etSecurityCode);
             if (!TextUtils.isEmpty(code)) {
                 if (dialog.closeAccountListener != null) {
-                    // Any non-null listener must be a CloseAccountActivityListener, or this cast
-                    // throws.
-                    CloseAccountActivityListener listener = (CloseAccountActivityListener) dialog.closeAccountListener;
-                    CloseAccountActivity.cancelAccount(listener.activity, code);
+                    dialog.closeAccountListener.closeAccountImmed(code);
                 }
             } else {
                 dialog.etSecurityCode.requestFocus();

@@ -1,8 +1,9 @@
 package app.dialog.listener;
 
+import app.base.ui.EventBus;
+
 import com.a3733.gamebox.widget.dialog.IndexFirstReceiveCouponDialog2;
 
-import app.base.ui.EventTracker;
 
 import io.reactivex.functions.Consumer;
 
@@ -18,7 +19,7 @@ public class CouponDialog2ConfirmConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Logs the event and calls onReceive, skipping a null listener; the dialog is dismissed in
         // every case.
-        EventTracker.instance.accept("float_image_first_coupon_show");
+        EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_first_coupon_show");
         if (dialog.actionListener != null) {
             dialog.actionListener.onReceive();
         }

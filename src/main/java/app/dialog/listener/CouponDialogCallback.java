@@ -7,7 +7,7 @@ import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.widget.dialog.IndexFirstReceiveCouponDialog2;
 
 import app.net.ApiCallback;
-import core.view.ViewUtils;
+import common.ui.ViewUtils;
 import app.base.ui.EventBus;
 import app.util.ToastUtil;
 
@@ -32,7 +32,7 @@ public class CouponDialogCallback extends ApiCallback {
             ToastUtil.showToast(activity, bean.getMsg());
         }
         // Tells subscribers to hide the first-coupon float image; sent only on success.
-        EventBus.instance.accept("float_image_first_coupon_hide");
+        EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_first_coupon_hide");
         if (dialog.actionListener != null) {
             dialog.actionListener.onBackgroundClick();
         }

@@ -1,8 +1,9 @@
 package app.dialog.listener;
 
+import app.base.ui.EventBus;
+
 import com.a3733.gamebox.widget.dialog.IndexFirstReceiveCouponDialog;
 
-import app.base.ui.EventTracker;
 
 import io.reactivex.functions.Consumer;
 
@@ -18,7 +19,7 @@ public class CouponDialogDismissConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Dismissing logs the same event and calls the same onAction as the coupon click, only
         // without opening the page.
-        EventTracker.instance.accept("float_image_first_coupon_show");
+        EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_first_coupon_show");
         if (dialog.actionListener != null) {
             dialog.actionListener.onAction();
         }

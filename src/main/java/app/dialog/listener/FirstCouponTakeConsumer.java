@@ -1,14 +1,15 @@
 package app.dialog.listener;
 
+import app.base.ui.EventBus;
+
 import android.app.Activity;
 
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.widget.dialog.IndexFirstReceiveCouponDialog2;
 
-import app.base.ui.EventTracker;
 import app.net.GameBoxApi;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,13 +24,13 @@ public class FirstCouponTakeConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // The event is logged before the request, so it is recorded even if the request fails.
-        EventTracker.instance.accept("float_image_first_coupon_show");
+        EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_first_coupon_show");
         Activity activity = dialog.activity;
         // Loading is shown here; the request carries only the base parameters, and the callback
         // gets the dialog and activity.
         ViewUtils.showLoading(activity, "请稍等……");
         GameBoxApi api = GameBoxApi.instance;
-        api.request(activity, new FirstCouponTakeCallback(dialog, activity), JBeanBase.class,
-                api.buildRequest("web/coupon/takeByFirstCoupon", api.baseParams(), api.baseUrl, true));
+        api.execute(activity, new FirstCouponTakeCallback(dialog, activity), JBeanBase.class,
+                api.buildRequest("web/coupon/takeByFirstCoupon", api.buildCommonParams(), api.isDebug, true));
     }
 }

@@ -2,7 +2,8 @@ package app.dialog.listener;
 
 import com.a3733.gamebox.adapter.homepage.GameCateClassAdapter;
 import com.a3733.gamebox.bean.BeanIdTitle;
-import com.a3733.gamebox.ui.lorvotra.MainLorvoTraTypeFragment.MainLorvoTraTypeFragmentListener;
+import com.a3733.gamebox.ui.lorvotra.MainLorvoTraFragment;
+import com.a3733.gamebox.ui.lorvotra.MainLorvoTraTypeFragment;
 import com.a3733.gamebox.widget.dialog.GameCateDialog;
 
 import app.lorvotra.home.GameCateSelectListener;
@@ -23,8 +24,9 @@ public class GameCateTabSelectListener implements GameCateClassAdapter.OnCateCli
     public void onCateClick(int position, BeanIdTitle beanIdTitle) {
         if (dialog.onGameCateSelectedListener != null) {
             // If either link is null, the page change is skipped, but the dialog still closes.
-            if (((GameCateSelectListener) dialog.onGameCateSelectedListener).fragment.lorvoTraListener != null) {
-                ((MainLorvoTraTypeFragmentListener) ((GameCateSelectListener) dialog.onGameCateSelectedListener).fragment.lorvoTraListener).typeFragment.viewPager.setCurrentItem(position);
+            MainLorvoTraFragment fragment = ((GameCateSelectListener) dialog.onGameCateSelectedListener).fragment;
+            if (fragment.lorvoTraListener != null) {
+                ((MainLorvoTraTypeFragment) fragment.pagerAdapter.getItem(fragment.viewPager.getCurrentItem())).viewPager.setCurrentItem(position);
             }
         }
         dialog.dismiss();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.widget.dialog.IxnelorGiftCardDialog;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Lists the picker's accounts by nickname, reading the dialog's account list on every call.

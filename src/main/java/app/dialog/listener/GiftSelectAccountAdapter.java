@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.widget.dialog.IxnelorGiftSelectDialog;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Account list for the popup, one nickname per row, read from the dialog's accounts on every call.

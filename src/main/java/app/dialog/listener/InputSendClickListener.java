@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.a3733.gamebox.widget.dialog.InputTextMsgDialog;
 
-import common.util.TextBuilder;
+import app.text.TextBuilder;
 import app.util.ToastUtil;
 
 public class InputSendClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public class InputSendClickListener implements View.OnClickListener {
             ToastUtil.showToast(dialog.context, "请输入文字");
         } else {
             // textSendListener is called without a null check, so it must be set before sending.
-            dialog.textSendListener.onSend(msg);
+            dialog.textSendListener.onTextSend(msg);
 
             dialog.inputMethodManager.showSoftInput(dialog.inputEditText, InputMethodManager.SHOW_FORCED);
             dialog.inputMethodManager.hideSoftInputFromWindow(dialog.inputEditText.getWindowToken(), 0);

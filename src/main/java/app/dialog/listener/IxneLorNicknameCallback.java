@@ -5,7 +5,7 @@ import android.content.Context;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.widget.dialog.IxneLorManageDialog;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.adapter.listener.IxneLorManageCallback;
 import app.net.ApiCallback;

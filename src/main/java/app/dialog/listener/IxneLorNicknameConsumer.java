@@ -8,9 +8,9 @@ import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.JBeanIxneLorManage;
 import com.a3733.gamebox.widget.dialog.IxneLorManageDialog;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
-import app.helper.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.functions.Consumer;
 
@@ -47,9 +47,9 @@ public class IxneLorNicknameConsumer implements Consumer<Object> {
         GameBoxApi api = GameBoxApi.instance;
         String id = bean.getId();
         // The nickname goes to the callback so the list item can be updated with it on success.
-        api.request(activity, new IxneLorNicknameCallback(dialog, context, nickname), JBeanBase.class,
+        api.execute(activity, new IxneLorNicknameCallback(dialog, context, nickname), JBeanBase.class,
                 api.buildRequest("api/ixnelor/changeNickName",
-                        TextBuilder.buildParams(api, "xhId", id, "nickname", nickname), api.baseUrl, true));
+                        TextBuilder.buildParams(api, "xhId", id, "nickname", nickname), api.isDebug, true));
     }
 
 }

@@ -4,7 +4,7 @@ import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.bean.JBeanGetCardNumber;
 import com.a3733.gamebox.widget.dialog.IxnelorGiftCardDialog;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.ApiCallback;
 import app.util.SystemUtil;

@@ -7,7 +7,7 @@ import com.a3733.gamebox.widget.dialog.SetNicknameDialog;
 
 import app.net.ApiCallback;
 import app.session.AccountManager;
-import core.view.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.ToastUtil;
 
 public class NicknameCallback extends ApiCallback {

@@ -18,7 +18,7 @@ public class OldUserComeBackDismissConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Posts the same show event that a failed claim posts in OldUserRegressionCallback, then
         // closes the dialog.
-        EventBus.SingletonHolder.EventTracker.accept("float_image_user_regression_show");
+        EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_user_regression_show");
         dialog.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.dialog.listener;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.widget.dialog.OldUserComeBackDialog;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.base.ui.EventBus;
 import app.net.ApiCallback;
@@ -25,8 +25,8 @@ public class OldUserRegressionCallback extends ApiCallback {
         ToastUtil.showToast(dialog.activity, msg);
         // Success hides the floating regression image and requests a user info refresh before the
         // dialog closes.
-        EventBus.SingletonHolder.EventTracker.accept("float_image_user_regression_hide");
-        EventBus.SingletonHolder.EventTracker.accept("refresh_user_info");
+        EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_user_regression_hide");
+        EventBus.SingletonHolder.INSTANCE.bus.accept("refresh_user_info");
         dialog.dismiss();
     }
 
@@ -34,6 +34,6 @@ public class OldUserRegressionCallback extends ApiCallback {
     public void onFailure(int code, String msg) {
         ViewUtils.dismissLoading();
         // Failure shows no message and keeps the dialog open.
-        EventBus.SingletonHolder.EventTracker.accept("float_image_user_regression_show");
+        EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_user_regression_show");
     }
 }

@@ -3,7 +3,7 @@ package app.dialog.listener;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.widget.dialog.OldUserComeBackDialog;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -25,7 +25,7 @@ public class OldUserTakeRegressionConsumer implements Consumer<Object> {
         // The callback dismisses this loading view, and the dialog too on success.
         ViewUtils.showLoading(dialog.activity, "请稍等……");
         GameBoxApi api = GameBoxApi.instance;
-        api.request(dialog.activity, new OldUserRegressionCallback(dialog), JBeanBase.class,
-                api.buildRequest("api/user/takeRegression", api.getBaseParams(), api.baseUrl, true));
+        api.execute(dialog.activity, new OldUserRegressionCallback(dialog), JBeanBase.class,
+                api.buildRequest("api/user/takeRegression", api.buildCommonParams(), api.isDebug, true));
     }
 }

@@ -4,12 +4,12 @@ import com.a3733.gamebox.widget.dialog.PickUpTipDialog;
 
 import app.session.SettingsStore;
 
-import common.helper.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Confirm handler: writes false under pick_up_tips in SettingsStore.prefs, then closes the dialog.
+ * Confirm handler: writes false under pick_up_tips in SettingsStore.INSTANCE.prefs, then closes the dialog.
  */
 public class PickUpTipConfirmConsumer implements Consumer<Object> {
 
@@ -21,7 +21,7 @@ public class PickUpTipConfirmConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        TextBuilder.putBoolean(SettingsStore.prefs, "pick_up_tips", false);
+        TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "pick_up_tips", false);
         dialog.dismiss();
     }
 }

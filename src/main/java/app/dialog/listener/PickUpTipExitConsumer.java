@@ -3,7 +3,7 @@ package app.dialog.listener;
 import com.a3733.gamebox.widget.dialog.PickUpTipDialog;
 
 import app.session.SettingsStore;
-import app.helper.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.functions.Consumer;
 
@@ -18,7 +18,7 @@ public class PickUpTipExitConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Stores false under pick_up_tips_exit in the shared prefs before the dialog closes.
-        TextBuilder.putBoolean(SettingsStore.prefs, "pick_up_tips_exit", false);
+        TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "pick_up_tips_exit", false);
         dialog.dismiss();
     }
 }

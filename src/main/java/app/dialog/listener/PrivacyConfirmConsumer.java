@@ -5,7 +5,7 @@ import com.a3733.gamebox.widget.dialog.UserPrivacyAndPermissionTipsDialog;
 
 import app.listener.SplashPrivacyCallback;
 import app.session.SettingsStore;
-import common.util.TextBuilder;
+import app.text.TextBuilder;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -22,7 +22,7 @@ public class PrivacyConfirmConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Saved first, so the tips are off even when no listener is set.
-        TextBuilder.putBoolean(SettingsStore.instance, "show_privacy_and_permission_tips", false);
+        TextBuilder.putBoolean(SettingsStore.INSTANCE, "show_privacy_and_permission_tips", false);
         if (dialog.mListener != null) {
             // mListener must be a SplashPrivacyCallback; its activity continues splash startup.
             SplashPrivacyCallback callback = (SplashPrivacyCallback) dialog.mListener;

@@ -12,8 +12,8 @@ import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.util.ToastUtil;
 
-import common.helper.TextBuilder;
-import common.view.ViewUtils;
+import app.text.TextBuilder;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -81,6 +81,6 @@ public class QuestionSubmitConsumer implements Consumer<Object> {
         LinkedHashMap params = TextBuilder.paramsOf(api, "game_id", gameId, "content", content);
         // pid goes in after game_id and content; the LinkedHashMap keeps insertion order.
         params.put("pid", pid);
-        api.request(activity, callback, JBeanBase.class, api.buildRequest("api/game/addGameQA", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanBase.class, api.buildRequest("api/game/addGameQA", params, api.isDebug, true));
     }
 }

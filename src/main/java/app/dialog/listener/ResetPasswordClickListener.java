@@ -1,11 +1,12 @@
 package app.dialog.listener;
 
+import app.util.ActivityUtils;
+
 import android.content.DialogInterface;
 
 import com.a3733.gamebox.ui.account.ResetPasswordActivity;
 import com.a3733.gamebox.widget.dialog.BindPhoneDialog;
 
-import app.util.ActivityStarter;
 
 public class ResetPasswordClickListener implements DialogInterface.OnClickListener {
 
@@ -19,6 +20,6 @@ public class ResetPasswordClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         // Starts from the BindPhoneDialog's activity, not the DialogInterface parameter, which
         // shadows the field name.
-        ActivityStarter.startActivity(this.dialog.activity, ResetPasswordActivity.class);
+        ActivityUtils.startActivity(this.dialog.activity, ResetPasswordActivity.class);
     }
 }

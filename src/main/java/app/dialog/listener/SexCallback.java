@@ -4,7 +4,7 @@ import com.a3733.gamebox.bean.JBeanUserEx;
 import com.a3733.gamebox.widget.dialog.SetSexDialog;
 
 import app.net.ApiCallback;
-import core.view.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.ToastUtil;
 
 /**

@@ -1,5 +1,7 @@
 package app.dialog.listener;
 
+import app.net.AppUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,12 +17,11 @@ import com.a3733.gamebox.widget.dialog.ShareCommentDialog;
 
 import app.admin.ShareHelper;
 import app.admin.ShareResultListener;
-import app.net.FileHelper;
 import app.util.PermissionListener;
 import app.util.PermissionUtil;
 import app.util.ToastUtil;
 
-import common.text.TextBuilder;
+import app.text.TextBuilder;
 
 import java.io.File;
 
@@ -59,17 +60,17 @@ public class ShareCommentPermissionCallback implements PermissionListener {
         if (dialog.imageFile == null) {
             dialog.bitmap = dialog.shareGameView.createImage();
             // If saving yields null, sharing below is skipped silently and the dialog stays open.
-            dialog.imageFile = FileHelper.saveBitmapToAlbum(dialog.bitmap, Bitmap.CompressFormat.PNG);
+            dialog.imageFile = AppUtils.saveBitmapToAlbum(dialog.bitmap, Bitmap.CompressFormat.PNG);
         }
 
         Context context = this.context;
         {
             int shareType = this.shareType;
             File file = dialog.imageFile;
-            // Dismisses the dialog when onComplete is called; it is handed to ShareResultListener.
-            ShareHelper.ShareCallback callback = new ShareHelper.ShareCallback() {
+            // Dismisses the dialog when the share is done; it is handed to ShareResultListener.
+            ShareHelper.ShareCallback callback = new ShareDoneListener() {
                 @Override
-                public void onComplete() {
+                public void onShareDone() {
                     dialog.dismiss();
                 }
             };

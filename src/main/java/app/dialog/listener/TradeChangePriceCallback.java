@@ -3,7 +3,7 @@ package app.dialog.listener;
 import com.a3733.gamebox.bean.JBeanIxneLorPaySum;
 import com.a3733.gamebox.widget.dialog.TradeChangePriceDialog;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.ApiCallback;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.a3733.gamebox.widget.dialog.TradeRecycleDialog;
 
-import app.helper.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.functions.Consumer;
 

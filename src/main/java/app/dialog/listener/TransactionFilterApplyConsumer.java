@@ -1,6 +1,5 @@
 package app.dialog.listener;
 
-import com.a3733.gamebox.ui.ixnelor.trade.AccountTransactionFragment;
 import com.a3733.gamebox.widget.dialog.TransactionFilterDialog;
 
 import io.reactivex.functions.Consumer;
@@ -16,18 +15,8 @@ public class TransactionFilterApplyConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         if (dialog.listener != null) {
-            int filterType = dialog.filterType;
-            int gameType = dialog.gameType;
-            // The listener must be the fragment's FilterListener; any other type throws
-            // ClassCastException here.
-            AccountTransactionFragment.FilterListener listener = (AccountTransactionFragment.FilterListener) dialog.listener;
-            AccountTransactionFragment fragment = listener.fragment;
-            fragment.gameType = gameType;
-            fragment.filterType = filterType;
-            // Both types are copied to the fragment before refreshing, so the reload uses the new
-            // filter; the indicator is shown first.
-            fragment.refreshLayout.setRefreshing(true);
-            listener.fragment.onRefresh();
+            // Only the platform filter goes back; the screen reloads with it.
+            dialog.listener.onResult(null, null, null, false, false, dialog.filterType);
         }
         dialog.dismiss();
     }

@@ -13,7 +13,7 @@ import java.util.List;
 import app.net.ApiCallback;
 
 public class TransactionFilterCallback extends ApiCallback {
-    private final TransactionFilterDialog dialog;
+    public final TransactionFilterDialog dialog;
 
     public TransactionFilterCallback(TransactionFilterDialog dialog) {
         this.dialog = dialog;

@@ -1,6 +1,5 @@
 package app.dialog.listener;
 
-import com.a3733.gamebox.ui.account.WxLoginBindPhoneActivity;
 import com.a3733.gamebox.widget.dialog.WxLoginUnBindPhoneDialog;
 
 import io.reactivex.functions.Consumer;
@@ -15,10 +14,9 @@ public class WxLoginUnBindFinishConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        // Finishes the activity held by the listener before closing; a listener of another type
-        // throws on the cast.
+        // Finishes the screen that opened the dialog before closing, while a listener is set.
         if (dialog.mListener != null) {
-            ((WxLoginBindPhoneActivity.UnBindPhoneDialogListener) dialog.mListener).activity.finish();
+            dialog.activity.finish();
         }
         dialog.dismiss();
     }

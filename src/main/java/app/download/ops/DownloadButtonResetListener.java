@@ -46,7 +46,7 @@ public class DownloadButtonResetListener implements GameDownloader.DownloadListe
         button.postDelayed(new Runnable() {
             @Override
             public void run() {
-                DownloadButton.refreshStateOf(button, null);
+                button.updateState(null);
             }
         }, 3_000L);
     }

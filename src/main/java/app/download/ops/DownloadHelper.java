@@ -40,7 +40,7 @@ import app.session.AnalyticsManager;
 import app.session.EventReporter;
 import app.session.SettingsStore;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -84,12 +84,12 @@ public class DownloadHelper {
     public void pauseAll() {
         DownloadManager manager = this.downloadManager;
         // 先暂停状态不为 3 的任务，再暂停状态为 3 的任务
-        for (DownloadTask task : manager.taskList) {
+        for (DownloadTask task : manager.tasks) {
             if (task.status != 3) {
                 manager.pause(task.taskKey);
             }
         }
-        for (DownloadTask task : manager.taskList) {
+        for (DownloadTask task : manager.tasks) {
             if (task.status == 3) {
                 manager.pause(task.taskKey);
             }
@@ -100,7 +100,7 @@ public class DownloadHelper {
         DownloadManager manager = this.downloadManager;
         // 先收集任务 key，再逐个删除
         ArrayList<String> taskKeys = new ArrayList<>();
-        for (DownloadTask task : manager.taskList) {
+        for (DownloadTask task : manager.tasks) {
             taskKeys.add(task.taskKey);
         }
         for (String taskKey : taskKeys) {
@@ -197,16 +197,16 @@ public class DownloadHelper {
             boolean fromDetail = activity instanceof GameDetailActivity;
             String eventId = "download_added" + classId
                     + "_" + (fromDetail ? "xq" : "lb");
-            if (AnalyticsManager.INSTANCE.enabled) {
+            if (AnalyticsManager.instance.initialized) {
                 MobclickAgent.onEvent(activity, eventId);
             }
-            GameBoxApi api = GameBoxApi.INSTANCE;
+            GameBoxApi api = GameBoxApi.instance;
             LinkedHashMap params = new LinkedHashMap();
             params.put("gameId", task.taskKey);
             params.put("classId", classId);
             params.put("type", fromDetail ? "2" : "1");
-            api.send(null, null, JBeanBase.class,
-                    api.createRequest("api/game/downloadAdded", params, api.baseUrl, true), false);
+            api.request(null, null, JBeanBase.class,
+                    api.buildRequest("api/game/downloadAdded", params, api.isDebug, true), false);
         } else {
             if (startNow)
                 ToastUtil.showToast(activity, "下载目录创建出错");
@@ -251,7 +251,7 @@ public class DownloadHelper {
     public final DownloadManager downloadManager = DownloadService.getDownloadManager();
 
     public final void enqueueTask(Activity activity, DownloadTask task) {
-        ApiClient listener = new ApiClient(activity, task);
+        DownloadNotification listener = new DownloadNotification(activity, task);
         BaseRequest request = OkGo.get(task.url);
         request.readTimeOut(10000L);
         DownloadManager manager = this.downloadManager;
@@ -261,7 +261,7 @@ public class DownloadHelper {
         if (manager.findTask(task.taskKey) == null) {
             task.status = 0;
             DatabaseHelper.INSTANCE.save(task);
-            manager.taskList.add(task);
+            manager.tasks.add(task);
         }
         int status = task.status;
         if (status == 0 || status == 4 || status == 6) {
@@ -274,7 +274,7 @@ public class DownloadHelper {
             PackageInfo packageInfo = activity.getPackageManager().
                     getPackageArchiveInfo(apkFile.getAbsolutePath(), PackageManager.GET_ACTIVITIES);
             if (packageInfo == null) {
-                final Activity currActivity = ActivityStack.getCurrentActivity();
+                final Activity currActivity = ActivityStack.INSTANCE.getTopActivity();
                 if (ActivityUtils.isActivityDestroyed(currActivity)) {
                     ToastUtil.showToast(activity, "安装包损坏，请重新下载");
                     //noinspection ResultOfMethodCallIgnored
@@ -298,7 +298,7 @@ public class DownloadHelper {
                 if (!TextUtils.isEmpty(packageName)) {
                     if (!pass.equalsIgnoreCase(packageName)) {
                         String eventId = "apk_verify_err" + task.getClassId();
-                        if (AnalyticsManager.INSTANCE.enabled) {
+                        if (AnalyticsManager.instance.initialized) {
                             MobclickAgent.onEvent(activity, eventId);
                         }
                         PackageError packageError = new PackageError(task.taskKey, task.getClassId(), pass, packageName);
@@ -311,7 +311,7 @@ public class DownloadHelper {
             if (verifyPackageName)
                 verifySignatureAndInstall(activity, apkFile, task);
             else {
-                final Activity currActivity = ActivityStack.getCurrentActivity();
+                final Activity currActivity = ActivityStack.INSTANCE.getTopActivity();
                 if (ActivityUtils.isActivityDestroyed(currActivity)) {
                     ToastUtil.showToast(activity, "校验未通过，下载文件与服务端信息不一致！");
                 } else {
@@ -341,8 +341,8 @@ public class DownloadHelper {
 
     public static void verifySignatureAndInstall(Activity activity, File apkFile, DownloadTask task) {
         // 发送校验签名广播
-        EventBus eventBus = EventBus.Holder.INSTANCE;
-        eventBus.relay.accept(new DownloadButton.InstallEvent(task.getPackageName(), 1));
+        EventBus eventBus = EventBus.SingletonHolder.INSTANCE;
+        eventBus.bus.accept(new DownloadButton.InstallEvent(task.getPackageName(), 1));
 
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             DownloadTask.TaskInfo taskInfo = task.info;
@@ -357,7 +357,7 @@ public class DownloadHelper {
                     if (!TextUtils.isEmpty(mD5Signature)) {
                         if (!pass.equalsIgnoreCase(mD5Signature)) {
                             String eventId = "cert_verify_err" + task.getClassId();
-                            if (AnalyticsManager.INSTANCE.enabled) {
+                            if (AnalyticsManager.instance.initialized) {
                                 MobclickAgent.onEvent(activity, eventId);
                             }
                             SignError signError = new SignError(task.taskKey, task.getClassId(), pass, mD5Signature);
@@ -373,12 +373,12 @@ public class DownloadHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     // 校验结束后发送通知，然后安装
-                    EventBus.Holder.INSTANCE.relay.accept(new DownloadButton.InstallEvent(task.getPackageName(), 2));
+                    EventBus.SingletonHolder.INSTANCE.bus.accept(new DownloadButton.InstallEvent(task.getPackageName(), 2));
 
                     if (o) {
                         PackageUtils.installApk(activity, apkFile, false);
                     } else {
-                        final Activity currActivity = ActivityStack.getCurrentActivity();
+                        final Activity currActivity = ActivityStack.INSTANCE.getTopActivity();
                         if (ActivityUtils.isActivityDestroyed(currActivity)) {
                             ToastUtil.showToast(activity, "校验未通过，下载文件与服务端信息不一致！");
                         } else {

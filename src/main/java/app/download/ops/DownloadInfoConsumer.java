@@ -14,8 +14,8 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
- * Applies download task events to one button and ignores tasks whose URL does not match the game's
- * package name.
+ * Applies download task events to one button and ignores tasks whose package name does not match the
+ * game's.
  */
 public class DownloadInfoConsumer implements Consumer<DownloadTask> {
     public final DownloadButton button;
@@ -39,7 +39,7 @@ public class DownloadInfoConsumer implements Consumer<DownloadTask> {
             }
         }
 
-        final String infoPackageName = downloadTask.getUrl();
+        final String infoPackageName = downloadTask.getPackageName();
         final String packageName = button.gameInfo.getPackageName();
         LogUtil.verbose(DownloadButton.TAG, "infoState -> " + infoState
                 + ", infoPackageName -> " + infoPackageName

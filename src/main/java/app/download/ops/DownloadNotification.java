@@ -29,7 +29,7 @@ import app.session.SettingsStore;
 import app.text.TextBuilder;
 import app.util.LogUtil;
 import app.util.ToastUtil;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class DownloadNotification extends BaseDownloadListener {
         builder.setSmallIcon(android.R.drawable.stat_sys_download);
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher_logo);
         builder.setLargeIcon(bitmap);
-        String name = TextBuilder.create("开始下载 ").append(downloadTask.getTaskKey()).toString();
+        String name = TextBuilder.create("开始下载 ").append(downloadTask.getTitle()).toString();
         builder.setTicker(name);
         // Ongoing, so the notification cannot be swiped away while the download runs.
         builder.setOngoing(true);
@@ -123,9 +123,9 @@ public class DownloadNotification extends BaseDownloadListener {
     }
 
     @Override
-    public void onAdd(DownloadTask task) {
-        LogUtil.debug(TAG, TextBuilder.create("onAdd -> ").append(task.status).toString());
-        EventBus.instance.accept(task);
+    public void onStart(DownloadTask task) {
+        LogUtil.debug(TAG, TextBuilder.create("onStart -> ").append(task.status).toString());
+        EventBus.SingletonHolder.INSTANCE.bus.accept(task);
     }
 
     /**
@@ -135,34 +135,34 @@ public class DownloadNotification extends BaseDownloadListener {
     public void onError(DownloadTask task, String url, Exception e) {
         LogUtil.error(TAG, TextBuilder.create("onError -> ").append(task.status).toString());
         ToastUtil.showToast(activity, url);
-        EventBus.instance.accept(task);
+        EventBus.SingletonHolder.INSTANCE.bus.accept(task);
         cancelNotification();
     }
 
     @Override
     public void onFinish(DownloadTask task) {
         LogUtil.info(TAG, TextBuilder.create("onFinish -> ").append(task.status).toString());
-        EventBus.instance.accept(task);
+        EventBus.SingletonHolder.INSTANCE.bus.accept(task);
         cancelNotification();
         // Auto-install runs only when the setting is on, using the task's file path.
-        if (SettingsStore.instance.isAutoInstall()) {
+        if (SettingsStore.INSTANCE.isAutoInstall()) {
             File file = new File(task.filePath);
-            ApkInstaller.verifyApkAndInstall(activity, file, task);
+            DownloadHelper.verifyApkAndInstall(activity, file, task);
         }
 
-        String fileName = task.getFileName();
+        String classId = task.getClassId();
         // The analytics event and server report are sent whether or not installation ran; gameId
-        // is taskKey and classId the file name.
-        AnalyticsManager.instance.onEvent(activity, TextBuilder.joinKey("download_done", fileName));
+        // is taskKey, as in api/game/downloadAdded.
+        AnalyticsManager.instance.onEvent(activity, TextBuilder.joinKey("download_done", classId));
         GameBoxApi api = GameBoxApi.instance;
         api.request(null, null, JBeanBase.class, api.buildRequest("api/game/downloadDone",
-                TextBuilder.paramsOf(api, "gameId", task.taskKey, "classId", fileName), api.signRequired, true), false);
+                TextBuilder.paramsOf(api, "gameId", task.taskKey, "classId", classId), api.isDebug, true), false);
     }
 
     @Override
-    public void onProgress(DownloadTask task) {
-        LogUtil.verbose(TAG, TextBuilder.create("onProgress -> ").append(task.status).toString());
-        EventBus.instance.accept(task);
+    public void onUpdate(DownloadTask task) {
+        LogUtil.verbose(TAG, TextBuilder.create("onUpdate -> ").append(task.status).toString());
+        EventBus.SingletonHolder.INSTANCE.bus.accept(task);
         switch (task.status) {
             // Statuses 1 and 4 remove the notification, and unlisted statuses leave it unchanged.
             case 1:
@@ -172,14 +172,14 @@ public class DownloadNotification extends BaseDownloadListener {
             case 2: // 准备下载
                 // Indeterminate bar while the download is being prepared.
                 builder.setProgress(100, 0, true);
-                builder.setContentTitle(TextBuilder.create("下载 ").append(task.getTaskKey()).toString());
+                builder.setContentTitle(TextBuilder.create("下载 ").append(task.getTitle()).toString());
                 builder.setContentText("准备中");
                 showNotification(builder);
                 break;
             case 3: // 下载中
                 // The progress bar takes int values, so the long sizes are cast.
                 builder.setProgress((int) task.totalSize, (int) task.currentSize, false);
-                builder.setContentTitle(TextBuilder.create("下载 ").append(task.getTaskKey()).toString());
+                builder.setContentTitle(TextBuilder.create("下载 ").append(task.getTitle()).toString());
                 // Speed is shown only once the total size is known; otherwise the text is blank.
                 String percent = task.totalSize > 0 ? (ViewUtils.formatSpeed(task.speed) + "/s") : "";
                 builder.setContentText(percent);

@@ -21,7 +21,7 @@ public class DownloadUiUpdater implements Runnable {
 
     @Override
     public void run() {
-        DownloadButton.refreshStateOf(listener.button, info);
+        listener.button.updateState(info);
     }
 
 }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.a3733.gamebox.okserver.download.DownloadUIHandler;
 
 import app.download.task.db.DatabaseHelper;
-import common.event.TaskEventBus;
-import common.text.TextBuilder;
+import app.base.ui.EventBus;
+import app.text.TextBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class DownloadManager {
             if (taskKey.equals(temp.taskKey)) {
                 // 状态改为完全删除
                 temp.status = DownloadTask.STATE_REMOVE;
-                TaskEventBus.relay.accept(temp);
+                EventBus.SingletonHolder.INSTANCE.bus.accept(temp);
 
                 if (temp.listener != null) {
                     temp.listener.onRemove(temp);

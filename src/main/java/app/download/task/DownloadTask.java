@@ -82,6 +82,9 @@ public class DownloadTask implements Comparable {
     public String getFileName() { return info != null ? info.fileName : null; }
     public String getUrl() { return info != null ? info.url : null; }
     public String getTaskKey() { return info != null ? info.taskKey : null; }
+    public String getTitle() { return info != null ? info.title : null; }
+    public String getPackageName() { return info != null ? info.packageName : null; }
+    public String getClassId() { return info != null ? info.classid : null; }
 
     public static class TaskInfo {
         public String taskKey;
@@ -91,5 +94,12 @@ public class DownloadTask implements Comparable {
         public String mimeType;
         public int status;
         public String fileUrl;
+        public String title;
+        public String titlepic;
+        public String packageName;
+        public String version;
+        public int versionCode;
+        public String classid;
+        public String licenseMd5;
     }
 }

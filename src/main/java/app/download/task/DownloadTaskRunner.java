@@ -1,8 +1,11 @@
 package app.download.task;
 
 import android.os.Message;
+import android.text.TextUtils;
 
 import com.a3733.gamebox.okserver.download.DownloadUIHandler;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.BaseRequest;
 import com.lzy.okgo.utils.HttpUtils;
 import com.lzy.okgo.utils.OkLogger;
 
@@ -10,7 +13,7 @@ import app.download.concurrent.AbstractTask;
 import app.download.concurrent.TaskRunnable;
 import app.download.listener.BaseDownloadListener;
 import app.download.task.db.DatabaseHelper;
-import common.text.TextBuilder;
+import app.text.TextBuilder;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -19,6 +22,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.concurrent.ThreadPoolExecutor;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class DownloadTaskRunner extends AbstractTask<Void, DownloadTask, DownloadTask> {
 
@@ -60,6 +66,115 @@ public class DownloadTaskRunner extends AbstractTask<Void, DownloadTask, Downloa
         }
         worker.params = params;
         executor.execute(runnable = new TaskRunnable(null, future));
+    }
+
+    /**
+     * The fetch, on a pool thread: a GET of the task's URL, resumed from the bytes already in the
+     * file with a Range header, written through ProgressFile, then finished, paused or failed.
+     */
+    @Override
+    public DownloadTask doInBackground(Void... params) {
+        // A pause while waiting was already published by DownloadManager.pause.
+        if (isCancelled()) return task;
+        startTime = System.currentTimeMillis();
+        notifyStatus(DownloadTask.STATE_WAITING, null, null);
+
+        if (TextUtils.isEmpty(task.filePath)) {
+            task.filePath = new File(task.folder, task.fileName).getAbsolutePath();
+        }
+        File file = new File(task.filePath);
+        long startPos = file.exists() ? file.length() : 0;
+        if (startPos > 0 && task.totalSize > 0 && startPos >= task.totalSize) {
+            finish();
+            return task;
+        }
+
+        BaseRequest request = task.request != null ? task.request : OkGo.get(task.url);
+        if (startPos > 0) {
+            request.headers("Range", "bytes=" + startPos + "-");
+        }
+        Response response = null;
+        try {
+            response = request.execute();
+            if (isCancelled()) {
+                notifyPauseIfRunning();
+                return task;
+            }
+            int code = response.code();
+            if (code == 416 && task.totalSize > 0 && startPos >= task.totalSize) {
+                finish();
+                return task;
+            }
+            if (code != 200 && code != 206) {
+                task.speed = 0;
+                notifyStatus(DownloadTask.STATE_ERROR, "服务器数据错误:" + code, null);
+                return task;
+            }
+            ResponseBody body = response.body();
+            if (code == 200) {
+                // The server sent the whole file, so it is written again from the start.
+                startPos = 0;
+            }
+            long length = body.contentLength();
+            task.totalSize = length >= 0 ? startPos + length : -1;
+            task.currentSize = startPos;
+
+            ProgressFile out = new ProgressFile(file, "rw", startPos);
+            out.setLength(startPos);
+            out.seek(startPos);
+            if (isCancelled()) {
+                out.close();
+                notifyPauseIfRunning();
+                return task;
+            }
+            notifyStatus(DownloadTask.STATE_START, null, null);
+            transfer(body.byteStream(), out);
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+            if (isCancelled()) {
+                notifyPauseIfRunning();
+            } else {
+                task.speed = 0;
+                notifyStatus(DownloadTask.STATE_ERROR, e.getMessage(), e);
+            }
+            return task;
+        } finally {
+            if (response != null) response.close();
+        }
+
+        if (task.status == DownloadTask.STATE_ERROR) return task;
+        if (isCancelled()) {
+            notifyPauseIfRunning();
+            return task;
+        }
+        if (task.totalSize < 0) {
+            task.totalSize = file.length();
+        }
+        if (file.length() < task.totalSize) {
+            task.speed = 0;
+            notifyStatus(DownloadTask.STATE_ERROR, "下载中断", null);
+            return task;
+        }
+        finish();
+        return task;
+    }
+
+    public final void finish() {
+        task.currentSize = task.totalSize;
+        task.progress = 1.0f;
+        task.speed = 0;
+        notifyStatus(DownloadTask.STATE_FINISH, null, null);
+    }
+
+    /**
+     * Only a task paused while its bytes were moving publishes the pause here; the others were
+     * published by DownloadManager.pause.
+     */
+    public final void notifyPauseIfRunning() {
+        if (cancelled) {
+            task.speed = 0;
+            notifyStatus(DownloadTask.STATE_PAUSE, null, null);
+        }
     }
 
     public final int transfer(InputStream in, ProgressFile file) throws IOException {

@@ -10,7 +10,7 @@ import app.net.ApiCallback;
 import app.session.AccountManager;
 import app.session.ChannelManager;
 import app.text.TextBuilder;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 public class AboutUsCallback extends ApiCallback {
     public final AboutUsActivity activity;
@@ -29,7 +29,7 @@ public class AboutUsCallback extends ApiCallback {
             // Only logged-in official users see the sub-channel. For example, channel "a" with
             // sub-channel "b" shows "a(b)". An empty sub-channel, or the literal "empty", is left
             // off.
-            if (AccountManager.instance.isLoggedIn() && AccountManager.instance.getUser().getIsOfficial()) {
+            if (AccountManager.instance.isLoggedIn() && AccountManager.instance.getCurrentUser().getIsOfficial()) {
                 String appBtChannel = ChannelManager.instance.getSubChannel(AboutUsActivity.activityOf(activity));
                 if (!TextUtils.isEmpty(appBtChannel) && !"empty".equals(appBtChannel)) {
                     channel = TextBuilder.concat(channel, "(", appBtChannel, ")");

@@ -11,7 +11,7 @@ import app.admin.LoginPromptManager;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.session.AccountManager;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.ActivityUtils;
 
 import io.reactivex.functions.Consumer;
@@ -25,7 +25,7 @@ public class AccountSafePasswordCheckConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        BeanUser user = AccountManager.instance.getUser();
+        BeanUser user = AccountManager.instance.getCurrentUser();
         // With no logged-in user, nothing happens.
         if (user != null) {
             String savedNickname = user.getWxNickname();
@@ -34,7 +34,7 @@ public class AccountSafePasswordCheckConsumer implements Consumer<Object> {
             if (!AccountSafeActivity.isTextEmpty(activity, savedNickname)) { // 已绑定
                 GameBoxApi api = GameBoxApi.instance;
                 api.execute(activity.activity, new UnbindWxCallback(this), JBeanBase.class,
-                        api.buildRequest("api/user/hasPwd", api.buildCommonParams(), api.encrypt, true));
+                        api.buildRequest("api/user/hasPwd", api.buildCommonParams(), api.isDebug, true));
             } else {
                 LoginPromptManager.getInstance()
                         .show(activity.activity);

@@ -4,7 +4,7 @@ import com.a3733.gamebox.bean.JBeanWxBind;
 import com.a3733.gamebox.ui.etc.AccountSafeActivity;
 
 import app.net.ApiCallback;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.LogUtil;
 
 public class AccountSafeWxBindCallback extends ApiCallback {

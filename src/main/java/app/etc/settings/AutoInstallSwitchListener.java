@@ -2,11 +2,11 @@ package app.etc.settings;
 
 import android.widget.CompoundButton;
 
-import app.session.AppPrefs;
+import app.session.SettingsStore;
 
 import com.a3733.gamebox.ui.etc.AppSettingsActivity;
 
-import helper.PrefsHelper;
+import app.text.TextBuilder;
 
 /**
  * Saves the switch state under "auto_install"; the activity argument is accepted but not kept.
@@ -17,6 +17,6 @@ public class AutoInstallSwitchListener implements CompoundButton.OnCheckedChange
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        PrefsHelper.putBoolean(AppPrefs.instance.prefs, "auto_install", b);
+        TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "auto_install", b);
     }
 }

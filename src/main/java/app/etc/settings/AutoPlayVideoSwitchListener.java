@@ -2,11 +2,11 @@ package app.etc.settings;
 
 import android.widget.CompoundButton;
 
-import app.session.AppPrefs;
+import app.session.SettingsStore;
 
 import com.a3733.gamebox.ui.etc.AppSettingsActivity;
 
-import helper.PrefsHelper;
+import app.text.TextBuilder;
 
 /**
  * Saves the switch state under "auto_play_video"; the activity argument is accepted but not kept.
@@ -17,6 +17,6 @@ public class AutoPlayVideoSwitchListener implements CompoundButton.OnCheckedChan
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        PrefsHelper.putBoolean(AppPrefs.instance.prefs, "auto_play_video", checked);
+        TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "auto_play_video", checked);
     }
 }

@@ -2,11 +2,11 @@ package app.etc.settings;
 
 import android.widget.CompoundButton;
 
-import app.session.AppPrefs;
+import app.session.SettingsStore;
 
 import com.a3733.gamebox.ui.etc.AppSettingsActivity;
 
-import helper.PrefsHelper;
+import app.text.TextBuilder;
 
 /**
  * Saves the switch state under "auto_rotate_bitmap"; the activity argument is accepted but not
@@ -18,6 +18,6 @@ public class AutoRotateBitmapSwitchListener implements CompoundButton.OnCheckedC
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        PrefsHelper.putBoolean(AppPrefs.instance.prefs, "auto_rotate_bitmap", checked);
+        TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "auto_rotate_bitmap", checked);
     }
 }

@@ -2,11 +2,11 @@ package app.etc.settings;
 
 import android.widget.CompoundButton;
 
-import app.session.AppPrefs;
+import app.session.SettingsStore;
 
 import com.a3733.gamebox.ui.etc.AppSettingsActivity;
 
-import helper.PrefsHelper;
+import app.text.TextBuilder;
 
 /**
  * Saves the switch state under "check_game_update"; the activity argument is accepted but not
@@ -18,6 +18,6 @@ public class CheckGameUpdateSwitchListener implements CompoundButton.OnCheckedCh
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        PrefsHelper.putBoolean(AppPrefs.instance.prefs, "check_game_update", checked);
+        TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "check_game_update", checked);
     }
 }

@@ -5,7 +5,7 @@ import app.net.ApiCallback;
 import com.a3733.gamebox.bean.JBeanUserCancelTips;
 import com.a3733.gamebox.ui.etc.CloseAccountActivity;
 
-import lib.loading.LoadingDialogUtil;
+import common.ui.ViewUtils;
 
 public class CloseAccountTipsCallback extends ApiCallback {
     public final CloseAccountActivity activity;
@@ -18,7 +18,7 @@ public class CloseAccountTipsCallback extends ApiCallback {
     public void onSuccess(Object o) {
         JBeanUserCancelTips bean = (JBeanUserCancelTips) o;
         // The loading dialog is closed on both success and failure.
-        LoadingDialogUtil.dismiss();
+        ViewUtils.dismissLoading();
         String tip = bean.getData().getTip();
         // The server tip is shown as it arrives.
         activity.tvUserCancelTips.setText(tip);
@@ -26,6 +26,6 @@ public class CloseAccountTipsCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        LoadingDialogUtil.dismiss();
+        ViewUtils.dismissLoading();
     }
 }

@@ -6,7 +6,7 @@ import app.util.ToastUtil;
 import com.a3733.gamebox.bean.JBeanGameStars;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 
-import lib.loading.LoadingDialogUtil;
+import common.ui.ViewUtils;
 
 public class FavoriteStatusCallback extends ApiCallback {
     public final WebViewActivity activity;
@@ -30,6 +30,6 @@ public class FavoriteStatusCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         // Only the failure path here closes the loading dialog.
-        LoadingDialogUtil.dismiss();
+        ViewUtils.dismissLoading();
     }
 }

@@ -3,12 +3,12 @@ package app.etc.settings;
 import android.widget.CompoundButton;
 
 import app.image.ImageLoader;
-import app.session.AppPrefs;
+import app.session.SettingsStore;
 import app.util.ToastUtil;
 
 import com.a3733.gamebox.ui.etc.AppSettingsActivity;
 
-import helper.PrefsHelper;
+import app.text.TextBuilder;
 
 public class GifIconSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final AppSettingsActivity activity;
@@ -21,10 +21,10 @@ public class GifIconSwitchListener implements CompoundButton.OnCheckedChangeList
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         // The toast appears only on a real change, because the old value is compared before the
         // new one is written.
-        if (checked != AppPrefs.instance.isIconOpenGif()) {
+        if (checked != SettingsStore.INSTANCE.isIconOpenGif()) {
             ToastUtil.showToast(AppSettingsActivity.toastContext(activity), "下次重新启动生效");
         }
-        PrefsHelper.putBoolean(AppPrefs.instance.prefs, "icon_open_gif", checked);
+        TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "icon_open_gif", checked);
         // The static ImageLoader flag is also updated to match the saved value.
         ImageLoader.useDrawable = checked;
     }

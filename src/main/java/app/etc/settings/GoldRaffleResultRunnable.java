@@ -80,5 +80,10 @@ public class GoldRaffleResultRunnable implements Runnable {
         public GoldRaffleGameListener(GoldRaffleResultRunnable runnable) {
             resultRunnable = runnable;
         }
+
+        @Override
+        public void onGameEnd() {
+            activity.luckyPanelView.post(new GoldTurnTableUpdateRunnable(this));
+        }
     }
 }

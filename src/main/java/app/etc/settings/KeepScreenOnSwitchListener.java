@@ -2,11 +2,11 @@ package app.etc.settings;
 
 import android.widget.CompoundButton;
 
-import app.session.AppPrefs;
+import app.session.SettingsStore;
 
 import com.a3733.gamebox.ui.etc.AppSettingsActivity;
 
-import helper.PrefsHelper;
+import app.text.TextBuilder;
 
 /**
  * Saves the switch state under "h5_keep_screen_on"; the activity argument is accepted but not
@@ -18,6 +18,6 @@ public class KeepScreenOnSwitchListener implements CompoundButton.OnCheckedChang
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        PrefsHelper.putBoolean(AppPrefs.instance.prefs, "h5_keep_screen_on", checked);
+        TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "h5_keep_screen_on", checked);
     }
 }

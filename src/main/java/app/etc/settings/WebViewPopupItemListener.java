@@ -9,7 +9,7 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 /**
  * Forwards popup item taps to the activity, passing only the clicked view; the index is ignored.
  */
-public class WebViewPopupItemListener implements CommonPopupWindowUtils.c {
+public class WebViewPopupItemListener implements CommonPopupWindowUtils.ChildViewListener {
     public final WebViewActivity activity;
 
     public WebViewPopupItemListener(WebViewActivity activity) {
@@ -17,7 +17,7 @@ public class WebViewPopupItemListener implements CommonPopupWindowUtils.c {
     }
 
     @Override
-    public void a(View view, int index) {
+    public void onChildView(View view, int index) {
         WebViewActivity.handlePopupItem(activity, view);
     }
 }

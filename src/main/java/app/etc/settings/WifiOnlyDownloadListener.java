@@ -3,12 +3,12 @@ package app.etc.settings;
 import android.widget.CompoundButton;
 
 import app.download.ops.DownloadHelper;
-import app.session.AppPrefs;
+import app.session.SettingsStore;
 import app.util.NetworkUtil;
 
 import com.a3733.gamebox.ui.etc.AppSettingsActivity;
 
-import helper.PrefsHelper;
+import app.text.TextBuilder;
 
 public class WifiOnlyDownloadListener implements CompoundButton.OnCheckedChangeListener {
     public final AppSettingsActivity activity;
@@ -20,12 +20,12 @@ public class WifiOnlyDownloadListener implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         // The choice is saved before the network is checked.
-        PrefsHelper.putBoolean(AppPrefs.instance.prefs, "only_wifi_download", checked);
+        TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "only_wifi_download", checked);
         if (checked) { // 只能在WiFi网络下载游戏
             // Turning the option on while off WiFi pauses all downloads; turning it off resumes
             // nothing.
             if (!NetworkUtil.isWifiNetwork(AppSettingsActivity.wifiCheckContext(activity))) {
-                DownloadHelper.instance.pauseAll();
+                DownloadHelper.INSTANCE.pauseAll();
             }
         }
     }

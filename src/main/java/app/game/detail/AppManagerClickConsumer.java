@@ -17,7 +17,7 @@ public class AppManagerClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        ActivityUtils.startActivity(GameDetailServerActivity.contextOf(activity), AppManagerActivity.class);
+        ActivityUtils.startActivity(activity.activity, AppManagerActivity.class);
     }
 
 }

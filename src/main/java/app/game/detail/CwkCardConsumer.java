@@ -20,11 +20,11 @@ public class CwkCardConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Only getSupportCwk() == 1 offers the dialog with type 1; a null game or any other value
         // shows the message.
-        if (activity.game != null && activity.game.getSupportCwk() == 1) {
+        if (activity.beanGame != null && activity.beanGame.getSupportCwk() == 1) {
             GameDetailActivity.showConfirmDialog(activity,
                     "该游戏支持使用畅玩卡，6元代金券天天送 ！", "去购买", 1);
         } else {
-            GameDetailActivity.showMessage(activity, "该游戏暂不支持使用畅玩卡");
+            GameDetailActivity.showTipDialog(activity, "该游戏暂不支持使用畅玩卡");
         }
     }
 }

@@ -31,7 +31,7 @@ import app.base.ui.EventBus;
 import app.net.AppUtils;
 import app.net.GameBoxApi;
 import app.session.IndexConfigStore;
-import common.text.StringBuilders;
+import app.text.TextBuilder;
 import common.ui.ViewUtils;
 
 public class DetailLoadConsumer implements Consumer<Long> {
@@ -46,13 +46,13 @@ public class DetailLoadConsumer implements Consumer<Long> {
         if (owner.activity.gameOpenServerLayout.isReady()) {
             EventBus.disposeIfActive(owner.activity.pollSubscription);
             owner.activity.gameDetail = detail.getData();
-            owner.activity.game = owner.activity.gameDetail.getDetail();
-            owner.activity.bindGame(owner.activity.game, true);
+            owner.activity.beanGame = owner.activity.gameDetail.getDetail();
+            owner.activity.bindGame(owner.activity.beanGame, true);
             owner.activity.layoutArrow.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(owner.activity.game.getSmalltext())
-                    && !"40".equals(owner.activity.game.getClassid()) && !"43".equals(owner.activity.game.getClassid()) && !"70".equals(owner.activity.game.getClassid())) {
-                String action = StringBuilders.newBuilder("*请勿相信游戏内的任何折扣广告、加群消息等谨防上当受骗！*<br/>")
-                        .append(owner.activity.game.getRawSmallText())
+            if (!TextUtils.isEmpty(owner.activity.beanGame.getSmalltext())
+                    && !"40".equals(owner.activity.beanGame.getClassid()) && !"43".equals(owner.activity.beanGame.getClassid()) && !"70".equals(owner.activity.beanGame.getClassid())) {
+                String action = TextBuilder.newBuilder("*请勿相信游戏内的任何折扣广告、加群消息等谨防上当受骗！*<br/>")
+                        .append(owner.activity.beanGame.getRawSmallText())
                         .toString();
                 Spanned spanned = Html.fromHtml(action);
                 if (spanned instanceof SpannableStringBuilder) {
@@ -61,9 +61,9 @@ public class DetailLoadConsumer implements Consumer<Long> {
                 owner.activity.tvFuliContent.setText(spanned);
                 owner.activity.tvFuliContent.post(new FuliTextRunnable(owner.activity));
             } else {
-                if (!TextUtils.isEmpty(owner.activity.game.getSmalltext())) {
+                if (!TextUtils.isEmpty(owner.activity.beanGame.getSmalltext())) {
                     owner.activity.tvSubTitle2.setVisibility(View.VISIBLE);
-                    owner.activity.tvSubTitle2.setText(owner.activity.game.getSmalltext());
+                    owner.activity.tvSubTitle2.setText(owner.activity.beanGame.getSmalltext());
                 }
                 owner.activity.layoutArrow.setVisibility(View.INVISIBLE);
                 owner.activity.fuliContainer.setVisibility(View.GONE);
@@ -110,13 +110,13 @@ public class DetailLoadConsumer implements Consumer<Long> {
 
             owner.activity.detailFragment = GameDetailFragment.newInstance(owner.activity.gameDetail, owner.activity.isMod);
             owner.activity.pagerAdapter.addItem(owner.activity.detailFragment, "详情");
-            owner.activity.commentFragment = GameDetailCommentFragment.newInstance(owner.activity.game);
+            owner.activity.commentFragment = GameDetailCommentFragment.newInstance(owner.activity.beanGame);
             owner.activity.pagerAdapter.addItem(owner.activity.commentFragment, "评论");
             owner.activity.currentTab = 1;
             if (owner.activity.canTrade()) {
-                owner.activity.pagerAdapter.addItem(GameDetailServerFragment.newInstance(owner.activity.game), "开服");
+                owner.activity.pagerAdapter.addItem(GameDetailServerFragment.newInstance(owner.activity.beanGame), "开服");
                 if (!IndexConfigStore.INSTANCE.isTradeHidden()) {
-                    owner.activity.tradeFragment = GameDetailTradeFragment.newInstance(owner.activity.game);
+                    owner.activity.tradeFragment = GameDetailTradeFragment.newInstance(owner.activity.beanGame);
                     owner.activity.pagerAdapter.addItem(owner.activity.tradeFragment, "交易");
                 }
             }
@@ -136,15 +136,15 @@ public class DetailLoadConsumer implements Consumer<Long> {
             if (owner.activity.showCouponLayout) {
                 // 跳转优惠券
                 String SDK_REFRESH_ACTION = owner.activity.getIntent().getStringExtra("SDK_REFRESH_COUPON_ACTION");
-                CouponListActivity.start(owner.activity.activity, owner.activity.game.getId(), SDK_REFRESH_ACTION);
+                CouponListActivity.start(owner.activity.activity, owner.activity.beanGame.getId(), SDK_REFRESH_ACTION);
             }
 
             if (owner.activity.showCouponLayout && owner.activity.gameDetail != null) {
-                GameBoxApi.INSTANCE.getCommentsBySource(owner.activity.gameDetail.getDetail().getId(),
+                GameBoxApi.instance.getCommentsBySource(owner.activity.gameDetail.getDetail().getId(),
                         null, 1, 3, owner.activity.activity, new CommentCountCallback(owner.activity));
             }
 
-            owner.activity.updateTabBadge(2, owner.activity.game.getServerCount());
+            owner.activity.updateTabBadge(2, owner.activity.beanGame.getServerCount());
         }
     }
 
@@ -162,10 +162,10 @@ public class DetailLoadConsumer implements Consumer<Long> {
                 owner.activity.layoutCoupon.setVisibility(View.VISIBLE);
                 if (coupon.getCount() > 0) {
                     owner.activity.layoutNormalCoupon.setVisibility(View.VISIBLE);
-                    owner.activity.tvNormalCouponAmount.setText(StringBuilders.newBuilder("¥ ").append(coupon.getSum()).toString());
+                    owner.activity.tvNormalCouponAmount.setText(TextBuilder.newBuilder("¥ ").append(coupon.getSum()).toString());
                     List<BeanCoupon> normalCoupons = coupon.getList();
                     if (coupon.getCount() == 1 && normalCoupons.size() == 1) {
-                        owner.activity.tvNormalCouponSum.setText(StringBuilders.newBuilder("满").append(normalCoupons.get(0).getReachMoney()).append("可用").toString());
+                        owner.activity.tvNormalCouponSum.setText(TextBuilder.newBuilder("满").append(normalCoupons.get(0).getReachMoney()).append("可用").toString());
                     } else {
                         owner.activity.tvNormalCouponSum.setText(String.format(Locale.CHINA, "共%d张", coupon.getCount()));
                     }
@@ -180,10 +180,10 @@ public class DetailLoadConsumer implements Consumer<Long> {
                         owner.activity.layoutSvipCoupon.requestLayout();
                     }
                     owner.activity.layoutSvipCoupon.setVisibility(View.VISIBLE);
-                    owner.activity.tvSvipCouponAmount.setText(StringBuilders.newBuilder("¥ ").append(coupon.getsSum()).toString());
+                    owner.activity.tvSvipCouponAmount.setText(TextBuilder.newBuilder("¥ ").append(coupon.getsSum()).toString());
                     List<BeanCoupon> svipCoupons = coupon.getsList();
                     if (coupon.getsCount() == 1 && svipCoupons.size() == 1) {
-                        owner.activity.tvSvipCouponSum.setText(StringBuilders.newBuilder("满").append(svipCoupons.get(0).getReachMoney()).append("可用").toString());
+                        owner.activity.tvSvipCouponSum.setText(TextBuilder.newBuilder("满").append(svipCoupons.get(0).getReachMoney()).append("可用").toString());
 
                     } else {
                         owner.activity.tvSvipCouponSum.setText(String.format(Locale.CHINA, "共%d张", coupon.getsCount()));

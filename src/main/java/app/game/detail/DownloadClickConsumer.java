@@ -24,23 +24,23 @@ public class DownloadClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        if (GameDownloader.canDownloadGame(GameDetailActivity.getSharedActivity(activity), activity.game)) {
-            GameDownloader.downloadGame(activity.game);
+        if (GameDownloader.canDownloadGame(activity.activity, activity.beanGame)) {
+            GameDownloader.downloadGame(activity.beanGame);
         } else {
             BasicActivity basicActivity = activity.activity;
-            if (activity.game == null) {
+            if (activity.beanGame == null) {
                 return;
             }
-            if (activity.game.isUcDl() == 2) {
+            if (activity.beanGame.isUcDl() == 2) {
                 IntentFilter pkgChangeFilter = new IntentFilter();
                 pkgChangeFilter.addAction("android.intent.action.PACKAGE_ADDED");
                 pkgChangeFilter.addDataScheme("package");
-                GameDownloader gameDownloader = GameDownloader.INSTANCE;
+                GameDownloader gameDownloader = GameDownloader.instance;
                 gameDownloader.context.registerReceiver(gameDownloader.packageAddedReceiver, pkgChangeFilter);
             }
 
             String downUrl = "http://ucan.25pp.com/Wandoujia_CHANNEL_ID.apk";
-            if (activity.game.isUcDl() == 1) {
+            if (activity.beanGame.isUcDl() == 1) {
                 downUrl = "http://down2.uc.cn/ucbrowser/v2/down.php?pub=PUB_ID&id=145";
             }
             if (NetworkUtil.isWifiNetwork(basicActivity)) {

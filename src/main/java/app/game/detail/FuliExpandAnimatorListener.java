@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Applies the final state after the fuli panel expands or collapses; only onAnimationEnd does any

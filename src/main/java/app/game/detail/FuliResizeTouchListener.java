@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 

@@ -18,7 +18,7 @@ public class FuliTextRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (ActivityUtils.isActivityDestroyed(GameDetailActivity.getDetailActivity(activity))) {
+        if (ActivityUtils.isActivityDestroyed(activity.activity)) {
             return;
         }
         if (activity.tvFuliContent.getLineCount() > 3) {
@@ -38,7 +38,7 @@ public class FuliTextRunnable implements Runnable {
         activity.tvFuliContent.post(new Runnable() {
             @Override
             public void run() {
-                if (ActivityUtils.isActivityDestroyed(GameDetailActivity.getLaunchActivity(activity))) {
+                if (ActivityUtils.isActivityDestroyed(activity.activity)) {
                     return;
                 }
                 GameDetailActivity.initFuliSizes(activity);

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 

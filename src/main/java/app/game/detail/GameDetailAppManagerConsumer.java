@@ -21,7 +21,7 @@ public class GameDetailAppManagerConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         ActivityUtils.startActivity(
-                GameDetailActivity.getBaseActivity(activity), AppManagerActivity.class);
+                activity.activity, AppManagerActivity.class);
     }
 
 }

@@ -24,7 +24,7 @@ public class GameDetailClickListener implements View.OnClickListener {
         if (index == 0) {
             GameDetailActivity.reloadLater(activity);
         } else if (index == 1) {
-            AppUtils.openWeekMonthCard(GameDetailActivity.getCallerActivity(activity));
+            AppUtils.openWeekMonthCard(activity.activity);
         }
     }
 }

@@ -13,10 +13,10 @@ public class GameDetailEventConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        EventBus eventBus = EventBus.Holder.instance;
+        EventBus eventBus = EventBus.SingletonHolder.INSTANCE;
         // Each click publishes a new PageEvent(true) to the app-wide EventBus relay for its
         // subscribers.
         GameDetailActivity.PageEvent event = new GameDetailActivity.PageEvent(true);
-        eventBus.relay.accept(event);
+        eventBus.bus.accept(event);
     }
 }

@@ -5,7 +5,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 
 import app.net.ApiCallback;
 import app.util.ToastUtil;
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Handles the favorite-toggle response on the game detail screen. Both outcomes dismiss the
@@ -32,7 +32,7 @@ public class GameDetailFavoriteCallback extends ApiCallback {
         JBeanBaseBoolean result = (JBeanBaseBoolean) data;
         ViewUtils.dismissLoading();
         // The model and the collection icon both take the server's boolean, so they stay in step.
-        activity.game.setFavorite(result.isData());
+        activity.beanGame.setFavorite(result.isData());
         if (activity.downloadButton != null) {
             activity.downloadButton.removeCallbacks(activity.waitingToast);
         }

@@ -18,7 +18,7 @@ public class GameDetailFavoriteConsumer implements Consumer<Object> {
         // The waiting toast is posted with a 500 ms delay, then the current favorite state is sent
         // with classid and id.
         activity.downloadButton.postDelayed(activity.waitingToast, 500);
-        GameBoxApi.instance.setFavoriteGame(activity.game.getClassid(), activity.game.getId(),
-                activity.game.isFavorite(), activity.activity, new GameDetailFavoriteCallback(activity));
+        GameBoxApi.instance.setFavoriteGame(activity.beanGame.getClassid(), activity.beanGame.getId(),
+                activity.beanGame.isFavorite(), activity.activity, new GameDetailFavoriteCallback(activity));
     }
 }

@@ -5,7 +5,7 @@ import com.a3733.gamebox.ui.game.GameDetailMoreActivity;
 
 import app.net.ApiCallback;
 import app.util.ToastUtil;
-import app.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Handles the favourite response. The server's boolean becomes both the game's favourite state and

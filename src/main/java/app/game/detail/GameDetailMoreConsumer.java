@@ -17,7 +17,7 @@ public class GameDetailMoreConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Opens the more page first, then saves the current time in milliseconds for unusedText
         // through newsTimeDao.
-        GameDetailMoreActivity.start(GameDetailActivity.getLoadingActivity(activity), activity.game);
-        activity.newsTimeDao.insertOrReplace(new LocalBeanNewsTime(null, activity.unusedText, System.currentTimeMillis()));
+        GameDetailMoreActivity.start(activity.activity, activity.beanGame);
+        activity.newsTimeDao.insertOrReplace(new LocalBeanNewsTime(null, activity.appname, System.currentTimeMillis()));
     }
 }

@@ -19,10 +19,10 @@ public class GameDetailQqGroupConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // A null or empty QQ group number shows a toast instead of opening the group card.
-        if (TextUtils.isEmpty(activity.game.getQqQun())) {
+        if (TextUtils.isEmpty(activity.beanGame.getQqQun())) {
             ToastUtil.showToast(activity.activity, "该游戏暂无QQ群");
         } else {
-            SystemUtil.openGroupCard(activity.activity, activity.game.getQqQun());
+            SystemUtil.openGroupCard(activity.activity, activity.beanGame.getQqQun());
         }
     }
 }

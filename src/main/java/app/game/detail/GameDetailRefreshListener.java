@@ -20,7 +20,7 @@ public class GameDetailRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public void onRefresh() {
-        HMBaseFragment fragment = GameDetailActivity.getPagerAdapter(activity).getItem(activity.viewPager.getCurrentItem());
+        HMBaseFragment fragment = activity.pagerAdapter.getItem(activity.viewPager.getCurrentItem());
         if (fragment instanceof HMBaseRecyclerFragment) {
             HMBaseRecyclerFragment recyclerFragment = (HMBaseRecyclerFragment) fragment;
             recyclerFragment.onRefresh();

@@ -18,7 +18,7 @@ public class GameDetailScrollConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Switch to the second page, then scroll the app bar by the tab strip's screen y as a
         // non-touch scroll: tabs at y 600 give dy 600.
-        GameDetailActivity.getPager(activity).setCurrentItem(1);
+        activity.viewPager.setCurrentItem(1);
         int[] out = {0, 0};
         activity.tabLayout.getLocationOnScreen(out);
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) activity.appBarLayout.getLayoutParams();

@@ -16,8 +16,8 @@ public class GameDetailShareConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Clicks before the game has loaded do nothing, since the gift page needs the game.
-        if (activity.game != null) {
-            AppUtils.openGameGift(activity.activity, activity.game);
+        if (activity.beanGame != null) {
+            AppUtils.openGameGift(activity.activity, activity.beanGame);
         }
     }
 }

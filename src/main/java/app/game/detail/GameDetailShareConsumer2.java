@@ -20,12 +20,12 @@ public class GameDetailShareConsumer2 implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        if (activity.game != null) {
-            String shareUrl = activity.game.getShareUrl();
+        if (activity.beanGame != null) {
+            String shareUrl = activity.beanGame.getShareUrl();
             // An empty or null share URL means sharing is unavailable, so nothing is requested.
             if (!TextUtils.isEmpty(shareUrl)) {
                 GameBoxApi.instance.getShareInfo(activity.activity, "1",
-                        activity.game.getId(), new ShareInfoCallback(activity));
+                        activity.beanGame.getId(), new ShareInfoCallback(activity));
             }
         }
     }

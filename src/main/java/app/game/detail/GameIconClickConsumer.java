@@ -18,10 +18,10 @@ public class GameIconClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        String url = activity.game.getTitlepic();
+        String url = activity.beanGame.getTitlepic();
         // The icon opens full size only when it has a url and the user is logged in; otherwise the
         // click does nothing.
-        if (!TextUtils.isEmpty(url) && AccountManager.isLoggedIn()) {
+        if (!TextUtils.isEmpty(url) && AccountManager.instance.isLoggedIn()) {
             ImageViewerActivity.start(activity.activity, activity.ivGameIcon, url);
         }
     }

@@ -19,9 +19,9 @@ public class GameServerConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        if (activity.game != null) {
+        if (activity.beanGame != null) {
             GameServerListActivity.startActivity(activity.activity,
-                    activity.game.getId());
+                    activity.beanGame.getId());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.util.ActivityUtils;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import cn.melsavio.libraries.widget.TagGroup;
 

@@ -7,7 +7,7 @@ import com.a3733.gamebox.widget.dialog.ConfirmDialog;
  * Holds the gift fragment for confirm dialog callbacks; it declares no overrides.
  */
 public class GiftConfirmDialogListener implements ConfirmDialog.ConfirmCallback {
-    private final GameDetailGiftFragment fragment;
+    public final GameDetailGiftFragment fragment;
 
     public GiftConfirmDialogListener(GameDetailGiftFragment fragment) {
         this.fragment = fragment;

@@ -19,7 +19,7 @@ public class GmFormConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        GMWebViewActivity.start3733(GameDetailActivity.getDialogActivity(activity), this.activity.game.getGmUrl());
-        AnalyticsManager.onEvent(activity.activity, "into_gm_form_detail");
+        GMWebViewActivity.start3733(activity.activity, this.activity.beanGame.getGmUrl());
+        AnalyticsManager.instance.onEvent(activity.activity, "into_gm_form_detail");
     }
 }

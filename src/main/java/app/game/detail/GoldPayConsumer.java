@@ -16,10 +16,10 @@ public class GoldPayConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Gold pay counts as allowed only when getDisGoldPay() is 0; a null game gets the
         // not-allowed message.
-        if (activity.game != null && activity.game.getDisGoldPay() == 0) {
-            GameDetailActivity.showMessage(activity, "该游戏内可使用金币支付");
+        if (activity.beanGame != null && activity.beanGame.getDisGoldPay() == 0) {
+            GameDetailActivity.showTipDialog(activity, "该游戏内可使用金币支付");
         } else {
-            GameDetailActivity.showMessage(activity, "该游戏内不可使用金币支付");
+            GameDetailActivity.showTipDialog(activity, "该游戏内不可使用金币支付");
         }
     }
 }

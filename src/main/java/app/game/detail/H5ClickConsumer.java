@@ -21,17 +21,17 @@ public class H5ClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        if (TextUtils.isEmpty(activity.game.getH5Url())) {
+        if (TextUtils.isEmpty(activity.beanGame.getH5Url())) {
             return;
         }
 
-        if (!AccountManager.INSTANCE.isLoggedIn()) {
+        if (!AccountManager.instance.isLoggedIn()) {
             LoginActivity.startForResult(activity.activity);
             return;
         }
 
         if (IndexConfigStore.INSTANCE.dlConfig == 0) {
-            FullScreenWebViewActivity.start(activity.activity, activity.game.getH5Url(), activity.game.getTitle());
+            FullScreenWebViewActivity.start(activity.activity, activity.beanGame.getH5Url(), activity.beanGame.getTitle());
         }
     }
 

@@ -7,7 +7,7 @@ import com.a3733.gamebox.bean.JBeanIxneLorChooseAccount;
 import com.a3733.gamebox.ui.game.GameDetailGiftFragment;
 
 import app.net.ApiCallback;
-import app.widget.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Loads the user's game accounts for the gift page and selects one; when none can be selected it

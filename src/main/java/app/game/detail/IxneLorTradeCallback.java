@@ -21,7 +21,7 @@ public class IxneLorTradeCallback extends ApiCallback {
         JBeanIxneLorTrade.DataBean data = bean.getData();
         // Null data publishes nothing; failures are ignored as well.
         if (data != null) {
-            EventBus.Holder.INSTANCE.relay.accept(new GameDetailActivity.PageEvent(true, data.getCount()));
+            EventBus.SingletonHolder.INSTANCE.bus.accept(new GameDetailActivity.PageEvent(true, data.getCount()));
         }
     }
 

@@ -7,7 +7,7 @@ import com.a3733.gamebox.widget.dialog.IxnelorGiftSelectDialog;
  * Holds the gift fragment for dialog selection callbacks; it declares no methods of its own.
  */
 public class IxnelorGiftSelectListener implements IxnelorGiftSelectDialog.OnSelectListener {
-    private final GameDetailGiftFragment fragment;
+    public final GameDetailGiftFragment fragment;
 
     public IxnelorGiftSelectListener(GameDetailGiftFragment fragment) {
         this.fragment = fragment;

@@ -19,8 +19,8 @@ public class JumpIxneLorTradeRunnable implements Runnable {
     @Override
     public void run() {
         // The main screen is started first, then the jump event is posted on the app-wide relay.
-        MainActivity.start(GameDetailActivity.getContextActivity(activity),
+        MainActivity.start(activity.activity,
                 null);
-        EventBus.Holder.INSTANCE.relay.accept("jump_xiao_hao_trans");
+        EventBus.SingletonHolder.INSTANCE.bus.accept("jump_xiao_hao_trans");
     }
 }

@@ -5,7 +5,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 
 import app.net.ApiCallback;
-import app.widget.ViewUtils;
+import common.ui.ViewUtils;
 
 public class PostCommentCallback extends ApiCallback {
 
@@ -21,9 +21,9 @@ public class PostCommentCallback extends ApiCallback {
         ViewUtils.hideLoading();
         // The comment editor opens only after the server call succeeds; any game state other than
         // "2" passes true as the last argument.
-        PostCommentActivity.start(GameDetailActivity.getOwnerActivity(activity),
-                activity.game.getId(), activity.game.getPackageName(),
-                activity.myRating, !"2".equals(activity.game.getState()));
+        PostCommentActivity.start(activity.activity,
+                activity.beanGame.getId(), activity.beanGame.getPackageName(),
+                activity.myRating, !"2".equals(activity.beanGame.getState()));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.game.detail;
 import android.view.View;
 
 import app.util.ActivityUtils;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import com.a3733.gamebox.ui.fanli.CheckRebateActivity;
 import com.a3733.gamebox.ui.fanli.FanliMainActivity;

@@ -19,7 +19,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        LogUtil.debug(SearchActivity.getActivityTag(activity),
+        LogUtil.debug(activity.tag,
                 "actionId=" + actionId + ", event=" + event);
         // The quick-search list is hidden on every editor action, even unhandled ones.
         activity.layoutQuickSearch.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ public class SearchPageChangeListener implements ViewPager.OnPageChangeListener 
     @Override
     public void onPageSelected(int i) {
         // The keyboard is hidden on every page switch.
-        KeyboardUtils.hideKeyboard(SearchActivity.getBasicActivityFrom(activity),
+        KeyboardUtils.hideKeyboard(activity.activity,
                 activity.etSearch);
         // Any index outside 1..3 falls through default to the same type as page 0.
         switch (i) {

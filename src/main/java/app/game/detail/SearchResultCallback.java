@@ -41,7 +41,7 @@ public class SearchResultCallback extends ApiCallback {
             // The user kept typing during the request. Example: "ab" was sent and the field now
             // holds "abc", so "abc" is queried.
             if (!TextUtils.isEmpty(key) && !keyword.equals(key)) {
-                SearchActivity.loadQuickSearch(activity, key);
+                activity.loadQuickSearch(key);
             }
 
         } else {

@@ -44,7 +44,7 @@ public class SearchTextWatcher implements TextWatcher {
         } else {
             // Reset so the quick-search reply is allowed to show its list.
             activity.resultShown = false;
-            SearchActivity.loadQuickSearch(activity, key);
+            activity.loadQuickSearch(key);
         }
     }
 

@@ -27,7 +27,7 @@ public class SearchTransitionListener implements Transition.TransitionListener {
     public void onTransitionEnd(Transition transition) {
         // Waiting for the transition end means the field is laid out before the keyboard is
         // requested.
-        KeyboardUtils.showKeyboard(SearchActivity.getBasicActivityOf(activity), activity.etSearch);
+        KeyboardUtils.showKeyboard(activity.activity, activity.etSearch);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ServerFavoriteConsumer implements Consumer<Object> {
         // Schedule waitTipTask 500 ms ahead before sending the request, so it runs only if nothing
         // removes it first.
         activity.downloadButton.postDelayed(activity.waitTipTask, 500L);
-        GameBoxApi.INSTANCE.setFavoriteGame(activity.game.getClassid(), activity.game.getId(),
-                activity.game.isFavorite(), activity.activity, new ServerFavoriteCallback(activity));
+        GameBoxApi.instance.setFavoriteGame(activity.game.getClassid(), activity.game.getId(),
+                activity.game.isFavorite(), activity.activity, new CollectionCallback(activity));
     }
 }

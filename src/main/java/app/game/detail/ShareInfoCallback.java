@@ -20,7 +20,7 @@ public class ShareInfoCallback extends ApiCallback {
     public void onSuccess(Object o) {
         JBeanShareInfo bean = (JBeanShareInfo) o;
         // The detail page's host activity owns the dialog.
-        ShareHelper.showShareDialog(GameDetailActivity.getHostActivity(activity),
+        ShareHelper.showShareDialog(activity.activity,
                 bean.getData().getShareInfo());
     }
 

@@ -14,13 +14,13 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrolled(int position, float positionOffset,
                                int positionOffsetPixels) {
-        GameDetailActivity.getTabs(activity).setScrollPosition(position,
+        activity.tabLayout.setScrollPosition(position,
                 positionOffset, true, true);
     }
 
     @Override
     public void onPageSelected(int position) {
-        GameDetailActivity.getTabStrip(activity).getTabAt(position).select();
+        activity.tabLayout.getTabAt(position).select();
 
         HMBaseFragment fragment = activity.pagerAdapter.getItem(activity.viewPager.getCurrentItem());
         if (fragment != null && fragment instanceof HMBaseRecyclerFragment) {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 
-import app.util.ViewUtils;
+import common.ui.ViewUtils;
 
 public class ToolbarTransitionListener implements Transition.TransitionListener {
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
-import com.a3733.gamebox.ui.game.GameDetailTradeFragment;
+import app.net.ApiCallback;
 
 /**
  * Holder that only wraps the item view; bind leaves it unchanged for every position.
  */
 public class TradeViewHolder extends HMBaseViewHolder {
-    public TradeViewHolder(GameDetailTradeFragment.TradeAdapter gameDetailAdapter, View itemView) {
+    public TradeViewHolder(ApiCallback gameDetailAdapter, View itemView) {
         super(itemView);
     }
 

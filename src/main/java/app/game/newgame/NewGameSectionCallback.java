@@ -21,9 +21,8 @@ public class NewGameSectionCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        // When hasLoaded reports true, the failure is dropped and onNg is not called, so the
-        // current list stays on screen.
-        if (GameNewGameFragment.hasLoaded(fragment)) return;
+        // Once the fragment's view is gone, the failure is dropped and onNg is not called.
+        if (GameNewGameFragment.isClosed(fragment)) return;
         fragment.recyclerView.onNg(code, msg);
     }
 

@@ -16,7 +16,7 @@ public class CommentsClickConsumer implements Consumer<Object> {
      */
     @Override
     public void accept(Object o) throws Exception {
-        EventBus eventBus = EventBus.Holder.INSTANCE;
-        eventBus.relay.accept(new GameDetailActivity.PageEvent(true));
+        EventBus eventBus = EventBus.SingletonHolder.INSTANCE;
+        eventBus.bus.accept(new GameDetailActivity.PageEvent(true));
     }
 }

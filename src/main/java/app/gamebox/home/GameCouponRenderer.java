@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.net.ApiCallback;
-import app.text.format.builder.TextBuilder;
-import ext.view.ViewUtils;
+import app.text.TextBuilder;
+import common.ui.ViewUtils;
 import app.image.ImageLoader;
 
 public final class GameCouponRenderer extends ApiCallback {

@@ -13,7 +13,7 @@ import com.wxyx.gamebox.R;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class HistoryTagAdapter extends TagGroup.Adapter {
+public class HistoryTagAdapter extends TagGroup.TagAdapter {
 
     public final List histories;
     public final SearchTagLayout layout;

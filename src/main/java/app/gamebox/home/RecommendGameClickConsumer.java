@@ -25,6 +25,6 @@ public class RecommendGameClickConsumer implements Consumer<Object> {
     public void accept(Object unused) throws Exception {
         // The activity is derived from the layout's context at event time rather than stored. The
         // image is passed with the game.
-        GameDetailActivity.start(JCUtils.getAppCompActivity(layout.getContext()), game, image);
+        GameDetailActivity.start(JCUtils.scanForActivity(layout.getContext()), game, image);
     }
 }

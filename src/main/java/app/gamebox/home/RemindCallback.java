@@ -5,7 +5,7 @@ import com.a3733.gamebox.widget.RemindMeButton;
 
 import app.net.ApiCallback;
 import app.session.AnalyticsManager;
-import ext.view.ViewUtils;
+import common.ui.ViewUtils;
 import app.base.ui.EventBus;
 import app.util.ToastUtil;
 
@@ -35,7 +35,7 @@ public class RemindCallback extends ApiCallback {
             remindButton.updateButton(countdownSecond);
 
             ToastUtil.showToast(remindButton.activity, "已添加提醒");
-            AnalyticsManager.onEvent(remindButton.activity, "add_remind_server");
+            AnalyticsManager.instance.onEvent(remindButton.activity, "add_remind_server");
         } else if (status == 0) {
             // On cancel, the button uses the server's own countdown instead of the one passed in.
             remindButton.updateButton(remindButton.server.getRealCountdownSecond());
@@ -44,8 +44,8 @@ public class RemindCallback extends ApiCallback {
         }
 
         // Broadcasts the new state so other subscribers showing this server can update.
-        EventBus eventBus = EventBus.Holder.INSTANCE;
-        eventBus.relay.accept(new RemindMeButton.RemindState(remindButton.server.getId(), remindButton.server.getStatus(), remindButton.server.getCountdownSecond()));
+        EventBus eventBus = EventBus.SingletonHolder.INSTANCE;
+        eventBus.bus.accept(new RemindMeButton.RemindState(remindButton.server.getId(), remindButton.server.getStatus(), remindButton.server.getCountdownSecond()));
     }
 
     /**

@@ -9,7 +9,7 @@ import com.a3733.gamebox.widget.SearchTagLayout;
 
 import java.util.List;
 
-public class SearchTagAdapter extends TagGroup.Adapter {
+public class SearchTagAdapter extends TagGroup.TagAdapter {
 
     public final List games;
     public final SearchTagLayout layout;

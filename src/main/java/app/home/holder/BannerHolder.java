@@ -6,7 +6,7 @@ import com.a3733.gamebox.bean.JBeanBase;
 import app.net.ApiCallback;
 
 /**
- * The adapter argument is not kept; failures are ignored and bindItem only casts its item.
+ * The adapter argument is not kept; failures are ignored and onSuccess only casts its result.
  */
 public class BannerHolder extends ApiCallback {
 
@@ -19,7 +19,7 @@ public class BannerHolder extends ApiCallback {
     }
 
     @Override
-    public void bindItem(Object obj) {
+    public void onSuccess(Object obj) {
         JBeanBase item = (JBeanBase) obj;
     }
 }

@@ -17,6 +17,6 @@ public class BlacklistConsumer implements Consumer<Object> {
     @Override
     public void accept(Object aVoid) throws Exception {
         // Only shows a toast. No request is sent from here.
-        ToastUtil.showToast(HomeHotH5Activity.getBasicActivity(activity), "拉黑成功");
+        ToastUtil.showToast(activity.activity, "拉黑成功");
     }
 }

@@ -27,7 +27,7 @@ public class GameTabSelectedListener implements TabLayout.OnTabSelectedListener 
             // A non-numeric id throws NumberFormatException here.
             owner.fragment.priceFilter = Integer.parseInt(beanIdTitle.getId());
         }
-        HomeBuyIxneLorFragment.getRefreshLayout(owner.fragment).setRefreshing(true);
+        owner.fragment.swipeRefreshLayout.setRefreshing(true);
         owner.fragment.onRefresh();
     }
 

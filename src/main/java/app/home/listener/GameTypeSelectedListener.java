@@ -14,7 +14,7 @@ public class GameTypeSelectedListener implements IxneLorGameType.OnGameTypeSelec
     public void onSelected(BeanIdTitle beanIdTitle) {
         // A null selection closes panel 3 without changing any filter.
         if (beanIdTitle == null) {
-            HomeBuyIxneLorFragment.closePanel(owner.fragment, 3);
+            HomeBuyIxneLorFragment.accessTogglePanel(owner.fragment, 3);
             return;
         }
         String cateId = beanIdTitle.getId();

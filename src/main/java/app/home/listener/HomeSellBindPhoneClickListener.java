@@ -20,6 +20,6 @@ public class HomeSellBindPhoneClickListener implements DialogInterface.OnClickLi
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ActivityUtils.startActivity(HomeSellIxneLorFragment.getHostActivityCopy(fragment), BindPhoneActivity.class);
+        ActivityUtils.startActivity(fragment.activity, BindPhoneActivity.class);
     }
 }

@@ -17,6 +17,6 @@ public class HomeSellLoginClickListener implements DialogInterface.OnClickListen
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        LoginActivity.start(HomeSellIxneLorFragment.getHostActivity(fragment));
+        LoginActivity.start(fragment.activity);
     }
 }

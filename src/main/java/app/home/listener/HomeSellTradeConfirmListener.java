@@ -3,7 +3,7 @@ package app.home.listener;
 import com.a3733.gamebox.tab.fragment.home.HomeSellIxneLorFragment;
 import com.a3733.gamebox.widget.dialog.TradeSellToKnowDialog;
 
-import lib.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Keeps the five sell arguments until the code dialog is confirmed, then passes them on unchanged
@@ -27,7 +27,7 @@ public class HomeSellTradeConfirmListener implements TradeSellToKnowDialog.CodeC
     }
 
     @Override
-    public void onSellConfirmed(boolean isConfirmed, String code) {
+    public void onConfirm(boolean isConfirmed, String code) {
         // An unconfirmed dialog does nothing. The code is stored as gameId before either submit
         // path runs.
         if (isConfirmed) {
@@ -41,7 +41,7 @@ public class HomeSellTradeConfirmListener implements TradeSellToKnowDialog.CodeC
             } else {
                 fragment.uploadedUrls.clear();
                 fragment.uploadIndex = 0;
-                fragment.uploadAndSubmit(fragment.accountId, sellArg1, sellArg2, sellArg3, sellArg4, sellArg5);
+                fragment.uploadImages(fragment.accountId, sellArg1, sellArg2, sellArg3, sellArg4, sellArg5);
             }
 
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.a3733.gamebox.adapter.VideoAdapter;
 import com.a3733.gamebox.tab.fragment.home.HomeSellIxneLorFragment;
 
-import lib.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 public class HomeSellVideoActionListener implements VideoAdapter.PhotoActionListener {
     public final HomeSellIxneLorFragment fragment;

@@ -31,16 +31,16 @@ public class HomeStrategyLeftDataCallback extends ApiCallback {
         }
         // addItems gets true only on page 1. An empty list reports false to onOk. Page grows only
         // after success.
-        fragment.strategyAdapter.addItems(newsList, fragment.page == 1);
-        fragment.loadStateListener.onOk(newsList.size() > 0, null);
-        fragment.page++;
+        fragment.strategyAdapter.addItems(newsList, fragment.scrollPosition == 1);
+        fragment.recyclerView.onOk(newsList.size() > 0, null);
+        fragment.scrollPosition++;
     }
 
     @Override
     public void  onFailure(int errCode, String msg) {
         // Failures arriving after the fragment is closed are dropped.
-        if (HomeStrategyLeftFragment.isFragmentClosed(fragment))
+        if (fragment.viewDestroyed)
             return;
-        fragment.loadStateListener.onNg(errCode, msg);
+        fragment.recyclerView.onNg(errCode, msg);
     }
 }

@@ -31,16 +31,16 @@ public class HomeStrategyMiddleDataCallback extends ApiCallback {
         }
         // addItems gets true only on page 1. An empty list reports false to onOk. Page advances
         // only on success.
-        fragment.noticeAdapter.addItems(newsList, fragment.page == 1);
-        fragment.loadStateListener.onOk(newsList.size() > 0, null);
-        fragment.page++;
+        fragment.noticeAdapter.addItems(newsList, fragment.scrollPosition == 1);
+        fragment.recyclerView.onOk(newsList.size() > 0, null);
+        fragment.scrollPosition++;
     }
 
     @Override
     public void  onFailure(int errCode, String msg) {
         // A failure is dropped once the fragment is closed.
-        if (HomeStrategyMiddleFragment.isFragmentClosed(fragment))
+        if (fragment.viewDestroyed)
             return;
-        fragment.loadStateListener.onNg(errCode, msg);
+        fragment.recyclerView.onNg(errCode, msg);
     }
 }

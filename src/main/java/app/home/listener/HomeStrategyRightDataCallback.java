@@ -30,23 +30,23 @@ public class HomeStrategyRightDataCallback extends ApiCallback {
         }
         // On page 1 the first three items are appended to the banner list, and the list gets items
         // from index 2 onward. At least three items must arrive, or subList throws.
-        if (HomeStrategyRightFragment.getPage(fragment) == 1) {
+        if (fragment.scrollPosition == 1) {
             fragment.newsList.addAll(newsList.subList(0, 3));
             fragment.imageAdapter.setBannerData(fragment.newsList);
-            fragment.imageAdapter.addItems(newsList.subList(2, newsList.size()), fragment.page == 1);
+            fragment.imageAdapter.addItems(newsList.subList(2, newsList.size()), fragment.scrollPosition == 1);
         } else {
-            fragment.imageAdapter.addItems(newsList, fragment.page == 1);
+            fragment.imageAdapter.addItems(newsList, fragment.scrollPosition == 1);
         }
         // An empty list reports false to onOk; page grows only here.
-        fragment.loadStateListener.onOk(newsList.size() > 0, null);
-        fragment.page++;
+        fragment.recyclerView.onOk(newsList.size() > 0, null);
+        fragment.scrollPosition++;
     }
 
     @Override
     public void  onFailure(int errCode, String msg) {
         // Failures are ignored once the fragment is closed.
-        if (HomeStrategyRightFragment.isFragmentClosed(fragment))
+        if (fragment.viewDestroyed)
             return;
-        fragment.loadStateListener.onNg(errCode, msg);
+        fragment.recyclerView.onNg(errCode, msg);
     }
 }

@@ -12,7 +12,7 @@ import com.a3733.gamebox.tab.fragment.home.HomeSellIxneLorFragment;
 import com.a3733.gamebox.ui.etc.ImageViewerActivity;
 
 import app.media.PhotoInfo;
-import app.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -50,12 +50,12 @@ public class PhotoItemClickListener implements PhotoAdapter.OnImageChooseListene
                         String path = image.getPath();
                         String thumb = image.getThumb();
                         PhotoInfo photoInfo = new PhotoInfo();
-                        photoInfo.setPath(path);
-                        photoInfo.setThumb(thumb);
+                        photoInfo.setUrl(path);
+                        photoInfo.setDisplayUrl(thumb);
                         // on-screen bounds of the thumbnail, used by the viewer's opening animation
                         Rect rect = new Rect();
                         // findViewByPosition returns null for items that are not laid out.
-                        fragment.layoutManager.findViewByPosition(i).getGlobalVisibleRect(rect);
+                        fragment.gridLayoutManager.findViewByPosition(i).getGlobalVisibleRect(rect);
                         photoInfo.setRect(rect);
                         mPhotoInfos.add(photoInfo);
                     }

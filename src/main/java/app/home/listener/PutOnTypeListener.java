@@ -1,5 +1,6 @@
 package app.home.listener;
 
+import android.text.TextUtils;
 import com.a3733.gamebox.tab.fragment.home.HomeBuyIxneLorFragment;
 import com.a3733.gamebox.widget.IxneLorTradeChooseType;
 
@@ -15,7 +16,7 @@ public class PutOnTypeListener implements IxneLorTradeChooseType.ChooseTypeListe
     @Override
     public void onChoose(String typeName) {
         // An empty choice only closes panel 2. The filter is kept and nothing reloads.
-        if (HomeBuyIxneLorFragment.isEmptyText(fragment, typeName)) {
+        if (TextUtils.isEmpty(typeName)) {
             fragment.togglePanel(2);
             return;
         }

@@ -17,6 +17,6 @@ public class ReportConsumer implements Consumer<Object> {
     @Override
     public void accept(Object aVoid) throws Exception {
         // Only shows a toast. No request is sent from here.
-        ToastUtil.showToast(HomeHotH5Activity.getHostActivity(activity), "举报成功");
+        ToastUtil.showToast(activity.activity, "举报成功");
     }
 }

@@ -9,7 +9,7 @@ import app.util.ToastUtil;
 import com.a3733.gamebox.bean.BeanIxneLorTrade;
 import com.a3733.gamebox.bean.JBeanIxneLorTrade;
 import com.a3733.gamebox.ui.ixnelor.AccountSaleDetailActivity;
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import app.util.ToastUtil;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.ixnelor.AccountSaleDetailActivity;
 
-import common.widget.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Result of deleting a sale. Success reports result code 4 with an empty Intent and finishes.

@@ -8,7 +8,7 @@ import app.util.ToastUtil;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.ixnelor.AccountSaleDetailActivity;
 
-import common.widget.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Result of a trade action submitted from the sale detail screen. Both paths close the loading

@@ -6,7 +6,7 @@ import app.net.ApiCallback;
 import com.a3733.gamebox.bean.JBeanIxneLorCreateOrder;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.ixnelor.AccountSaleDetailActivity;
-import ext.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 public class AccountSalePayCallback extends ApiCallback<JBeanIxneLorCreateOrder> {
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import app.net.GameBoxApi;
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 import com.a3733.gamebox.ui.ixnelor.AccountSaleDetailActivity;
 
 /**

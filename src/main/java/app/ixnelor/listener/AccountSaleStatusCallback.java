@@ -4,7 +4,7 @@ import app.net.ApiCallback;
 import app.util.ToastUtil;
 import com.a3733.gamebox.bean.JBeanGameStars;
 import com.a3733.gamebox.ui.ixnelor.AccountSaleDetailActivity;
-import ext.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Toggles the favourite state. On failure the icon keeps its state and only the loading dialog is

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
 
-public class DetailBannerTarget extends i.f.a.p.l.h_2 {
+public class DetailBannerTarget extends com.bumptech.glide.request.target.SimpleTarget {
 
     public final IxneLorDetailActivity activity;
 
@@ -17,7 +17,7 @@ public class DetailBannerTarget extends i.f.a.p.l.h_2 {
      * Sizes the banner container from the loaded bitmap's shape.
      */
     @Override
-    public void b(Object resource, i.f.a.p.m.b transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         Context ayActivity = IxneLorDetailActivity.getBuyActivity(activity);
         int screenWidth = ayActivity.getResources().getDisplayMetrics().widthPixels; // 获取屏幕宽度

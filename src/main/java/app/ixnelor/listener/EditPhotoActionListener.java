@@ -7,7 +7,7 @@ import com.a3733.gamebox.adapter.PhotoAdapter;
 import com.a3733.gamebox.magic.GalleryMagic;
 import com.a3733.gamebox.ui.etc.ImageViewerActivity;
 import com.a3733.gamebox.ui.ixnelor.IxneLorEditTradeActivity;
-import ext.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.ArrayList;
 

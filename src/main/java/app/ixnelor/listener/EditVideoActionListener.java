@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.a3733.gamebox.adapter.VideoAdapter;
 import com.a3733.gamebox.ui.ixnelor.IxneLorEditTradeActivity;
-import ext.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Only a long press on an existing video asks to delete it. Any other tap on type 1 or 2 opens the

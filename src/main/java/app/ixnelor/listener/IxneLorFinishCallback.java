@@ -4,7 +4,7 @@ import app.net.ApiCallback;
 import app.util.ToastUtil;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
-import ext.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Closes the loading dialog opened by both submit listeners and reports the server message.

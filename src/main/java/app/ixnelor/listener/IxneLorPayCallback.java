@@ -8,7 +8,7 @@ import com.a3733.gamebox.bean.JBeanIxneLorCreateOrder;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
 
-import common.widget.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Handles order creation for a purchase. Both success and failure close the loading indicator and

@@ -98,7 +98,7 @@ public class IxneLorStatusCallback extends ApiCallback {
                             // logged-in user gets a grey label and buyBlocked is set. A logged-out
                             // user, or the named user, gets the buy button.
                             if (tradeBean != null && tradeBean.getSpecifyMemId() > 0) {
-                                BeanUser currentUser = AccountManager.getCurrentUser();
+                                BeanUser currentUser = AccountManager.instance.getCurrentUser();
                                 // The comparison is by string, so an id of 12345 matches only the
                                 // user id "12345". buyBlocked is set here but never cleared in
                                 // this class.
@@ -174,12 +174,12 @@ public class IxneLorStatusCallback extends ApiCallback {
                     ToastUtil.showToast(activity.activity, "缺少游戏ID参数");
                 } else {
                     // Requests page 1 of trades for the same game, passing itemId as a string.
-                    GameBoxApi.INSTANCE.getIxneLorTradeList(activity.activity, 1, "0", "1", "0", "0", activity.gameId, String.valueOf(itemId), new IxneLorTradeListCallback(activity));
+                    GameBoxApi.instance.getTradeList(activity.activity, 1, "0", "1", "0", "0", activity.gameId, String.valueOf(itemId), new IxneLorTradeListCallback(activity));
                 }
 
-                if (AccountManager.isLoggedIn()) {
+                if (AccountManager.instance.isLoggedIn()) {
                     // Skipped for logged-out users. It passes 5 and this trade's id as strings.
-                    GameBoxApi.INSTANCE.getCollectionStatus(String.valueOf(5), String.valueOf(activity.getTradeId()), activity.activity, new CollectionStatusCallback(activity));
+                    GameBoxApi.instance.getCollectStatus(String.valueOf(5), String.valueOf(activity.getTradeId()), activity.activity, new CollectionStatusCallback(activity));
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.net.GameBoxApi;
 import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
-import ext.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * 确认后将订单状态更新为“100”
@@ -26,7 +26,7 @@ public class IxneLorSubmitAltListener implements DialogInterface.OnClickListener
         if (!TextUtils.isEmpty(orderId)) {
             ViewUtils.showLoading(activity.activity, "请稍等……");
             // IxneLorSubmitListener is the same except that it sends "2".
-            GameBoxApi.INSTANCE.updateIxneLorOrderStatus(activity.activity, orderId, "100", new IxneLorFinishCallback(activity));
+            GameBoxApi.instance.changeOrderStatus(activity.activity, orderId, "100", new IxneLorFinishCallback(activity));
         }
     }
 }

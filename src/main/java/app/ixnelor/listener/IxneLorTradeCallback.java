@@ -7,7 +7,7 @@ import app.util.ToastUtil;
 import com.a3733.gamebox.bean.BeanIxneLorTrade;
 import com.a3733.gamebox.bean.JBeanIxneLorTrade;
 import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
-import ext.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ public class OrderDetailActionConsumer implements Consumer<Object> {
                     return;
                 }
                 // The pay URL reply goes to OrderPayUrlCallback, which opens it.
-                GameBoxApi.instance.requestIxneLorPayUrl(orderActivity.activity, orderId, "201", new OrderPayUrlCallback(orderActivity));
+                GameBoxApi.instance.getPayUrl(orderActivity.activity, orderId, "201", new OrderPayUrlCallback(orderActivity));
                 break;
             case 1:
                 new TradeLoginTipDialog(IxneLorOrderDetailActivity.getBasicActivity(orderActivity)).show();

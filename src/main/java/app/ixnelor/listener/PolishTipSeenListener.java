@@ -16,6 +16,6 @@ public class PolishTipSeenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 不再提示
-        SettingsStore.INSTANCE.sharedPreferences.edit().putBoolean("is_tip_polish_sale_account", true).apply();
+        SettingsStore.INSTANCE.prefs.edit().putBoolean("is_tip_polish_sale_account", true).apply();
     }
 }

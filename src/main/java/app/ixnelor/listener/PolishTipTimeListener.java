@@ -15,6 +15,6 @@ public class PolishTipTimeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 更新最后提示时间
-        SettingsStore.INSTANCE.sharedPreferences.edit().putLong("tip_polish_sale_account_last_time", System.currentTimeMillis()).apply();
+        SettingsStore.INSTANCE.prefs.edit().putLong("tip_polish_sale_account_last_time", System.currentTimeMillis()).apply();
     }
 }

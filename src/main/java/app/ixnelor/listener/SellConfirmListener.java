@@ -2,7 +2,7 @@ package app.ixnelor.listener;
 
 import com.a3733.gamebox.ui.ixnelor.SellIxneLorFragment;
 import com.a3733.gamebox.widget.dialog.TradeSellToKnowDialog;
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Runs after the sell notice dialog's code check. A false result leaves everything untouched.

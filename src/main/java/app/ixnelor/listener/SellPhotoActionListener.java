@@ -10,7 +10,7 @@ import com.a3733.gamebox.adapter.PhotoAdapter;
 import com.a3733.gamebox.magic.GalleryMagic;
 import com.a3733.gamebox.ui.etc.ImageViewerActivity;
 import com.a3733.gamebox.ui.ixnelor.SellIxneLorFragment;
-import ext.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.ArrayList;
 

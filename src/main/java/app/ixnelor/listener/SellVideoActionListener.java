@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.a3733.gamebox.adapter.VideoAdapter;
 import com.a3733.gamebox.ui.ixnelor.SellIxneLorFragment;
-import ext.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 public class SellVideoActionListener implements VideoAdapter.PhotoActionListener{
     public final SellIxneLorFragment fragment;

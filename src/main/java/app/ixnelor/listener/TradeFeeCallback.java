@@ -3,7 +3,7 @@ package app.ixnelor.listener;
 import app.net.ApiCallback;
 import com.a3733.gamebox.bean.JBeanIxneLorPaySum;
 import com.a3733.gamebox.ui.ixnelor.IxneLorEditTradeActivity;
-import ext.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 public class TradeFeeCallback extends ApiCallback<JBeanIxneLorPaySum> {
     public final IxneLorEditTradeActivity activity;

@@ -28,7 +28,7 @@ public class VideoScrollListener implements NestedScrollView.OnScrollChangeListe
             // The player state is checked before each call, and any exception is swallowed, so
             // scrolling never fails because of the player.
             try {
-                if (!JCMediaManager.instance().isReleased()
+                if (fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager.getCurrentJcvd() != null
                         && JCMediaManager.instance().mediaPlayer != null
                         && JCMediaManager.instance().mediaPlayer.isPlaying()) {
                     JCMediaManager.instance().mediaPlayer.pause();
@@ -39,7 +39,7 @@ public class VideoScrollListener implements NestedScrollView.OnScrollChangeListe
             // Playback resumes only if the user did not pause it by hand.
             if (!activity.videoPlayer.isUserPause()) {
                 try {
-                    if (!JCMediaManager.instance().isReleased()
+                    if (fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager.getCurrentJcvd() != null
                             && JCMediaManager.instance().mediaPlayer != null
                             && !JCMediaManager.instance().mediaPlayer.isPlaying()) {
                         JCMediaManager.instance().mediaPlayer.start();

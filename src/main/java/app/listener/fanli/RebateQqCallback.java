@@ -6,7 +6,7 @@ import com.a3733.gamebox.ui.fanli.CheckRebateActivity;
 import com.a3733.gamebox.widget.dialog.GetQQTipDialog;
 
 import app.net.ApiCallback;
-import app.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Fills the QQ field from the user's profile, and shows the QQ tip dialog when none is stored.

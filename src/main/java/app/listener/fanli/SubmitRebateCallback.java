@@ -3,10 +3,10 @@ package app.listener.fanli;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.fanli.SubmitRebateActivity;
 
-import app.base.ui.RxBus;
+import app.base.ui.EventBus;
 import app.net.ApiCallback;
 import app.util.ToastUtil;
-import app.util.ViewUtils;
+import common.ui.ViewUtils;
 
 public class SubmitRebateCallback extends ApiCallback {
 
@@ -25,7 +25,7 @@ public class SubmitRebateCallback extends ApiCallback {
         // was submitted.
         activity.finish();
         
-        RxBus.INSTANCE.accept("rebate_record");
+        EventBus.SingletonHolder.INSTANCE.bus.accept("rebate_record");
     }
 
     @Override

@@ -19,6 +19,6 @@ public class AppManagerClickConsumer implements Consumer<Object> {
    @Override
    public void accept(Object o) throws Exception {
       // This uses getHallActivity rather than getHostActivity.
-      ActivityUtils.startActivity(MainLorvoTraFragment.getHallActivity(fragment), AppManagerActivity.class);
+      ActivityUtils.startActivity(fragment.activity, AppManagerActivity.class);
    }
 }

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 public class BackgroundHeightUpdater implements Runnable {
     public final MainHomePageFragment fragment;

@@ -23,7 +23,7 @@ public class BannerPageChangeListener implements OnPageChangeListener {
     public void onPageSelected(int position) {
         // position indexes banners directly, so the list must match the banner pages one to one.
         JBeanIndexIndex.BannerBean bannerBean = (JBeanIndexIndex.BannerBean) banners.get(position);
-        MainHomePageFragment.setBannerBackgroundFrom(fragment, bannerBean);
+        fragment.setBannerBackground(bannerBean);
     }
 
     @Override

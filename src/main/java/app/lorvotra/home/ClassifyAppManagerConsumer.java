@@ -17,6 +17,6 @@ public class ClassifyAppManagerConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        ActivityUtils.startActivity(ClassifyFragment.getManageActivity(fragment), AppManagerActivity.class);
+        ActivityUtils.startActivity(fragment.activity, AppManagerActivity.class);
     }
 }

@@ -14,6 +14,6 @@ public class ClassifyChildReloadConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        ClassifyChildFragment.startInitialLoad(fragment);
+        ClassifyChildFragment.loadCateNav(fragment);
     }
 }

@@ -16,7 +16,7 @@ public class ClassifyGameListCallback extends ApiCallback {
     public void onFailure(int code, String msg) {
         // The null check uses getRecyclerViewForPager, but the error is reported on
         // fragment.recyclerView.
-        if (ClassifyChildFragment.getRecyclerViewForPager(fragment) != null)
+        if (fragment.recyclerView != null)
             fragment.recyclerView.onNg(code, msg);
     }
 

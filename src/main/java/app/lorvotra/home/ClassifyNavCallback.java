@@ -31,7 +31,7 @@ public class ClassifyNavCallback extends ApiCallback {
     public void onSuccess(Object data) {
         JBeanGameCateNav vo = (JBeanGameCateNav) data;
         // A response that arrives after the view is destroyed is dropped.
-        if (ClassifyChildFragment.isViewDestroyed(fragment)) return;
+        if (fragment.viewDestroyed) return;
         JBeanGameCateNav.DataBean dataBean = vo.getData();
         if (dataBean == null) {
             fragment.ivNoDataIndex.setVisibility(View.VISIBLE);

@@ -23,8 +23,8 @@ public class ClassifyRecommendCallback extends ApiCallback {
     public void onFailure(int code, String msg) {
         // A failure reaches the data loader only while the recycler view exists. Otherwise it is
         // dropped.
-        if (ClassifyChildRecommendFragment.getRecyclerView(fragment) != null) {
-            fragment.dataLoader.onNg(code, msg);
+        if (fragment.recyclerView != null) {
+            fragment.recyclerView.onNg(code, msg);
         }
     }
 }

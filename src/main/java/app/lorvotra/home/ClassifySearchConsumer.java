@@ -16,6 +16,6 @@ public class ClassifySearchConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        SearchActivity.start(ClassifyFragment.getHostActivity(fragment), fragment.btnSearch);
+        SearchActivity.start(fragment.activity, fragment.btnSearch);
     }
 }

@@ -25,6 +25,6 @@ public class FirstCouponClickConsumer implements Consumer<Object> {
       // back.
       fragment.ivFirstReceiveCoupon.setVisibility(View.GONE);
       ViewUtils. showLoading(fragment.activity, "请稍等……");
-      GameBoxApi.instance.receiveFirstCoupon(fragment.activity, new FirstCouponResponseCallback(fragment));
+      GameBoxApi.instance.getFirstCoupon(fragment.activity, new FirstCouponResponseCallback(fragment));
    }
 }

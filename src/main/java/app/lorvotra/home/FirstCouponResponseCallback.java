@@ -25,7 +25,7 @@ public class FirstCouponResponseCallback extends ApiCallback {
       JBeanFirstCoupon.DataBean data = firstCoupon.getData();
       if (data != null) {
          // Data present: the coupon dialog is shown and the button stays hidden.
-         MainHomePageFragment.showFirstReceiveCouponDialog(fragment, data.getCoupon());
+         fragment.showFirstReceiveCouponDialog(data.getCoupon());
       } else {
          // Data absent: the button comes back so the user can try again.
          fragment.ivFirstReceiveCoupon.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ public class FirstCouponVisibilityCallback extends ApiCallback {
               // getData() must be non-null, and ivFirstReceiveCoupon must be non-null below.
               boolean isReceive = bean.getData().isIsReceive();
               // The button is hidden on CPS channels or once the coupon has been received.
-              if (AppUtils.isCpsChannel(MainHomePageFragment.getOwnerActivity(fragment)) || isReceive) {
+              if (AppUtils.isCpsChannel(fragment.activity) || isReceive) {
                  fragment.ivFirstReceiveCoupon.setVisibility(View.GONE);
               } else {
                  fragment.ivFirstReceiveCoupon.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ public class FloatImageEventConsumer implements Consumer {
       } else if ("float_image_first_coupon_show".equals(event)) {
          // Showing the first-coupon image is skipped on CPS channels. Hiding it is never gated
          // this way.
-         if (!AppUtils.isCpsChannel(MainHomePageFragment.getCurrentActivity(fragment))) {
+         if (!AppUtils.isCpsChannel(fragment.activity)) {
             if (fragment.ivFirstReceiveCoupon == null) return;
             fragment.ivFirstReceiveCoupon.setVisibility(View.VISIBLE);
          }

@@ -1,7 +1,7 @@
 package app.lorvotra.home;
 
 import com.a3733.gamebox.ui.lorvotra.MainLorvoTraFragment;
-import com.a3733.gamebox.ui.lorvotra.MainLorvoTraTypeFragment$CateListener;
+import com.a3733.gamebox.ui.lorvotra.MainLorvoTraTypeFragment;
 import com.a3733.gamebox.widget.dialog.GameCateDialog;
 
 import io.reactivex.functions.Consumer;
@@ -28,7 +28,7 @@ public class GameCateClickConsumer implements Consumer<Object> {
       // the second index is the type fragment's current page, or 0 without a listener
       fragment.gameCateDialog.setSelect(fragment.viewPager.getCurrentItem(),
               fragment.lorvoTraListener == null ? 0
-                      : ((MainLorvoTraTypeFragment$CateListener) fragment.lorvoTraListener).this$0.viewPager.getCurrentItem());
+                      : ((MainLorvoTraTypeFragment) fragment.pagerAdapter.getItem(fragment.viewPager.getCurrentItem())).viewPager.getCurrentItem());
       // The selection is set again on every click, before the dialog is shown.
       fragment.gameCateDialog.show();
    }

@@ -25,8 +25,8 @@ public class HomeExtraCallback extends ApiCallback {
         // from the same payload.
         if (extraConfig != null) {
             IndexConfigStore.INSTANCE.applyConfigs(
-                    MainHomePageFragment.getSafeActivity(fragment), extraConfig, false);
-            TabThemeManager.INSTANCE.setConfigs(extraConfig.getConfigs());
+                    fragment.activity, extraConfig, false);
+            TabThemeManager.INSTANCE.applyConfigs(extraConfig.getConfigs());
         }
     }
 }

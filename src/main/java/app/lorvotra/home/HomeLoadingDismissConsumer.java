@@ -15,6 +15,6 @@ public class HomeLoadingDismissConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Calls AppUtils.contactKefu with the host activity. The emitted value is ignored.
-        AppUtils.contactKefu(MainHomePageFragment.getHostActivity(fragment));
+        AppUtils.contactKefu(fragment.activity);
     }
 }

@@ -16,6 +16,6 @@ public class HomePageRefreshConsumer implements Consumer<Object> {
 
    @Override
    public void accept(Object o) throws Exception {
-      MainHomePageFragment.showSvipDialog(fragment);
+      fragment.showSvipDialog();
    }
 }

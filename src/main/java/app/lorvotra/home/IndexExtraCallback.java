@@ -24,7 +24,7 @@ public class IndexExtraCallback extends ApiCallback {
       // When data is null, nothing is applied and the current configs stay in place.
       if (data != null) {
          // IndexConfigStore is updated before TabThemeManager receives the same configs.
-         IndexConfigStore.INSTANCE.applyConfigs(MainHomeRecommendFragment.getAttachedActivity(fragment), data, false);
+         IndexConfigStore.INSTANCE.applyConfigs(fragment.activity, data, false);
          TabThemeManager.INSTANCE.applyConfigs(data.getConfigs());
       }
    }

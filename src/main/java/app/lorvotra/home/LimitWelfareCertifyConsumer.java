@@ -12,7 +12,7 @@ import app.session.AccountManager;
 import app.net.GameBoxApi;
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -30,7 +30,7 @@ public class LimitWelfareCertifyConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         if (AccountManager.instance.isLoggedIn()) {
             // Loading is shown before the request and dismissed on both outcomes.
-            ViewUtils.showLoading(MainHomeRecommendFragment.getHostActivity(fragment), "请稍等……");
+            ViewUtils.showLoading(fragment.activity, "请稍等……");
             GameBoxApi.instance.getUserInfoEx(false, fragment.activity, new ApiCallback() {
                 @Override
                 public void onFailure(int code, String msg) {
@@ -51,13 +51,12 @@ public class LimitWelfareCertifyConsumer implements Consumer<Object> {
                     if (userEx.getAuthStatus() == 2) {
                         // The toast is skipped once the root activity is destroyed.
                         if (!ActivityUtils.isActivityDestroyed(
-                                MainHomeRecommendFragment.getRootActivity(LimitWelfareCertifyConsumer.this.fragment))) {
+                                LimitWelfareCertifyConsumer.this.fragment.activity)) {
                             ToastUtil.showToast(fragment.activity, "已认证的用户无法参与活动哦~");
                         }
                         return;
                     }
-                    new CertificationCheckDialog(MainHomeRecommendFragment.getSafeActivity(
-                            fragment)).show();
+                    new CertificationCheckDialog(fragment.activity).show();
                 }
             });
         }

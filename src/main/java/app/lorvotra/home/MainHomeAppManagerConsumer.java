@@ -17,6 +17,6 @@ public class MainHomeAppManagerConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        ActivityUtils.startActivity(MainHomePageFragment.getFragmentActivity(fragment), AppManagerActivity.class);
+        ActivityUtils.startActivity(fragment.activity, AppManagerActivity.class);
     }
 }

@@ -11,7 +11,7 @@ import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.session.AccountManager;
 import app.util.ToastUtil;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -27,7 +27,7 @@ public class MainHomeCertificationConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         if (AccountManager.instance.isLoggedIn()) {
-            ViewUtils.showLoading(MainHomePageFragment.getLinkedActivity(fragment), "请稍等……");
+            ViewUtils.showLoading(fragment.activity, "请稍等……");
             GameBoxApi.instance.getUserInfoEx(false, fragment.activity, new ApiCallback() {
                 @Override
                 public void onSuccess(Object bean) {
@@ -38,10 +38,10 @@ public class MainHomeCertificationConsumer implements Consumer<Object> {
                     data = data == null ? new BeanUserEx() : data;
                     // Only status 2 gets the toast. Any other status opens the dialog.
                     if (data.getAuthStatus() == 2) {
-                        ToastUtil.showToast(MainHomePageFragment.getBoundActivity(fragment), "已认证的用户无法参与活动哦~");
+                        ToastUtil.showToast(fragment.activity, "已认证的用户无法参与活动哦~");
                     } else {
 
-                        new CertificationCheckDialog(MainHomePageFragment.getWrappedActivity(fragment)).show();
+                        new CertificationCheckDialog(fragment.activity).show();
                     }
                 }
 

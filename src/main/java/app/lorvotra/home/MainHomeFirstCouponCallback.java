@@ -6,7 +6,7 @@ import com.a3733.gamebox.bean.JBeanFirstCoupon;
 import com.a3733.gamebox.ui.lorvotra.MainHomeRecommendFragment;
 
 import app.net.ApiCallback;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Handles the first-coupon response. With data, the coupon dialog opens. With null data or on

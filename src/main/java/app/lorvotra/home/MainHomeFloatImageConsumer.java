@@ -29,7 +29,7 @@ public class MainHomeFloatImageConsumer implements Consumer {
         } else if ("float_image_certification_hide".equals(action)) {
             if (fragment.ivLimitWelfareCertification == null) return;
             fragment.ivLimitWelfareCertification.setVisibility(View.GONE);
-        } else if ("float_image_first_coupon_show".equals(action) && !AppUtils.isCpsChannel(MainHomeRecommendFragment.getContextActivity(fragment))) {
+        } else if ("float_image_first_coupon_show".equals(action) && !AppUtils.isCpsChannel(fragment.activity)) {
             if (fragment.ivFirstReceiveCoupon == null) return;
             fragment.ivFirstReceiveCoupon.setVisibility(View.VISIBLE);
         } else if ("float_image_first_coupon_hide".equals(action)) {

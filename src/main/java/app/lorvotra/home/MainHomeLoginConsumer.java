@@ -18,9 +18,9 @@ public class MainHomeLoginConsumer implements Consumer<Object> {
         // Login state is read on every click. Logged-out users go to login, and logged-in users go
         // straight to the SVIP recharge page.
         if (!AccountManager.instance.isLoggedIn()) {
-            LoginActivity.startForResult(MainHomeRecommendFragment.getFragmentActivity(fragment));
+            LoginActivity.startForResult(fragment.activity);
         } else {
-            AppUtils.openRechargeSvip(MainHomeRecommendFragment.getRechargeActivity(fragment));
+            AppUtils.openRechargeSvip(fragment.activity);
         }
     }
 }

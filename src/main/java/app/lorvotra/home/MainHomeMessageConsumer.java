@@ -18,9 +18,9 @@ public class MainHomeMessageConsumer implements Consumer<Object> {
         // Login state is read on each click. Logged-out users go to login, and logged-in users
         // open the message center with true.
         if (!AccountManager.instance.isLoggedIn()) {
-            LoginActivity.startForResult(MainHomePageFragment.getShownActivity(fragment));
+            LoginActivity.startForResult(fragment.activity);
         } else {
-            MessageCenterActivity.start(MainHomePageFragment.getRootActivity(fragment), true);
+            MessageCenterActivity.start(fragment.activity, true);
         }
     }
 }

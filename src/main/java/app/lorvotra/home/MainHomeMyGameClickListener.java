@@ -20,6 +20,6 @@ public class MainHomeMyGameClickListener implements View.OnClickListener {
             return;
         }
 
-        MyGameTabActivity.start(MainHomePageFragment.getPageActivity(fragment), 3);
+        MyGameTabActivity.start(fragment.activity, 3);
     }
 }

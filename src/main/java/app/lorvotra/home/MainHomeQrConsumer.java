@@ -15,6 +15,6 @@ public class MainHomeQrConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        QRCodeActivity.start(MainHomePageFragment.getSourceActivity(fragment));
+        QRCodeActivity.start(fragment.activity);
     }
 }

@@ -7,7 +7,7 @@ import com.a3733.gamebox.widget.dialog.OldUserComeBackDialog;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.session.AccountManager;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,7 +24,7 @@ public class MainHomeRegressionConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Logged-out users get no request and no loading indicator. The click is dropped silently.
         if (AccountManager.instance.isLoggedIn()) {
-            ViewUtils.showLoading(MainHomeRecommendFragment.getSafeActivity(fragment), "请稍等……");
+            ViewUtils.showLoading(fragment.activity, "请稍等……");
             GameBoxApi.instance.checkRegression(fragment.activity, new ApiCallback() {
                 @Override
                 public void onSuccess(Object bean) {
@@ -35,7 +35,7 @@ public class MainHomeRegressionConsumer implements Consumer<Object> {
                     JBeanUserRegression.DataBean data = userRegression.getData();
                     // Null data or a false flag ends with nothing shown.
                     if (data != null && data.isRegression()) {
-                        OldUserComeBackDialog dialog = new OldUserComeBackDialog(MainHomeRecommendFragment.getLiveActivity(fragment));
+                        OldUserComeBackDialog dialog = new OldUserComeBackDialog(fragment.activity);
                         dialog.initData(data);
                         dialog.show();
                     }

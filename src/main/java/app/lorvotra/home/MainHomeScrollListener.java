@@ -16,7 +16,7 @@ public class MainHomeScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        MainHomePageFragment.updateHeaderAlphaFrom(fragment);
+        fragment.updateHeaderAlpha();
     }
 
     @Override

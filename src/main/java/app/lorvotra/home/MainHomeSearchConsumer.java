@@ -16,6 +16,6 @@ public class MainHomeSearchConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        SearchActivity.start(MainHomePageFragment.getParentActivity(fragment), fragment.btnSearch);
+        SearchActivity.start(fragment.activity, fragment.btnSearch);
     }
 }

@@ -17,6 +17,6 @@ public class MainHomeTabAppManagerConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        ActivityUtils.startActivity(MainHomeTabFragment.getManagerHost(fragment), AppManagerActivity.class);
+        ActivityUtils.startActivity(fragment.activity, AppManagerActivity.class);
     }
 }

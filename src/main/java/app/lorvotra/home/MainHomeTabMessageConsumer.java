@@ -18,9 +18,9 @@ public class MainHomeTabMessageConsumer implements Consumer<Object> {
         // Login state is read on each click. Logged-out users go to login, and logged-in users
         // open the message center with true.
         if (!AccountManager.instance.isLoggedIn()) {
-            LoginActivity.startForResult(MainHomeTabFragment.getLoginHost(fragment));
+            LoginActivity.startForResult(fragment.activity);
         } else {
-            MessageCenterActivity.start(MainHomeTabFragment.getMessageHost(fragment), true);
+            MessageCenterActivity.start(fragment.activity, true);
         }
     }
 }

@@ -16,6 +16,6 @@ public class MainHomeTabSearchConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        SearchActivity.start(MainHomeTabFragment.getSearchHost(fragment), fragment.btnSearch);
+        SearchActivity.start(fragment.activity, fragment.btnSearch);
     }
 }

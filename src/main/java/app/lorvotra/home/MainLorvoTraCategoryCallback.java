@@ -30,7 +30,7 @@ public class MainLorvoTraCategoryCallback extends ApiCallback {
 
         // When isFragmentActive reports true, everything below is skipped, including the click
         // wiring.
-        if (MainLorvoTraFragment.isFragmentActive(fragment)) return;
+        if (fragment.viewDestroyed) return;
 
         JBeanGameCateNav.DataBean data = result.getData();
         // Null data leaves the pager, the tabs and the buttons untouched.

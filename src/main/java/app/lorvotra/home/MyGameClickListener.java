@@ -22,7 +22,7 @@ public class MyGameClickListener implements View.OnClickListener {
             return;
         }
 
-        MyGameTabActivity.start(MainHomeRecommendFragment.getCurrentActivity(fragment),
+        MyGameTabActivity.start(fragment.activity,
                 3);
     }
 }

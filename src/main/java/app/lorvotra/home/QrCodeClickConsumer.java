@@ -18,6 +18,6 @@ public class QrCodeClickConsumer implements Consumer<Object> {
 
    @Override
    public void accept(Object o) throws Exception {
-      QRCodeActivity.start(MainHomeTabFragment.getHostActivity(fragment));
+      QRCodeActivity.start(fragment.activity);
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.a3733.gamebox.ui.lorvotra.MainHomeRecommendFragment;
 
 import app.net.GameBoxApi;
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 import io.reactivex.functions.Consumer;
 
 public class ReceiveCouponConsumer implements Consumer<Object> {
@@ -22,6 +22,6 @@ public class ReceiveCouponConsumer implements Consumer<Object> {
             fragment.ivFirstReceiveCoupon.setVisibility(View.GONE);
         }
         ViewUtils.showLoading(fragment.activity, "请稍等……");
-        GameBoxApi.instance.receiveFirstCoupon(fragment.activity, new MainHomeFirstCouponCallback(fragment));
+        GameBoxApi.instance.getFirstCoupon(fragment.activity, new MainHomeFirstCouponCallback(fragment));
     }
 }

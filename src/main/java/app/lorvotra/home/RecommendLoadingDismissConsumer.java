@@ -15,6 +15,6 @@ public class RecommendLoadingDismissConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Calls AppUtils.contactKefu with the parent activity. The emitted value is ignored.
-        AppUtils.contactKefu(MainHomeRecommendFragment.getParentActivity(fragment));
+        AppUtils.contactKefu(fragment.activity);
     }
 }

@@ -19,6 +19,6 @@ public class SearchClickConsumer implements Consumer<Object> {
    public void accept(Object o) throws Exception {
       // SearchActivity.start receives the fragment's ivSearch view together with the host
       // activity.
-      SearchActivity.start(MainLorvoTraFragment.getHostActivity(fragment), fragment.ivSearch);
+      SearchActivity.start(fragment.activity, fragment.ivSearch);
    }
 }

@@ -4,11 +4,11 @@ import com.a3733.gamebox.bean.homepage.JBeanHomePage;
 import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
 
 public class ServiceAlertUpdater implements Runnable {
-    public final MainHomePageFragment.HomePageCallback owner;
+    public final MainHomePageFragment fragment;
     public final JBeanHomePage page;
 
-    public ServiceAlertUpdater(MainHomePageFragment.HomePageCallback owner, JBeanHomePage page) {
-        this.owner = owner;
+    public ServiceAlertUpdater(MainHomePageFragment fragment, JBeanHomePage page) {
+        this.fragment = fragment;
         this.page = page;
     }
 
@@ -16,7 +16,7 @@ public class ServiceAlertUpdater implements Runnable {
     public void run() {
         // Shows the subscribe notice dialog with the first service alert. page.getData() must not
         // be null here.
-        MainHomePageFragment.showSubscribeNoticeDialog(owner.fragment,
+        fragment.showSubscribeNoticeDialog(
                 page.getData().getFirstServiceAlert());
     }
 }

@@ -26,7 +26,7 @@ public class UserRegressionClickConsumer implements Consumer<Object> {
          // When the user is logged out, a click does nothing: no loading indicator appears and no
          // request is sent.
          if (AccountManager.instance.isLoggedIn()) {
-            ViewUtils. showLoading(MainHomePageFragment.getContextActivity(fragment), "请稍等……");
+            ViewUtils. showLoading(fragment.activity, "请稍等……");
             GameBoxApi.instance.checkRegression(fragment.activity, new ApiCallback() {
                @Override
                public void onSuccess(Object o) {
@@ -39,7 +39,7 @@ public class UserRegressionClickConsumer implements Consumer<Object> {
                   // The comeback dialog appears only when data is present and isRegression() is
                   // true. Otherwise the click ends silently.
                   if (dataBean != null && dataBean.isRegression()) {
-                     OldUserComeBackDialog dialog = new OldUserComeBackDialog(MainHomePageFragment.getDialogActivity(fragment));
+                     OldUserComeBackDialog dialog = new OldUserComeBackDialog(fragment.activity);
                      dialog.initData(dataBean);
                      dialog.show();
                   }

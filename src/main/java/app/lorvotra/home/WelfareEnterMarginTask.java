@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 public class WelfareEnterMarginTask implements Runnable {
     public final MainHomePageFragment fragment;

@@ -18,6 +18,6 @@ public class AppManagerListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        AppManagerActivity.start(MainMineSjwFragment.getAppManagerContext(fragment), 1);
+        AppManagerActivity.start(fragment.activity, 1);
     }
 }

@@ -23,7 +23,7 @@ public class BalanceCallback extends ApiCallback {
         JBeanBalance jBeanBalance = (JBeanBalance) result;
         // The user returned by updateBalance, not the raw response, drives the balance display.
         BeanUser beanUser = AccountManager.instance.updateBalance(jBeanBalance.getData());
-        MainMineSjwFragment.showUserBalance(fragment, beanUser);
+        fragment.bindUserData(beanUser);
         fragment.tvCouponSum.setText(String.valueOf(jBeanBalance.getData().getCoupon()));
     }
 

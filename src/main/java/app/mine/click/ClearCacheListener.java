@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.a3733.gamebox.sjw.tabfragment.MainMineSjwFragment;
 
 import app.util.FileUtils;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -22,10 +22,10 @@ public class ClearCacheListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        ViewUtils.showConfirmDialog(MainMineSjwFragment.getClearCacheDialogContext(fragment), "确定清除缓存？", new DialogInterface.OnClickListener() {
+        ViewUtils.showConfirmDialog(fragment.activity, "确定清除缓存？", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ViewUtils.showProgress(MainMineSjwFragment.getClearCacheProgressContext(fragment), "请稍等……");
+                ViewUtils.showProgress(fragment.activity, "请稍等……");
                 // Clearing runs inside the dialog click handler, before the label is updated.
                 FileUtils.clearCache(fragment.activity);
                 // The size is read again after clearing, so the label shows what remains.

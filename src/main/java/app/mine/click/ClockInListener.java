@@ -21,7 +21,7 @@ public class ClockInListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Stops here unless requireLogin returns true.
-        if (!MainMineSjwFragment.requireLogin(fragment, true))
+        if (!MainMineSjwFragment.checkLogin(fragment, true))
             return;
 
         ActivityUtils.startActivity(fragment.activity, ClockInActivity.class);

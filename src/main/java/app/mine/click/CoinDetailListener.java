@@ -22,7 +22,7 @@ public class CoinDetailListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Nothing opens unless requireLogin returns true.
-        if (!MainMineSjwFragment.requireLogin(fragment, true))
+        if (!MainMineSjwFragment.checkLogin(fragment, true))
             return;
 
         WebViewActivity.start(fragment.activity, SettingsStore.INSTANCE.getGoldUrl(), new WebViewActivity.TitledUrl("金币明细", AppUtils.getGoldCoinDetailUrl()), true);

@@ -20,6 +20,6 @@ public class DebugListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        ActivityUtils.startActivity(MainMineSjwFragment.getDebugContext(fragment), DebugActivity.class);
+        ActivityUtils.startActivity(fragment.activity, DebugActivity.class);
     }
 }

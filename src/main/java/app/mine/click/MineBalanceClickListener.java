@@ -20,7 +20,7 @@ public class MineBalanceClickListener implements Consumer<Object> {
 
     @Override
     public void accept(Object object) throws Exception {
-        if (!MainMineSjwFragment.requireLogin(mineFragment, true))
+        if (!MainMineSjwFragment.checkLogin(mineFragment, true))
             return;
 
         // The page URL comes from stored settings. The labeled link ("平台币明细", coin details) goes

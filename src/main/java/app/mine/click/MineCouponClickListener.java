@@ -20,7 +20,7 @@ public class MineCouponClickListener implements Consumer<Object> {
     @Override
     public void accept(Object object) throws Exception {
         // Nothing happens unless requireLogin returns true.
-        if (!MainMineSjwFragment.requireLogin(mineFragment, true))
+        if (!MainMineSjwFragment.checkLogin(mineFragment, true))
             return;
 
         ActivityUtils.startActivity(mineFragment.activity, MyCouponActivity.class);

@@ -21,7 +21,7 @@ public class NoToolbarWebListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Stops here unless requireLogin returns true.
-        if (!MainMineSjwFragment.requireLogin(fragment, true))
+        if (!MainMineSjwFragment.checkLogin(fragment, true))
             return;
 
         WebViewActivity.startNoToolBar(fragment.activity, AppUtils.getFeedbackUrl(), true);

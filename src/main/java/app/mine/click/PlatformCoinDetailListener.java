@@ -22,7 +22,7 @@ public class PlatformCoinDetailListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Nothing opens unless requireLogin returns true.
-        if (!MainMineSjwFragment.requireLogin(fragment, true))
+        if (!MainMineSjwFragment.checkLogin(fragment, true))
             return;
 
         String url = SettingsStore.INSTANCE.getPlatCoinUrl();

@@ -18,6 +18,6 @@ public class QRCodeListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        QRCodeActivity.start(MainMineSjwFragment.getQRCodeContext(fragment));
+        QRCodeActivity.start(fragment.activity);
     }
 }

@@ -18,6 +18,6 @@ public class ServiceCenterListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        ServiceCenterActivity.start(MainMineSjwFragment.getServiceCenterContext(fragment));
+        ServiceCenterActivity.start(fragment.activity);
     }
 }

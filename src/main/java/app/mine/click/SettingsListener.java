@@ -20,6 +20,6 @@ public class SettingsListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        ActivityUtils.startActivity(MainMineSjwFragment.getSettingsContext(fragment), SettingsActivity.class);
+        ActivityUtils.startActivity(fragment.activity, SettingsActivity.class);
     }
 }

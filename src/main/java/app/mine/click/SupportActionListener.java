@@ -20,7 +20,7 @@ public class SupportActionListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Stops here unless requireLogin returns true.
-        if (!MainMineSjwFragment.requireLogin(fragment, true))
+        if (!MainMineSjwFragment.checkLogin(fragment, true))
             return;
 
         AppUtils.openRechargeSvip(fragment.activity);

@@ -19,6 +19,6 @@ public class UpdateCheckListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        new UpdateChecker(MainMineSjwFragment.getUpdateCheckContext(fragment)).checkUpdateManually();
+        new UpdateChecker(fragment.activity).checkUpdateManually();
     }
 }

@@ -22,7 +22,7 @@ public class UserInfoCallback extends ApiCallback {
     public void onSuccess(Object result) {
         JBeanUser jBeanUser = (JBeanUser) result;
         // The response can arrive after the fragment is closed, so no views are touched then.
-        if (MainMineSjwFragment.isClosedForUserInfoSuccess(fragment))
+        if (fragment.viewDestroyed)
             return;
 
         fragment.refreshLayout.setRefreshing(false);
@@ -30,12 +30,12 @@ public class UserInfoCallback extends ApiCallback {
         AccountManager.instance.saveUser(jBeanUser.getData());
         fragment.updateUserInfo();
         // Balance is requested only after user info succeeds.
-        GameBoxApi.instance.requestBalance(fragment.activity, new BalanceCallback(fragment));
+        GameBoxApi.instance.getBalance(fragment.activity, new BalanceCallback(fragment));
     }
 
     @Override
     public void onFailure(int errCode, String msg) {
-        if (MainMineSjwFragment.isClosedForUserInfoFailure(fragment))
+        if (fragment.viewDestroyed)
             return;
 
         fragment.refreshLayout.setRefreshing(false);

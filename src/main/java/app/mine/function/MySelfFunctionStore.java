@@ -70,12 +70,12 @@ public class MySelfFunctionStore {
      * list is then cleared too. Missing or unparsable saved data gives false.
      */
     public static boolean isOutdated(List<BeanMySelfFunction> data) {
-        String json = SettingsStore.instance.getMySelfFunctionList();
+        String json = SettingsStore.INSTANCE.getMySelfFunctionList();
         if (!TextUtils.isEmpty(json)) {
             try {
                 List<BeanMySelfFunction> savedData = parse(json);
                 if (!savedData.isEmpty() && !data.isEmpty() && savedData.size() != data.size()) {
-                    SettingsStore.instance.clearMySelfFunctionList();
+                    SettingsStore.INSTANCE.clearMySelfFunctionList();
                     return true;
                 }
             } catch (Exception e) {
@@ -91,7 +91,7 @@ public class MySelfFunctionStore {
     public static List<BeanMySelfFunction> load() {
         ArrayList<BeanMySelfFunction> data = new ArrayList<>();
 
-        String json = SettingsStore.instance.getMySelfFunctionList();
+        String json = SettingsStore.INSTANCE.getMySelfFunctionList();
         if (!TextUtils.isEmpty(json)) {
             try {
                 data.addAll(parse(json));
@@ -112,15 +112,15 @@ public class MySelfFunctionStore {
     public static void save(List<BeanMySelfFunction> data) {
         try {
             String json = GsonUtils.getGson().toJson(data);
-            SettingsStore settings = SettingsStore.instance;
+            SettingsStore settings = SettingsStore.INSTANCE;
             if (!TextUtils.isEmpty(json)) {
-                SharedPreferences.Editor editor = settings.preferences.edit();
+                SharedPreferences.Editor editor = settings.prefs.edit();
                 editor.putString("my_self_function_list", json);
                 editor.apply();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SettingsStore.instance.clearMySelfFunctionList();
+            SettingsStore.INSTANCE.clearMySelfFunctionList();
         }
     }
 

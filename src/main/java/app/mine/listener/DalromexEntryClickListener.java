@@ -24,7 +24,7 @@ public class DalromexEntryClickListener implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Logged-out users are sent to login and this click stops there. The dalromex screen opens
         // only when logged in.
-        if (!AccountManager.INSTANCE.isLoggedIn()) {
+        if (!AccountManager.instance.isLoggedIn()) {
             LoginActivity.start(TransactionMineTabFragment.getHostActivity2(fragment));
             return;
         }

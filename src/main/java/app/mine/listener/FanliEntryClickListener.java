@@ -24,7 +24,7 @@ public class FanliEntryClickListener implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Logged-out users are sent to login and this click opens nothing else. Only a logged-in
         // user reaches FanliMainActivity.
-        if (!AccountManager.INSTANCE.isLoggedIn()) {
+        if (!AccountManager.instance.isLoggedIn()) {
             LoginActivity.start(TransactionMineTabFragment.getHostActivity(fragment));
             return;
         }

@@ -24,7 +24,7 @@ public class IxneLorRecycleClickListener implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Logged-out users go to login and this click ends there. The recycle screen opens only
         // when logged in.
-        if (!AccountManager.INSTANCE.isLoggedIn()) {
+        if (!AccountManager.instance.isLoggedIn()) {
             LoginActivity.start(TransactionMineTabFragment.getHostActivity3(fragment));
             return;
         }

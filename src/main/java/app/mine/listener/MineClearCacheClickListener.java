@@ -6,7 +6,7 @@ import com.a3733.gamebox.tab.fragment.mine.MineTabFragment;
 
 import app.util.FileUtils;
 import io.reactivex.functions.Consumer;
-import lib.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 public class MineClearCacheClickListener implements Consumer<Object> {
     public final MineTabFragment fragment;

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Adjusts the cover once Glide delivers the image: landscape mode gets side margins and a blurred

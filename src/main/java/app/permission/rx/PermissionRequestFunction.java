@@ -24,6 +24,6 @@ public class PermissionRequestFunction implements Function<Object, Observable<Pe
      */
     public Observable<Permission> apply(Object trigger) throws Exception
     {
-        return RxPermissions.b(this.rxPermissions, this.permissions);
+        return this.rxPermissions.requestEach(this.permissions);
     }
 }

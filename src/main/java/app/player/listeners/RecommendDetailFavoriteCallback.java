@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import app.net.ApiCallback;
 import app.util.ToastUtil;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 import com.a3733.gamebox.bean.JBeanGameStars;
 import com.a3733.gamebox.ui.player.RecommendDetailActivity;
 

@@ -30,7 +30,7 @@ public class RecommendDetailInfoCallback extends ApiCallback {
             activity.ivStarMin.setSelected(activity.liked);
             // Load the favorite state only for logged-in users
             if (AccountManager.instance.isLoggedIn()) {
-                GameBoxApi.instance.getGameStars(String.valueOf(3), activity.game.getId(), activity.activity,
+                GameBoxApi.instance.getCollectStatus(String.valueOf(3), activity.game.getId(), activity.activity,
                         new RecommendDetailStarsCallback(activity));
             }
         }

@@ -41,8 +41,8 @@ public class BtGameListCallback extends ApiCallback {
         // The first size becomes the default; with no sizes, llSize visibility and selectedSize
         // are left unchanged.
         if (sizeList != null && !sizeList.isEmpty()) {
-            activity.selectedSize = sizeList.get(0);
-            activity.tvSize.setText(activity.selectedSize.getTitle());
+            activity.sizeTitle = sizeList.get(0);
+            activity.tvSize.setText(activity.sizeTitle.getTitle());
             activity.llSize.setVisibility(View.VISIBLE);
             activity.sizeFilter.setSizeList(sizeList);
         }
@@ -59,18 +59,18 @@ public class BtGameListCallback extends ApiCallback {
 
         // Pages are added in this order, giving pager indices 0, 1, 2; each fragment gets a
         // different second argument.
-        activity.pagerAdapter.addItem(BtnBtGameSjwListFragment.newInstance(activity.listParam, "201"), "推荐");
-        activity.pagerAdapter.addItem(BtnBtGameSjwListFragment.newInstance(activity.listParam, "3"), "最新");
-        activity.pagerAdapter.addItem(BtnBtGameSjwListFragment.newInstance(activity.listParam, "1"), "最热");
+        activity.pagerAdapter.addItem(BtnBtGameSjwListFragment.newInstance(activity.gameClassId, "201"), "推荐");
+        activity.pagerAdapter.addItem(BtnBtGameSjwListFragment.newInstance(activity.gameClassId, "3"), "最新");
+        activity.pagerAdapter.addItem(BtnBtGameSjwListFragment.newInstance(activity.gameClassId, "1"), "最热");
 
         if (activity.gameCate != null) {
             // A category with no id is matched by title, and the id that checkName returns becomes
             // cateId.
             if (TextUtils.isEmpty(activity.gameCate.getId())) {
-                activity.cateId = activity.rgFilter.checkName(activity.gameCate.getTitle());
+                activity.typeId = activity.rgFilter.checkName(activity.gameCate.getTitle());
             } else {
                 activity.rgFilter.check(activity.gameCate.getId());
-                activity.cateId = activity.gameCate.getId();
+                activity.typeId = activity.gameCate.getId();
             }
         } else {
             // With no category passed in, "0" is checked but cateId is left unchanged.
@@ -84,7 +84,7 @@ public class BtGameListCallback extends ApiCallback {
         activity.viewPager.setCurrentItem(0);
 
         // Without showCateFilter, the filter row's visibility is not touched.
-        if (activity.showCateFilter){
+        if (activity.showCate){
             activity.rgFilter.setVisibility(cates.isEmpty() ? View.GONE : View.VISIBLE);
         }
     }

@@ -39,8 +39,8 @@ public class CrackListCallback extends ApiCallback {
         // The first size becomes the default; with no sizes, llSize visibility and selectedSize
         // are left unchanged.
         if (sizeList != null && !sizeList.isEmpty()) {
-            activity.selectedSize = sizeList.get(0);
-            activity.tvSize.setText(activity.selectedSize.getTitle());
+            activity.sizeTitle = sizeList.get(0);
+            activity.tvSize.setText(activity.sizeTitle.getTitle());
             activity.llSize.setVisibility(View.VISIBLE);
             activity.sizeFilter.setSizeList(sizeList);
         }
@@ -56,7 +56,7 @@ public class CrackListCallback extends ApiCallback {
         activity.content.setVisibility(View.VISIBLE);
 
         // Only one page is added here, so the pager has a single index, 0.
-        activity.pagerAdapter.addItem(BtnCrackGameSjwListFragment.newInstance(activity.listParam, "201"), "推荐");
+        activity.pagerAdapter.addItem(BtnCrackGameSjwListFragment.newInstance(activity.gameClassId, "201"), "推荐");
 
         // Only the filter button is checked; cateId is not set here, and there is no match by
         // title.

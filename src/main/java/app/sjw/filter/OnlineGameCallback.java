@@ -74,16 +74,16 @@ public class OnlineGameCallback extends ApiCallback {
             }
         }
         // Page 1 replaces existing rows; later pages append.
-        activity.commonAdapter.addItems(list, activity.page == 1);
+        activity.commonAdapter.addItems(list, activity.scrollPosition == 1);
         // The first page always reports data; later pages do so only while the type list is
         // non-empty.
-        boolean hasData = activity.page == 1 || (data != null && data.getTypeList() != null && data.getTypeList().size() > 0);
+        boolean hasData = activity.scrollPosition == 1 || (data != null && data.getTypeList() != null && data.getTypeList().size() > 0);
         activity.recyclerView.onOk(hasData, "");
-        activity.page++;
+        activity.scrollPosition++;
     }
 
     @Override
     public void onFailure(int errCode, String msg) {
-        OnlineGameSjwActivity.getRecyclerView(activity).onNg(errCode, msg);
+        activity.recyclerView.onNg(errCode, msg);
     }
 }

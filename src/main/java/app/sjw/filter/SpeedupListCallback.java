@@ -18,7 +18,7 @@ import com.a3733.gamebox.sjw.activity.fragment.BtnSpeedupGameSjwListFragment;
 import com.wxyx.gamebox.R;
 
 import app.net.ApiCallback;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,7 +31,7 @@ public class BannerAnimListener implements Animator.AnimatorListener {
             view.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    MainSjwActivity.shakeView(activity, view);
+                    MainSjwActivity.startShakeAnimation(activity, view);
                 }
             }, 500);
         }

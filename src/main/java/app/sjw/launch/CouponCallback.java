@@ -10,7 +10,7 @@ import com.a3733.gamebox.widget.dialog.GetCouponDialog;
 import app.net.ApiCallback;
 import app.session.IndexConfigStore;
 
-import common.widget.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class CouponCallback extends ApiCallback {
         activity.couponHidden = true; // 标记：刚隐藏过
 
         if (couponList != null && !couponList.isEmpty()) {
-            IndexConfigStore.INSTANCE.showCouponRedPoint = true;
+            IndexConfigStore.INSTANCE.hasNewCoupon = true;
             activity.rbTab5.setShowRedPosint(true);
 
             GetCouponDialog dialog = new GetCouponDialog(activity.activity);

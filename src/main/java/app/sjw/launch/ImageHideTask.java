@@ -17,10 +17,10 @@ public class ImageHideTask implements Runnable {
     @Override
     public void run() {
         // Stop once the activity is destroyed; after that, shake only if couponView still exists.
-        if (ActivityUtils.isActivityDestroyed(MainSjwActivity.getActivityForSjw(activity))) return;
+        if (ActivityUtils.isActivityDestroyed(activity.activity)) return;
 
         if (activity.couponView != null) {
-            MainSjwActivity.shakeView(activity, activity.couponView);
+            MainSjwActivity.startShakeAnimation(activity, activity.couponView);
         }
     }
 }

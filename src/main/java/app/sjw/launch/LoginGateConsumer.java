@@ -21,7 +21,7 @@ public class LoginGateConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         if (AccountManager.instance.isLoggedIn()) {
             // 已登录，直接拉优惠券
-            MainSjwActivity.requestPushCoupon(activity);
+            activity.loadPushCoupons();
         } else {
             // 未登录，进入登录页，并标记：登录成功后需刷新优惠券
             activity.needCouponRefresh = true;

@@ -1,24 +1,23 @@
 package app.sjw.launch;
 
 import com.a3733.gamebox.sjw.MainSjwActivity;
-import com.a3733.gamebox.sjw.MainSjwActivity.TabOwner;
 import com.a3733.gamebox.sjw.tabfragment.MainGameSjwFragment;
 
 /**
  * 把当前 Tab 的 MainGameSjwFragment 切到第 3 页。
  */
 public class SelectPagerTab3Task implements Runnable {
-    public final TabOwner owner;
+    public final MainSjwActivity activity;
 
-    public SelectPagerTab3Task(TabOwner owner) {
-        this.owner = owner;
+    public SelectPagerTab3Task(MainSjwActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
         // The cast requires the current tab to hold a MainGameSjwFragment; any other fragment type
         // throws ClassCastException here.
-        MainGameSjwFragment fragment = (MainGameSjwFragment) MainSjwActivity.getCurrentTabFragment(owner.mainActivity);
+        MainGameSjwFragment fragment = (MainGameSjwFragment) MainSjwActivity.getCurrentTabFragment(activity);
         fragment.setPagerCurrentItem(3);
     }
 }

@@ -19,7 +19,7 @@ public class ShowImageTask implements Runnable {
         if (MainSjwActivity.getActivityForTabs(activity) == null || activity.activity.isFinishing()) return;
 
         if (activity.couponView != null) {
-            MainSjwActivity.shakeView(activity, activity.couponView);
+            MainSjwActivity.startShakeAnimation(activity, activity.couponView);
         }
     }
 }

@@ -31,7 +31,7 @@ public class BtnBtGameCallback extends ApiCallback {
         } else {
             fragment.pinnedGame = null;
         }
-        fragment.loadData(BtnBtGameSjwListFragment.getPage(fragment));
+        fragment.loadData(fragment.scrollPosition);
     }
 
     @Override

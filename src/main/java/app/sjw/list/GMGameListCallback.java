@@ -34,7 +34,7 @@ public class GMGameListCallback extends ApiCallback {
 
     @Override
     public void onFailure(int errCode, String msg) {
-        GMSjwListFragment.getRecyclerView(fragment).onNg(errCode, msg);
+        fragment.recyclerView.onNg(errCode, msg);
     }
 
 }

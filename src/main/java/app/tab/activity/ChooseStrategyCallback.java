@@ -20,7 +20,7 @@ public class ChooseStrategyCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ChooseStrategyActivity.getRecyclerView(activity).onNg(code, msg);
+        activity.recyclerView.onNg(code, msg);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class ChooseStrategyCallback extends ApiCallback {
         if (data != null) {
             List<com.a3733.gamebox.bean.BeanStrategy> list = data.getList();
             if (list != null) {
-                activity.adapter.addItems(list, activity.scrollPosition == 1);
+                activity.strategyAdapter.addItems(list, activity.scrollPosition == 1);
 
                 // Passes whether this page held any items, with no message.
                 activity.recyclerView.onOk(list.size() > 0, null);

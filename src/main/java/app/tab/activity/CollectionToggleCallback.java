@@ -4,7 +4,7 @@ import com.a3733.gamebox.bean.JBeanGameStars;
 import com.a3733.gamebox.tab.activity.TransactionIxneLorDetailActivity;
 
 import app.net.ApiCallback;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.ToastUtil;
 
 /**

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.a3733.gamebox.tab.activity.TransactionIxneLorDetailActivity;
 
 import app.net.GameBoxApi;
-import app.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Dialog action that sends status "2" for the current order, with a progress dialog shown until

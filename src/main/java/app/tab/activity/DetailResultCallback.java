@@ -6,7 +6,7 @@ import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.tab.activity.TransactionIxneLorDetailActivity;
 
 import app.net.ApiCallback;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.ToastUtil;
 
 /**
@@ -23,14 +23,14 @@ public class DetailResultCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         ViewUtils.dismissLoading();
-        ToastUtil.showToast(TransactionIxneLorDetailActivity.getCallerActivity(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 
     @Override
     public void onSuccess(Object obj) {
         JBeanBase jBeanBase = (JBeanBase) obj;
         ViewUtils.dismissLoading();
-        ToastUtil.showToast(TransactionIxneLorDetailActivity.getScreenActivity(activity), jBeanBase.getMsg());
+        ToastUtil.showToast(activity.activity, jBeanBase.getMsg());
 
         Intent intent = new Intent();
         // Set before finish so the caller receives the result.

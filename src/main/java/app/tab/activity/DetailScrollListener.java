@@ -17,7 +17,7 @@ public class DetailScrollListener implements NestedScrollView.OnScrollChangeList
 
     @Override
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int screenWidth = TransactionIxneLorDetailActivity.getRootActivity(activity).getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = activity.activity.getResources().getDisplayMetrics().widthPixels;
         if (activity.hasVideo) {
             // The flag turns true once scrollY reaches half the screen width, e.g. 540 on a
             // 1080px-wide display.

@@ -6,7 +6,7 @@ import com.a3733.gamebox.tab.activity.TransactionIxneLorChooseGameActivity;
 
 import io.reactivex.functions.Consumer;
 
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Asks for confirmation before wiping every saved search record.

@@ -12,7 +12,7 @@ import com.wxyx.gamebox.R;
 import java.util.List;
 
 import app.net.ApiCallback;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 public class IxneLorAllPlayerCallback extends ApiCallback {
     public final TransactionMineListActivity activity;
@@ -23,7 +23,7 @@ public class IxneLorAllPlayerCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        TransactionMineListActivity.getRecyclerList(activity).onNg(code, msg);
+        activity.recyclerView.onNg(code, msg);
     }
 
     @Override

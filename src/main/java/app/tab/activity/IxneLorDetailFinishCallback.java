@@ -4,7 +4,7 @@ import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.tab.activity.TransactionIxneLorDetailActivity;
 
 import app.net.ApiCallback;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.ToastUtil;
 
 /**
@@ -21,14 +21,14 @@ public class IxneLorDetailFinishCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         ViewUtils.dismissLoading();
-        ToastUtil.showToast(TransactionIxneLorDetailActivity.getHostActivity(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 
     @Override
     public void onSuccess(Object obj) {
         JBeanBase JBeanBase = (JBeanBase) obj;
         ViewUtils.dismissLoading();
-        ToastUtil.showToast(TransactionIxneLorDetailActivity.getOwnerActivity(activity), JBeanBase.getMsg());
+        ToastUtil.showToast(activity.activity, JBeanBase.getMsg());
         activity.finish();
     }
 }

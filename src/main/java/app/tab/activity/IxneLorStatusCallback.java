@@ -153,14 +153,14 @@ public class IxneLorStatusCallback extends ApiCallback {
         // Collection state is requested only for a logged-in account, and only after the buttons
         // are set.
         if (AccountManager.instance.isLoggedIn()) {
-            GameBoxApi.instance.requestCollectionStatus(String.valueOf(5), String.valueOf(activity.getTradeId()), activity.activity, new CollectionStatusCallback(activity));
+            GameBoxApi.instance.getCollectStatus(String.valueOf(5), String.valueOf(activity.resolveTradeId()), activity.activity, new CollectionStatusCallback(activity));
         }
     }
 
     @Override
     public void onFailure(int code, String msg) {
         // On failure, the server message is toasted and the bar is hidden but keeps its space.
-        ToastUtil.showToast(TransactionIxneLorDetailActivity.getPageActivity(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
         if (activity.llAction != null) {
             activity.llAction.setVisibility(View.INVISIBLE);
         }

@@ -21,7 +21,7 @@ public class MineListCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        TransactionMineListActivity.getListView(activity).onNg(code, msg);
+        activity.recyclerView.onNg(code, msg);
     }
 
     @Override

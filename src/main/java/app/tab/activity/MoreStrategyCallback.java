@@ -23,7 +23,7 @@ public class MoreStrategyCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        MoreStrategyActivity.getRecyclerView(activity).onNg(code, msg);
+        activity.recyclerView.onNg(code, msg);
     }
 
     @Override
@@ -38,15 +38,15 @@ public class MoreStrategyCallback extends ApiCallback {
                     List<BeanStrategyTag> mBeanStrategyTags = list.getList();
                     // Defaults to the first tag only when none is selected yet, so a tag chosen
                     // earlier survives a reload.
-                    if (!AppUtils.isEmptyCollection(mBeanStrategyTags) && TextUtils.isEmpty(activity.selectedTagId)) {
-                        activity.selectedTagId = mBeanStrategyTags.get(0).getId();
+                    if (!AppUtils.isEmptyCollection(mBeanStrategyTags) && TextUtils.isEmpty(activity.tagId)) {
+                        activity.tagId = mBeanStrategyTags.get(0).getId();
                     }
-                    activity.tagView.initData(mBeanStrategyTags, list.getHeader_title(), activity.selectedTagId);
+                    activity.tagView.initData(mBeanStrategyTags, list.getHeader_title(), activity.tagId);
                 }
 
                 // Runs whenever the group list is non-null, even if its first entry is null, so
                 // the list always loads with the current selection.
-                activity.loadData();
+                activity.loadNews();
             }
         }
     }

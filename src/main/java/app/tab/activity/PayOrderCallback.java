@@ -6,7 +6,7 @@ import com.a3733.gamebox.bean.JBeanIxneLorCreateOrder;
 import com.a3733.gamebox.tab.activity.TransactionIxneLorDetailActivity;
 
 import app.net.ApiCallback;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Both outcomes close the loading indicator and the buy notice dialog.

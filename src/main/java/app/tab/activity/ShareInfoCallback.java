@@ -24,6 +24,6 @@ public class ShareInfoCallback extends ApiCallback {
     @Override
     public void onSuccess(Object obj) {
         JBeanShareInfo jBeanShareInfo = (JBeanShareInfo) obj;
-        ShareHelper.showShareDialog(TransactionIxneLorDetailActivity.getViewActivity(activity), jBeanShareInfo.getData().getShareInfo());
+        ShareHelper.showShareDialog(activity.activity, jBeanShareInfo.getData().getShareInfo());
     }
 }

@@ -22,7 +22,7 @@ public class StrategyDetailCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ToastUtil.showToast(StrategyDetailActivity.getBasicActivity(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class StrategyDetailCallback extends ApiCallback {
                 StrategyDetailActivity activity1 = activity;
                 // Images in the HTML are fetched through the activity's ImageGetter, which is
                 // bound to the content view.
-                activity.tvContent.setText(Html.fromHtml(info.getContent(), activity1.new ImageGetter(activity.tvContent), null));
+                activity.tvContent.setText(Html.fromHtml(info.getContent(), activity1.new TextImageGetter(activity.tvContent), null));
             }
 
             // With an empty list, the recommendation header and list are left as they were.
@@ -45,7 +45,7 @@ public class StrategyDetailCallback extends ApiCallback {
                 activity.tvRecommend.setVisibility(View.VISIBLE);
 
                 StrategyDetailActivity activity1 = activity;
-                activity.lvRecommend.setAdapter(activity1.new RecommendAdapter(list, activity1));
+                activity.lvRecommend.setAdapter(activity1.new StrategyItemAdapter(list, activity1));
                 activity.lvRecommend.setOnItemClickListener(new StrategyItemClickListener(this, list));
             }
 

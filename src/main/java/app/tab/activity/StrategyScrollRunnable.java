@@ -5,17 +5,16 @@ import com.a3733.gamebox.tab.activity.StrategyDetailActivity;
 // Scrolls the strategy detail content back to the top
 public class StrategyScrollRunnable implements Runnable {
     /**
-     * The callback holder reaches the activity through its image getter, and that activity's
-     * scroll view is reset.
+     * The activity's scroll view is reset.
      */
-    public final StrategyDetailActivity.ImageGetter.LoadCallback holder;
+    public final StrategyDetailActivity activity;
 
-    public StrategyScrollRunnable(StrategyDetailActivity.ImageGetter.LoadCallback holder) {
-        this.holder = holder;
+    public StrategyScrollRunnable(StrategyDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        holder.imageGetter.activity.svContent.scrollTo(0, 0);
+        activity.svContent.scrollTo(0, 0);
     }
 }

@@ -8,7 +8,7 @@ import com.a3733.gamebox.tab.activity.TransactionIxneLorDetailActivity;
  * Sizes the pager container to the screen width, with a height that follows the loaded bitmap's
  * shape.
  */
-public class ViewPagerImageTarget extends i.f.a.p.l.h_2 {
+public class ViewPagerImageTarget extends com.bumptech.glide.request.target.SimpleTarget {
     public final TransactionIxneLorDetailActivity activity;
 
     public ViewPagerImageTarget(TransactionIxneLorDetailActivity activity) {
@@ -16,9 +16,9 @@ public class ViewPagerImageTarget extends i.f.a.p.l.h_2 {
     }
 
     @Override
-    public void b(Object resource, i.f.a.p.m.b transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap temp = (Bitmap) resource;
-        int screenW = TransactionIxneLorDetailActivity.getBasicActivity(activity).getResources().getDisplayMetrics().widthPixels;
+        int screenW = activity.activity.getResources().getDisplayMetrics().widthPixels;
         int w = temp.getWidth();
         int h = temp.getHeight();
         // Double division keeps the fraction; for example, 720x1280 gives 0.5625.

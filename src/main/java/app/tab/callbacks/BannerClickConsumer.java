@@ -30,7 +30,7 @@ public class BannerClickConsumer implements Consumer<Object> {
         }
 
         // The click is logged before navigating.
-        AnalyticsManager.INSTANCE.onEvent(holder.context, "ad_click_banner");
+        AnalyticsManager.instance.onEvent(holder.context, "ad_click_banner");
 
         // Only the id is set on a new BeanGame. holder.context is cast to Activity, so the holder
         // must carry an Activity context.

@@ -3,8 +3,8 @@ package app.tab.callbacks;
 import com.a3733.gamebox.bean.JBeanIndexIndex;
 import com.a3733.gamebox.sjw.tabfragment.childfragment.TabJingxuanSjwFragment;
 
-import app.widget.banner.BannerHolder;
-import app.widget.banner.BannerHolderCreator;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolder;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolderCreator;
 
 /**
  * Returns a new BannerViewHolder for each page. The callback passed to the constructor is not
@@ -12,7 +12,7 @@ import app.widget.banner.BannerHolderCreator;
  */
 public class BannerHolderFactory implements BannerHolderCreator<JBeanIndexIndex.BannerBean> {
     @Override
-    public BannerHolder createViewHolder() {
+    public BannerHolder createHolder() {
         return new TabJingxuanSjwFragment.BannerViewHolder();
     }
 

@@ -24,7 +24,7 @@ public class CategoryNavCallback extends ApiCallback {
         JBeanGameCateNav baseBean = (JBeanGameCateNav) result;
 
         // The result is dropped when shouldSkipResult says so, before any view is touched.
-        if (TabCategorySjwFragment.shouldSkipResult(fragment)) {
+        if (fragment.viewDestroyed) {
             return;
         }
 

@@ -23,14 +23,14 @@ public class CategoryScrollListener extends RecyclerView.OnScrollListener {
         }
 
         // Negative height difference. Example: header 300, panel 100 gives -200.
-        fragment.panelOffset = -(fragment.cateHeaderPanel.getHeight() - fragment.panelHeight);
+        fragment.scrolledY = -(fragment.cateHeaderPanel.getHeight() - fragment.panelHeight);
         // Probes the row at mid-width, 1px from the top, which is the topmost visible child.
         View view = recyclerView.findChildViewUnder(recyclerView.getWidth() / 2, 1);
         if (null != view) {
             if ("cate_view".equals((String) view.getTag())) {
                 // While the "cate_view" header sits below the offset, it is still mostly in view,
                 // so the floating panel stays hidden.
-                if (view.getTop() > fragment.panelOffset) {
+                if (view.getTop() > fragment.scrolledY) {
                     fragment.catePanel.setVisibility(View.GONE);
                     return;
                 } else {

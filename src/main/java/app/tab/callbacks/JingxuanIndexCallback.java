@@ -99,11 +99,11 @@ public class JingxuanIndexCallback extends ApiCallback {
 
             List<BeanAction> userCenterActions = data.getUserCenterAction();
             // Replaced on every first-page load, with null if the response has none.
-            AccountManager.INSTANCE.userCenterActions = userCenterActions;
+            AccountManager.instance.actions = userCenterActions;
 
-            String indexExtraParam = SettingsStore.INSTANCE.getIndexExtraParam();
+            String indexExtraParam = SettingsStore.INSTANCE.getVirtualPhoneFlag();
             // The extra config is requested only with the first page.
-            GameBoxApi.INSTANCE.requestIndexExtra(fragment.activity, indexExtraParam, new JingxuanExtraCallback(fragment));
+            GameBoxApi.instance.getIndexExtra(fragment.activity, indexExtraParam, new JingxuanExtraCallback(fragment));
 
             AppHelper.showTimeErrorDialog(fragment.activity, baseBean.getTime());
         }

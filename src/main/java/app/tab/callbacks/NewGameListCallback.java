@@ -24,7 +24,7 @@ public class NewGameListCallback extends ApiCallback {
         JBeanGameList baseBean = (JBeanGameList) result;
 
         // A result is dropped when shouldSkipResult says so.
-        if (TabNewGameSjwFragment.shouldSkipResult(fragment)) {
+        if (fragment.viewDestroyed) {
             return;
         }
 
@@ -77,7 +77,7 @@ public class NewGameListCallback extends ApiCallback {
     @Override
     public void onFailure(int errorCode, String errorMsg) {
         // Errors are skipped under the same condition as results.
-        if (TabNewGameSjwFragment.shouldSkipError(fragment)) {
+        if (fragment.viewDestroyed) {
             return;
         }
 

@@ -40,6 +40,6 @@ public class RankListCallback extends ApiCallback {
 
     @Override
     public void onFailure(int errorCode, String errorMsg) {
-        RankListSjwFragment.getRecyclerView(fragment).onNg(errorCode, errorMsg);
+        fragment.recyclerView.onNg(errorCode, errorMsg);
     }
 }

@@ -19,7 +19,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        LogUtil.debug(SearchSjwActivity.getLogTag(activity), "actionId=" + actionId + ", event=" + event);
+        LogUtil.debug(activity.className, "actionId=" + actionId + ", event=" + event);
         // Suggestions are hidden on every editor action, even the ones this listener does not
         // handle.
         activity.layoutQuickSearch.setVisibility(View.GONE);

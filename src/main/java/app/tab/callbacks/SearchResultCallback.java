@@ -35,7 +35,7 @@ public class SearchResultCallback extends ApiCallback {
             // If the text changed while this request ran, suggestions are requested again for the
             // current text. Stale results are shown until that reply arrives.
             if (!TextUtils.isEmpty(curKeyword) && !keyword.equals(curKeyword)) { // 有最新搜索数据
-                SearchSjwActivity.loadSearchResults(activity, curKeyword);
+                SearchSjwActivity.quickSearch(activity, curKeyword);
             }
         }
     }

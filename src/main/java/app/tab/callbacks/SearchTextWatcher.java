@@ -44,7 +44,7 @@ public class SearchTextWatcher implements TextWatcher {
         } else {
             // New typing resets hasSearched so that the suggestion reply is shown again.
             activity.hasSearched = false;
-            SearchSjwActivity.loadSearchResults(activity, keyword);
+            SearchSjwActivity.quickSearch(activity, keyword);
         }
     }
 

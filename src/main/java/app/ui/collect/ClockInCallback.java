@@ -8,7 +8,7 @@ import com.a3733.gamebox.bean.JBeanClockIn;
 import com.a3733.gamebox.ui.user.ClockInActivity;
 import com.a3733.gamebox.widget.dialog.SignAgainSucessDialog;
 
-import helper.view.ViewUtils;
+import common.ui.ViewUtils;
 
 public class ClockInCallback extends ApiCallback {
 

@@ -2,7 +2,7 @@ package app.ui.collect;
 
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.user.ClockInActivity;
-import com.a3733.gamebox.ui.user.ClockInActivity.ClockInInfoCallback;
+import com.a3733.gamebox.ui.user.ClockInInfoCallback;
 import com.a3733.gamebox.util.URLSpanUtil;
 
 import app.net.AppUtils;

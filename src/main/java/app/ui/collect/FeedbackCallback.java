@@ -6,7 +6,7 @@ import app.util.ToastUtil;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.user.UserFeedbackActivity;
 
-import helper.view.ViewUtils;
+import common.ui.ViewUtils;
 
 public class FeedbackCallback extends ApiCallback {
 

@@ -13,7 +13,7 @@ import com.a3733.gamebox.ui.user.InviteFriendsActivity;
 
 import io.reactivex.functions.Consumer;
 
-import lib.text.TextBuilder;
+import app.text.TextBuilder;
 
 public class InviteShareConsumer implements Consumer<Object> {
     public final InviteFriendsActivity activity;
@@ -33,7 +33,7 @@ public class InviteShareConsumer implements Consumer<Object> {
         // Subscribe only when none is live, so repeated taps never stack listeners or reward twice
         // for one share.
         if (activity.subscription == null) {
-            activity.subscription = EventBus.instance.subject.ofType(String.class)
+            activity.subscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class)
                     .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {

@@ -18,7 +18,7 @@ public class MessageCenterNotifyCallback extends ApiCallback<JBeanBase> {
         // A non-zero code with the view present clears feedbackDotVisible and redraws. Failures
         // change nothing.
         if (activity.feedbackDot != null && jBeanBase.getCode() != 0) {
-            IndexConfigStore.instance.feedbackDotVisible = false;
+            IndexConfigStore.INSTANCE.feedbackDotVisible = false;
             activity.updateRedDots();
         }
     }

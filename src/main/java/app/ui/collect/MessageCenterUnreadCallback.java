@@ -22,7 +22,7 @@ public class MessageCenterUnreadCallback extends ApiCallback<JBeanBase> {
             // A non-zero code with the dot view present clears the stored reply flag before
             // redrawing.
             if (activity.replyDot != null && jBeanBase.getCode() != 0) {
-                IndexConfigStore.instance.replyDotVisible = false;
+                IndexConfigStore.INSTANCE.replyDotVisible = false;
                 activity.updateRedDots();
             }
         } else if (type == 1) {

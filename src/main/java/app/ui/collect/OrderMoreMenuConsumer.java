@@ -32,7 +32,7 @@ public class OrderMoreMenuConsumer implements Consumer<Object> {
             builder.setWidthAndHeight(-2, -2);
             builder.setAnimationStyle(R.style.AnimDown);
             builder.setBackgroundLevel(1f);
-            builder.childViewListener = new OrderMoreClickListener(activity, orderItem);
+            builder.listener = new OrderMoreClickListener(activity, orderItem);
             builder.params.touchable = true;
             activity.popupWindow = builder.create();
         }

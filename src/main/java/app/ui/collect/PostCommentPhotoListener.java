@@ -13,7 +13,7 @@ import com.a3733.gamebox.magic.GalleryMagic;
 import com.a3733.gamebox.ui.etc.ImageViewerActivity;
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 
-import helper.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -61,8 +61,8 @@ public class PostCommentPhotoListener implements PhotoAdapter.OnImageChooseListe
                                 String path = image.getPath();
                                 String thumb = image.getThumb();
                                 PhotoInfo photo = new PhotoInfo();
-                                photo.setPath(path);
-                                photo.setThumb(thumb);
+                                photo.setUrl(path);
+                                photo.setDisplayUrl(thumb);
                                 Rect rect = new Rect();
                                 // The viewer receives each thumbnail's global screen rect, taken
                                 // from the item view at the same index.

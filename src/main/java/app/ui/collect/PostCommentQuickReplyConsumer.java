@@ -20,7 +20,7 @@ public class PostCommentQuickReplyConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Quick comments are limited to one per 2 minutes (120,000 ms) after the stored time; a
         // missing key reads as 0, so the first use passes.
-        long dv = System.currentTimeMillis() - SettingsStore.prefs.getLong("post_comment_quick_replay", 0L);
+        long dv = System.currentTimeMillis() - SettingsStore.INSTANCE.prefs.getLong("post_comment_quick_replay", 0L);
         if (dv < 2 * 60 * 1000) {
             ToastUtil.showToast(PostCommentActivity.getFaceActivity(activity),
                     String.format(Locale.CHINA, "请于%d秒后发布快捷评论 !", activity.lastSubmitTime));

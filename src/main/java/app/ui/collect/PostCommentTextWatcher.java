@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 
-import support.text.TextBuilder;
+import app.text.TextBuilder;
 
 /**
  * Every edit callback clears the quick-reply flag, so any change to the text resets it.

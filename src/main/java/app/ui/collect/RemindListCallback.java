@@ -8,7 +8,7 @@ import com.a3733.gamebox.bean.BeanServerDao;
 import com.a3733.gamebox.bean.JBeanServerList;
 import com.a3733.gamebox.ui.user.RemindListActivity;
 
-import o.b.a.k.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ public class RemindListCallback extends ApiCallback {
         // Each server is matched by id against the local DAO; only servers already stored locally
         // are updated, and none are inserted.
         for (BeanServer beanServer : list) {
-            g_2<BeanServer> builder = activity.beanServerDao.queryBuilder();
-            builder.g(BeanServerDao.Properties.Id.a(beanServer.getId()));
-            BeanServer bServer = (BeanServer) builder.b().f();
+            QueryBuilder<BeanServer> builder = activity.beanServerDao.queryBuilder();
+            builder.where(BeanServerDao.Properties.Id.eq(beanServer.getId()));
+            BeanServer bServer = (BeanServer) builder.build().unique();
             if (bServer != null) {
                 // Local reminder fields are copied onto the fresh server object before it is
                 // saved.

@@ -11,7 +11,7 @@ import cn.melsavio.libraries.widget.TagGroup;
 
 import com.wxyx.gamebox.R;
 
-import app.util.AppContextProvider;
+import common.util.AppContextProvider;
 
 import java.util.List;
 

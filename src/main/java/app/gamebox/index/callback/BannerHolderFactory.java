@@ -1,7 +1,7 @@
 package app.gamebox.index.callback;
 
-import app.core.widget.BannerHolder;
-import app.core.widget.BannerHolderCreator;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolder;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolderCreator;
 
 import com.a3733.gamebox.bean.JBeanIndexIndex;
 import com.a3733.gamebox.ui.index.TabJingxuanFragment;
@@ -15,7 +15,7 @@ public class BannerHolderFactory implements BannerHolderCreator<JBeanIndexIndex.
     }
 
     @Override
-    public BannerHolder create() {
+    public BannerHolder createHolder() {
         return new TabJingxuanFragment.BannerHolder();
     }
 }

@@ -43,14 +43,14 @@ public class BtnBtGameListCallback extends ApiCallback<JBeanGameCateSimple> {
         // Sizes are optional. When present, the first size is preselected, shown on the label, and
         // the size row made visible.
         if (sizeList != null && !sizeList.isEmpty()) {
-            activity.selectedSize = sizeList.get(0);
-            activity.tvSize.setText(activity.selectedSize.getTitle());
+            activity.sizeTitle = sizeList.get(0);
+            activity.tvSize.setText(activity.sizeTitle.getTitle());
             activity.llSize.setVisibility(View.VISIBLE);
             activity.sizeFilter.setSizeList(sizeList);
         }
 
         List<BeanIdTitle> filteredList = AppUtils.removeZeroIdTitle(cateList);
-        BeanGameCate gameCate = activity.gameCate;
+        BeanGameCate gameCate = activity.cate;
         if (gameCate != null) {
             // move the category matching the incoming one to the front
             if (filteredList != null && !filteredList.isEmpty()) {
@@ -91,13 +91,13 @@ public class BtnBtGameListCallback extends ApiCallback<JBeanGameCateSimple> {
         activity.content.setVisibility(View.VISIBLE);
 
         // 初始化ViewPager滑动内容
-        activity.adapter.addItem(BtnBtGameListFragment.newInstance(activity.gameId, "1"), "热门");
-        activity.adapter.addItem(BtnBtGameListFragment.newInstance(activity.gameId, "3"), "最新");
+        activity.pagerAdapter.addItem(BtnBtGameListFragment.newInstance(activity.gameClassId, "1"), "热门");
+        activity.pagerAdapter.addItem(BtnBtGameListFragment.newInstance(activity.gameClassId, "3"), "最新");
 
         if (gameCate != null) {
             // With an incoming category, the filter is checked by title and the returned value
             // becomes cateId.
-            activity.cateId = activity.rgFilter.checkName(gameCate.getTitle());
+            activity.typeId = activity.rgFilter.checkName(gameCate.getTitle());
         } else {
             activity.rgFilter.check("0");
         }
@@ -107,20 +107,20 @@ public class BtnBtGameListCallback extends ApiCallback<JBeanGameCateSimple> {
         // Must run after setupTabs, since the listener looks up radio buttons by page index.
         activity.viewPager.addOnPageChangeListener(new RadioPageChangeListener(this));
         activity.viewPager.setCurrentItem(0);
-        if (activity.filterEnabled) {
+        if (activity.showCate) {
             // The filter row shows only when filtering is enabled and the combined list was
             // non-empty before zero-id removal.
             activity.rgFilter.setVisibility(cateList.isEmpty() ? View.GONE : View.VISIBLE);
         } else {
             activity.rgFilter.setVisibility(View.GONE);
         }
-        if (activity.rewardEnabled
-                && AccountManager.isLoggedIn()) {
+        if (activity.fromJs
+                && AccountManager.instance.isLoggedIn()) {
             // Ticks every 100 ms. timerStarted limits start() to the first success.
             activity.countDownTimer = new RewardCountDownTimer(activity,
-                    activity.rewardDuration, 100L);
-            if (!activity.timerStarted) {
-                activity.timerStarted = true;
+                    activity.countDownMillis, 100L);
+            if (!activity.countingDown) {
+                activity.countingDown = true;
                 activity.countDownTimer.start();
             }
         }

@@ -55,14 +55,14 @@ public class BtnGameListCallback extends ApiCallback<JBeanGameCateSimple> {
         // 增加页面
         for (int i = 0; i < gameCate.size(); i++) {
             BeanIdTitle beanIdTitle = gameCate.get(i);
-            activity.pagerAdapter.addItem(BtnGameListFragment.newInstance(activity.showType, beanIdTitle.getId()), beanIdTitle.getTitle());
-            if (activity.selectedCate != null && activity.selectedCate.getId() != null && activity.selectedCate.getId().equals(beanIdTitle.getId())) {
+            activity.pagerAdapter.addItem(BtnGameListFragment.newInstance(activity.classId, beanIdTitle.getId()), beanIdTitle.getTitle());
+            if (activity.cate != null && activity.cate.getId() != null && activity.cate.getId().equals(beanIdTitle.getId())) {
                 selectIndex = i;
             }
         }
 
         // 刷新页面
-        activity.refreshPager();
+        activity.setupTabs();
         activity.viewPager.addOnPageChangeListener(new RefreshOnPageListener(this));
         activity.viewPager.setCurrentItem(selectIndex);
 

@@ -8,11 +8,11 @@ import com.a3733.gamebox.ui.index.BtnCardListFragment;
 import java.util.List;
 
 public class CardPageChangeListener implements ViewPager.OnPageChangeListener {
-    public final BtnCardListFragment.HotGiftHeader owner;
+    public final BtnCardListFragment fragment;
     public final List cards;
 
-    public CardPageChangeListener(BtnCardListFragment.HotGiftHeader owner, List cards) {
-        this.owner = owner;
+    public CardPageChangeListener(BtnCardListFragment fragment, List cards) {
+        this.fragment = fragment;
         this.cards = cards;
     }
 
@@ -25,8 +25,8 @@ public class CardPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // Skipped when the title view is gone. position must be a valid index into cards, or get
         // throws.
-        if (owner.fragment.tvHotGiftTitle != null) {
-            owner.fragment.tvHotGiftTitle.setText(((BeanCard) cards.get(position)).getTitle());
+        if (fragment.tvHotGiftTitle != null) {
+            fragment.tvHotGiftTitle.setText(((BeanCard) cards.get(position)).getTitle());
         }
     }
 

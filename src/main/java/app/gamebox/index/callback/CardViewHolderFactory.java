@@ -1,22 +1,22 @@
 package app.gamebox.index.callback;
 
-import app.core.widget.BannerHolder;
-import app.core.widget.BannerHolderCreator;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolder;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolderCreator;
 
 import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.ui.index.BtnCardListFragment;
 
 public class CardViewHolderFactory implements BannerHolderCreator<BeanCard> {
-    public final BtnCardListFragment.HotGiftHeader owner;
+    public final BtnCardListFragment fragment;
 
-    public CardViewHolderFactory(BtnCardListFragment.HotGiftHeader owner) {
-        this.owner = owner;
+    public CardViewHolderFactory(BtnCardListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public BannerHolder create() {
+    public BannerHolder createHolder() {
         // Each call builds a new HotGiftHolder as an inner instance of the owner's fragment, with
         // a null argument.
-        return owner.fragment.new HotGiftHolder(null);
+        return fragment.new CardBannerHolder();
     }
 }

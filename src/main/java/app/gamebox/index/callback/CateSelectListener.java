@@ -21,8 +21,8 @@ public class CateSelectListener implements GameCateLayout.OnCateSelectedListener
         // Close the filter, store the category, post a game_list event, then return to the first
         // page.
         activity.sizeFilter.hide();
-        activity.cateId = cate.getId();
-        EventBus.instance.accept("game_list");
+        activity.typeId = cate.getId();
+        EventBus.SingletonHolder.INSTANCE.bus.accept("game_list");
         activity.viewPager.setCurrentItem(0);
     }
 }

@@ -22,7 +22,7 @@ public class CategoryNavCallback extends ApiCallback {
     public void onSuccess(Object o) {
         JBeanGameCateNav bean = (JBeanGameCateNav) o;
         // Nothing is touched once the page is closed.
-        if (TabCategoryFragment.isPageClosed(fragment)) {
+        if (fragment.viewDestroyed) {
             return;
         }
         // Set before the data check, so a response without data still counts as loaded.
@@ -53,7 +53,7 @@ public class CategoryNavCallback extends ApiCallback {
         }
         List<BeanIdTitle> themeList = dataBean.getThemeList();
         if (themeList != null && !themeList.isEmpty()) {
-            fragment.themeId = themeList.get(0).getId();
+            fragment.otherClass = themeList.get(0).getId();
         }
 
         // 排序选项：热门、最新
@@ -74,11 +74,11 @@ public class CategoryNavCallback extends ApiCallback {
         fragment.orderId = orderList.get(0).getId();
 
         // Games load only after every filter id is set.
-        fragment.loadCateGames(fragment.scrollPosition);
+        fragment.loadGames(fragment.scrollPosition);
     }
 
     @Override
     public void onFailure(int code, String msg) {
-        TabCategoryFragment.getCateRecyclerView(fragment).onNg(code, msg);
+        TabCategoryFragment.recyclerViewOf(fragment).onNg(code, msg);
     }
 }

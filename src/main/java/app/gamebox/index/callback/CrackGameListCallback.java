@@ -39,8 +39,8 @@ public class CrackGameListCallback extends ApiCallback<JBeanGameCateSimple> {
         // Only the first size entry is preselected. With no size categories the size row keeps its
         // prior state.
         if (sizeCate != null && !sizeCate.isEmpty()) {
-            activity.selectedSize = sizeCate.get(0);
-            activity.tvSize.setText(activity.selectedSize.getTitle());
+            activity.sizeInfo = sizeCate.get(0);
+            activity.tvSize.setText(activity.sizeInfo.getTitle());
             activity.llSize.setVisibility(View.VISIBLE);
             activity.sizeFilter.setSizeList(sizeCate);
         }
@@ -56,17 +56,17 @@ public class CrackGameListCallback extends ApiCallback<JBeanGameCateSimple> {
         activity.content.setVisibility(View.VISIBLE);
 
         // 增加页面
-        activity.pagerAdapter.addItem(BtnCrackGameListFragment.newInstance(activity.showType, "201"), "推荐");
+        activity.pagerAdapter.addItem(BtnCrackGameListFragment.newInstance(activity.gameClassId, "201"), "推荐");
 
         // With no preselected category, the fixed "0" entry is checked.
         String gameCateId = "0";
         // 切换指定分类
-        if (activity.selectedCate != null)
-            gameCateId = activity.selectedCate.getId();
+        if (activity.cate != null)
+            gameCateId = activity.cate.getId();
         activity.rgFilter.check(gameCateId);
 
         // 刷新页面
-        activity.refreshPager();
+        activity.setupTabs();
         activity.viewPager.addOnPageChangeListener(new RadioSyncPageListener(this));
         activity.viewPager.setCurrentItem(0);
 

@@ -9,7 +9,7 @@ import com.a3733.gamebox.ui.etc.ImageViewerActivity;
 import com.a3733.gamebox.ui.index.DynamicReleaseActivity;
 
 import app.media.PhotoInfo;
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -29,6 +29,6 @@ public class GMListCallback extends ApiCallback<JBeanGameList> {
 
     @Override
     public void onFailure(int code, String msg) {
-        GMListFragment.getRecyclerView(fragment).onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 }

@@ -22,9 +22,9 @@ public class GameCateSelectListener implements GameCateLayout.OnCateSelectedList
         activity.sizeFilter.hide();
         // Stores the category and its theme flag, posts "game_list" on the relay, then returns to
         // the first page.
-        activity.cateId = idTitle.getId();
-        activity.themeSelected = idTitle.isTheme();
-        EventBus.relay.accept("game_list");
+        activity.typeId = idTitle.getId();
+        activity.theme = idTitle.isTheme();
+        EventBus.SingletonHolder.INSTANCE.bus.accept("game_list");
         activity.viewPager.setCurrentItem(0);
     }
 }

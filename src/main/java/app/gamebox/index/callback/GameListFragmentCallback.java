@@ -22,19 +22,19 @@ public class GameListFragmentCallback extends ApiCallback {
         if (games != null && !games.isEmpty()) {
             // Non-empty results are wrapped into one row of view type 1112; empty or null results
             // clear that row, as a failure does.
-            fragment.gameListBean = new BeanGame();
-            fragment.gameListBean.setViewType(1112);
-            fragment.gameListBean.setGameList(bean.getData().getList());
+            fragment.pinnedGame = new BeanGame();
+            fragment.pinnedGame.setViewType(1112);
+            fragment.pinnedGame.setGameList(bean.getData().getList());
         } else {
-            fragment.gameListBean = null;
+            fragment.pinnedGame = null;
         }
         // Both outcomes reload the list, so the page renders with or without this row.
-        fragment.loadGames(BtnBtGameListFragment.getScrollPosition(fragment));
+        fragment.requestGames(fragment.scrollPosition);
     }
 
     @Override
     public void onFailure(int code, String msg) {
-        fragment.gameListBean = null;
-        fragment.loadGames(fragment.scrollPosition);
+        fragment.pinnedGame = null;
+        fragment.requestGames(fragment.scrollPosition);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.a3733.gamebox.ui.index.BtnGameListActivity;
 import com.wxyx.gamebox.R;
 
-import app.base.ui.AppEventBus;
+import app.base.ui.EventBus;
 
 /**
  * 排序方式切换
@@ -21,7 +21,7 @@ public class GameListSortListener implements RadioGroup.OnCheckedChangeListener 
 
     /**
      * Only the hottest and newest buttons change the sort: hottest sets "1", newest sets "3";
-     * other ids return early. sortType is set before the "game_list" event is posted.
+     * other ids return early. order is set before the "game_list" event is posted.
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -33,7 +33,7 @@ public class GameListSortListener implements RadioGroup.OnCheckedChangeListener 
         } else {
             return;
         }
-        activity.sortType = sort;
-        AppEventBus.INSTANCE.accept("game_list");
+        activity.order = sort;
+        EventBus.SingletonHolder.INSTANCE.bus.accept("game_list");
     }
 }

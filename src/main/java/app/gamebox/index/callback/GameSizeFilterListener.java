@@ -30,7 +30,7 @@ public class GameSizeFilterListener implements GameSizeFilterLayout.OnSizeSelect
     public void onHide() {
         // The label goes back to the selected size's title, so selectedSize must be set before the
         // first hide.
-        activity.tvSize.setText(activity.selectedSize.getTitle());
+        activity.tvSize.setText(activity.sizeTitle.getTitle());
         Animation rotate = AnimationUtils.loadAnimation(activity.activity, R.anim.rotate_180_0);
         rotate.setFillAfter(true);
         activity.ivArrow.startAnimation(rotate);
@@ -40,10 +40,10 @@ public class GameSizeFilterListener implements GameSizeFilterLayout.OnSizeSelect
     public void onSizeSelected(BeanIdTitle itemSize) {
         // This is a reference comparison: picking the already selected size sends no "game_list"
         // event.
-        if (activity.selectedSize == itemSize) {
+        if (activity.sizeTitle == itemSize) {
             return;
         }
-        activity.selectedSize = itemSize;
-        EventBus.relay.accept("game_list");
+        activity.sizeTitle = itemSize;
+        EventBus.SingletonHolder.INSTANCE.bus.accept("game_list");
     }
 }

@@ -1,16 +1,16 @@
 package app.gamebox.index.callback;
 
-import app.core.widget.OnItemClickListener;
+import cn.melsavio.libraries.widget.convenientbanner.listener.OnItemClickListener;
 
 import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.ui.game.GameGiftDetailActivity;
 import com.a3733.gamebox.ui.index.BtnCardListFragment;
 
 public class GiftItemClickListener implements OnItemClickListener {
-    public final BtnCardListFragment.HotGiftHeader owner;
+    public final BtnCardListFragment fragment;
 
-    public GiftItemClickListener(BtnCardListFragment.HotGiftHeader owner) {
-        this.owner = owner;
+    public GiftItemClickListener(BtnCardListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -18,6 +18,6 @@ public class GiftItemClickListener implements OnItemClickListener {
         BeanCard card = (BeanCard) item;
         // Opens the gift detail page for the tapped card; item must be a BeanCard, or the cast
         // throws.
-        GameGiftDetailActivity.start(BtnCardListFragment.getHostActivity(owner.fragment), card.getId());
+        GameGiftDetailActivity.start(fragment.activity, card.getId());
     }
 }

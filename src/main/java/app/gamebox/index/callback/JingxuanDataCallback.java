@@ -27,7 +27,7 @@ public class JingxuanDataCallback extends ApiCallback<JBeanIndexExtra> {
     public void onSuccess(JBeanIndexExtra bean) {
         JBeanIndexExtra.DataBean data = bean.getData();
         if (data != null) {
-            IndexConfigStore.INSTANCE.applyConfigs(TabJingxuanFragment.getContextOf(fragment), data, false);
+            IndexConfigStore.INSTANCE.applyConfigs(fragment.activity, data, false);
             TabThemeManager.INSTANCE.applyConfigs(data.getConfigs());
         }
     }

@@ -125,13 +125,13 @@ public class JingxuanIndexCallback extends ApiCallback {
 
             List<BeanAction> userActions = dataBean.getUserCenterAction();
             // Replaces any earlier user center actions, even with null.
-            AccountManager.instance.userCenterActions = userActions;
+            AccountManager.instance.actions = userActions;
 
-            String param = SettingsStore.instance.getExtraGameListParam();
+            String param = SettingsStore.INSTANCE.getVirtualPhoneFlag();
             // The extra game list is requested on page 1 only, through its own callback.
-            GameBoxApi.instance.getExtraGameList(fragment.activity, param, new ExtraGameListCallback(fragment));
+            GameBoxApi.instance.getIndexExtra(fragment.activity, param, new JingxuanDataCallback(fragment));
 
-            String time = bean.getTime();
+            long time = bean.getTime();
             // The server time from the response is passed for the time error check.
             AppHelper.showTimeErrorDialog(fragment.activity, time);
         }
@@ -160,6 +160,6 @@ public class JingxuanIndexCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        TabJingxuanFragment.getRecyclerViewOf(fragment).onNg(code, msg);
+        TabJingxuanFragment.accessRecyclerView(fragment).onNg(code, msg);
     }
 }

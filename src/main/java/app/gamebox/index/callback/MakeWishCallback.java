@@ -3,7 +3,7 @@ package app.gamebox.index.callback;
 import android.os.Handler;
 
 import app.net.ApiCallback;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.ToastUtil;
 
 import com.a3733.gamebox.bean.JBeanBase;
@@ -23,7 +23,7 @@ public class MakeWishCallback extends ApiCallback {
         String msg = bean.getMsg();
         // Only a non-empty server message is toasted; the screen closes one second later either
         // way.
-        if (!MakeWishActivity.isTextEmpty(activity,msg)) {
+        if (!MakeWishActivity.isInputEmpty(activity,msg)) {
             ToastUtil.showToast(activity.activity, msg);
         }
         new Handler().postDelayed(new FinishRunnable(this), 1000L);

@@ -28,14 +28,14 @@ public class MoreListCallback extends ApiCallback<JBeanGameList> {
     public void onSuccess(JBeanGameList bean) {
         List<BeanGame> list = bean.getData().getList();
         if (list != null && !list.isEmpty()) {
-            fragment.horizontalListItem = new BeanGame();
-            fragment.horizontalListItem.setViewType(1112);
-            fragment.horizontalListItem.setGameList(bean.getData().getList());
+            fragment.pinnedGame = new BeanGame();
+            fragment.pinnedGame.setViewType(1112);
+            fragment.pinnedGame.setGameList(bean.getData().getList());
         } else {
-            fragment.horizontalListItem = null;
+            fragment.pinnedGame = null;
         }
 
-        fragment.requestPage(BtnGameMoreListFragment.getPage(fragment));
+        fragment.loadPage(fragment.scrollPosition);
     }
 
     /**
@@ -44,7 +44,7 @@ public class MoreListCallback extends ApiCallback<JBeanGameList> {
      */
     @Override
     public void onFailure(int code, String msg) {
-        fragment.horizontalListItem = null;
-        fragment.requestPage(fragment.scrollPosition);
+        fragment.pinnedGame = null;
+        fragment.loadPage(fragment.scrollPosition);
     }
 }

@@ -68,6 +68,6 @@ public class NewGameActivityCallback extends ApiCallback<JBeanGameList> {
 
     @Override
     public void onFailure(int code, String msg) {
-        BtnNewGameActivity.getRecyclerView(activity).onNg(code, msg);
+        activity.recyclerView.onNg(code, msg);
     }
 }

@@ -31,7 +31,7 @@ public class NewGameTabCallback extends ApiCallback<JBeanGameList> {
     @Override
     public void onSuccess(JBeanGameList bean) {
         // The result is dropped when the fragment reports the load as cancelled.
-        if (TabNewGameFragment.isLoadCancelled(fragment))
+        if (TabNewGameFragment.accessDestroyed(fragment))
             return;
 
         List<BeanGame> list = new ArrayList<>();
@@ -79,7 +79,7 @@ public class NewGameTabCallback extends ApiCallback<JBeanGameList> {
 
     @Override
     public void onFailure(int code, String msg) {
-        if (TabNewGameFragment.isFailureCancelled(fragment))
+        if (TabNewGameFragment.readDestroyed(fragment))
             return;
         fragment.recyclerView.onNg(code, msg);
     }

@@ -70,20 +70,20 @@ public class OnlineGameCallback extends ApiCallback {
             }
         }
         // The second argument is true for page 1 only.
-        adapter.addItems(items, activity.page == 1);
+        adapter.addItems(items, activity.scrollPosition == 1);
 
         boolean hasMore = false;
         // Page 1 always reports more; later pages report more only while the type list is
         // non-empty. The page counter advances even when nothing came back.
-        if (activity.page == 1 || (dataBean != null && dataBean.getTypeList() != null && dataBean.getTypeList().size() > 0)) {
+        if (activity.scrollPosition == 1 || (dataBean != null && dataBean.getTypeList() != null && dataBean.getTypeList().size() > 0)) {
             hasMore = true;
         }
         activity.recyclerView.onOk(hasMore, "");
-        activity.page++;
+        activity.scrollPosition++;
     }
 
     @Override
     public void onFailure(int code, String msg) {
-        OnlineGameActivity.getRecyclerView(activity).onNg(code, msg);
+        OnlineGameActivity.recyclerViewOf(activity).onNg(code, msg);
     }
 }

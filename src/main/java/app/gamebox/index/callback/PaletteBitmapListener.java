@@ -28,8 +28,8 @@ public class PaletteBitmapListener implements RequestListener<Bitmap> {
     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // The palette is generated synchronously inside the callback.
         Palette palette = new Palette.Builder(resource).generate();
-        androidx.palette.graphics.Target swatchType = androidx.palette.graphics.Target.i;
-        Palette.Swatch swatch = palette.c.get(swatchType);
+        androidx.palette.graphics.Target swatchType = androidx.palette.graphics.Target.MUTED;
+        Palette.Swatch swatch = palette.getSwatchForTarget(swatchType);
         // Returning false lets Glide still deliver the bitmap to its target.
         return false;
     }

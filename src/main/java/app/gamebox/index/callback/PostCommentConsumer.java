@@ -15,7 +15,7 @@ public class PostCommentConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        BeanSquareDetailHeads.DataBean detail = activity.detail;
+        BeanSquareDetailHeads.DataBean detail = activity.headData;
         // Nothing happens until the detail has loaded.
         if (detail == null) {
             return;

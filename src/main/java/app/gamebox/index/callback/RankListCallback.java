@@ -43,6 +43,6 @@ public class RankListCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        RankListFragment.getRecyclerView(fragment).onNg(code, msg);
+        RankListFragment.recyclerViewOf(fragment).onNg(code, msg);
     }
 }

@@ -32,7 +32,7 @@ public class RewardCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        if (ActivityUtils.isActivityDestroyed(BtnBtGameListActivity.getTickActivity(activity))) {
+        if (ActivityUtils.isActivityDestroyed(activity.activity)) {
             return;
         }
 
@@ -46,7 +46,7 @@ public class RewardCountDownTimer extends CountDownTimer {
     public void onFinish() {
         // If the host activity is already destroyed, nothing is cancelled or requested, so no
         // callback reaches a dead screen.
-        if (ActivityUtils.isActivityDestroyed(BtnBtGameListActivity.getFinishActivity(activity))) {
+        if (ActivityUtils.isActivityDestroyed(activity.activity)) {
             return;
         }
 
@@ -57,11 +57,11 @@ public class RewardCountDownTimer extends CountDownTimer {
             GameBoxApi api = GameBoxApi.instance;
             BasicActivity context = activity.activity;
             GoldDropCallback callback = new GoldDropCallback(activity);
-            LinkedHashMap<String, String> params = api.newParams();
+            LinkedHashMap<String, String> params = api.buildCommonParams();
             // The reward endpoint is called with type "4"; GoldDropCallback animates only when the
             // response lists points.
             params.put("type", "4");
-            api.enqueue(context, callback, JBeanBase.class, api.buildRequest("api/mission/reward", params, api.host, true));
+            api.execute(context, callback, JBeanBase.class, api.buildRequest("api/mission/reward", params, api.isDebug, true));
         }
     }
 }

@@ -29,7 +29,7 @@ public class SizeFilterListener implements GameSizeFilterLayout.OnSizeSelectedLi
     @Override
     public void onHide() {
         // selectedSize must be set before the filter hides, or getTitle throws.
-        activity.tvSize.setText(activity.selectedSize.getTitle());
+        activity.tvSize.setText(activity.sizeInfo.getTitle());
         Animation animation = AnimationUtils.loadAnimation(activity.activity, R.anim.rotate_180_0);
         animation.setFillAfter(true);
         activity.ivArrow.startAnimation(animation);
@@ -39,10 +39,10 @@ public class SizeFilterListener implements GameSizeFilterLayout.OnSizeSelectedLi
     public void onSizeSelected(BeanIdTitle item) {
         // Reference comparison: picking the same object again causes no reload; any other pick is
         // stored and posts a game_list event.
-        if (activity.selectedSize == item) {
+        if (activity.sizeInfo == item) {
             return;
         }
-        activity.selectedSize = item;
-        EventBus.instance.accept("game_list");
+        activity.sizeInfo = item;
+        EventBus.SingletonHolder.INSTANCE.bus.accept("game_list");
     }
 }

@@ -17,7 +17,7 @@ import com.a3733.gamebox.ui.index.BtnSpeedupGameListFragment;
 import com.wxyx.gamebox.R;
 
 import app.net.ApiCallback;
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class SpeedupGameListCallback extends ApiCallback<JBeanGameCateSimple> {
         // Clearing first keeps a repeated success from stacking a second set of tabs.
         activity.rgTab.removeAllViews();
         int count = cates.size();
-        activity.adapter = new HMFragmentPagerAdapter(activity.getSupportFragmentManager());
+        activity.pagerAdapter = new HMFragmentPagerAdapter(activity.getSupportFragmentManager());
         for (int i = 0; i < count; i++) {
             BeanIdTitle cate = cates.get(i);
 
@@ -79,19 +79,19 @@ public class SpeedupGameListCallback extends ApiCallback<JBeanGameCateSimple> {
             rgTab.addView(button);
 
             // 列表项
-            activity.adapter.addItem(BtnSpeedupGameListFragment.newInstance(cate.getId()), cate.getTitle());
+            activity.pagerAdapter.addItem(BtnSpeedupGameListFragment.newInstance(cate.getId()), cate.getTitle());
         }
         activity.rgTab.check(1);
-        activity.viewPager.setAdapter(activity.adapter);
+        activity.viewPager.setAdapter(activity.pagerAdapter);
     }
 
     @Override
     public void onFailure(int code, String msg) {
         // On failure the tab row is hidden and a single page is built with a null id.
         activity.rgTab.setVisibility(View.GONE);
-        activity.adapter = new HMFragmentPagerAdapter(activity.getSupportFragmentManager());
-        activity.adapter.addItem(BtnSpeedupGameListFragment.newInstance(null), "加速版");
-        activity.viewPager.setAdapter(activity.adapter);
+        activity.pagerAdapter = new HMFragmentPagerAdapter(activity.getSupportFragmentManager());
+        activity.pagerAdapter.addItem(BtnSpeedupGameListFragment.newInstance(null), "加速版");
+        activity.viewPager.setAdapter(activity.pagerAdapter);
     }
 
 }

@@ -1,5 +1,7 @@
 package app.gamebox.index.callback;
 
+import common.ui.ViewUtils;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -21,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.ApiCallback;
-import common.DisplayUtils;
 
 /**
  * 加速版页顶部 Tab 标题 + 尺寸筛选项加载回调
@@ -63,7 +64,7 @@ public class SpeedupTabCallback extends ApiCallback<JBeanGameCateSimple> {
         for (int i = 0; i < count; i++) {
             BeanIdTitle item = titles.get(i);
             RadioGroup rg = fragment.rgTab;
-            int padding = DisplayUtils.instance.dp2px(10.0F);
+            int padding = ViewUtils.dp2px(10.0F);
             RadioButton radioButton = new RadioButton(fragment.getContext());
             // Ids run from 1, so the first tab has id 1, matching check(1) below.
             radioButton.setId(i + 1);

@@ -23,7 +23,7 @@ public class SquareDetailCommentCallback extends ApiCallback<JBeanCommentList> {
             Dynamic2SquareDetailActivity.getRecyclerView(activity).onOk(false, "(⊙ω⊙) 就等你的精彩点评了！");
         } else {
             // This adapter takes the page number itself rather than a page == 1 flag.
-            activity.commentAdapter.addItems(dataBean, page);
+            activity.adapter.addItems(dataBean, page);
             activity.scrollPosition++;
             // getComments() must be non-null here.
             activity.recyclerView.onOk(dataBean.getComments().size() > 0, "(⊙ω⊙) 就等你的精彩点评了！");

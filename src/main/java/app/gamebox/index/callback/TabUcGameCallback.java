@@ -20,7 +20,7 @@ public class TabUcGameCallback extends ApiCallback<JBeanGameList> {
     @Override
     public void onSuccess(JBeanGameList data) {
         // The result is dropped whenever isAttachedOnResult returns true.
-        if (TabUcGameFragment.isAttachedOnResult(fragment)) {
+        if (TabUcGameFragment.isAttachedOnData(fragment)) {
             return;
         }
         List<BeanGame> gameList = data.getData().getList();
@@ -43,7 +43,7 @@ public class TabUcGameCallback extends ApiCallback<JBeanGameList> {
 
     @Override
     public void onFailure(int code, String msg) {
-        if (TabUcGameFragment.isAttached(fragment)) {
+        if (TabUcGameFragment.isAttachedOnError(fragment)) {
             return;
         }
         fragment.recyclerView.onNg(code, msg);

@@ -40,6 +40,6 @@ public class TuijianListCallback extends ApiCallback<JBeanGameList> {
      */
     @Override
     public void onFailure(int code, String msg) {
-        TabTuijianFragment.getRecyclerView(fragment).onNg(code, msg);
+        TabTuijianFragment.getListView(fragment).onNg(code, msg);
     }
 }

@@ -6,7 +6,7 @@ import cn.melsavio.libraries.widget.HMEmptyLayout;
 
 import com.a3733.gamebox.ui.collect.GameCollectMainActivity;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 public class CollectHeaderLayoutRunnable implements Runnable {
     public final FrameLayout.LayoutParams params;

@@ -21,7 +21,7 @@ public class GiftSearchEditorListener implements TextView.OnEditorActionListener
             return false;
         }
 
-        GiftCenterHomeActivity.triggerSearch(activity);
+        activity.search();
         return true;
     }
 }

@@ -20,7 +20,7 @@ public class DownloadStopAllTextUpdater implements Runnable {
         }
 
         // One running task is enough to offer pause-all; with none, the button offers resume-all.
-        if (DownloadHelper.instance.countActiveTasks() > 0) {
+        if (DownloadHelper.INSTANCE.countActiveTasks() > 0) {
             fragment.btnStopAll.setText("全部暂停");
         } else {
             fragment.btnStopAll.setText("全部继续");

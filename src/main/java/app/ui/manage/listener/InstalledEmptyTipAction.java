@@ -10,9 +10,9 @@ public class InstalledEmptyTipAction implements Action {
 
     @Override
     public void run() throws Exception {
-        // When isReady is true there is nothing to do. Otherwise the list finishes with the
+        // Once the view is gone there is nothing to do. Otherwise the list finishes with the
         // no-installed-packages message.
-        if (InstalledFragment.isReady(fragment)) return;
+        if (fragment.viewDestroyed) return;
         fragment.recyclerView.onOk(false, fragment.getString(R.string.no_installed_packages));
     }
 

@@ -24,7 +24,7 @@ public class GameSizeFilterListener implements GameSizeFilterLayout.OnSizeSelect
         // event. Only a different object updates selectedSize and reports "game_list".
         if (activity.selectedSize != size) {
             activity.selectedSize = size;
-            EventBus.singleton.EventTracker.accept("game_list");
+            EventBus.SingletonHolder.INSTANCE.bus.accept("game_list");
         }
     }
 

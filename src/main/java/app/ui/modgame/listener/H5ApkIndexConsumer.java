@@ -18,7 +18,7 @@ public class H5ApkIndexConsumer implements Consumer<Object> {
     @Override
     public void accept(Object unit) throws Exception {
         // The path is appended as-is, so baseUrl must already end with its trailing slash.
-        WebViewActivity.start(ModGameListActivity.getHttpActivity(activity), EnvConfig.AppConfig.baseUrl + "h5/apk/index");
+        WebViewActivity.start(activity.activity, EnvConfig.AppConfig.baseUrl + "h5/apk/index");
     }
 
 

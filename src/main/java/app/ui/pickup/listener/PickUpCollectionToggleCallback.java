@@ -6,7 +6,7 @@ import com.a3733.gamebox.ui.pickup.PickUpDetailActivity;
 import app.net.ApiCallback;
 import app.util.ToastUtil;
 
-import ext.widget.ViewUtils;
+import common.ui.ViewUtils;
 
 public class PickUpCollectionToggleCallback extends ApiCallback {
 

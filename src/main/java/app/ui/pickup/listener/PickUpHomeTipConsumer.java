@@ -19,7 +19,7 @@ public class PickUpHomeTipConsumer implements Consumer<Object> {
         // Nothing happens until the fragment exists. The tip text comes from stored settings and
         // is empty when never saved.
         if (activity.fragment != null) {
-            activity.fragment.showTipDialog(false, SettingsStore.instance.preferences.getString("pick_up_tips_content", ""));
+            activity.fragment.showTipDialog(false, SettingsStore.INSTANCE.prefs.getString("pick_up_tips_content", ""));
         }
     }
 

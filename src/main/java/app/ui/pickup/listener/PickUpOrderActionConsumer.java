@@ -26,7 +26,7 @@ public class PickUpOrderActionConsumer implements Consumer<Object> {
         switch (type) {
             case 0:
                 if (!PickUpOrderDetailActivity.isCharSequenceEmpty(activity, orderId)) {
-                    GameBoxApi.instance.requestPayUrl(activity.activity, orderId, "202", new PickUpPayUrlCallback(activity));
+                    GameBoxApi.instance.getPayUrl(activity.activity, orderId, "202", new PickUpPayUrlCallback(activity));
                 }
                 break;
             case 1:

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.a3733.gamebox.ui.pickup.PickUpOrderDetailActivity;
 import com.a3733.gamebox.widget.dialog.TradeCancelWaitToPayDialog;
 
-import ext.widget.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

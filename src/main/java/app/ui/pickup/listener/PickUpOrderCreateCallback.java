@@ -8,7 +8,7 @@ import com.a3733.gamebox.ui.pickup.PickUpDetailActivity;
 
 import app.net.ApiCallback;
 
-import ext.widget.ViewUtils;
+import common.ui.ViewUtils;
 
 public class PickUpOrderCreateCallback extends ApiCallback {
 

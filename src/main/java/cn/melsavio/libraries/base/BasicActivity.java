@@ -4,18 +4,35 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import app.base.ui.ActivityStack;
 import app.util.LogUtil;
 import lib.android.kit.widget.swipe.slide.SlideConfig;
 import lib.android.kit.widget.swipe.slide.SlideListener;
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * 描述：抽象Activity
  */
-public abstract class BasicActivity extends RxAppCompatActivity implements SlideListener {
+public abstract class BasicActivity extends AppCompatActivity implements SlideListener, LifecycleProvider<ActivityEvent> {
+    /**
+     * Lifecycle events for bindUntilEvent/bindToLifecycle (what RxAppCompatActivity gave on the
+     * support library), fed from the callbacks below.
+     */
+    public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
+
     /**
      * Both names are fixed during construction. The tag comes from toString, which lets log lines
      * tell two instances of the same class apart.
@@ -25,6 +42,27 @@ public abstract class BasicActivity extends RxAppCompatActivity implements Slide
     public BasicActivity activity;
     public boolean closed;
     public boolean dragging;
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final Observable<ActivityEvent> lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull ActivityEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindActivity(lifecycleSubject);
+    }
 
     public boolean isSlideTranslucent() {
         return false;
@@ -61,6 +99,7 @@ public abstract class BasicActivity extends RxAppCompatActivity implements Slide
     public void onCreate(Bundle savedInstanceState) {
         LogUtil.verbose(tag, "onCreate(Bundle)");
         super.onCreate(savedInstanceState);
+        lifecycleSubject.onNext(ActivityEvent.CREATE);
         // Null until this point; subclasses read it as the Activity reference.
         activity = this;
         // Both hooks are consulted only here, so a subclass must decide in its override before
@@ -72,7 +111,7 @@ public abstract class BasicActivity extends RxAppCompatActivity implements Slide
             sc.listener = sl;
             ViewUtils.attachSlideBack(activity, sc);
         }
-        ActivityStack stack = ActivityStack.instance;
+        ActivityStack stack = ActivityStack.INSTANCE;
         // The contains check keeps a single stack entry per instance.
         if (!stack.activities.contains(this)) {
             stack.activities.add(this);
@@ -82,9 +121,10 @@ public abstract class BasicActivity extends RxAppCompatActivity implements Slide
     @Override
     public void onDestroy() {
         LogUtil.verbose(tag, "onDestroy");
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
         closed = true;
         // Removed before super.onDestroy, undoing the registration made in onCreate.
-        ActivityStack.instance.activities.remove(this);
+        ActivityStack.INSTANCE.activities.remove(this);
         super.onDestroy();
     }
 
@@ -100,6 +140,7 @@ public abstract class BasicActivity extends RxAppCompatActivity implements Slide
     @Override
     public void onPause() {
         LogUtil.verbose(tag, "onPause");
+        lifecycleSubject.onNext(ActivityEvent.PAUSE);
         super.onPause();
     }
 
@@ -131,6 +172,7 @@ public abstract class BasicActivity extends RxAppCompatActivity implements Slide
     public void onResume() {
         LogUtil.verbose(tag, "onResume");
         super.onResume();
+        lifecycleSubject.onNext(ActivityEvent.RESUME);
     }
 
     @Override
@@ -159,11 +201,13 @@ public abstract class BasicActivity extends RxAppCompatActivity implements Slide
     public void onStart() {
         LogUtil.verbose(tag, "onStart");
         super.onStart();
+        lifecycleSubject.onNext(ActivityEvent.START);
     }
 
     @Override
     public void onStop() {
         LogUtil.verbose(tag, "onStop");
+        lifecycleSubject.onNext(ActivityEvent.STOP);
         super.onStop();
     }
 }

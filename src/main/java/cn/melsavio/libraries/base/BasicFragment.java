@@ -7,14 +7,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import app.util.LogUtil;
 
 /**
  * 描述：抽象Fragment
  */
-public abstract class BasicFragment extends Fragment {
+public abstract class BasicFragment extends Fragment implements LifecycleProvider<FragmentEvent> {
+    /**
+     * Lifecycle events for bindUntilEvent/bindToLifecycle, fed from the callbacks below.
+     */
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
+
     /**
      * The tag comes from toString and is fixed at construction, so each instance logs under its
      * own tag.
@@ -24,6 +40,27 @@ public abstract class BasicFragment extends Fragment {
     public Fragment self;
     public Activity activity;
     public boolean viewDestroyed;
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
+    }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -43,6 +80,7 @@ public abstract class BasicFragment extends Fragment {
     public void onAttach(Context context) {
         LogUtil.verbose(tag, "onAttach(Context)");
         super.onAttach(context);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @Override
@@ -55,6 +93,7 @@ public abstract class BasicFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         LogUtil.verbose(tag, "onCreate");
         super.onCreate(savedInstanceState);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
         // self and activity are captured once here and are not cleared in onDetach, so activity
         // still refers to the old host afterwards.
         self = this;
@@ -64,12 +103,14 @@ public abstract class BasicFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         LogUtil.verbose(tag, "onCreateView");
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         return super.onCreateView(inflater, viewGroup, bundle);
     }
 
     @Override
     public void onDestroy() {
         LogUtil.verbose(tag, "onDestroy");
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
     }
 
@@ -79,18 +120,21 @@ public abstract class BasicFragment extends Fragment {
         // Set before super and never reset to false in this class, even if a new view is created
         // later.
         viewDestroyed = true;
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
     @Override
     public void onDetach() {
         LogUtil.verbose(tag, "onDetach");
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 
     @Override
     public void onPause() {
         LogUtil.verbose(tag, "onPause");
+        lifecycleSubject.onNext(FragmentEvent.PAUSE);
         super.onPause();
     }
 
@@ -98,17 +142,20 @@ public abstract class BasicFragment extends Fragment {
     public void onResume() {
         LogUtil.verbose(tag, "onResume");
         super.onResume();
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
     }
 
     @Override
     public void onStart() {
         LogUtil.verbose(tag, "onStart");
         super.onStart();
+        lifecycleSubject.onNext(FragmentEvent.START);
     }
 
     @Override
     public void onStop() {
         LogUtil.verbose(tag, "onStop");
+        lifecycleSubject.onNext(FragmentEvent.STOP);
         super.onStop();
     }
 }

@@ -15,13 +15,11 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cn.melsavio.libraries.R$color;
-import cn.melsavio.libraries.R$drawable;
-import cn.melsavio.libraries.R$id;
+import cn.melsavio.libraries.R;
 import cn.melsavio.libraries.widget.SimpleToolbar;
 
 import app.util.ActivityUtils;
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * onCreate order: window setup, layout, binding, toolbars, status bar, then initViews.
@@ -49,9 +47,9 @@ public abstract class HMBaseActivity extends BasicActivity {
     public void initTitleBar() {
         // Layouts without simpleToolbar leave toolbar null, and every toolbar setter below then
         // does nothing.
-        toolbar = findViewById(R$id.simpleToolbar);
+        toolbar = findViewById(R.id.simpleToolbar);
         if (toolbar != null) {
-            toolbar.setTitleNavigationIcon(R$drawable.icon_left)
+            toolbar.setTitleNavigationIcon(R.drawable.icon_left)
                     .setNavigationOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -106,7 +104,9 @@ public abstract class HMBaseActivity extends BasicActivity {
         setContentView(getLayoutId());
         // Binding needs the inflated layout, so it must follow setContentView.
         unbinder = ButterKnife.bind(this);
-        setupToolbar((Toolbar) findViewById(R$id.toolbar));
+        if (isToolbarEnabled()) {
+            setupToolbar((Toolbar) findViewById(R.id.toolbar));
+        }
         if (isStatusBarEnabled()) {
             // activity was assigned in BasicActivity.onCreate, which has already run.
             // statusBarApplied stays false when the status bar is disabled.
@@ -139,7 +139,7 @@ public abstract class HMBaseActivity extends BasicActivity {
     }
 
     public void initStatusBar() {
-        View statusBar = findViewById(R$id.viewStatusBar);
+        View statusBar = findViewById(R.id.viewStatusBar);
         if (statusBar != null) {
             int statusBarHeight = ViewUtils.getStatusBarHeight(getResources());
             ViewGroup.LayoutParams lp = statusBar.getLayoutParams();
@@ -151,12 +151,19 @@ public abstract class HMBaseActivity extends BasicActivity {
         }
 
         if (toolbar != null) {
-            toolbar.setTitleBgColor(R$color.white);
+            toolbar.setTitleBgColor(R.color.white);
         }
         ActivityUtils.setStatusBarDarkIcons(activity, true);
     }
 
     public boolean isStatusBarEnabled() {
+        return true;
+    }
+
+    /**
+     * False leaves the layout's toolbar alone (no action bar, no back arrow).
+     */
+    public boolean isToolbarEnabled() {
         return true;
     }
 

@@ -85,7 +85,7 @@ public abstract class HMBaseFragment extends BasicFragment {
    * value is logged as an error.
    */
   public void onShownChanged(boolean visible, boolean first) {
-    if (GlobalConfig.DEBUG) {
+    if (GlobalConfig.debug) {
       String logMessage;
       if (visible) {
         visibleCount++;
@@ -129,7 +129,7 @@ public abstract class HMBaseFragment extends BasicFragment {
     // parent because a view can have only one parent.
     if (rootView == null) {
       rootView = inflater.inflate(getLayoutId(), null);
-      unbinder = ButterKnife.bind(bindTarget, rootView);
+      unbinder = ButterKnife.bind(this, rootView);
       initView(rootView, container, savedInstanceState);
     } else {
       ViewGroup parent = (ViewGroup) rootView.getParent();

@@ -88,9 +88,9 @@ public class HMFragmentPagerAdapter extends FragmentPagerAdapter {
       Iterator<PageItem> iterator = pageItems.iterator();
       while (iterator.hasNext()) {
         PageItem item = iterator.next();
-        transaction.l(item.fragment);
+        transaction.remove(item.fragment);
       }
-      transaction.e();
+      transaction.commitAllowingStateLoss();
       mFragmentManager.executePendingTransactions();
       pageItems.clear();
     }

@@ -1,5 +1,8 @@
 package cn.melsavio.libraries.photoviewer;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityOptionsCompat;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -23,13 +26,13 @@ import cn.melsavio.libraries.widget.HackyViewPager;
 import cn.melsavio.libraries.widget.SmoothImageView;
 
 import com.jakewharton.rxbinding2.view.RxView;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f.a0.b;
 
 import app.base.ui.ActivityStack;
-import app.core.common.ui.slideback.base.SlideConfig;
-import app.core.common.ui.slideback.base.SlideListener;
+import lib.android.kit.widget.swipe.slide.SlideConfig;
+import lib.android.kit.widget.swipe.slide.SlideListener;
 import app.media.EnterTransitionRunnable;
 import app.media.PhotoInfo;
 import app.core.common.photo.PhotoPageChangeListener;
@@ -43,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class PhotoViewerActivity extends RxAppCompatActivity implements SlideListener
+public class PhotoViewerActivity extends AppCompatActivity implements SlideListener
 {
 
     /**
@@ -93,8 +96,8 @@ public class PhotoViewerActivity extends RxAppCompatActivity implements SlideLis
     {
         super.onCreate(savedInstanceState);
         // The contains check keeps this activity listed at most once; onDestroy removes it again.
-        if (!ActivityStack.instance.activities.contains(this))
-            ActivityStack.instance.activities.add(this);
+        if (!ActivityStack.INSTANCE.activities.contains(this))
+            ActivityStack.INSTANCE.activities.add(this);
         activity = this;
 
         SlideConfig config = new SlideConfig(null);
@@ -169,7 +172,7 @@ public class PhotoViewerActivity extends RxAppCompatActivity implements SlideLis
 
     @Override public void onDestroy()
     {
-        ActivityStack.instance.activities.remove(this);
+        ActivityStack.INSTANCE.activities.remove(this);
         super.onDestroy();
     }
 
@@ -241,8 +244,8 @@ public class PhotoViewerActivity extends RxAppCompatActivity implements SlideLis
         // Without a source view the activity starts without options.
         if (null != v && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
         {
-            f.k.a.a compat = f.k.a.a.a(v, 0, 0, v.getWidth(), v.getHeight());
-            f.k.b.a.startActivity(activity, intent, compat.d());
+            ActivityOptionsCompat compat = ActivityOptionsCompat.makeScaleUpAnimation(v, 0, 0, v.getWidth(), v.getHeight());
+            ContextCompat.startActivity(activity, intent, compat.toBundle());
         }
         else
         {
@@ -306,9 +309,9 @@ public class PhotoViewerActivity extends RxAppCompatActivity implements SlideLis
             SmoothImageView imageView = photoView.findViewById(R.id.photoView);
             if (imageView != null && imageView.getDrawable() != null)
             {
-                imageView.transformOut(new SmoothImageView.OnTransformListener()
+                imageView.transformOut(new SmoothImageView.TransformListener()
                 {
-                    @Override public void onTransformCompleted(SmoothImageView.Status mode)
+                    @Override public void onTransformFinished(SmoothImageView.TransformState mode)
                     {
                         superFinish();
                     }

@@ -136,7 +136,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration
     @Override public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state)
     {
         super.onDrawOver(c, parent, state);
-        int itemCount = state.b();
+        int itemCount = state.getItemCount();
         int childCount = parent.getChildCount();
         int adapterPosition;
         // Starting at "-1" makes the first visible child with a real group draw its header.

@@ -22,7 +22,7 @@ import com.github.ybq.android.spinkit.sprite.SpriteContainer;
 import com.github.ybq.android.spinkit.style.Circle;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

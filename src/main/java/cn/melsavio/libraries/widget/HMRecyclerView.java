@@ -14,10 +14,9 @@ import app.base.ui.RetryListener;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 
-import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -71,7 +70,15 @@ public class HMRecyclerView extends RecyclerView {
         setLoadMoreEnabled(enabled);
     }
 
+    /**
+     * Told when a load starts and when it has finished (the list shown or its empty/error view).
+     */
     public interface LoadStateListener {
+        default void onLoadStart() {
+        }
+
+        default void onLoadFinish() {
+        }
     }
 
     public void setOnLoadStateListener(LoadStateListener loadStateListener) {
@@ -259,8 +266,7 @@ public class HMRecyclerView extends RecyclerView {
             }
 
             if (recyclerView.loadStateListener != null) {
-                GameDetailActivity.GameDetailListener loadStateListener =
-                        (GameDetailActivity.GameDetailListener) recyclerView.loadStateListener;
+                recyclerView.loadStateListener.onLoadStart();
             }
         }
     }
@@ -285,9 +291,7 @@ public class HMRecyclerView extends RecyclerView {
         }
 
         if (loadStateListener != null) {
-            GameDetailActivity.GameDetailListener loadStateListener =
-                    (GameDetailActivity.GameDetailListener) this.loadStateListener;
-            loadStateListener.activity.refreshLayout.setRefreshing(false);
+            loadStateListener.onLoadFinish();
         }
         loading = false;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import f.k.h.q;
+import androidx.core.view.ViewCompat;
 
 public class HMSwipeRefreshLayout extends SwipeRefreshLayout {
 
@@ -27,7 +27,7 @@ public class HMSwipeRefreshLayout extends SwipeRefreshLayout {
     @Override
     public boolean canChildScrollUp() {
         if (scrollUpChild != null) {
-            return q.c(scrollUpChild, -1);
+            return ViewCompat.canScrollVertically(scrollUpChild, -1);
         } else {
             return super.canChildScrollUp();
         }

@@ -27,7 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.melsavio.libraries.R;
 
-import f.k.h.q;
+import androidx.core.view.ViewCompat;
 
 public class MaterialTabHost extends TabHost implements ViewPager.OnPageChangeListener {
 	
@@ -141,7 +141,7 @@ public class MaterialTabHost extends TabHost implements ViewPager.OnPageChangeLi
 			}
 		});
 
-		q.l0(this, resources.getDisplayMetrics().density * 2);
+		ViewCompat.setElevation(this, resources.getDisplayMetrics().density * 2);
 	}
 
 	/**

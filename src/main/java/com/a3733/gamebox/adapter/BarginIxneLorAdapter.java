@@ -27,7 +27,7 @@ import com.wxyx.gamebox.R;
 import app.image.ImageLoader;
 import app.util.DateUtil;
 
-import common.display.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.admin.PlatformViewHelper;
 

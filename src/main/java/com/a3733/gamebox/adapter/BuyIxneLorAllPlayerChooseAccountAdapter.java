@@ -29,7 +29,7 @@ import app.net.GameBoxApi;
 import app.image.ImageLoader;
 import app.util.ToastUtil;
 
-import common.dialog.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -73,7 +73,7 @@ public class BuyIxneLorChooseGameAdapter extends HMBaseAdapter<BeanGame> {
                         public void accept(Object o) throws Exception {
                             // A null id leaves the key to the DAO. The current time in
                             // milliseconds is stored with the title.
-                            DaoManager.instance.daoSession.getLBeanIxneLorGameSearchDao().insertOrReplace(new LBeanIxneLorGameSearch(null, game.getTitle(), System.currentTimeMillis()));
+                            DaoManager.INSTANCE.daoSession.getLBeanIxneLorGameSearchDao().insertOrReplace(new LBeanIxneLorGameSearch(null, game.getTitle(), System.currentTimeMillis()));
                             Intent intent = new Intent();
                             intent.putExtra(GAME_BEAN, game);
                             // setResult must come before finish() for the caller to receive the

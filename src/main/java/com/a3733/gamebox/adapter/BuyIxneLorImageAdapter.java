@@ -67,13 +67,13 @@ public class BuyIxneLorImageAdapter extends HMBaseAdapter<String> {
             if (url == null) return;
 
             RequestOptions options = new RequestOptions()
-                    .g()
-                    .diskCacheStrategy(DiskCacheStrategy.a_4);
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             Glide.with(activity)
                     .load(ImageLoader.toGlideUrl(url))
                     .apply(options)
-                    .G(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Scale the view height to keep the image's aspect ratio at the current width

@@ -27,7 +27,7 @@ import com.a3733.gamebox.widget.dialog.TradeRecycleDialog;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import widget.loading.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

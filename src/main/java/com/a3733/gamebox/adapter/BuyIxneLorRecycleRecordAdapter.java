@@ -28,7 +28,7 @@ import app.util.ToastUtil;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
 
-import ui.widget.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -92,7 +92,7 @@ public class BuyIxneLorRecycleRecordAdapter extends HMBaseAdapter<JBeanIxneLorMy
          * handlers.
          */
         @Override
-        public void a(int position) {
+        public void bind(int position) {
             JBeanIxneLorMyRecycle.DataBean.IxneLorRecycleRecordBean item = getItem(position);
             if (item != null) {
 
@@ -231,12 +231,12 @@ public class BuyIxneLorRecycleRecordAdapter extends HMBaseAdapter<JBeanIxneLorMy
                 // The record id is sent as text because request parameters are a string map.
                 String recycleId = String.valueOf(consumer.item.getId());
                 DeleteResultCallback callback = new DeleteResultCallback(DeleteConfirmListener.this);
-                LinkedHashMap<String, String> params = api.createParams();
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 params.put("recycleId", recycleId);
                 // status 100 removes the record
                 params.put("status", "100");
                 api.execute(activity, callback, JBeanBase.class,
-                        api.buildRequest("api/ixnelor/changeRecycleStatus", params, api.baseUrl, true));
+                        api.buildRequest("api/ixnelor/changeRecycleStatus", params, api.isDebug, true));
             }
 
             class DeleteResultCallback extends ApiCallback{

@@ -28,7 +28,7 @@ import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.adapter.listener.BuyIxneLorSearchCallback;
 
-import ui.widget.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -74,7 +74,7 @@ public class BuyIxneLorRecycleSearchAdapter extends HMBaseAdapter<JBeanIxneLorAl
         }
 
         @Override
-        public void a(int position) {
+        public void bind(int position) {
             JBeanIxneLorAllPlayer.DataBean.IxneLorAllPlayerList item = getItem(position);
             if (item != null) {
 

@@ -27,7 +27,7 @@ import com.wxyx.gamebox.R;
 
 import app.image.ImageLoader;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

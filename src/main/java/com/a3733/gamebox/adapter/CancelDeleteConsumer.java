@@ -3,7 +3,7 @@ package com.a3733.gamebox.adapter;
 import com.a3733.gamebox.bean.BeanIxneLorTrade;
 import com.a3733.gamebox.widget.dialog.TradeCancelSellDialog;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

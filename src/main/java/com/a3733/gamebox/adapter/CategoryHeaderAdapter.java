@@ -23,7 +23,7 @@ import app.image.ImageLoader;
 
 import app.net.AppUtils;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

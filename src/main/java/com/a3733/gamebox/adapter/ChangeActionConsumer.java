@@ -1,8 +1,9 @@
 package com.a3733.gamebox.adapter;
 
+import common.ui.ViewUtils;
+
 import com.a3733.gamebox.widget.dialog.TradeCancelWaitToPayDialog;
 
-import common.ui.UiUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -36,7 +37,7 @@ public class ChangeActionConsumer implements Consumer<Object> {
 
                 // The title is null. Deletion happens only through DeleteConfirmListener once the
                 // user confirms.
-                UiUtils.showConfirmDialog(holder.getOuterAdapter().activity, null, "删除后无法恢复，确认删除？", new DeleteConfirmListener(this));
+                ViewUtils.showConfirmDialog(holder.getOuterAdapter().activity, null, "删除后无法恢复，确认删除？", new DeleteConfirmListener(this));
                 break;
         }
     }

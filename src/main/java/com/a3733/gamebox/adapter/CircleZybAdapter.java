@@ -1,5 +1,7 @@
 package com.a3733.gamebox.adapter;
 
+import app.util.DateUtil;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,7 +24,6 @@ import com.wxyx.gamebox.R;
 
 import lib.base.common.bean.ImageBean;
 import app.image.ImageLoader;
-import lib.base.common.util.TimeUtils;
 
 import view.base.common.adapter.NineImageAdapter;
 
@@ -90,7 +91,7 @@ public class CircleZybAdapter extends HMBaseAdapter<JBeanZybCircle.DataBeanX> {
             int commentCount = dataBean.getCommentCount();
 
             // The pattern has no year, so posts from different years can show the same text.
-            String timeStr = TimeUtils.formatTime(publishTime, "MM-dd HH:mm");
+            String timeStr = DateUtil.formatTimestamp(publishTime, "MM-dd HH:mm");
             tvUserNickname.setText(userName);
             tvTime.setText(timeStr);
             // The avatar is only requested for a non-empty URL.

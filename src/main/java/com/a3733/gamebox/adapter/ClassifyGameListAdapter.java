@@ -32,7 +32,7 @@ import com.a3733.gamebox.widget.JCVideoPlayerInner;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
@@ -250,11 +250,11 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                     (int) ((layoutContainer.getWidth() - ViewUtils.dpToPx(20.0f)) * coverRatio));
             imgThumb.setAdjustViewBounds(true);
 
-            newsTimeDao = DaoManager.instance.daoSession.getLocalBeanNewsTimeDao();
+            newsTimeDao = DaoManager.INSTANCE.daoSession.getLocalBeanNewsTimeDao();
 
             // Static setting on JCVideoPlayer, so it applies to every player, not only this
             // holder's.
-            JCVideoPlayer.setSaveProgress(false);
+            JCVideoPlayer.SAVE_PROGRESS = false;
         }
 
         @Override
@@ -347,7 +347,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
             int couponCount = 0;
             // Both counts being zero skips the coupon. A negative count passes this check but is
             // skipped by the > 0 tests below.
-            if (IndexConfigStore.instance.couponEnabled && couponGame != null
+            if (IndexConfigStore.INSTANCE.showCoupon && couponGame != null
                     && (couponGame.getCount() != 0 || couponGame.getsCount() != 0)) {
                 // Sums are added as strings through AppUtils.add. Example: sum "10" with count 2
                 // plus sSum "5.5" with count 3 gives 15.5 and a count of 5.
@@ -396,7 +396,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                     long currentTimeMillis = System.currentTimeMillis();
                     // Stored click records are scanned for the first whose news id matches. No
                     // match leaves the click time at 0.
-                    List<LocalBeanNewsTime> newsTimes = newsTimeDao.queryBuilder().e();
+                    List<LocalBeanNewsTime> newsTimes = newsTimeDao.queryBuilder().list();
                     long userClickTime = 0L;
                     if (newsTimes != null) {
                         for (LocalBeanNewsTime newsTime : newsTimes) {
@@ -469,7 +469,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                             isReplacing = false;
                             boolean isWifiNetwork = NetworkUtil.isWifiNetwork(activity);
                             boolean isMobileNetwork = NetworkUtil.isMobileNetwork(activity);
-                            boolean autoPlayVideo = SettingsStore.instance.isAutoPlayVideo();
+                            boolean autoPlayVideo = SettingsStore.INSTANCE.isAutoPlayVideo();
                             // Wi-Fi always allows play, mobile data only with the auto-play
                             // setting. The branch runnable was posted earlier, so the player's
                             // visibility already reflects this item's URL.

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.adapter;
 
+import common.ui.ViewUtils;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import app.adapter.listener.ClockInCallback;
 import app.adapter.listener.ClockInDialogCallback;
 import app.net.GameBoxApi;
 import app.util.ToastUtil;
-import app.widget.LoadingDialogs;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
@@ -65,6 +66,7 @@ public class ClockInAdapter extends HMBaseAdapter<BeanClockIn> {
     }
 
     public class ViewHolder extends HMBaseViewHolder {
+        public final ClockInAdapter adapter = ClockInAdapter.this;
 
         @BindView(R.id.ivIcon)
         public ImageView ivIcon;
@@ -140,12 +142,12 @@ public class ClockInAdapter extends HMBaseAdapter<BeanClockIn> {
                         case STATE_FINISH:
                             // The loading dialog is shown before the request is sent.
                             // ClockInCallback receives this holder and the item.
-                            LoadingDialogs.show(activity, "请稍等……");
+                            ViewUtils.showLoading(activity, "请稍等……");
                             GameBoxApi api = GameBoxApi.instance;
-                            LinkedHashMap<String, String> params = api.getBaseParams();
+                            LinkedHashMap<String, String> params = api.buildCommonParams();
                             params.put("box_num", item.getId());
-                            api.request(activity, new ClockInCallback(ViewHolder.this, item), JBeanClockInHelpOrGold.class,
-                                    api.buildUrl("api/user/getGoldBox", params, api.host, true));
+                            api.execute(activity, new ClockInCallback(ViewHolder.this, item), JBeanClockInHelpOrGold.class,
+                                    api.buildRequest("api/user/getGoldBox", params, api.isDebug, true));
                             break;
                         case STATE_GOT:
                             ToastUtil.showToast(activity, "已领取奖励");

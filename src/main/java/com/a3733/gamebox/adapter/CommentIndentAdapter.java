@@ -46,7 +46,7 @@ import app.net.AppUtils;
 import app.net.EnvConfig;
 import app.net.GameBoxApi;
 import app.net.WebUrls;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.PackageUtils;
 import app.util.ToastUtil;
 
@@ -189,7 +189,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void a(int position) {
+        public void bind(int position) {
         }
     }
 
@@ -198,7 +198,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
      * a regular comment row.
      */
     @Override
-    public int c(int position, Object object) {
+    public int resolveViewType(int position, Object object) {
         BeanComment bean = (BeanComment) object;
         int viewType = getCommentViewType(bean);
         return viewType;
@@ -294,7 +294,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void a(int i) {
+        public void bind(int i) {
             itemView.setTag(RATTING_TAG);
             // Needs a non-null rating. The header row is only added while one is set.
             tvScoreTotalNum.setText(rating.getRating() + "");
@@ -326,12 +326,12 @@ public class CommentIndentAdapter extends HMBaseAdapter {
                     .subscribe(unit -> {
                         // This row only raises the "post_comment" event; the listener reached
                         // through EventBus does the posting.
-                        EventBus.INSTANCE.accept("post_comment");
+                        EventBus.SingletonHolder.INSTANCE.bus.accept("post_comment");
                     });
             RxView.clicks(itemPostComment)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(unit -> {
-                        EventBus.INSTANCE.accept("post_comment");
+                        EventBus.SingletonHolder.INSTANCE.bus.accept("post_comment");
                     });
         }
     }
@@ -410,7 +410,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void a(int position) {
+        public void bind(int position) {
             final BeanComment bean = (BeanComment) getItem(position);
             bean.setComments(true);
 
@@ -577,7 +577,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
                                 break;
                         }
                         // Fires even for an unmatched id; orderType is then left unchanged.
-                        EventBus.INSTANCE.accept("order_comment");
+                        EventBus.SingletonHolder.INSTANCE.bus.accept("order_comment");
                     }
                 });
 

@@ -38,7 +38,7 @@ import app.image.ImageLoader;
 import app.media.PhotoInfo;
 import app.util.ToastUtil;
 
-import support.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -320,7 +320,7 @@ public class CommentRepliesAdapter extends HMBaseAdapter {
     }
 
     @Override
-    public int resolveItemType(int position, Object item) {
+    public int resolveViewType(int position, Object item) {
         final BeanComment comment = (BeanComment) item;
         // Position alone decides the type: 1 for the origin at index 0, 2 for everything else.
         // Resolving index 0 also records the origin author for the reply rows.

@@ -32,7 +32,7 @@ import app.adapter.listener.CouponTakeCallback;
 import app.net.AppUtils;
 import app.net.GameBoxApi;
 import app.session.AccountManager;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

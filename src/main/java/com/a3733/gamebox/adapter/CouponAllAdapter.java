@@ -30,7 +30,7 @@ import app.util.ToastUtil;
 import app.adapter.listener.CouponAllTakeCallback;
 import app.net.AppUtils;
 import app.net.GameBoxApi;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -15,7 +15,7 @@ import app.adapter.listener.CouponAllNewTakeCallback;
 import app.net.AppUtils;
 import app.net.GameBoxApi;
 import app.session.AccountManager;
-import app.text.format.helper.TextBuilder;
+import app.text.TextBuilder;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
@@ -32,7 +32,7 @@ import app.image.ImageLoader;
 import app.util.PackageUtils;
 import app.util.ToastUtil;
 
-import widget.dialog.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

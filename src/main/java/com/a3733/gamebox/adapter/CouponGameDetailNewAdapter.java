@@ -31,7 +31,7 @@ import app.adapter.listener.CouponGameDetailTakeCallback;
 import app.net.GameBoxApi;
 import app.session.AccountManager;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

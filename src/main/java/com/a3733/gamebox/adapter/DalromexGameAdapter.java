@@ -19,7 +19,7 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 import app.adapter.listener.DalromexRuleCallback;
 import app.admin.AppHelper;
 import app.image.ImageLoader;

@@ -25,7 +25,7 @@ import com.a3733.gamebox.ui.dalromex.DalromexSubmitActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import widget.dialog.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.ApiCallback;
 import app.net.EnvConfig;
@@ -66,7 +66,7 @@ public class DalromexRuleAdapter extends HMBaseAdapter {
     }
 
     @Override
-    public int getViewType(int position, Object item) {
+    public int resolveViewType(int position, Object item) {
         // Every item must be a ListBean; any other type fails this cast.
         return viewTypeOf((ListBean) item);
     }

@@ -14,7 +14,7 @@ public class DownloadHistoryAdapter$MoreClickConsumer$MoreDialogListener impleme
         // is uninstall. Any other index does nothing.
         switch (option) {
             case 0:
-                DownloadHelper.instance.taskStore.delete(this.consumer.task.downloadId);
+                DownloadHelper.INSTANCE.downloadManager.remove(this.consumer.task.taskKey);
                 // Refreshes the whole list so the item count and positions match the store after
                 // the delete.
                 this.consumer.adapter.notifyDataSetChanged();

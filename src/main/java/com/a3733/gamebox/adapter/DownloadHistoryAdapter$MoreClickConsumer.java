@@ -1,6 +1,6 @@
 package com.a3733.gamebox.adapter;
 
-import support.util.CommonUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.download.task.DownloadTask;
@@ -16,7 +16,7 @@ public class DownloadHistoryAdapter$MoreClickConsumer implements Consumer<Object
         // No dialog is shown once the activity has been destroyed.
         if (!ActivityUtils.isDestroyed(this.adapter.activity)) {
             // The item order must match the indexes handled in MoreDialogListener.
-            CommonUtils.showItemsDialog(this.adapter.activity, new String[]{"删除下载记录和安装包", "卸载"}, new DownloadHistoryAdapter$MoreClickConsumer$MoreDialogListener(this));
+            ViewUtils.showItemsDialog(this.adapter.activity, new String[]{"删除下载记录和安装包", "卸载"}, new DownloadHistoryAdapter$MoreClickConsumer$MoreDialogListener(this));
         }
     }
 

@@ -18,7 +18,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import support.util.CommonUtils;
+import common.ui.ViewUtils;
 
 import app.download.ops.DownloadHelper;
 
@@ -31,7 +31,7 @@ import io.reactivex.functions.Consumer;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Lists the tasks held by DownloadHelper.instance.taskStore; it keeps no list of its own.
+ * Lists the tasks held by DownloadHelper.INSTANCE.downloadManager; it keeps no list of its own.
  */
 public class DownloadHistoryAdapter extends RecyclerView.Adapter<DownloadHistoryAdapter.ViewHolder> {
 
@@ -53,13 +53,13 @@ public class DownloadHistoryAdapter extends RecyclerView.Adapter<DownloadHistory
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The position indexes the list returned by queryTasks(true).
-        DownloadTask task = (DownloadTask) DownloadHelper.instance.taskStore.queryTasks(true).get(position);
+        DownloadTask task = (DownloadTask) DownloadHelper.INSTANCE.downloadManager.listTasks(true).get(position);
 
-        DownloadTask.ExtraInfo extraInfo = task.extraInfo;
+        DownloadTask.TaskInfo extraInfo = task.info;
         // A null extraInfo loads a null icon URL and clears the summary line below.
-        ImageLoader.load(activity, extraInfo != null? extraInfo.iconUrl : null, holder.ivGameIcon);
-        holder.tvGameName.setText(task.getName());
-        holder.tvInfo1.setText(extraInfo != null ? extraInfo.summary + "(" + extraInfo.summaryDetail + ")" : null);
+        ImageLoader.load(activity, extraInfo != null? extraInfo.titlepic : null, holder.ivGameIcon);
+        holder.tvGameName.setText(task.getTitle());
+        holder.tvInfo1.setText(extraInfo != null ? extraInfo.version + "(" + extraInfo.versionCode + ")" : null);
         bindProgressInfo(task, holder);
         BeanGame gameBean = DownloadHelper.toBeanGame(task);
         holder.downloadButton.init(activity, gameBean);
@@ -87,7 +87,7 @@ public class DownloadHistoryAdapter extends RecyclerView.Adapter<DownloadHistory
     @Override
     public int getItemCount() {
         // The count comes from getTasks(), while binding indexes queryTasks(true).
-        return DownloadHelper.instance.taskStore.getTasks().size();
+        return DownloadHelper.INSTANCE.downloadManager.getTasks().size();
     }
 
     /**
@@ -98,8 +98,8 @@ public class DownloadHistoryAdapter extends RecyclerView.Adapter<DownloadHistory
     public final void bindProgressInfo(DownloadTask task, ViewHolder holder) {
         long totalSize = task.totalSize;
         long curSize = task.currentSize;
-        String curSizeStr = CommonUtils.formatSize(curSize);
-        String totalSizeStr = CommonUtils.formatSize(totalSize);
+        String curSizeStr = ViewUtils.formatSize(curSize);
+        String totalSizeStr = ViewUtils.formatSize(totalSize);
 
         if (totalSize > 0) {
             String percentStr = " (" + DownloadButton.getPercentStr(task) + ")";

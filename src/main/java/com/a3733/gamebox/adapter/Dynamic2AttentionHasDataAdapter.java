@@ -38,7 +38,7 @@ import app.media.PhotoInfo;
 import app.util.DateUtil;
 import app.util.ToastUtil;
 
-import support.screen.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

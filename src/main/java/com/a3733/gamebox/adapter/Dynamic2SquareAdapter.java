@@ -35,7 +35,7 @@ import app.net.GameBoxApi;
 import app.session.AccountManager;
 import app.util.DateUtil;
 import app.util.ToastUtil;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -403,7 +403,7 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter {
 
 
                         // 时间
-                        String timeStamp = dynamicBean.getCreateTime();
+                        long timeStamp = dynamicBean.getCreateTime();
                         // A null formatted time gives an empty label.
                         String time = DateUtil.formatTimestamp(timeStamp, "MM月dd日");
                         tvUserTime.setText(time == null ? "" : time);
@@ -572,7 +572,7 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter {
                     tvUserNickname.setTextColor(activity.getResources().getColor(R.color.gray120));
                     tvUserNickname.setText(user.getNickname() == null ? "" : user.getNickname());
 
-                    String timeStamp = item.getCreateTime();
+                    long timeStamp = item.getCreateTime();
                     String time = DateUtil.formatTimestamp(timeStamp, "MM月dd日");
                     tvUserTime.setText(time == null ? "" : time);
 

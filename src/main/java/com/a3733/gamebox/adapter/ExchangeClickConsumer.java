@@ -7,7 +7,7 @@ import com.a3733.gamebox.bean.BeanTransFormExChange;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.widget.dialog.TransFormExchangeDialog;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.session.AccountManager;
 
@@ -34,7 +34,7 @@ public class ExchangeClickConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // The checks run in order: login first, then already-exchanged, then confirmation.
-        if (!AccountManager.INSTANCE.isLoggedIn()) {
+        if (!AccountManager.instance.isLoggedIn()) {
             LoginActivity.startForResult(holder.adapter.transFormActivity);
             return;
         }

@@ -29,14 +29,14 @@ public class ExchangeConfirmListener implements DialogInterface.OnClickListener 
         BeanGame beanGame = transFormHolder.adapter.beanGame;
         BeanTransFormExChange item = consumer.item;
         int id = item.getId();
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         GameTransFormExChangeActivity activity = transFormHolder.adapter.transFormActivity;
         String idParam = String.valueOf(id);
         TransFormExchangeCallback callback = new TransFormExchangeCallback(transFormHolder, beanGame);
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         // Only the offer id is sent. The point cost and amount shown in the dialog are not sent.
         params.put("id", idParam);
-        api.request(activity, callback, JBeanTransFormExChange.class,
-                api.buildRequest("api/dalromex/zydExchange", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanTransFormExChange.class,
+                api.buildRequest("api/dalromex/zydExchange", params, api.isDebug, true));
     }
 }

@@ -20,7 +20,7 @@ import com.wxyx.gamebox.R;
 
 import app.image.ImageLoader;
 
-import lib.text.format.builder.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.functions.Consumer;
 

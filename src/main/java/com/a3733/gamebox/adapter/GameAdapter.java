@@ -68,7 +68,7 @@ public class GameAdapter extends HMBaseAdapter {
     }
 
     @Override
-    public int getViewType(int i, Object object) {
+    public int resolveViewType(int i, Object object) {
         // Every item must be a BeanGame; any other item type throws ClassCastException here.
         return getGameViewType((BeanGame) object);
     }

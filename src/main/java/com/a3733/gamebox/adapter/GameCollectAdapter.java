@@ -24,7 +24,7 @@ import com.a3733.gamebox.widget.JCVideoPlayerInner;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import util.display.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.image.ImageLoader;
 
@@ -106,7 +106,7 @@ public class GameCollectAdapter extends HMBaseAdapter<BeanGame> {
             imgThumb.setAdjustViewBounds(true);
             // This is a static call, so it turns off saved playback progress for every
             // JCVideoPlayer, not only this holder's.
-            JCVideoPlayer.setSaveProgress(false);
+            JCVideoPlayer.SAVE_PROGRESS = false;
         }
 
         @Override

@@ -29,7 +29,7 @@ import app.net.AppUtils;
 import app.session.AnalyticsManager;
 import app.util.PackageUtils;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -193,7 +193,7 @@ public class GameCrackAdapter extends HMBaseAdapter {
                         public void accept(Object unit) throws Exception {
                             if (type == TYPE_GM_HELPER) { // GM助手则跳转 GM 链接
                                 GMWebViewActivity.start3733(activity, item.getGmUrl());
-                                AnalyticsManager.INSTANCE.onEvent(activity, "into_gm_form_list");
+                                AnalyticsManager.instance.onEvent(activity, "into_gm_form_list");
                             } else {
                                 // The discount view is passed only while it is shown, and null
                                 // otherwise.
@@ -258,7 +258,7 @@ public class GameCrackAdapter extends HMBaseAdapter {
                         @Override
                         public void accept(Object unit) throws Exception {
                             GMWebViewActivity.start3733(activity, item.getGmUrl());
-                            AnalyticsManager.INSTANCE.onEvent(activity, "into_gm_form_list");
+                            AnalyticsManager.instance.onEvent(activity, "into_gm_form_list");
                         }
                     });
         }

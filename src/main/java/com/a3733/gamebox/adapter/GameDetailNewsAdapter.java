@@ -25,7 +25,7 @@ import com.a3733.gamebox.widget.VipPriceLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import display.metrics.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

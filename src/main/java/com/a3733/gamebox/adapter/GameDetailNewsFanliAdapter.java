@@ -22,7 +22,7 @@ import com.a3733.gamebox.bean.BeanNews;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import app.ui.text.util.TextBuilder;
+import app.text.TextBuilder;
 
 import java.util.concurrent.TimeUnit;
 

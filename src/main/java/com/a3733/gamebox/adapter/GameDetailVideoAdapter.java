@@ -24,7 +24,7 @@ import com.a3733.gamebox.widget.JCVideoPlayerInner;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import display.metrics.ViewUtils;
+import common.ui.ViewUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
@@ -99,7 +99,7 @@ public class GameDetailVideoAdapter extends HMBaseAdapter<JBeanVideoRecommendByI
             imgThumb.setAdjustViewBounds(true);
 
             // Static player setting, applied again for every holder created.
-            JCVideoPlayer.setSaveProgress(false);
+            JCVideoPlayer.SAVE_PROGRESS = false;
         }
 
         @Override

@@ -25,7 +25,7 @@ import com.wxyx.gamebox.R;
 
 import app.util.SystemUtil;
 
-import lib.common.text.util.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.functions.Consumer;
 

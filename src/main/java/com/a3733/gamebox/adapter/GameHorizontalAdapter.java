@@ -22,7 +22,7 @@ import com.wxyx.gamebox.R;
 
 import app.net.AppUtils;
 
-import util.screen.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import app.net.AppUtils;
 import app.session.AnalyticsManager;
-import app.text.format.util.TextBuilder;
+import app.text.TextBuilder;
 import app.util.PackageUtils;
 import app.download.task.DownloadTask;
 

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.adapter;
 
+import common.ui.ViewUtils;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -17,7 +19,6 @@ import butterknife.ButterKnife;
 import app.image.ImageLoader;
 import app.util.ActivityUtils;
 import app.net.AppUtils;
-import support.display.DisplayUtils;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
@@ -371,7 +372,7 @@ public class GameNewGameAdapter extends HMBaseAdapter {
          * the header resets the padding to zero, which recycled rows need.
          */
         public final void showAddDate(final String dateLable, final boolean isShow) {
-            int paddingTopIntValue = DisplayUtils.dp2px(12.0F);
+            int paddingTopIntValue = ViewUtils.dp2px(12.0F);
             if (isShow) {
                 tvAddDate.setText(dateLable);
                 layoutAddDate.setVisibility(View.VISIBLE);

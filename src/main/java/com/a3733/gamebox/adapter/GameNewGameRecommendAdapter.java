@@ -25,7 +25,7 @@ import com.a3733.gamebox.widget.NewGameRecommendLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.display.ViewUtils;
+import common.ui.ViewUtils;
 import core.app.base.feature.click.action.ClickActionHandler;
 import app.net.AppUtils;
 import app.adapter.listener.RecommendGmButtonBinder;

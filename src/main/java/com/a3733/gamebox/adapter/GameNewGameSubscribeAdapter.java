@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import app.adapter.listener.SubscribeGmButtonBinder;
 import app.net.AppUtils;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.DateUtil;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;

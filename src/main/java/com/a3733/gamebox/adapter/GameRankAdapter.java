@@ -29,7 +29,7 @@ import com.wxyx.gamebox.R;
 
 import app.image.ImageLoader;
 import app.net.AppUtils;
-import base.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

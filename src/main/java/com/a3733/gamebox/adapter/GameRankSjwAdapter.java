@@ -28,7 +28,7 @@ import app.admin.AppHelper;
 import app.admin.PlatformViewHelper;
 import app.image.ImageLoader;
 
-import common.text.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

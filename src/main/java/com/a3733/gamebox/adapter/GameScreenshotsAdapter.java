@@ -22,7 +22,7 @@ import app.image.ImageLoader;
 import app.media.PhotoInfo;
 import app.util.NetworkUtil;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.session.IndexConfigStore;
 import app.session.SettingsStore;
@@ -103,7 +103,7 @@ public class GameScreenshotsAdapter extends HMBaseAdapter<PhotoInfo> {
     }
 
     @Override
-    public int getItemType(int viewType, PhotoInfo item) {
+    public int resolveViewType(int viewType, PhotoInfo item) {
         return getViewType(viewType);
     }
 
@@ -175,7 +175,7 @@ public class GameScreenshotsAdapter extends HMBaseAdapter<PhotoInfo> {
                 }
 
                 try {
-                    if (videoStarted && !JCMediaManager.instance().isReleased()) {
+                    if (videoStarted && fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager.getCurrentJcvd() != null) {
                         if (JCMediaManager.instance().mediaPlayer != null) {
                             if (!JCMediaManager.instance().mediaPlayer.isPlaying()) {
                                 JCMediaManager.instance().mediaPlayer.start();
@@ -187,7 +187,7 @@ public class GameScreenshotsAdapter extends HMBaseAdapter<PhotoInfo> {
                 }
             } else {
                 try {
-                    if (!JCMediaManager.instance().isReleased() && JCMediaManager.instance().mediaPlayer != null) {
+                    if (fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager.getCurrentJcvd() != null && JCMediaManager.instance().mediaPlayer != null) {
                         if (JCMediaManager.instance().mediaPlayer.isPlaying()) {
                             JCMediaManager.instance().mediaPlayer.pause();
                         }

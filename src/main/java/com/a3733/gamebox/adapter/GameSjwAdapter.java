@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 
 import app.admin.AppHelper;
 import app.admin.PlatformViewHelper;
-import app.base.ui.AppEventBus;
+import app.base.ui.EventBus;
 import app.image.ImageLoader;
-import app.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
@@ -59,7 +59,7 @@ public class GameSjwAdapter extends HMBaseAdapter {
      * Every item must be a BeanGame; any other object makes this cast throw ClassCastException.
      */
     @Override
-    public int getItemViewType4(int position, Object item) {
+    public int resolveViewType(int position, Object item) {
         BeanGame bean = (BeanGame) item;
         return getGameViewType(bean);
     }
@@ -243,7 +243,7 @@ public class GameSjwAdapter extends HMBaseAdapter {
                     .subscribe(o -> {
                         // Posts this key on the app event bus. Whoever listens decides which tab
                         // to switch to.
-                        AppEventBus.SingletonHolder.INSTANCE.accept("tab_new_game");
+                        EventBus.SingletonHolder.INSTANCE.bus.accept("tab_new_game");
                     });
         }
 

@@ -25,7 +25,7 @@ import app.admin.AppHelper;
 import app.admin.PlatformViewHelper;
 import app.base.ui.EventBus;
 import app.image.ImageLoader;
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -278,7 +278,7 @@ public class GameSjwCrackAdapter extends HMBaseAdapter {
                         public void accept(Object o) throws Exception {
                             // Posts "tab_new_game" on the event bus; this adapter does not act on
                             // it.
-                            EventBus.INSTANCE.accept("tab_new_game");
+                            EventBus.SingletonHolder.INSTANCE.bus.accept("tab_new_game");
                         }
                     });
         }

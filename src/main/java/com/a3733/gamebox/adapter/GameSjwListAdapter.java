@@ -23,7 +23,7 @@ import com.wxyx.gamebox.R;
 
 import app.net.AppUtils;
 import app.base.ui.EventBus;
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -178,7 +178,7 @@ public class GameSjwListAdapter extends HMBaseAdapter {
                         public void accept(Object o) throws Exception {
                             // Posts "tab_new_game" on the event bus; this adapter does not act on
                             // it.
-                            EventBus.INSTANCE.accept("tab_new_game");
+                            EventBus.SingletonHolder.INSTANCE.bus.accept("tab_new_game");
                         }
                     });
         }

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.adapter;
 
+import app.base.ui.EventBus;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -28,10 +30,9 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
 import app.net.AppUtils;
-import common.lib.core.event.bus.tab.MainTabEvent;
 import app.media.PhotoInfo;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -256,7 +257,7 @@ public class GameSubscribeAdapter extends HMBaseAdapter<BeanGame> {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            MainTabEvent.INSTANCE.accept("tab_new_game");
+                            EventBus.SingletonHolder.INSTANCE.bus.accept("tab_new_game");
                             activity.finish();
                         }
                     });

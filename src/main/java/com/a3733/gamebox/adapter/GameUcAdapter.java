@@ -22,7 +22,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
 import app.net.AppUtils;
-import misc.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -18,7 +18,7 @@ import com.a3733.gamebox.bean.BeanCoupon;
 import com.wxyx.gamebox.R;
 
 import app.util.DateUtil;
-import misc.view.ViewUtils;
+import common.ui.ViewUtils;
 
 public class GetPushCouponAdapter extends HMBaseAdapter<BeanCoupon> {
 

@@ -22,7 +22,7 @@ import com.wxyx.gamebox.R;
 
 import app.image.ImageLoader;
 import app.net.AppUtils;
-import i.e.a.b.i_2;
+import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.functions.Consumer;
 
@@ -92,7 +92,7 @@ public class GiftCenterAdapter extends HMBaseAdapter<BeanGame> {
                                         }
                                         view.requestFocus();
                                     }
-                                    InputMethodManager imm = (InputMethodManager) i_2.o0().getSystemService(Context.INPUT_METHOD_SERVICE);
+                                    InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
                                     // If the input service is unavailable, the keyboard is left as
                                     // it is.
                                     if (imm != null) {

@@ -29,7 +29,7 @@ import app.net.GameBoxApi;
 import app.session.AccountManager;
 import app.session.SettingsStore;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -177,7 +177,7 @@ public class GoldShopAdapter extends HMBaseAdapter {
                             public void accept(Object o) throws Exception {
                                 // Login state is read once per tap. A logged-out tap only opens
                                 // login and sends no request.
-                                boolean isLogin = AccountManager.INSTANCE.isLogin();
+                                boolean isLogin = AccountManager.instance.isLoggedIn();
                                 if (!isLogin) {
                                     LoginActivity.startForResult(activity);
                                 }
@@ -187,7 +187,7 @@ public class GoldShopAdapter extends HMBaseAdapter {
                                     // do nothing once logged in.
                                     if (exStatus == 1) {
                                         ViewUtils.showProgress(activity, "请稍等……");
-                                        GameBoxApi.INSTANCE.raffleWelfare(activity, String.valueOf(adapterItemId), new GoldShopWelfareCallback(GoldShopAdapter.this));
+                                        GameBoxApi.instance.raffleWelfare(activity, String.valueOf(adapterItemId), new GoldShopWelfareCallback(GoldShopAdapter.this));
                                     }
                                 }
                             }
@@ -229,7 +229,7 @@ public class GoldShopAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            if (!AccountManager.INSTANCE.isLogin()) {
+                            if (!AccountManager.instance.isLoggedIn()) {
                                 LoginActivity.startForResult(activity);
                                 return;
                             }

@@ -29,16 +29,16 @@ import com.wxyx.gamebox.R;
 import app.admin.PlatformViewHelper;
 import app.adapter.listener.HomeHotDetailCallback;
 import app.adapter.listener.HomeHotItemConsumer;
-import app.banner.BannerHolderCreator;
-import app.banner.BannerPageHolder;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolderCreator;
+import app.net.EnvConfig;
 import app.net.JsonRequestApi;
 import app.util.DateUtil;
 import app.util.ToastUtil;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
-import i.f.a.l.v.k_2;
-import i.f.a.l.x.c.i_2;
-import i.f.a.l.x.c.z;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import io.reactivex.functions.Consumer;
 
@@ -122,7 +122,7 @@ public class HomeHotAdapter extends HMBaseAdapter {
             convenientBanner.setHeight(activity, 2.66)
                     .setPages(new BannerHolderCreator<JBeanHomeHot.ResultBean.ChildElementsBean>() {
                         @Override
-                        public BannerPageHolder createHolder() {
+                        public BannerImageHolder createHolder() {
                             //设置自定义广告条目
                             return new BannerImageHolder();
                         }
@@ -136,7 +136,7 @@ public class HomeHotAdapter extends HMBaseAdapter {
     /**
      * 广告图片数据写入
      */
-    public class BannerImageHolder implements BannerPageHolder {
+    public class BannerImageHolder implements cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolder {
         public Context context;
         public FrameLayout frameLayout;
         public RadiusFrameLayout radiusLayout;
@@ -254,11 +254,11 @@ public class HomeHotAdapter extends HMBaseAdapter {
                 if (thumbnailURLs != null && thumbnailURLs.size() > 0) {
                     String url = thumbnailURLs.get(0);
                     if (!TextUtils.isEmpty(url)) {
-                        RequestOptions options = new RequestOptions().f(k_2.a_4);
+                        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
 
-                        options.w(new i_2(),
-                                new z(ViewUtils.dpToPx(5.0F)));
-                        options.m(R.drawable.shape_place_holder);
+                        options.transform(new CenterCrop(),
+                                new RoundedCorners(ViewUtils.dpToPx(5.0F)));
+                        options.placeholder(R.drawable.shape_place_holder);
                         Glide.with(activity)
                                 .load(url)
                                 .apply(options)
@@ -372,10 +372,10 @@ public class HomeHotAdapter extends HMBaseAdapter {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // formatParams turns the JSON into text, which is posted as a text/plain body.
-            RequestBody body = RequestBody.create(MediaType.parse("text/plain"), api.formatParams(params));
-            api.request(activity, callback, JBeanHomeHotDetail.class,
-                    api.service.post("http://appapi2.gamersky.com/v2/TwoArticle", body));
+            // buildRequestJson turns the JSON into text, which is posted as a text/plain body.
+            RequestBody body = RequestBody.create(MediaType.parse("text/plain"), api.buildRequestJson(params));
+            api.executeObservable(activity, callback, JBeanHomeHotDetail.class,
+                    api.api.postBody(EnvConfig.AppConfig.hotNewsHost + "v2/TwoArticle", body));
         }
     }
 }

@@ -25,12 +25,11 @@ import com.wxyx.gamebox.R;
 
 import app.image.ImageLoader;
 import app.util.RelativeDateFormatter;
-import core.app.common.widget.banner.BannerHolderCreator;
-import core.app.common.widget.banner.BannerPageHolder;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolderCreator;
 
 import app.adapter.listener.StrategyLinkConsumer;
 
-import view.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -58,7 +57,7 @@ public class HomeStrategyRightImageAdapter extends HMBaseAdapter<BeanNewsMessage
      * The view type depends only on the position; the item is not looked at.
      */
     @Override
-    public int getItemViewType5(int position, BeanNewsMessage item) {
+    public int resolveViewType(int position, BeanNewsMessage item) {
         return viewTypeAt(position);
     }
 
@@ -185,7 +184,7 @@ public class HomeStrategyRightImageAdapter extends HMBaseAdapter<BeanNewsMessage
                     .setHeight(activity, 2.66)
                     .setPages(new BannerHolderCreator<BeanNewsMessage>() {
                         @Override
-                        public BannerPageHolder createHolder() {
+                        public BannerImageHolder createHolder() {
                             // Each page gets its own holder, because a holder keeps references to
                             // the views it created.
                             return new BannerImageHolder();
@@ -199,7 +198,7 @@ public class HomeStrategyRightImageAdapter extends HMBaseAdapter<BeanNewsMessage
      * A banner page built entirely in code: a white frame, a rounded clip and a centre-cropped
      * image.
      */
-    public class BannerImageHolder implements BannerPageHolder<BeanNewsMessage> {
+    public class BannerImageHolder implements cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolder<BeanNewsMessage> {
 
         public FrameLayout container;
         public RadiusFrameLayout roundLayout;
@@ -231,7 +230,7 @@ public class HomeStrategyRightImageAdapter extends HMBaseAdapter<BeanNewsMessage
         }
 
         @Override
-        public void bindItem(Context context, int position, BeanNewsMessage item) {
+        public void updateView(Context context, int position, BeanNewsMessage item) {
             BeanNewsMessage beanNewsMessage = item;
             // A null item leaves the page's image and click handling as they were.
             if (beanNewsMessage == null) return;

@@ -1,5 +1,6 @@
 package com.a3733.gamebox.adapter;
 
+import app.net.EnvConfig;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.text.TextUtils;
@@ -154,7 +155,7 @@ public class HomeWallPaperAdapter extends HMBaseAdapter<JBeanWallPaper.DataBean>
                             params.put("uid", "");
                             params.put("token", "");
                             params.put("albumId", galleryId);
-                            new HttpRequestThread(activity, "http://box.dwstatic.com/apiAlbum.php", params, callback).execute();
+                            new HttpRequestThread(activity, EnvConfig.AppConfig.wallpaperHost + "apiAlbum.php", params, callback).execute();
                         }
                     });
         }

@@ -47,11 +47,11 @@ import app.net.AppUtils;
 import app.base.ui.EventBus;
 import app.image.ImageLoader;
 import app.util.ActivityUtils;
-import base.lib.core.widget.banner.BannerHolder;
-import base.lib.core.widget.banner.BannerHolderCreator;
-import base.lib.core.widget.banner.OnItemClickListener;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolder;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolderCreator;
+import cn.melsavio.libraries.widget.convenientbanner.listener.OnItemClickListener;
 
-import ui.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -290,7 +290,7 @@ public class IndexAdapter extends HMBaseAdapter {
                 public void accept(Object o) throws Exception {
                     switch (bean.getViewType()) {
                         case TYPE_GRID_RANK:
-                            EventBus.instance.accept("tab_rank");
+                            EventBus.SingletonHolder.INSTANCE.bus.accept("tab_rank");
                             break;
                         case TYPE_GRID_ZHUANTI:
                             TabZhuantiGameActivity.start(activity, bean.getBeanZhuanti().getInfo(), null, null);
@@ -323,12 +323,12 @@ public class IndexAdapter extends HMBaseAdapter {
             adBannerView = convenientBanner;
 
             convenientBanner.setPageIndicator(R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused)
-                    .setPageIndicatorAlign(ConvenientBanner.c.ALIGN_PARENT_RIGHT);
+                    .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
             convenientBanner.setHeight(activity, adBanners.get(0).getScale())
                     .setPages(new BannerHolderCreator<JBeanIndexIndex.BannerBean>() {
                         @Override
                         public BannerHolder createHolder() {
-                            return new TabJingxuanFragment.AdImageHolder();
+                            return new TabJingxuanFragment.BannerHolder();
                         }
                     }, adBanners)
                     .startTurning(5000);
@@ -480,7 +480,7 @@ public class IndexAdapter extends HMBaseAdapter {
             RxView.clicks(btnMore).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
-                    EventBus.instance.accept("tab_new_game");
+                    EventBus.SingletonHolder.INSTANCE.bus.accept("tab_new_game");
                 }
             });
         }
@@ -578,7 +578,7 @@ public class IndexAdapter extends HMBaseAdapter {
             ButterKnife.bind(this, itemView);
             convenientBanner.setPageIndicator(R.mipmap.ic_page_indicator,
                     R.mipmap.ic_page_indicator_focused)
-                    .setPageIndicatorAlign(ConvenientBanner.c.CENTER_HORIZONTAL);
+                    .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         }
 
         @Override
@@ -638,7 +638,7 @@ public class IndexAdapter extends HMBaseAdapter {
             }
 
             @Override
-            public void bindData(Context context, int position, Object data) {
+            public void updateView(Context context, int position, Object data) {
                 BeanAction bean = (BeanAction) data;
                 // A null item leaves the image unchanged.
                 if (bean != null) {

@@ -58,11 +58,11 @@ import app.image.ImageLoader;
 import app.base.ui.EventBus;
 import app.util.ActivityUtils;
 
-import uikit.ViewUtils;
+import common.ui.ViewUtils;
 
-import baselib.widget.banner.BannerHolder;
-import baselib.widget.banner.BannerHolderCreator;
-import baselib.widget.banner.OnItemClickListener;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolder;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolderCreator;
+import cn.melsavio.libraries.widget.convenientbanner.listener.OnItemClickListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -110,7 +110,7 @@ public class IndexSjwAdapter extends HMBaseAdapter {
     }
 
     @Override
-    public int getItemViewType6(int position, Object item) {
+    public int resolveViewType(int position, Object item) {
         // The cast requires every item in this adapter to be a BeanGame.
         return resolveViewType((BeanGame) item);
     }
@@ -219,7 +219,7 @@ public class IndexSjwAdapter extends HMBaseAdapter {
 
                         @Override
                         public BannerHolder createHolder() {
-                            return new TabJingxuanFragment.BannerViewHolder();
+                            return new TabJingxuanFragment.BannerHolder();
                         }
                     }, adBanners)
                     .startTurning(5000);
@@ -329,7 +329,7 @@ public class IndexSjwAdapter extends HMBaseAdapter {
                         public void accept(Object o) throws Exception {
                             switch (game.getViewType()) {
                                 case 10:
-                                    EventBus.INSTANCE.accept("tab_rank");
+                                    EventBus.SingletonHolder.INSTANCE.bus.accept("tab_rank");
                                     break;
                                 case 11:
                                     TabZhuantiGameActivity.start(activity, game.getBeanZhuanti().getInfo(), null, null);
@@ -471,7 +471,7 @@ public class IndexSjwAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            EventBus.INSTANCE.accept("tab_new_game");
+                            EventBus.SingletonHolder.INSTANCE.bus.accept("tab_new_game");
                         }
                     });
         }
@@ -544,7 +544,7 @@ public class IndexSjwAdapter extends HMBaseAdapter {
                                     GameDetailActivity.start(act, action.getExtraId());
                                     break;
                                 case 1004: { // 礼包
-                                    EventBus.INSTANCE.accept("tab_gift");
+                                    EventBus.SingletonHolder.INSTANCE.bus.accept("tab_gift");
                                 }
                                 break;
                                 case 1007: { // 其它游戏
@@ -622,7 +622,7 @@ public class IndexSjwAdapter extends HMBaseAdapter {
             }
 
             @Override
-            public void displayBanner(Context context, int position, Object item) {
+            public void updateView(Context context, int position, Object item) {
                 BeanAction adt = (BeanAction) item;
                 // A null item leaves the image unchanged.
                 if (adt != null) {
@@ -827,7 +827,7 @@ public class IndexSjwAdapter extends HMBaseAdapter {
                             // Opens details with the icon and thumbnail as shared views, then logs
                             // the click under "ad_click_list_banner".
                             GameDetailActivity.start(activity, game, ivIcon, ivThumb, game.getThumb());
-                            AnalyticsManager.INSTANCE
+                            AnalyticsManager.instance
                                     .onEvent(activity, "ad_click_list_banner");
                         }
                     });

@@ -27,7 +27,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import support.format.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -70,7 +70,7 @@ public class IxneLorGameSearchAdapter extends HMBaseAdapter<LBeanIxneLorGameSear
                         public void accept(Object o) throws Exception {
                             // The entry is removed from the local database first. The activity
                             // then reloads the history so the row disappears.
-                            DaoManager.instance.daoSession.getLBeanIxneLorGameSearchDao().delete(item);
+                            DaoManager.INSTANCE.daoSession.getLBeanIxneLorGameSearchDao().delete(item);
                             chooseGameActivity.refreshHistoryData();
                         }
                     });

@@ -45,6 +45,7 @@ public class IxneLorManageAdapter extends HMBaseAdapter<JBeanIxneLorManage.DataB
     }
 
     public class ViewHolder extends HMBaseViewHolder {
+        public final IxneLorManageAdapter adapter = IxneLorManageAdapter.this;
 
         @BindView(R.id.ivStatus)
         public ImageView ivStatus;

@@ -24,7 +24,7 @@ import com.wxyx.gamebox.R;
 import app.adapter.listener.LimitTimeWelfareCallback;
 import app.net.GameBoxApi;
 import app.session.AccountManager;
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -189,7 +189,7 @@ public class LimitTimeWelfareAdapter extends HMBaseAdapter<BeanLimitWelfare.List
                             public void accept(Object o) throws Exception {
                                 // The login check runs for every status. Only a logged-in tap on
                                 // status 1 sends the request.
-                                boolean isLogin = AccountManager.INSTANCE.isLogin();
+                                boolean isLogin = AccountManager.instance.isLoggedIn();
                                 if (!isLogin) {
                                     LoginActivity.startForResult(activity);
                                     return;
@@ -218,7 +218,7 @@ public class LimitTimeWelfareAdapter extends HMBaseAdapter<BeanLimitWelfare.List
         // 抢兑福利
         private void raffleWelfare(int id) {
             ViewUtils.showToast(activity, "请稍等……");
-            GameBoxApi.INSTANCE.raffleWelfare(activity, String.valueOf(id), new LimitTimeWelfareCallback(LimitTimeWelfareAdapter.this));
+            GameBoxApi.instance.raffleWelfare(activity, String.valueOf(id), new LimitTimeWelfareCallback(LimitTimeWelfareAdapter.this));
         }
     }
 

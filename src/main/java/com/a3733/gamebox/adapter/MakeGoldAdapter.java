@@ -139,7 +139,7 @@ public class MakeGoldAdapter extends HMBaseAdapter {
                             if (TextUtils.isEmpty(game.getId()) || "102".equals(game.getClassid())) {
                                 return;
                             }
-                            if (!AccountManager.INSTANCE.isLogin()) {
+                            if (!AccountManager.instance.isLoggedIn()) {
                                 LoginActivity.startForResult(activity);
                                 return;
                             }

@@ -19,7 +19,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import com.a3733.gamebox.bean.JBeanMission;
 import com.wxyx.gamebox.R;
 
-import frame.view.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * The footer is off, so items.size() equals the row count, and the last item is the last row.

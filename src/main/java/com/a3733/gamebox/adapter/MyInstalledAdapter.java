@@ -24,7 +24,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
 import app.util.PackageUtils;
-import base.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -37,7 +37,7 @@ import app.ui.collect.StarsAdapterItemListener;
 import app.ui.collect.StarsPickUpDeleteCallback;
 import app.admin.PlatformViewHelper;
 
-import base.display.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -243,7 +243,7 @@ public class MyStarsPickUpAdapter extends HMBaseAdapter<BeanPickUp> {
                             // The id is looked up through the fragment's adapter at the tagged
                             // index. The callback gets the same index.
                             int id = fragment.adapter.getItem(index).getId();
-                            GameBoxApi.instance.changeStar(String.valueOf(6), String.valueOf(id), false,
+                            GameBoxApi.instance.collectResource(String.valueOf(6), String.valueOf(id), false,
                                     fragment.activity, new StarsPickUpDeleteCallback(fragment, index));
                         }
                     }

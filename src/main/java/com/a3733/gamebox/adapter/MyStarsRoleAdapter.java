@@ -28,7 +28,7 @@ import com.a3733.gamebox.widget.RadiusTextView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.admin.PlatformViewHelper;
 

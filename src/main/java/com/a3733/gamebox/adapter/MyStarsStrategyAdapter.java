@@ -29,7 +29,7 @@ import app.gamebox.main.ui.collect.StarsStrategyCheckListener;
 import app.gamebox.main.ui.collect.StarsStrategyDeleteCallback;
 import app.gamebox.main.ui.collect.StarsStrategyDeleteListener;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -272,7 +272,7 @@ public class MyStarsStrategyAdapter extends HMBaseAdapter {
                             int pos = (int) v.getTag();
                             MyStarsStrategyFragment fragment = ((StarsStrategyDeleteListener) deleteClickListener).fragment;
                             String id = ((BeanNews) fragment.adapter.getItem(pos)).getId();
-                            GameBoxApi.instance.collect(String.valueOf(1), id, false, fragment.activity,
+                            GameBoxApi.instance.collectResource(String.valueOf(1), id, false, fragment.activity,
                                     new StarsStrategyDeleteCallback(fragment, pos));
                         }
                     }

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.adapter;
 
+import common.ui.ViewUtils;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -33,8 +35,7 @@ import com.wxyx.gamebox.R;
 import app.adapter.listener.OrderPayUrlCallback;
 import app.net.GameBoxApi;
 import app.admin.PlatformViewHelper;
-import app.support.text.helper.TextBuilder;
-import common.ui.UiUtils;
+import app.text.TextBuilder;
 import app.image.ImageLoader;
 
 import io.reactivex.functions.Consumer;
@@ -246,7 +247,7 @@ public class OrderAdapter extends HMBaseAdapter<BeanIxneLorOrder> {
             SpannableString ssPrice = new SpannableString(TextBuilder.newBuilder("￥").append(tradeSnapShot.getPrice()).toString());
             // Only index 0, the "￥" sign, is sized at 12dp. In "￥30" the digits keep the
             // TextView's own size.
-            ssPrice.setSpan(new AbsoluteSizeSpan(UiUtils.dp2px(12)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            ssPrice.setSpan(new AbsoluteSizeSpan(ViewUtils.dp2px(12)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvPrice.setText(ssPrice);
         }
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import i.f.a.p.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.reactivex.functions.Consumer;
 
@@ -121,9 +121,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 ImageLoader.display((Activity)mContext, path, photoHolder.image);
             } else {
                 Uri uri = Uri.fromFile(new File(images.get(position).getPath()));
-                i.f.a.p.a<h_2> options = new h_2();
-                options.c().m(R.mipmap.__picker_ic_photo_black_48dp).h(R.mipmap.__picker_ic_broken_image_black_48dp);
-                Glide.with(mContext).load(uri).a(options).L(0.1f).F(photoHolder.image);
+                com.bumptech.glide.request.BaseRequestOptions<RequestOptions> options = new RequestOptions();
+                options.centerCrop().placeholder(R.mipmap.__picker_ic_photo_black_48dp).error(R.mipmap.__picker_ic_broken_image_black_48dp);
+                Glide.with(mContext).load(uri).apply(options).thumbnail(0.1f).into(photoHolder.image);
             }
 
             // A tap on the selection overlay reports isDel true. A tap on the image, or on the add

@@ -20,7 +20,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
 import app.image.ImageLoader;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -29,7 +29,7 @@ import app.util.DateUtil;
 import app.util.ToastUtil;
 import app.admin.AppHelper;
 
-import support.display.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -9,7 +9,7 @@ import cn.melsavio.libraries.base.HMBaseSpinnerAdapter;
 
 import com.mobile.auth.R;
 
-import support.display.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Rows carry no text; only padding and color differ between the drop-down and the closed view.

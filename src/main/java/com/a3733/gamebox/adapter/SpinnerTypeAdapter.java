@@ -10,7 +10,7 @@ import cn.melsavio.libraries.base.HMBaseSpinnerAdapter;
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.mobile.auth.R;
 
-import support.display.ViewUtils;
+import common.ui.ViewUtils;
 
 @Deprecated //已经不需要使用
 public class SpinnerTypeAdapter extends HMBaseSpinnerAdapter<BeanIdTitle> {

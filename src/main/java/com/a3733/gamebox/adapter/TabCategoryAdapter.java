@@ -26,7 +26,7 @@ import com.a3733.gamebox.widget.TabCategoryItem;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class TabCategoryAdapter extends HMBaseAdapter {
     }
 
     @Override
-    public int getViewType(int realPos, Object item) {
+    public int resolveViewType(int realPos, Object item) {
         // An item without a nav title becomes the tab header once tab actions are set
         if (!TextUtils.isEmpty(((JBeanGameCateNav.GameCateBean) item).getNavTitle()) || tabActions == null) {
             // Type 0 covers any item with a nav title, and every item while tabActions is null.
@@ -106,14 +106,14 @@ public class TabCategoryAdapter extends HMBaseAdapter {
                 tags.add(action.getText1());
             }
 
-            tagGroup.setTagAdapter(new TagGroup.TagViewAdapter() {
+            tagGroup.setTagAdapter(new TagGroup.TagAdapter() {
                 @Override
                 public int getCount() {
                     return tags.size();
                 }
 
                 @Override
-                public View createTagView(String tag, int position) {
+                public View getView(String tag, int position) {
                     BeanAction action = tabActions.get(position);
                     View view = View.inflate(activity, R.layout.view_action_tab, null);
                     view.setTag(action);

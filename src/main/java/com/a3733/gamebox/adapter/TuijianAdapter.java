@@ -27,7 +27,7 @@ import com.wxyx.gamebox.R;
 
 import app.image.ImageLoader;
 import app.util.ActivityUtils;
-import base.utils.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -78,7 +78,7 @@ public class TuijianAdapter extends HMBaseAdapter {
     }
 
     @Override
-    public int getItemViewType7(int position, Object object) {
+    public int resolveViewType(int position, Object object) {
         BeanGame game = (BeanGame) object;
         return resolveViewType(game);
     }

@@ -16,7 +16,7 @@ import com.a3733.gamebox.ui.index.TabZhuantiGameActivity;
 import com.wxyx.gamebox.R;
 
 import app.image.ImageLoader;
-import base.utils.ViewUtils;
+import common.ui.ViewUtils;
 import app.session.AnalyticsManager;
 
 import java.util.List;

@@ -23,7 +23,7 @@ import com.wxyx.gamebox.R;
 import app.core.GlobalConfig;
 import app.image.ImageLoader;
 import app.util.PackageUtils;
-import base.utils.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -36,7 +36,7 @@ import app.net.GameBoxApi;
 import app.session.AccountManager;
 import app.gamebox.home.GameListHolder;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.image.ImageLoader;
 import app.media.PhotoInfo;

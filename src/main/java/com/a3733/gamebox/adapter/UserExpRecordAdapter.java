@@ -20,7 +20,7 @@ import app.image.ImageLoader;
 import app.session.AccountManager;
 import app.util.DateUtil;
 
-import box.support.text.builder.TextBuilder;
+import app.text.TextBuilder;
 
 /**
  * Lists experience records under one header row that shows the current user's totals. The adapter

@@ -17,7 +17,7 @@ import com.wxyx.gamebox.R;
 
 import app.util.DateUtil;
 
-import box.support.text.builder.TextBuilder;
+import app.text.TextBuilder;
 
 /**
  * Lists gold records, each with a signed amount, the remaining balance and an optional order

@@ -26,7 +26,7 @@ import app.comment.ui.CommentViews;
 import app.image.ImageLoader;
 import app.util.DateUtil;
 
-import support.display.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

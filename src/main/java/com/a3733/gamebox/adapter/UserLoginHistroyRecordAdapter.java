@@ -21,7 +21,7 @@ import com.wxyx.gamebox.R;
 
 import app.image.ImageLoader;
 
-import ui.dialog.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -115,13 +115,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // Other paths are treated as local files and loaded through a file URI.
                     Uri uri = Uri.fromFile(new File(imagePaths.get(position)));
                     BaseRequestOptions<RequestOptions> options = new RequestOptions();
-                    options.c()
-                            .m (R.mipmap.__picker_ic_photo_black_48dp)
-                            .h(R.mipmap.__picker_ic_broken_image_black_48dp);
+                    options.centerCrop()
+                            .placeholder(R.mipmap.__picker_ic_photo_black_48dp)
+                            .error(R.mipmap.__picker_ic_broken_image_black_48dp);
                     builder = Glide.with(context)
                             .load(uri)
                             .apply(options)
-                            .L(.1f);
+                            .thumbnail(.1f);
                 }
                 builder.into (videoHolder.image);
                 // The overlay reports a delete and the image reports a plain tap; both use the

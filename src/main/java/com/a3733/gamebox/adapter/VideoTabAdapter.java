@@ -18,7 +18,7 @@ import com.a3733.gamebox.widget.JCVideoPlayerInner;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import platform.display.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.image.ImageLoader;
 import app.util.ToastUtil;
@@ -36,9 +36,9 @@ public class VideoTabAdapter extends HMBaseAdapter<JBeanVideo.DataBean> {
 
     /**
      * Field initializers run after super(activity) returns, so the base constructor must already
-     * have set mActivity when this reads the screen size.
+     * have set activity when this reads the screen size.
      */
-    public final int[] screenSize = ViewUtils.getScreenSize(mActivity);
+    public final int[] screenSize = ViewUtils.getScreenSize(activity);
 
     public float aspectRatio = 0.5635F;
 
@@ -97,7 +97,7 @@ public class VideoTabAdapter extends HMBaseAdapter<JBeanVideo.DataBean> {
                 String img = mAccount.getImg();
                 tvUserNickName.setText(name);
                 if (!TextUtils.isEmpty(img)) {
-                    ImageLoader.displayAvatar(mActivity, img, ivUserAvatar, 5.0F, R.drawable.shape_place_holder);
+                    ImageLoader.displayAvatar(activity, img, ivUserAvatar, 5.0F, R.drawable.shape_place_holder);
                 }
             }
 
@@ -108,7 +108,7 @@ public class VideoTabAdapter extends HMBaseAdapter<JBeanVideo.DataBean> {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            ToastUtil.showToast(mActivity, "举报成功");
+                            ToastUtil.showToast(activity, "举报成功");
                         }
                     });
 

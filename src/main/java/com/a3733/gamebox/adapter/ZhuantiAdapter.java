@@ -22,7 +22,7 @@ import com.wxyx.gamebox.R;
 
 import app.session.AnalyticsManager;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

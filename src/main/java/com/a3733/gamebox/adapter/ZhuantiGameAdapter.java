@@ -20,7 +20,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 import app.adapter.listener.ZhuantiVideoConsumer;
 import app.image.ImageLoader;
 import app.net.AppUtils;

@@ -59,9 +59,9 @@ public class App extends Application {
             SettingsStore.getInstance().fetchOaid(this);
         }
         ChannelManager.getInstance().loadChannel(this, settingsStore);
-        // Read only after loadChannel. The four request clients and the image Referer below all
+        // The server's base URL (EnvConfig). The four request clients and the image Referer below all
         // take this value.
-        String channel = EnvConfig.getInstance().getChannel();
+        String channel = EnvConfig.AppConfig.baseUrl;
 
         // 初始化网络请求
         GameBoxApi.getInstance().init(this, channel);
@@ -96,9 +96,9 @@ public class App extends Application {
 
         // Prefix match, so any package that starts with this name turns the mode on. The wxyx
         // check below is an exact match, so the two flags can never both be true.
-        IndexConfigStore.getInstance().setSjwyxhMode(pkgName.startsWith("com.a3733.sjwyxh"));
+        IndexConfigStore.getInstance().setInited(pkgName.startsWith("com.a3733.sjwyxh"));
 
-        IndexConfigStore.getInstance().setWxyxMode(pkgName.equals("com.wxyx.gamebox"));
+        IndexConfigStore.getInstance().setLoaded(pkgName.equals("com.wxyx.gamebox"));
     }
 
     @Override

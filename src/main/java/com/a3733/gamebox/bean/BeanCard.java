@@ -4,7 +4,7 @@ import android.text.Spanned;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.text.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.io.Serializable;
 

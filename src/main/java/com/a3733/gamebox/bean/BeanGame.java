@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import ui.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.DateUtil;
 

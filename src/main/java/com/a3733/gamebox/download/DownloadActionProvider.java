@@ -109,7 +109,7 @@ public class DownloadActionProvider extends ActionProvider {
         }
         // Refresh now so the badge is correct before any event arrives.
         updateBadge();
-        disposable = EventBus.Holder.INSTANCE.relay.ofType(DownloadTask.class)
+        disposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(DownloadTask.class)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(@NonNull Object o) throws Exception {

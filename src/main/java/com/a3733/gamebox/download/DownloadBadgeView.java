@@ -12,7 +12,7 @@ import cn.melsavio.libraries.base.BasicActivity;
 
 import com.wxyx.gamebox.R;
 
-import f.a0.b;
+import common.ui.ViewUtils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -54,7 +54,7 @@ public class DownloadBadgeView extends FrameLayout {
         View root = View.inflate(context, R.layout.view_download_badge, this);
         icon = root.findViewById(R.id.ivIcon);
         icon.setImageResource(R.mipmap.ic_toolbar_download_grey_48px);
-        int padding = b.i(8.0F);
+        int padding = ViewUtils.dp2px(8.0F);
         icon.setPadding(padding, padding, padding, padding);
         badge = (TextView) root.findViewById(R.id.tvBadge);
         badge.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class DownloadBadgeView extends FrameLayout {
         }
         // Refresh now so the badge is correct before any event arrives.
         updateBadge();
-        disposable = EventBus.Holder.INSTANCE.relay.ofType(DownloadTask.class)
+        disposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(DownloadTask.class)
                 .subscribe(new Consumer<DownloadTask>() {
                     @Override
                     public void accept(@NonNull DownloadTask event) throws Exception {

@@ -37,7 +37,7 @@ import com.a3733.gamebox.ui.etc.FullScreenWebViewActivity;
 import com.a3733.gamebox.widget.dialog.SubscribeSuccessDialog;
 import com.mobile.auth.R;
 
-import app.common.ViewUtils;
+import common.ui.ViewUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCUtils;
 
@@ -85,7 +85,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
 
     public Disposable attachDisposable;
 
-    public GameDownloader.Listener downloadEventSubscriber;
+    public GameDownloader.DownloadListener2 downloadEventSubscriber;
 
     public Disposable subscribeEventDisposable;
 
@@ -366,7 +366,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             return;
         }
 
-        if (!AccountManager.INSTANCE.isLoggedIn()) {
+        if (!AccountManager.instance.isLoggedIn()) {
             LoginActivity.startForResult(activity);
             return;
         }
@@ -375,7 +375,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         // The server gets 1 to subscribe and -1 to cancel. Locally the game is stored as 1 or 0
         // only after success, and a failure leaves it unchanged.
         int status = subscribe ? 1 : -1;
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         String gameId = gameInfo.getId();
         ApiCallback<JBeanGameSubscribe> callback = new ApiCallback<JBeanGameSubscribe>() {
             @Override
@@ -397,7 +397,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                 updateState(null);
 
                 // This tells other buttons showing the same game about the new subscription state.
-                EventBus.INSTANCE.bus.accept(new SubscribeRequest(gameInfo.getId(), gameInfo.getSubscribed()));
+                EventBus.SingletonHolder.INSTANCE.bus.accept(new SubscribeRequest(gameInfo.getId(), gameInfo.getSubscribed()));
             }
 
             @Override
@@ -410,14 +410,14 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         params.put("gameId", gameId);
         params.put("status", String.valueOf(status));
         api.execute(activity, callback, JBeanGameSubscribe.class,
-                api.buildRequest("api/game/subscribe", params, api.host, true));
+                api.buildRequest("api/game/subscribe", params, api.isDebug, true));
     }
 
     public final void startDownload(DownloadTask info) {
         if (info != null) {
             DownloadHelper.INSTANCE.downloadWithNetworkCheck(activity, null, info);
             if (mode == MODE_SERVER_LIST) {
-                AnalyticsManager.INSTANCE.onEvent(activity, "download_from_server_list");
+                AnalyticsManager.instance.onEvent(activity, "download_from_server_list");
             }
         } else {
             // A fresh download needs a download URL. Any old task for this game is removed first,
@@ -432,7 +432,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             }
             DownloadHelper.INSTANCE.downloadWithNetworkCheck(activity, gameInfo, null);
             if (mode == MODE_SERVER_LIST) {
-                AnalyticsManager.INSTANCE.onEvent(activity, "download_from_server_list");
+                AnalyticsManager.instance.onEvent(activity, "download_from_server_list");
             }
         }
     }
@@ -746,7 +746,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             return;
         }
 
-        if (needLogin && !AccountManager.INSTANCE.isLoggedIn()) {
+        if (needLogin && !AccountManager.instance.isLoggedIn()) {
             LoginActivity.startForResult(activity);
             return;
         }
@@ -809,7 +809,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
 
     public final void openH5Game() {
         // The web game opens only for a logged-in user. Otherwise the login screen opens instead.
-        if (!AccountManager.INSTANCE.isLoggedIn()) {
+        if (!AccountManager.instance.isLoggedIn()) {
             LoginActivity.startForResult(activity);
             return;
         }
@@ -838,15 +838,15 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
 
             // Every subscription made here is disposed in onDetachedFromWindow, and the receiver
             // is unregistered there too, so attach and detach must stay paired.
-            attachDisposable = EventBus.INSTANCE.bus.ofType(DownloadTask.class)
+            attachDisposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(DownloadTask.class)
                     .subscribe(new DownloadInfoConsumer(this));
 
             downloadEventSubscriber = new DownloadButtonResetListener(this);
 
-            subscribeEventDisposable = EventBus.INSTANCE.bus.ofType(InstallEvent.class)
+            subscribeEventDisposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(InstallEvent.class)
                     .subscribe(new DownloadStateConsumer(this));
 
-            installEventDisposable = EventBus.INSTANCE.bus.ofType(SubscribeRequest.class)
+            installEventDisposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(SubscribeRequest.class)
                     .subscribe(new SubscribeConsumer(this));
         }
         GameDownloader.warmUp();

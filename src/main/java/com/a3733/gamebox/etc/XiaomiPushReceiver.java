@@ -45,27 +45,27 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
 
     @Override
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
-        EventBus.Holder.INSTANCE.relay.accept(new PushMessage(TYPE_THROUGH, message));
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new PushMessage(TYPE_THROUGH, message));
     }
 
     @Override
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
-        EventBus.Holder.INSTANCE.relay.accept(new PushMessage(TYPE_CLICKED, message));
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new PushMessage(TYPE_CLICKED, message));
     }
 
     @Override
     public void onNotificationMessageArrived(Context context, MiPushMessage message) {
-        EventBus.Holder.INSTANCE.relay.accept(new PushMessage(TYPE_ARRIVED, message));
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new PushMessage(TYPE_ARRIVED, message));
     }
 
     @Override
     public void onCommandResult(Context context, MiPushCommandMessage message) {
-        EventBus.Holder.INSTANCE.relay.accept(new PushMessage(TYPE_COMMAND, message));
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new PushMessage(TYPE_COMMAND, message));
     }
 
     @Override
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
-        EventBus.Holder.INSTANCE.relay.accept(new PushMessage(TYPE_REGISTER, message));
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new PushMessage(TYPE_REGISTER, message));
     }
 
     @Override  // Android 6.0及以上才需要

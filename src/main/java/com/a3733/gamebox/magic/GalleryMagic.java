@@ -22,8 +22,8 @@ import app.session.SingleImageCallback;
 import app.util.PermissionListener;
 import app.util.PermissionUtil;
 
-import i.o.a.a.i0;
-import i.o.a.a.j0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,9 +64,9 @@ public class GalleryMagic {
         PermissionUtil.requestPermissions(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能进行拍照！", new PermissionListener() {
             @Override
             public void onResult(boolean granted) {
-                j0 selector = new j0(activity);
-                i0 model = new i0(selector, 1, true);
-                PictureSelectionConfig config = model.a;
+                PictureSelector selector = PictureSelector.create(activity);
+                PictureSelectionModel model = new PictureSelectionModel(selector, 1, true);
+                PictureSelectionConfig config = PictureSelectionConfig.getInstance();
                 // Cropping is on and the ratio below is fixed at 1:1, so width and height of the
                 // output match.
                 config.enableCrop = true;
@@ -76,8 +76,8 @@ public class GalleryMagic {
                 config.outPutCameraPath = getPicturesPath(activity);
                 config.aspect_ratio_x = 1;
                 config.aspect_ratio_y = 1;
-                model.b(ImageEngineFactory.createEngine()); // 加载图片
-                model.a(new ImageSelectCallback(this)); // 开启拍照
+                model.imageEngine(ImageEngineFactory.createEngine()); // 加载图片
+                model.forResult(new ImageSelectCallback(this)); // 开启拍照
             }
 
             @Override
@@ -91,14 +91,14 @@ public class GalleryMagic {
         PermissionUtil.requestPermissions(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能选择图片！", new PermissionListener() {
             @Override
             public void onResult(boolean granted) {
-                j0 selector = new j0(activity);
-                i0 model = new i0(selector, 1);
-                model.b(ImageEngineFactory.createEngine()); // 加载图片
-                model.a.maxSelectNum = 1;
-                PictureSelectionConfig config = model.a;
+                PictureSelector selector = PictureSelector.create(activity);
+                PictureSelectionModel model = new PictureSelectionModel(selector, 1);
+                model.imageEngine(ImageEngineFactory.createEngine()); // 加载图片
+                PictureSelectionConfig.getInstance().maxSelectNum = 1;
+                PictureSelectionConfig config = PictureSelectionConfig.getInstance();
                 config.outPutCameraPath = getPicturesPath(activity);
                 config.isAndroidQTransform = true;
-                model.a(new MediaSelectCallback(this));
+                model.forResult(new MediaSelectCallback(this));
             }
 
             @Override
@@ -123,10 +123,10 @@ public class GalleryMagic {
         PermissionUtil.requestPermissions(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能选择图片！", new PermissionListener() {
             @Override
             public void onResult(boolean granted) {
-                j0 selector = new j0(activity);
-                i0 model = new i0(selector, 1);
-                model.b(ImageEngineFactory.createEngine()); // 加载图片
-                PictureSelectionConfig config = model.a;
+                PictureSelector selector = PictureSelector.create(activity);
+                PictureSelectionModel model = new PictureSelectionModel(selector, 1);
+                model.imageEngine(ImageEngineFactory.createEngine()); // 加载图片
+                PictureSelectionConfig config = PictureSelectionConfig.getInstance();
                 config.maxSelectNum = 1;
                 config.enableCrop = true;
                 config.isAndroidQTransform = true;
@@ -135,7 +135,7 @@ public class GalleryMagic {
                 // crop to 16:9.
                 config.aspect_ratio_x = x;
                 config.aspect_ratio_y = y;
-                model.a(new SingleImageCallback(this));  // 打开相册
+                model.forResult(new SingleImageCallback(this));  // 打开相册
             }
 
             @Override
@@ -151,11 +151,11 @@ public class GalleryMagic {
         PermissionUtil.requestPermissions(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能选择图片！", new PermissionListener() {
             @Override
             public void onResult(boolean granted) {
-                j0 selector = new j0(activity);
-                i0 model = new i0(selector, 1);
-                model.b(ImageEngineFactory.createEngine()); // 加载图片
+                PictureSelector selector = PictureSelector.create(activity);
+                PictureSelectionModel model = new PictureSelectionModel(selector, 1);
+                model.imageEngine(ImageEngineFactory.createEngine()); // 加载图片
                 // count caps how many images can be chosen in this session.
-                model.a.maxSelectNum = count;
+                PictureSelectionConfig.getInstance().maxSelectNum = count;
 
                 // images must not be null. Each entry contributes its LocalMedia so earlier
                 // choices show as already selected; an entry without one adds null.
@@ -164,7 +164,7 @@ public class GalleryMagic {
                     selectMedia.add(bean.getLocalMedia());
                 }
 
-                PictureSelectionConfig config = model.a;
+                PictureSelectionConfig config = PictureSelectionConfig.getInstance();
                 // 单选且直接返回时不带入已选图片
                 if (config.selectionMode == 1 && config.isSingleDirectReturn) {
                     selectMedia = null;
@@ -174,7 +174,7 @@ public class GalleryMagic {
                 config.isAndroidQTransform = true;
                 // GIFs are offered alongside still images.
                 config.isGif = true;
-                model.a(new MultiImageCallback(this));
+                model.forResult(new MultiImageCallback(this));
             }
             @Override
             public void onDenied() {

@@ -60,14 +60,14 @@ import app.sjw.launch.BannerAnimListener;
 import app.sjw.launch.BuyIxneLorTask;
 import app.sjw.launch.ImageHideTask;
 import app.sjw.launch.LoginGateConsumer;
-import app.sjw.launch.PushCouponCallback;
+import app.sjw.launch.CouponCallback;
 import app.sjw.launch.SelectPagerTab1Task;
 import app.sjw.launch.SelectPagerTab3Task;
 import app.sjw.launch.ShowImageTask;
 import app.sjw.launch.UserInfoCallback;
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -172,7 +172,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
             switchFragment(getGameFragment());
         }
 
-        gameEventDisposable = EventBus.Holder.INSTANCE.bus
+        gameEventDisposable = EventBus.SingletonHolder.INSTANCE.bus
                 .ofType(GameEvent.class)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -187,14 +187,14 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                             ixneLorFragment = (MainIxneLorSjwFragment) getTabTwoFragment();
                             if (ixneLorFragment != null) {
                                 new Handler().postDelayed(
-                                        new BuyIxneLorTask(this, gameEvent), 50L
+                                        new BuyIxneLorTask(MainSjwActivity.this, gameEvent), 50L
                                 );
                             }
                         }
                     }
                 });
 
-        messageDisposable = EventBus.Holder.INSTANCE.bus
+        messageDisposable = EventBus.SingletonHolder.INSTANCE.bus
                 .ofType(String.class)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -207,10 +207,10 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                             rbTab1.setChecked(true);
                             // The first tab is checked before its pager page is chosen 500 ms
                             // later.
-                            rbTab1.postDelayed(new SelectPagerTab3Task(this), 500L);
+                            rbTab1.postDelayed(new SelectPagerTab3Task(MainSjwActivity.this), 500L);
                         } else if ("tab_new_game".equals(msg)) {
                             rbTab1.setChecked(true);
-                            rbTab1.postDelayed(new SelectPagerTab1Task(this), 500L);
+                            rbTab1.postDelayed(new SelectPagerTab1Task(MainSjwActivity.this), 500L);
                         }
                     }
                 });
@@ -244,31 +244,31 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
 
         floatIcon.attachTo(container);
 
-        TabThemeManager menuTheme = TabThemeManager.instance;
+        TabThemeManager menuTheme = TabThemeManager.INSTANCE;
         menuTheme.activity = this;
-        menuTheme.menuView = ivMenu;
+        menuTheme.topImageView = ivMenu;
         // The menu icon is loaded only for a non-empty URL and a live activity. Otherwise the
         // layout icon set above stays.
-        if (!TextUtils.isEmpty(menuTheme.menuIconUrl) && ivMenu != null && !ActivityUtils.isDestroyed(menuTheme.activity)) {
-            ImageLoader.loadImage(menuTheme.activity, menuTheme.menuIconUrl, menuTheme.menuView);
+        if (!TextUtils.isEmpty(menuTheme.centerTab) && ivMenu != null && !ActivityUtils.isDestroyed(menuTheme.activity)) {
+            ImageLoader.display(menuTheme.activity, menuTheme.centerTab, menuTheme.topImageView);
         }
 
-        TabThemeManager tabTheme = TabThemeManager.instance;
+        TabThemeManager tabTheme = TabThemeManager.INSTANCE;
         // rbTab3 is not in this array, so it never gets a themed icon.
-        tabTheme.tabButtons = new RadioButton[]{rbTab1, rbTab2, rbTab4, rbTab5};
-        List<String> iconUrls = tabTheme.tabIconUrls;
+        tabTheme.radioButtons = new RadioButton[]{rbTab1, rbTab2, rbTab4, rbTab5};
+        List<String> iconUrls = tabTheme.tabIcons;
         if (iconUrls != null && !iconUrls.isEmpty()) {
-            int size = tabTheme.tabIconUrls.size();
-            tabTheme.iconTargets.clear();
+            int size = tabTheme.tabIcons.size();
+            tabTheme.iconDrawables.clear();
             // 每个 Tab 依次取两个图标地址
-            for (int urlIndex = 0, tabIndex = 0; urlIndex < size && tabIndex < tabTheme.tabButtons.length; tabIndex++, urlIndex += 2) {
+            for (int urlIndex = 0, tabIndex = 0; urlIndex < size && tabIndex < tabTheme.radioButtons.length; tabIndex++, urlIndex += 2) {
                 int nextIndex = urlIndex + 1;
                 if (nextIndex >= size) {
                     break;
                 }
-                String firstUrl = tabTheme.tabIconUrls.get(urlIndex);
-                String secondUrl = tabTheme.tabIconUrls.get(nextIndex);
-                tabTheme.setTabIcon(tabTheme.tabButtons[tabIndex], firstUrl, secondUrl);
+                String firstUrl = tabTheme.tabIcons.get(urlIndex);
+                String secondUrl = tabTheme.tabIcons.get(nextIndex);
+                tabTheme.loadTabIcon(tabTheme.radioButtons[tabIndex], firstUrl, secondUrl);
             }
         }
 
@@ -289,13 +289,13 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
     public final Fragment getTabTwoFragment() {
         if (IndexConfigStore.INSTANCE.isTradeHidden()) {
             if (giftFragment == null) {
-                giftFragment = MainGiftFragment.newInstance(fragmentParam);
+                giftFragment = MainGiftFragment.newInstance(statusBarApplied);
             }
 
             return giftFragment;
         } else {
             if (ixneLorFragment == null) {
-                ixneLorFragment = MainIxneLorSjwFragment.newInstance(fragmentParam);
+                ixneLorFragment = MainIxneLorSjwFragment.newInstance(statusBarApplied);
             }
             return ixneLorFragment;
         }
@@ -426,7 +426,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
 
     public final Fragment getGameFragment() {
         if (gameFragment == null) {
-            gameFragment = MainGameSjwFragment.newInstance(fragmentParam);
+            gameFragment = MainGameSjwFragment.newInstance(statusBarApplied);
         }
         return gameFragment;
     }
@@ -462,18 +462,18 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
 
         // There is no previous fragment on the first switch, so only the target is handled.
         if (currentFragment != null) {
-            transaction.k(currentFragment);
+            transaction.hide(currentFragment);
         }
 
         // The isAdded check picks between two calls, so layoutContainer is given only for a
         // fragment that is not yet added.
         if (targetFragment.isAdded()) {
-            transaction.n(targetFragment);
+            transaction.show(targetFragment);
         } else {
-            transaction.b(R.id.layoutContainer, targetFragment);
+            transaction.add(R.id.layoutContainer, targetFragment);
         }
 
-        transaction.e();
+        transaction.commitAllowingStateLoss();
         // The next switch acts on this fragment as the previous one.
         currentFragment = targetFragment;
     }
@@ -499,20 +499,20 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                 }
                 // Dark status bar icons are used only when the theme has no top background. rbTab4
                 // always uses light icons and rbTab5 always uses dark ones.
-                ActivityUtils.setStatusBarDarkIcons(activity, !TabThemeManager.instance.hasTopBg());
+                ActivityUtils.setStatusBarDarkIcons(activity, !TabThemeManager.INSTANCE.hasTopBg());
                 break;
             case R.id.rbTab2:
                 targetFragment = getTabTwoFragment();
                 switchFragment(targetFragment);
-                ActivityUtils.setStatusBarDarkIcons(activity, !TabThemeManager.instance.hasTopBg());
+                ActivityUtils.setStatusBarDarkIcons(activity, !TabThemeManager.INSTANCE.hasTopBg());
                 break;
             case R.id.rbTab3:
                 if (socialFragment == null) {
-                    socialFragment = MainSocialFragment.newInstance(fragmentParam);
+                    socialFragment = MainSocialFragment.newInstance(statusBarApplied);
                 }
                 targetFragment = socialFragment;
                 switchFragment(targetFragment);
-                ActivityUtils.setStatusBarDarkIcons(activity, !TabThemeManager.instance.hasTopBg());
+                ActivityUtils.setStatusBarDarkIcons(activity, !TabThemeManager.INSTANCE.hasTopBg());
                 break;
             case R.id.rbTab4:
                 // Without a login, rbTab4 is refused: the previous tab is re-checked, the login
@@ -532,7 +532,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                 break;
             case R.id.rbTab5:
                 if (mineFragment == null) {
-                    mineFragment = MainMineSjwFragment.newInstance(fragmentParam);
+                    mineFragment = MainMineSjwFragment.newInstance(statusBarApplied);
                 }
                 targetFragment = mineFragment;
                 switchFragment(targetFragment);
@@ -617,7 +617,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         }
 
         GameBoxApi api = GameBoxApi.instance;
-        api.sendRequest(activity, new ApiCallback<JBeanCoupon>() {
+        api.execute(activity, new ApiCallback<JBeanCoupon>() {
             @Override
             public void onSuccess(JBeanCoupon jBeanCoupon) {
                 ViewUtils.hideLoading();
@@ -652,7 +652,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
             public void onFailure(int code, String msg) {
                 ViewUtils.hideLoading();
             }
-        }, JBeanCoupon.class, api.createRequest("api/coupon/getPush", api.getParams(), api.baseUrl, true));
+        }, JBeanCoupon.class, api.buildRequest("api/coupon/getPush", api.buildCommonParams(), api.isDebug, true));
     }
 
     /**
@@ -663,12 +663,12 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
     }
 
     public static void receivePushCoupons(MainSjwActivity host) {
-        // The loading dialog is shown before the request, and PushCouponCallback handles the
+        // The loading dialog is shown before the request, and CouponCallback handles the
         // response.
         ViewUtils.showLoading(host.activity, "请稍等……");
         GameBoxApi api = GameBoxApi.instance;
-        api.sendRequest(host.activity, new PushCouponCallback(host), JBeanCoupon.class,
-                api.createRequest("api/coupon/push", api.getParams(), api.baseUrl, true));
+        api.execute(host.activity, new CouponCallback(host), JBeanCoupon.class,
+                api.buildRequest("api/coupon/push", api.buildCommonParams(), api.isDebug, true));
     }
 
     public void setLockTab(boolean lockTab) {

@@ -48,7 +48,7 @@ import app.session.UpdateChecker;
 import app.tab.MainTabCallback;
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
@@ -153,7 +153,7 @@ public class MainTabActivity extends BaseTabActivity
         super.onPostCreate(savedInstanceState);
         // This runs after onCreate has built the tabs. The push ad is opened last, only when the
         // launching intent carried one.
-        GameBoxApi.INSTANCE.getUserInfo(false, activity, new MainTabCallback(this));
+        GameBoxApi.instance.getUserInfo(false, activity, new MainTabCallback(this));
         new UpdateChecker(activity).checkUpdate(false, true);
         if (pushAd != null) {
             AppHelper.openPushAd(activity, pushAd);
@@ -162,7 +162,7 @@ public class MainTabActivity extends BaseTabActivity
 
     @Override
     public void onResume() {
-        AnalyticsManager.INSTANCE.init(activity);
+        AnalyticsManager.instance.init(activity);
         super.onResume();
     }
 
@@ -356,7 +356,7 @@ public class MainTabActivity extends BaseTabActivity
     public final Fragment getFragmentForButton(RadioButton radioButton) {
         if (radioButton == null) {
             if (mineFragment == null) {
-                mineFragment = MineTabFragment.newInstance(tabArgument);
+                mineFragment = MineTabFragment.newInstance(statusBarApplied);
             }
             return mineFragment;
         }
@@ -367,89 +367,89 @@ public class MainTabActivity extends BaseTabActivity
         return switch (tabData.getName()) {
             case "news" -> {
                 if (homeTabFragment == null) {
-                    homeTabFragment = HomeTabFragment.newInstance(tabArgument, tabData.getStyle());
+                    homeTabFragment = HomeTabFragment.newInstance(statusBarApplied, tabData.getStyle());
                 }
                 yield homeTabFragment;
             }
             case "trade" -> {
                 if (ixneLorFragment == null) {
-                    ixneLorFragment = MainIxneLorFragment.newInstance(tabArgument);
+                    ixneLorFragment = MainIxneLorFragment.newInstance(statusBarApplied);
                 }
                 yield ixneLorFragment;
             }
             case "trade_buy" -> {
                 if (buyIxneLorFragment == null) {
-                    buyIxneLorFragment = HomeBuyIxneLorFragment.newInstance(tabArgument, tabData.getStyle());
+                    buyIxneLorFragment = HomeBuyIxneLorFragment.newInstance(statusBarApplied, tabData.getStyle());
                 }
                 yield buyIxneLorFragment;
             }
             case "trade_sell" -> {
                 if (sellIxneLorFragment == null) {
-                    sellIxneLorFragment = HomeSellIxneLorFragment.newInstance(tabArgument);
+                    sellIxneLorFragment = HomeSellIxneLorFragment.newInstance(statusBarApplied);
                 }
                 yield sellIxneLorFragment;
             }
             case "trade_conclude" -> {
                 if (homeTransactionFragment == null) {
-                    homeTransactionFragment = HomeTransactionFragment.newInstance(tabArgument);
+                    homeTransactionFragment = HomeTransactionFragment.newInstance(statusBarApplied);
                 }
                 yield homeTransactionFragment;
             }
             case "dynamic" -> {
                 if (communityFragment == null) {
-                    communityFragment = CommunityTabFragment.newInstance(tabArgument);
+                    communityFragment = CommunityTabFragment.newInstance(statusBarApplied);
                 }
                 yield communityFragment;
             }
             case "video" -> {
                 if (videoFragment == null) {
-                    videoFragment = VideoTabFragment.newInstance(tabArgument);
+                    videoFragment = VideoTabFragment.newInstance(statusBarApplied);
                 }
                 yield videoFragment;
             }
             case "gl" -> {
                 if (tabData.getStyle() == 1) {
                     if (strategyTabFragment == null) {
-                        strategyTabFragment = StrategyTabFragment.newInstance(tabArgument, false);
+                        strategyTabFragment = StrategyTabFragment.newInstance(statusBarApplied, false);
                     }
                     yield strategyTabFragment;
                 } else if (tabData.getStyle() == 2) {
                     if (strategyFragment == null) {
-                        strategyFragment = StrategyFragment.newInstance(tabArgument);
+                        strategyFragment = StrategyFragment.newInstance(statusBarApplied);
                     }
                     yield strategyFragment;
                 }
                 // other styles use the same tab as "glnews"
                 if (strategyTabAltFragment == null) {
-                    strategyTabAltFragment = StrategyTabFragment.newInstance(tabArgument, true);
+                    strategyTabAltFragment = StrategyTabFragment.newInstance(statusBarApplied, true);
                 }
                 yield strategyTabAltFragment;
             }
             case "glnews" -> {
                 if (strategyTabAltFragment == null) {
-                    strategyTabAltFragment = StrategyTabFragment.newInstance(tabArgument, true);
+                    strategyTabAltFragment = StrategyTabFragment.newInstance(statusBarApplied, true);
                 }
                 yield strategyTabAltFragment;
             }
             case "mine" -> {
                 if (tabData.getStyle() == 2) {
                     if (transactionMineFragment == null) {
-                        transactionMineFragment = TransactionMineTabFragment.newInstance(tabArgument);
+                        transactionMineFragment = TransactionMineTabFragment.newInstance(statusBarApplied);
                     }
                     yield transactionMineFragment;
                 } else if (tabData.getStyle() == 3) {
                     if (transactionMineFragment == null) {
-                        transactionMineFragment = TransactionMineTabFragment.newInstance(tabArgument, true);
+                        transactionMineFragment = TransactionMineTabFragment.newInstance(statusBarApplied, true);
                     }
                     yield transactionMineFragment;
                 } else if (mineFragment == null) {
-                    mineFragment = MineTabFragment.newInstance(tabArgument);
+                    mineFragment = MineTabFragment.newInstance(statusBarApplied);
                 }
                 yield mineFragment;
             }
             case "welfare" -> {
                 if (welfareFragment == null) {
-                    welfareFragment = WelfareFragment.newInstance(tabArgument);
+                    welfareFragment = WelfareFragment.newInstance(statusBarApplied);
                 }
                 yield welfareFragment;
             }
@@ -466,16 +466,16 @@ public class MainTabActivity extends BaseTabActivity
         FragmentTransaction ft = fm.beginTransaction();
 
         if (currentFragment != null) {
-            ft.k(currentFragment);
+            ft.hide(currentFragment);
         }
         // A fragment that is already added takes the first branch. Only its first display places
         // it into layoutContainer.
         if (fragment.isAdded()) {
-            ft.n(fragment);
+            ft.show(fragment);
         } else {
-            ft.b(R.id.layoutContainer, fragment);
+            ft.add(R.id.layoutContainer, fragment);
         }
-        ft.e();
+        ft.commitAllowingStateLoss();
         currentFragment = fragment;
     }
 

@@ -21,7 +21,7 @@ public abstract class BaseActivity extends HMBaseActivity {
         // Ends the page timing begun in onResume, so each visit is recorded as one start and one
         // end.
         AnalyticsManager.instance.onPageEnd(className);
-        if (AnalyticsManager.instance.enabled) {
+        if (AnalyticsManager.instance.initialized) {
             MobclickAgent.onPause(this);
         }
     }
@@ -30,7 +30,7 @@ public abstract class BaseActivity extends HMBaseActivity {
     public void onResume() {
         super.onResume();
         AnalyticsManager.instance.onPageStart(className);
-        if (AnalyticsManager.instance.enabled) {
+        if (AnalyticsManager.instance.initialized) {
             MobclickAgent.onResume(this);
         }
 

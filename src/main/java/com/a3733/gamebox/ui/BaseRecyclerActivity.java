@@ -18,7 +18,7 @@ public abstract class BaseRecyclerActivity extends HMBaseRecyclerActivity {
         super.onPause();
         // Pairs with onPageStart in onResume, so each visit is timed once.
         AnalyticsManager.instance.onPageEnd(className);
-        if (AnalyticsManager.instance.enabled) {
+        if (AnalyticsManager.instance.initialized) {
             MobclickAgent.onPause(this);
         }
     }
@@ -27,7 +27,7 @@ public abstract class BaseRecyclerActivity extends HMBaseRecyclerActivity {
     public void onResume() {
         super.onResume();
         AnalyticsManager.instance.onPageStart(className);
-        if (AnalyticsManager.instance.enabled) {
+        if (AnalyticsManager.instance.initialized) {
             MobclickAgent.onResume(this);
         }
     }

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.wxyx.gamebox.R;
 
-import support.view.menu.compat.util.MenuItemUtil;
+import androidx.core.view.MenuItemCompat;
 
 public abstract class BaseTabActivity extends HMBaseActivity {
 
@@ -47,7 +47,7 @@ public abstract class BaseTabActivity extends HMBaseActivity {
             downloadActionProvider.unregister();
         }
         super.onPause();
-        if (AnalyticsManager.instance.enabled) {
+        if (AnalyticsManager.instance.initialized) {
             MobclickAgent.onPause(this);
         }
     }
@@ -60,7 +60,7 @@ public abstract class BaseTabActivity extends HMBaseActivity {
             downloadActionProvider.register(activity);
         }
         super.onResume();
-        if (AnalyticsManager.instance.enabled) {
+        if (AnalyticsManager.instance.initialized) {
             MobclickAgent.onResume(this);
         }
     }
@@ -90,7 +90,7 @@ public abstract class BaseTabActivity extends HMBaseActivity {
         if (item != null) {
             // The download menu item's action provider must be a DownloadActionProvider, or this
             // cast throws.
-            downloadActionProvider = (DownloadActionProvider) MenuItemUtil.getActionProvider(item);
+            downloadActionProvider = (DownloadActionProvider) MenuItemCompat.getActionProvider(item);
             downloadActionProvider.register(activity);
         }
         return super.onCreateOptionsMenu(menu);

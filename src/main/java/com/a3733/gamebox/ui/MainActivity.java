@@ -46,7 +46,7 @@ import com.reyun.tracking.sdk.Tracking;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.wxyx.gamebox.R;
 
-import f.p.a.g0;
+import androidx.fragment.app.FragmentTransaction;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
@@ -79,9 +79,9 @@ import app.listener.MainUpdateDialogCallback;
 import app.listener.MainUpdateEnableClickListener;
 import app.listener.MainWelfareTabListener;
 import app.listener.UserLoginCallback;
-import app.env.check.util.AppContextProvider;
+import common.util.AppContextProvider;
 
-import ui.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -229,7 +229,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         // This runs on every window focus gain, so the request only goes out for logged-in users.
         if (AccountManager.instance.isLoggedIn()) {
             GameBoxApi api = GameBoxApi.instance;
-            api.request(activity, new ApiCallback() {
+            api.execute(activity, new ApiCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     JBeanReadPointStatus response = (JBeanReadPointStatus) result;
@@ -241,8 +241,8 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
                         // Both the tab badge and the home page badge are refreshed from the same
                         // two flags stored above.
                         updateRedPoint();
-                        if (homeFragment != null && homeFragment instanceof MainHomePageFragment) {
-                            ((MainHomePageFragment) homeFragment).refreshRedPointView();
+                        if (homeFragment != null && homeFragment instanceof MainHomeTabFragment) {
+                            ((MainHomeTabFragment) homeFragment).refreshRedPointView();
                         }
                     }
                 }
@@ -251,7 +251,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
                 public void onFailure(int code, String msg) {
                 }
             }, JBeanReadPointStatus.class,
-                    api.buildRequest("api/comment/commentReadStatus", api.newParams(), api.baseUrl, true));
+                    api.buildRequest("api/comment/commentReadStatus", api.buildCommonParams(), api.isDebug, true));
         }
     }
 
@@ -364,7 +364,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         // restored.
         if (savedInstanceState == null) {
             if (homeFragment == null) {
-                homeFragment = MainHomeTabFragment.newInstance(tabParam);
+                homeFragment = MainHomeTabFragment.newInstance(statusBarApplied);
             }
             switchFragment(homeFragment);
         }
@@ -405,7 +405,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
 
         // Events arrive as plain strings, and unknown strings are ignored. The subscription is
         // disposed in onDestroy.
-        eventSubscription = EventBus.Holder.INSTANCE.subject.ofType(String.class).subscribe(new Consumer<Object>() {
+        eventSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class).subscribe(new Consumer<Object>() {
             @Override
             public void accept(@NonNull Object stringEvent) throws Exception {
                 String event = (String) stringEvent;
@@ -441,9 +441,9 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         ToastUtil.cancelToast();
         // The helper is a singleton, so its callback is cleared to stop it from referencing this
         // activity after destroy.
-        PreLoginHelper.getInstance().tokenCallback = null;
+        PreLoginHelper.getInstance().callback = null;
         super.onDestroy();
-        if (IndexConfigStore.INSTANCE.trackingEnabled) {
+        if (IndexConfigStore.INSTANCE.accessTrackingEnabled) {
             Tracking.exitSdk();
         }
     }
@@ -457,7 +457,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         if (!AppContextProvider.isRestricted(host, null)) {
             IndexConfigStore config = IndexConfigStore.INSTANCE;
             if (config.aliAuthEnabled) {
-                String authSdkInfo = config.aliAuthSdkInfo;
+                String authSdkInfo = config.aliRzmy;
                 if (!TextUtils.isEmpty(authSdkInfo)) {
                     LogUtil.debug("x", "aLiRzmy -> ");
                     TokenCallback tokenCallback = new TokenCallback(preLoginHelper);
@@ -499,8 +499,8 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
             rlMainGold.setLayoutParams(lps);
         }
         // jfqHidden hides the gold button and the middle spacer together.
-        rlMainGold.setVisibility(IndexConfigStore.INSTANCE.jfqHidden ? View.GONE : View.VISIBLE);
-        viewMiddle.setVisibility(IndexConfigStore.INSTANCE.jfqHidden ? View.GONE : View.VISIBLE);
+        rlMainGold.setVisibility(IndexConfigStore.INSTANCE.hideJfq ? View.GONE : View.VISIBLE);
+        viewMiddle.setVisibility(IndexConfigStore.INSTANCE.hideJfq ? View.GONE : View.VISIBLE);
         // This covers the launch intent. Later intents go through onNewIntent.
         handleMainWithData();
     }
@@ -520,7 +520,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
             rbTab6.setText("礼包");
         }
         // performClick switches tabs through onCheckedChanged before super.onResume runs.
-        if (ActivityStack.instance.shouldReturnHome) {
+        if (ActivityStack.INSTANCE.enabled) {
             rbTab1.performClick();
         }
         super.onResume();
@@ -553,7 +553,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
             case R.id.rbTab1:
                 // Fragments are created on first selection and reused afterwards.
                 if (homeFragment == null) {
-                    homeFragment = MainHomeTabFragment.newInstance(tabParam);
+                    homeFragment = MainHomeTabFragment.newInstance(statusBarApplied);
                 }
                 switchFragment(homeFragment);
                 ActivityUtils.setStatusBarDarkIcons(activity, !TabThemeManager.INSTANCE.hasTopBg());
@@ -563,7 +563,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
                 break;
             case R.id.rbTab7:
                 if (classifyFragment == null) {
-                    classifyFragment = ClassifyFragment.newInstance(tabParam);
+                    classifyFragment = ClassifyFragment.newInstance(statusBarApplied);
                 }
                 switchFragment(classifyFragment);
                 ActivityUtils.setStatusBarDarkIcons(activity, !TabThemeManager.INSTANCE.hasTopBg());
@@ -573,13 +573,13 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
                 // fragments can end up cached.
                 if (IndexConfigStore.INSTANCE.isTradeHidden()) {
                     if (giftFragment == null) {
-                        giftFragment = MainGiftFragment.newInstance(tabParam);
+                        giftFragment = MainGiftFragment.newInstance(statusBarApplied);
                     }
                     switchFragment(giftFragment);
                     ActivityUtils.setStatusBarDarkIcons(activity, !TabThemeManager.INSTANCE.hasTopBg());
                 } else {
                     if (transactionFragment == null) {
-                        transactionFragment = AccountTransactionFragment.newInstance(tabParam);
+                        transactionFragment = AccountTransactionFragment.newInstance(statusBarApplied);
                     }
                     switchFragment(transactionFragment);
                     ActivityUtils.setStatusBarDarkIcons(activity, !TabThemeManager.INSTANCE.hasTopBg());
@@ -587,7 +587,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
                 break;
             case R.id.rbTab5:
                 if (mySelfFragment == null) {
-                    mySelfFragment = MainMySelfFragment.newInstance(tabParam);
+                    mySelfFragment = MainMySelfFragment.newInstance(statusBarApplied);
                 }
                 switchFragment(mySelfFragment);
                 // The "me" tab always uses light status bar icons, whatever the top background.
@@ -604,18 +604,18 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
      * The target must be non-null. currentFragment is updated only after the commit call.
      */
     public final void switchFragment(Fragment target) {
-        g0 transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentFragment != null) {
-            transaction.k(currentFragment);
+            transaction.hide(currentFragment);
         }
         // isAdded decides whether the target is added for the first time or an existing instance
         // is reused.
         if (target.isAdded()) {
-            transaction.n(target);
+            transaction.show(target);
         } else {
-            transaction.b(R.id.layoutContainer, target);
+            transaction.add(R.id.layoutContainer, target);
         }
-        transaction.e();
+        transaction.commitAllowingStateLoss();
         currentFragment = target;
     }
 

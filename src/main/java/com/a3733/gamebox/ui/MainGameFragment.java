@@ -29,14 +29,14 @@ import com.a3733.gamebox.ui.game.SearchActivity;
 import com.a3733.gamebox.ui.index.TabCategoryFragment;
 import com.a3733.gamebox.ui.index.TabJingxuanFragment;
 import com.a3733.gamebox.ui.index.TabNewGameFragment;
-import com.a3733.gamebox.ui.index.TabRankFragment;
+import com.a3733.gamebox.ui.lorvotra.MainHomeRankFragment;
 import com.a3733.gamebox.ui.manage.AppManagerActivity;
 import com.a3733.gamebox.widget.dialog.CertificationCheckDialog;
 import com.a3733.gamebox.widget.dialog.IndexFirstReceiveCouponDialog2;
 import com.google.android.material.tabs.TabLayout;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.base.ui.EventBus;
 import app.util.ActivityUtils;
@@ -50,7 +50,8 @@ import app.session.AccountManager;
 import app.session.IndexConfigStore;
 import app.session.TabThemeManager;
 
-import app.listener.CouponDialogListener;
+import app.admin.CouponDialogListener;
+import app.admin.CouponManager;
 import app.listener.GameCouponVisibilityCallback;
 import app.listener.GameFirstCouponCallback;
 
@@ -136,7 +137,7 @@ public class MainGameFragment extends BaseTabFragment {
         pagerAdapter.addItem(new TabNewGameFragment(), "新游");
         categoryFragment = new TabCategoryFragment();
         pagerAdapter.addItem(categoryFragment, "分类");
-        pagerAdapter.addItem(TabRankFragment.newInstance(), "排行");
+        pagerAdapter.addItem(new MainHomeRankFragment(), "排行");
 
         viewPager.setAdapter(pagerAdapter);
         // With four pages, a limit of 4 keeps every page alive, so none is recreated on a swipe.
@@ -214,8 +215,8 @@ public class MainGameFragment extends BaseTabFragment {
                 // When logged out, no request is sent. A null data object counts as not
                 // authenticated, so the dialog opens. Only auth status 2 gets the toast. Failures
                 // are ignored.
-                if (AccountManager.INSTANCE.isLoggedIn()) {
-                    GameBoxApi.INSTANCE.getUserInfoEx(false, activity,
+                if (AccountManager.instance.isLoggedIn()) {
+                    GameBoxApi.instance.getUserInfoEx(false, activity,
                             new ApiCallback<JBeanUserEx>() {
                         @Override
                         public void onSuccess(JBeanUserEx jBeanUserEx) {
@@ -243,7 +244,7 @@ public class MainGameFragment extends BaseTabFragment {
                 break;
             case R.id.ivFirstReceiveCoupon://福利
                 ViewUtils.showWaitingTip(activity, "请稍等……");
-                GameBoxApi.INSTANCE.receiveFirstCoupon(activity,
+                GameBoxApi.instance.getFirstCoupon(activity,
                         new GameFirstCouponCallback(this));
 
                 // Hidden as soon as the request starts, before any response arrives.
@@ -301,8 +302,8 @@ public class MainGameFragment extends BaseTabFragment {
     public void onShownChanged(boolean oldShown, boolean shown) {
         super.onShownChanged(oldShown, shown);
         if (shown) {
-            TabThemeManager.INSTANCE.bindTheme(ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
-            disposable = EventBus.Holder.INSTANCE.subject.ofType(String.class).subscribe(new Consumer<String>() {
+            TabThemeManager.INSTANCE.registerTheme(ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
+            disposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(@NonNull String s) throws Exception {
                     if ("tab_rank".equals(s)) {
@@ -335,10 +336,10 @@ public class MainGameFragment extends BaseTabFragment {
         // badge and checks first-coupon status. Otherwise it only unregisters the badge.
         if (oldShown) {
             int color;
-            if (EnvConfig.AppConfig.isRedTheme()) {
+            if (EnvConfig.AppConfig.isEnvC()) {
                 color = Color.RED;
 
-            } else if (EnvConfig.AppConfig.isGreenTheme()) {
+            } else if (EnvConfig.AppConfig.isEnvA()) {
                 color = Color.GREEN;
 
             } else {
@@ -347,7 +348,7 @@ public class MainGameFragment extends BaseTabFragment {
             btnSearch.setTextColor(color);
 
             downloadBadgeView.register(activity);
-            GameBoxApi.INSTANCE.isFirstCouponReceived(activity,
+            GameBoxApi.instance.isFirstCouponReceived(activity,
                     new GameCouponVisibilityCallback(this));
         } else {
             downloadBadgeView.unregister();
@@ -402,7 +403,7 @@ public class MainGameFragment extends BaseTabFragment {
     public static void showFirstCouponDialog(MainGameFragment fragment, List data) {
         IndexFirstReceiveCouponDialog2 dlg = new IndexFirstReceiveCouponDialog2(fragment.activity);
         dlg.setList(data);
-        dlg.setOnActionListener(new CouponDialogListener(fragment));
+        dlg.setOnActionListener(new CouponDialogListener(CouponManager.getInstance(), fragment.activity));
         dlg.show();
     }
 

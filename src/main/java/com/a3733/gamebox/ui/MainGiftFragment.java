@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 
@@ -94,7 +94,7 @@ public class MainGiftFragment extends BaseTabFragment {
         // Tabs come from the stored card tab config. If none are stored, three default tabs with
         // class ids "18", "19" and "20" are added to the returned list, so that list must be
         // mutable.
-        List<BeanConfigCardTab> cardTabList = IndexConfigStore.INSTANCE.cardTabDao.queryBuilder().e();
+        List<BeanConfigCardTab> cardTabList = IndexConfigStore.INSTANCE.cardTabDao.queryBuilder().list();
         if (cardTabList.isEmpty()) {
             cardTabList.add(new BeanConfigCardTab("独家礼包", "18"));
             cardTabList.add(new BeanConfigCardTab("新手礼包", "19"));
@@ -148,7 +148,7 @@ public class MainGiftFragment extends BaseTabFragment {
     public void onShownChanged(boolean oldShown, boolean shown) {
         super.onShownChanged(oldShown, shown);
         if (shown) {
-            TabThemeManager.INSTANCE.bindTheme(ivTopBarBg, tabLayout,
+            TabThemeManager.INSTANCE.registerTheme(ivTopBarBg, tabLayout,
                     downloadBadgeView.getIconView());
         }
 

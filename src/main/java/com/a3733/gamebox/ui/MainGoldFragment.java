@@ -156,10 +156,10 @@ public class MainGoldFragment extends BaseFragment {
      * Does nothing, and shows no loader, unless a user is logged in and not yet clocked in.
      */
     public final void requestClockIn() {
-        final BeanUser beanUser = AccountManager.INSTANCE.getCurrentUser();
+        final BeanUser beanUser = AccountManager.instance.getCurrentUser();
         if (beanUser != null && !beanUser.getClockedIn()) {
             ViewUtils.showLoading(activity, "请稍等……");
-            GameBoxApi.INSTANCE.execute(activity, new ApiCallback<JBeanClockIn>() {
+            GameBoxApi.instance.execute(activity, new ApiCallback<JBeanClockIn>() {
                 public List<BeanPoints> points;
 
                 @Override
@@ -168,7 +168,7 @@ public class MainGoldFragment extends BaseFragment {
                     // The server's gold value replaces the stored total rather than being added to
                     // it.
                     int gold = clockIn.getData().getGold();
-                    AccountManager accountManager = AccountManager.INSTANCE;
+                    AccountManager accountManager = AccountManager.instance;
                     // The user is read again when the response arrives and saved through userDao.
                     // The captured beanUser is also flagged, so both stay clocked in even if they
                     // are different instances.
@@ -201,10 +201,10 @@ public class MainGoldFragment extends BaseFragment {
                 }
 
             }, JBeanClockIn.class,
-                    GameBoxApi.INSTANCE
+                    GameBoxApi.instance
                             .buildRequest("api/user/clockIn",
-                                    GameBoxApi.INSTANCE.buildCommonParams(),
-                                    GameBoxApi.INSTANCE.encrypt, true));
+                                    GameBoxApi.instance.buildCommonParams(),
+                                    GameBoxApi.instance.isDebug, true));
         }
     }
 
@@ -215,14 +215,14 @@ public class MainGoldFragment extends BaseFragment {
             // The badge is visible by default and hidden once "show_make_task" is true.
             ivFirstReceiveCoupon.setVisibility(SettingsStore.INSTANCE.prefs.getBoolean("show_make_task", false) ? View.GONE : View.VISIBLE);
             llInviteFriend.setVisibility(IndexConfigStore.INSTANCE.showInviteFriend ? View.VISIBLE : View.GONE);
-            if (AccountManager.INSTANCE.isLoggedIn()) {
-                AccountManager accountManager = AccountManager.INSTANCE;
+            if (AccountManager.instance.isLoggedIn()) {
+                AccountManager accountManager = AccountManager.instance;
                 accountManager.fetchUserInfo(activity, accountManager.getDecryptedToken(), new MainGoldUserCallback(this));
-                GameBoxApi.INSTANCE.execute(activity, new MainGoldReadPointCallback(this), JBeanReadPointStatus.class,
-                        GameBoxApi.INSTANCE.
+                GameBoxApi.instance.execute(activity, new MainGoldReadPointCallback(this), JBeanReadPointStatus.class,
+                        GameBoxApi.instance.
                                 buildRequest("api/user/goldTask",
-                                        GameBoxApi.INSTANCE.buildCommonParams(),
-                                        GameBoxApi.INSTANCE.encrypt, true));
+                                        GameBoxApi.instance.buildCommonParams(),
+                                        GameBoxApi.instance.isDebug, true));
             }
             // Called even when logged out; requestClockIn then returns without making a request.
             requestClockIn();

@@ -61,9 +61,9 @@ import app.listener.MainMineLoginRefreshConsumer;
 import app.listener.MineRefreshConsumer;
 import app.admin.PreLoginHelper;
 import app.session.IndexConfigStore;
-import i.f.a.p.h_2;
-import i.f.a.l.w.g_2;
-import i.f.a.l.x.c.k_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.concurrent.TimeUnit;
 
@@ -358,17 +358,17 @@ public class MainMineFragment extends BaseFragment {
     }
 
     public final void loadAvatar(String url) {
-        h_2 options = new h_2()
-                .m(R.drawable.shape_oval_gray)
-                .h(R.mipmap.img_user_default)
-                .t(new k_2(), true);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.shape_oval_gray)
+                .error(R.mipmap.img_user_default)
+                .transform(new CircleCrop());
 
-        g_2 imageKey = ImageLoader.buildUrl(url, "?x-oss-process=style/square_middle");
+        GlideUrl imageKey = ImageLoader.buildUrl(url, "?x-oss-process=style/square_middle");
 
         Glide.with(activity)
                 .load(imageKey)
-                .a(options)
-                .F(ivAvatar);
+                .apply(options)
+                .into(ivAvatar);
     }
 
     /**
@@ -411,7 +411,7 @@ public class MainMineFragment extends BaseFragment {
         // resets them to the grey, non-member state.
         updateSvipViews(user);
 
-        redMessagePoint.setVisibility(IndexConfigStore.INSTANCE.showMessagePoint ? View.VISIBLE : View.GONE);
+        redMessagePoint.setVisibility(IndexConfigStore.INSTANCE.hasNewMessage ? View.VISIBLE : View.GONE);
 
         expIcon.setData(activity, user);
         richIcon.setData(activity, user);

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui;
 
+import common.ui.ViewUtils;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -26,7 +28,6 @@ import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import ui.display.DisplayUtils;
 
 import app.util.ToastUtil;
 import app.util.PackageUtils;
@@ -63,9 +64,9 @@ import app.listener.MainMineOldCouponConsumer;
 import app.listener.MainMineOldPlatformBillConsumer;
 import app.listener.MainMineOldPayRecordConsumer;
 import app.listener.CoinDetailClickConsumer;
-import i.f.a.l.w.g_2;
-import i.f.a.l.x.c.k_2;
-import i.f.a.p.h_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.concurrent.TimeUnit;
 
@@ -279,7 +280,7 @@ public class MainMineOldFragment extends BaseFragment {
         // repeated calls do not grow it. The other three sides are kept.
         if (Build.VERSION.SDK_INT >= 19) {
             layoutTopAction.setPadding(layoutTopAction.getPaddingLeft(),
-                    DisplayUtils.getStatusBarHeight(getResources()), layoutTopAction.getPaddingRight(),
+                    ViewUtils.getStatusBarHeight(getResources()), layoutTopAction.getPaddingRight(),
                     layoutTopAction.getPaddingBottom());
         }
 
@@ -304,12 +305,12 @@ public class MainMineOldFragment extends BaseFragment {
      * "?x-oss-process=style/square_middle" suffix via ImageLoader.buildUrl.
      */
     public final void loadAvatar(String url) {
-        h_2 options = ((h_2) new h_2()
-                .m(R.drawable.shape_oval_gray)
-                .h(R.mipmap.img_user_default))
-                .t(new k_2(), true);
-        g_2 glideUrl = ImageLoader.buildUrl(url, "?x-oss-process=style/square_middle");
-        Glide.with(activity).load(glideUrl).a(options).F(ivAvatar);
+        RequestOptions options = ((RequestOptions) new RequestOptions()
+                .placeholder(R.drawable.shape_oval_gray)
+                .error(R.mipmap.img_user_default))
+                .transform(new CircleCrop());
+        GlideUrl glideUrl = ImageLoader.buildUrl(url, "?x-oss-process=style/square_middle");
+        Glide.with(activity).load(glideUrl).apply(options).into(ivAvatar);
     }
 
     /**
@@ -317,7 +318,7 @@ public class MainMineOldFragment extends BaseFragment {
      * out.
      */
     public final void updateUserInfo() {
-        BeanUser user = AccountManager.instance.getUser();
+        BeanUser user = AccountManager.instance.getCurrentUser();
 
         if (user == null) {
             loadAvatar(null);
@@ -325,7 +326,7 @@ public class MainMineOldFragment extends BaseFragment {
             redPoint.setVisibility(View.GONE);
             ivSvip.setImageResource(R.mipmap.ic_svip_text_not);
         } else {
-            redPoint.setVisibility(IndexConfigStore.INSTANCE.showUserRedPoint ?
+            redPoint.setVisibility(IndexConfigStore.INSTANCE.showRedPoint ?
                     View.VISIBLE : View.GONE);
             loadAvatar(user.getAvatar());
             String nickname = user.getNickname();
@@ -336,7 +337,7 @@ public class MainMineOldFragment extends BaseFragment {
             tvNickname.setText(nickname);
         }
 
-        itemMessage.setShowRedPoint(IndexConfigStore.INSTANCE.showMessageRedPoint);
+        itemMessage.setShowRedPoint(IndexConfigStore.INSTANCE.hasNewMessage);
 
         // Both icons receive the user even when it is null.
         expIcon.setData(activity, user);
@@ -355,7 +356,7 @@ public class MainMineOldFragment extends BaseFragment {
         AppUtils.setDrawableTint(clockInDrawable, clockedIn ? Color.GRAY : getResources().getColor(R.color.orange_normal));
         btnClockIn.setCompoundDrawablesWithIntrinsicBounds(clockInDrawable, null, null, null);
         // 3 dp is converted to pixels for the current density.
-        btnClockIn.setCompoundDrawablePadding(DisplayUtils.dp2px(3.0F));
+        btnClockIn.setCompoundDrawablePadding(ViewUtils.dp2px(3.0F));
         btnClockIn.setBackgroundResource(clockedIn ? R.drawable.shape_light_gray_radius5 : R.drawable.shape_white_radius5);
     }
 

@@ -17,7 +17,7 @@ import com.a3733.gamebox.widget.RichIcon;
 import com.a3733.gamebox.widget.SettingItem;
 import com.wxyx.gamebox.R;
 
-import f.k.b.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Copies views out of the inflated layout into the fragment's fields, and clears them again in
@@ -74,7 +74,7 @@ public class MainMineOldFragment_ViewBinding implements Unbinder {
 
     // The context comes from the bound view, so it is the one the layout was inflated with.
     Context context = source.getContext();
-    a.getColor(context, R.color.red_normal);
+    ContextCompat.getColor(context, R.color.red_normal);
   }
 
   /**

@@ -46,10 +46,10 @@ import com.a3733.gamebox.ui.user.MyGiftTabActivity;
 import com.a3733.gamebox.ui.user.MyRecommendListActivity;
 import com.a3733.gamebox.ui.user.MyStarsActivity;
 import com.a3733.gamebox.ui.ixnelor.IxneLorRecycleActivity;
-import com.a3733.gamebox.ui.ixnelor.manage.IxneLorManageHomeActivity;
+import com.a3733.gamebox.ui.xiaohao.manage.IxneLorManageHomeActivity;
 import com.a3733.gamebox.ui.dalromex.tab.GameTransformMainActivity;
-import com.a3733.gamebox.widget.MySelfExpIconView;
-import com.a3733.gamebox.widget.MySelfRichIcon;
+import com.a3733.gamebox.widget.ExpIcon;
+import com.a3733.gamebox.widget.RichIcon;
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -91,21 +91,21 @@ import app.mine.function.MySelfFunctionStore;
 import app.net.ApiCallback;
 import app.net.EnvConfig;
 import app.net.GameBoxApi;
-import app.game.box.net.H5Links;
+import app.net.AppUtils;
 import app.net.WebUrls;
 import app.session.AccountManager;
 import app.session.AnalyticsManager;
 import app.session.IndexConfigStore;
 import app.session.SettingsStore;
-import i.f.a.l.w.g_2;
-import i.f.a.l.x.c.k_2;
-import i.f.a.p.h_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.base.ui.EventBus;
 import app.image.ImageLoader;
 import app.util.ActivityUtils;
 import app.util.DateUtil;
-import lib.common.base.widget.banner.BannerHolder;
-import tools.view.ViewUtils;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolder;
+import common.ui.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -133,11 +133,11 @@ public class MainMySelfFragment extends BaseFragment {
     @BindView(R.id.llExpIcon)
     public LinearLayout llExpIcon;
     @BindView(R.id.expIcon)
-    public MySelfExpIconView expIcon;
+    public ExpIcon expIcon;
     @BindView(R.id.llRichIcon)
     public LinearLayout llRichIcon;
     @BindView(R.id.richIcon)
-    public MySelfRichIcon richIcon;
+    public RichIcon richIcon;
     @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
     @BindView(R.id.cardView)
@@ -343,7 +343,7 @@ public class MainMySelfFragment extends BaseFragment {
         loadFunctionList();
 
         // Every String posted on the event bus is routed to MainMySelfRefreshConsumer.
-        EventBus.instance.ofType(String.class)
+        EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class)
                 .subscribe(new MainMySelfRefreshConsumer(this));
     }
 
@@ -354,7 +354,7 @@ public class MainMySelfFragment extends BaseFragment {
     }
 
     public static void refreshUserInfo(MainMySelfFragment fragment) {
-        GameBoxApi.instance.getUserInfo(true, fragment.mActivity, new MainMySelfUserCallback(fragment));
+        GameBoxApi.instance.getUserInfo(true, fragment.activity, new MainMySelfUserCallback(fragment));
     }
 
     // 功能列表点击，type 为 0 时重置功能列表
@@ -362,13 +362,13 @@ public class MainMySelfFragment extends BaseFragment {
         // Type 0 clears the stored order and reloads from the server. It is not subject to the
         // fast-click guard or login, and logs no analytics event.
         if (type == 0) {
-            SettingsStore.instance.clearMySelfFunctions();
+            SettingsStore.INSTANCE.clearMySelfFunctionList();
             fragment.loadFunctionList();
         } else if (!ViewUtils.isFastClick()) {
             String event;
             switch (type) {
                 case 1:
-                    WebViewActivity.start(fragment.mActivity, EnvConfig.current.baseUrl + "h5/requite/index");
+                    WebViewActivity.start(fragment.activity, EnvConfig.AppConfig.baseUrl + "h5/requite/index");
                     event = "wode_gongneng_6beifanhuan";
                     break;
                 case 2:
@@ -377,98 +377,98 @@ public class MainMySelfFragment extends BaseFragment {
                     if (!fragment.checkLogin(true)) {
                         return;
                     }
-                    ActivityUtils.startActivity(fragment.mActivity, IxneLorRecycleActivity.class);
+                    ActivityUtils.startActivity(fragment.activity, IxneLorRecycleActivity.class);
                     event = "wode_gongneng_xiaohaohuishou";
                     break;
                 case 3:
                     if (!fragment.checkLogin(true)) {
                         return;
                     }
-                    ActivityUtils.startActivity(fragment.mActivity, FanliMainActivity.class);
+                    ActivityUtils.startActivity(fragment.activity, FanliMainActivity.class);
                     event = "wode_gongneng_fanlishenqing";
                     break;
                 case 4:
                     if (!fragment.checkLogin(true)) {
                         return;
                     }
-                    ActivityUtils.startActivity(fragment.mActivity, MyGiftTabActivity.class);
+                    ActivityUtils.startActivity(fragment.activity, MyGiftTabActivity.class);
                     event = "wode_gongneng_wodelibao";
                     break;
                 case 5:
-                    ActivityUtils.startActivity(fragment.mActivity, GoldTurnTableActivity.class);
+                    ActivityUtils.startActivity(fragment.activity, GoldTurnTableActivity.class);
                     event = "wode_gongneng_jinbizhuanpan";
                     break;
                 case 6:
                     if (!fragment.checkLogin(true)) {
                         return;
                     }
-                    ActivityUtils.startActivity(fragment.mActivity, InviteFriendsActivity.class);
+                    ActivityUtils.startActivity(fragment.activity, InviteFriendsActivity.class);
                     event = "wode_gongneng_yaoqingzhuanjin";
                     break;
                 // This entry navigates but returns early, so no analytics event is recorded for
                 // it.
                 case 7:
-                    ActivityUtils.startActivity(fragment.mActivity, GoldShopActivity.class);
+                    ActivityUtils.startActivity(fragment.activity, GoldShopActivity.class);
                     return;
                 case 8:
-                    ActivityUtils.startActivity(fragment.mActivity, GameTransformMainActivity.class);
+                    ActivityUtils.startActivity(fragment.activity, GameTransformMainActivity.class);
                     event = "wode_gongneng_zhuanyouzhongxin";
                     break;
                 case 9:
                     if (!fragment.checkLogin(true)) {
                         return;
                     }
-                    ActivityUtils.startActivity(fragment.mActivity, MyGameTabActivity.class);
+                    ActivityUtils.startActivity(fragment.activity, MyGameTabActivity.class);
                     event = "wode_gongneng_wodeyouxi";
                     break;
                 case 10:
                     if (!fragment.checkLogin(true)) {
                         return;
                     }
-                    IxneLorManageHomeActivity.start(fragment.mActivity);
+                    IxneLorManageHomeActivity.start(fragment.activity);
                     event = "wode_gongneng_xiaohaoguanli";
                     break;
                 case 11:
-                    ServiceCenterActivity.start(fragment.mActivity);
+                    ServiceCenterActivity.start(fragment.activity);
                     event = "wode_gongneng_lianxikefu";
                     break;
                 case 12:
                     if (!fragment.checkLogin(true)) {
                         return;
                     }
-                    MyStarsActivity.start(fragment.mActivity);
+                    MyStarsActivity.start(fragment.activity);
                     event = "wode_gongneng_wodeshoucang";
                     break;
                 case 13:
-                    WebViewActivity.start(fragment.mActivity, EnvConfig.current.baseUrl + "h5/html/useGuide");
+                    WebViewActivity.start(fragment.activity, EnvConfig.AppConfig.baseUrl + "h5/html/useGuide");
                     event = "wode_gongneng_shiyongzhinan";
                     break;
                 case 14:
                     if (!fragment.checkLogin(true)) {
                         return;
                     }
-                    ActivityUtils.startActivity(fragment.mActivity, MyQuestionActivity.class);
+                    ActivityUtils.startActivity(fragment.activity, MyQuestionActivity.class);
                     event = "wode_gongneng_wodewenda";
                     break;
                 case 15:
                     if (!fragment.checkLogin(true)) {
                         return;
                     }
-                    MyRecommendListActivity.start(fragment.mActivity);
+                    MyRecommendListActivity.start(fragment.activity);
                     event = "wode_gongneng_wodefabu";
                     break;
                 case 16:
                     if (!fragment.checkLogin(true)) {
                         return;
                     }
-                    WebViewActivity.startNoToolBar(fragment.mActivity, WebUrls.getFeedbackUrl(), true);
+                    WebViewActivity.startNoToolBar(fragment.activity, AppUtils.getFeedbackUrl(), true);
                     event = "wode_gongneng_tousufankui";
                     break;
                 case 17:
                     if (!fragment.checkLogin(true)) {
                         return;
                     }
-                    WebViewActivity.start(fragment.mActivity, H5Links.getWechatRemindUrl());
+                    WebViewActivity.start(fragment.activity, WebUrls.weixinUrl());
                     event = "wode_gongneng_weixintixing";
                     break;
                 // Unknown types are ignored and log no event.
@@ -477,15 +477,15 @@ public class MainMySelfFragment extends BaseFragment {
             }
             // Reached only after a successful navigation; every path that breaks out of the switch
             // has set event.
-            AnalyticsManager.instance.onEvent(fragment.mActivity, event);
+            AnalyticsManager.instance.onEvent(fragment.activity, event);
         }
     }
 
     public static void initFunctionList(MainMySelfFragment fragment) {
         // Clears the list in place so the same mList instance is refilled from the store.
         fragment.mList.removeAll(fragment.mList);
-        fragment.mList.addAll(MySelfFunctionStore.getFunctions());
-        fragment.mAdapter = new MySelfAdapter(fragment.mActivity, fragment.mList);
+        fragment.mList.addAll(MySelfFunctionStore.load());
+        fragment.mAdapter = new MySelfAdapter(fragment.activity, fragment.mList);
         // Span count 4 must stay equal to the divisor used in animateFunctionList's row
         // calculation.
         fragment.mRecyclerView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 4));
@@ -518,18 +518,18 @@ public class MainMySelfFragment extends BaseFragment {
     public final void loadFunctionList() {
         // The flag defaults to true, so on the first run the stored function list is cleared
         // exactly once. The flag is then written as false and the clear is never repeated.
-        if (SettingsStore.instance.prefs.getBoolean("my_self_function_list_clear", true)) {
-            SettingsStore.instance.prefs.edit().putBoolean("my_self_function_list_clear", false).apply();
-            SettingsStore.instance.clearMySelfFunctions();
+        if (SettingsStore.INSTANCE.prefs.getBoolean("my_self_function_list_clear", true)) {
+            SettingsStore.INSTANCE.prefs.edit().putBoolean("my_self_function_list_clear", false).apply();
+            SettingsStore.INSTANCE.clearMySelfFunctionList();
         }
         GameBoxApi api = GameBoxApi.instance;
-        api.request(mActivity, new ApiCallback() {
+        api.execute(activity, new ApiCallback() {
             @Override
             public void onSuccess(Object o) {
                 JBeanActionList list = (JBeanActionList) o;
                 // The response can arrive after the fragment is closed. Returning here keeps the
                 // callback from touching unbound views.
-                if (mClosed) {
+                if (viewDestroyed) {
                     return;
                 }
                 // With no data object the card visibility and stored list are left as they were.
@@ -541,22 +541,22 @@ public class MainMySelfFragment extends BaseFragment {
                         // A newer server module version than the stored one, which defaults to 0,
                         // discards the locally stored list and records the new version. The
                         // following check then saves the server list afresh.
-                        if (modularVersion > SettingsStore.instance.prefs.getInt("my_self_function_list_version", 0)) {
-                            SettingsStore.instance.clearMySelfFunctions();
-                            SharedPreferences.Editor editor = SettingsStore.instance.prefs.edit();
+                        if (modularVersion > SettingsStore.INSTANCE.prefs.getInt("my_self_function_list_version", 0)) {
+                            SettingsStore.INSTANCE.clearMySelfFunctionList();
+                            SharedPreferences.Editor editor = SettingsStore.INSTANCE.prefs.edit();
                             editor.putInt("my_self_function_list_version", modularVersion);
                             editor.apply();
                         }
                         // The server list is written only when nothing is stored or
                         // MySelfFunctionStore reports a difference. Otherwise the stored list is
                         // left untouched.
-                        if (TextUtils.isEmpty(SettingsStore.instance.getMySelfFunctions())
-                                || MySelfFunctionStore.isChanged(functions)) {
-                            MySelfFunctionStore.saveFunctions(functions);
+                        if (TextUtils.isEmpty(SettingsStore.INSTANCE.getMySelfFunctionList())
+                                || MySelfFunctionStore.isOutdated(functions)) {
+                            MySelfFunctionStore.save(functions);
                         }
                         cardView.setVisibility(View.VISIBLE);
                     } else {
-                        SettingsStore.instance.clearMySelfFunctions();
+                        SettingsStore.INSTANCE.clearMySelfFunctionList();
                         cardView.setVisibility(View.GONE);
                     }
                 }
@@ -567,18 +567,18 @@ public class MainMySelfFragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-                if (mClosed) {
+                if (viewDestroyed) {
                     return;
                 }
                 initFunctionList(MainMySelfFragment.this);
             }
-        }, JBeanActionList.class, api.buildRequest("api/user/myModular", api.getParams(), api.defaultConfig, true));
+        }, JBeanActionList.class, api.buildRequest("api/user/myModular", api.buildCommonParams(), api.isDebug, true));
     }
 
     public final boolean checkLogin(boolean startLogin) {
         boolean isLoggedIn = AccountManager.instance.isLoggedIn();
         if (!isLoggedIn && startLogin) {
-            LoginActivity.startForResult(mActivity);
+            LoginActivity.startForResult(activity);
         }
         return isLoggedIn;
     }
@@ -587,7 +587,7 @@ public class MainMySelfFragment extends BaseFragment {
         BeanUser user = AccountManager.instance.getCurrentUser();
         // The visitor tag is shown only once the index config has loaded, and only for a logged-in
         // visitor account.
-        boolean isVisitor = IndexConfigStore.instance.loaded && user != null && user.getIsVisitor();
+        boolean isVisitor = IndexConfigStore.INSTANCE.loaded && user != null && user.getIsVisitor();
         ivVisitorTag.setVisibility(isVisitor ? View.VISIBLE : View.GONE);
         if (user == null) {
             loadAvatar(null);
@@ -596,7 +596,7 @@ public class MainMySelfFragment extends BaseFragment {
             tvNickname.setText("登录/注册");
             tvNicknameMini.setText("登录/注册");
         } else {
-            redPoint.setVisibility(IndexConfigStore.instance.showAd ?
+            redPoint.setVisibility(IndexConfigStore.INSTANCE.showAd ?
                     View.VISIBLE : View.GONE);
             loadAvatar(user.getAvatar());
             String username = user.getNickname();
@@ -642,11 +642,11 @@ public class MainMySelfFragment extends BaseFragment {
             tvSupportDay.setText("代金券天天送");
         }
 
-        redMessagePoint.setVisibility(IndexConfigStore.instance.hasPromotion() ? View.VISIBLE : View.GONE);
+        redMessagePoint.setVisibility(IndexConfigStore.INSTANCE.hasPromotion() ? View.VISIBLE : View.GONE);
 
-        expIcon.setData(mActivity, user);
+        expIcon.setData(activity, user);
         expIcon.setTextSize(10);
-        richIcon.setData(mActivity, user);
+        richIcon.setData(activity, user);
         richIcon.setTextSize(10);
 
         // These four views swap together on login state: the login tip shows only when logged out,
@@ -698,15 +698,15 @@ public class MainMySelfFragment extends BaseFragment {
     }
 
     public final void loadAvatar(String avatar) {
-        h_2 options = ((h_2) new h_2().m(R.drawable.shape_oval_gray)
-                .h(R.mipmap.img_user_default))
-                .t(new k_2(), true);
+        RequestOptions options = ((RequestOptions) new RequestOptions().placeholder(R.drawable.shape_oval_gray)
+                .error(R.mipmap.img_user_default))
+                .transform(new CircleCrop());
         // The same URL and options feed both the full and the mini avatar, so the two always show
         // the same image. A null avatar still goes through the same options.
-        g_2 imageUrl = ImageLoader.buildUrl(avatar, "?x-oss-process=style/square_middle");
+        GlideUrl imageUrl = ImageLoader.buildUrl(avatar, "?x-oss-process=style/square_middle");
 
-        Glide.with(mActivity).load(imageUrl).a(options).F(ivAvatar);
-        Glide.with(mActivity).load(imageUrl).a(options).F(ivAvatarMini);
+        Glide.with(activity).load(imageUrl).apply(options).into(ivAvatar);
+        Glide.with(activity).load(imageUrl).apply(options).into(ivAvatarMini);
     }
 
     @Override
@@ -742,7 +742,7 @@ public class MainMySelfFragment extends BaseFragment {
                 btnDebug.setVisibility(View.GONE);
             }
             // Coupon entry visibility follows the index config, rechecked on every show.
-            layoutCoupon.setVisibility(IndexConfigStore.instance.showCoupon ? View.VISIBLE : View.GONE);
+            layoutCoupon.setVisibility(IndexConfigStore.INSTANCE.showCoupon ? View.VISIBLE : View.GONE);
             updateUserViews();
 
             // Re-posted on every show, after updateUserViews may have changed the header's
@@ -752,17 +752,17 @@ public class MainMySelfFragment extends BaseFragment {
             // 刷新头条
             GameBoxApi api = GameBoxApi.instance;
             BannerDataCallback bannerCallback = new BannerDataCallback(this);
-            LinkedHashMap<String, String> params = api.getParams();
+            LinkedHashMap<String, String> params = api.buildCommonParams();
             // The headline banner request is sent with position 2 each time the page is shown.
             params.put("position", String.valueOf(2));
-            api.request(mActivity, bannerCallback, JBeanTouTiao.class,
-                    api.buildRequest("api/index/toutiao", params, api.defaultConfig, true));
+            api.execute(activity, bannerCallback, JBeanTouTiao.class,
+                    api.buildRequest("api/index/toutiao", params, api.isDebug, true));
 
             // User info is refreshed only for logged-in users. The logged-out header was already
             // set by updateUserViews above.
             if (AccountManager.instance.isLoggedIn()) {
                 // 刷新用户信息
-                GameBoxApi.instance.getUserInfo(true, mActivity,
+                GameBoxApi.instance.getUserInfo(true, activity,
                         new MainMySelfUserCallback(this));
             }
         }
@@ -888,7 +888,7 @@ public class MainMySelfFragment extends BaseFragment {
             super(context);
             setOrientation(VERTICAL);
 
-            itemView = View.inflate(mActivity, R.layout.item_view_pager_tou_tiao, null);
+            itemView = View.inflate(activity, R.layout.item_view_pager_tou_tiao, null);
             thumbView = itemView.findViewById(R.id.ivThumb);
             LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             addView(itemView, lp);
@@ -896,7 +896,7 @@ public class MainMySelfFragment extends BaseFragment {
 
         public void showData(BeanToutiao toutiao) {
             String banner = toutiao.getBanner();
-            ImageLoader.load(mActivity, ImageLoader.formatUrl(banner, 95), thumbView, ImageLoader.defaultOptions);
+            ImageLoader.displayGlideUrl(activity, ImageLoader.buildSizedUrl(banner, 95), thumbView, ImageLoader.placeholderRes);
             // Clicks on a headline item are throttled to one per 500ms.
             RxView.clicks(itemView)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)

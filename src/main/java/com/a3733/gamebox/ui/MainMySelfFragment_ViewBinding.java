@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import cn.melsavio.libraries.widget.HMSwipeRefreshLayout;
 import cn.melsavio.libraries.widget.convenientbanner.ConvenientBanner;
 
-import com.a3733.gamebox.widget.MySelfExpIconView;
-import com.a3733.gamebox.widget.MySelfRichIcon;
+import com.a3733.gamebox.widget.ExpIcon;
+import com.a3733.gamebox.widget.RichIcon;
 import com.google.android.material.appbar.AppBarLayout;
 import com.wxyx.gamebox.R;
 
@@ -53,9 +53,9 @@ public class MainMySelfFragment_ViewBinding implements Unbinder {
     target.tvUserCertificationStatus = Utils.findRequiredViewAsType(source, R.id.tvUserCertificationStatus, "field 'tvUserCertificationStatus'", TextView.class);
     // These are the MySelf variants of the exp and rich icons. The layout must use these exact
     // classes.
-    target.expIcon = Utils.findRequiredViewAsType(source, R.id.expIcon, "field 'expIcon'", MySelfExpIconView.class);
+    target.expIcon = Utils.findRequiredViewAsType(source, R.id.expIcon, "field 'expIcon'", ExpIcon.class);
     target.llExpIcon = Utils.findRequiredViewAsType(source, R.id.llExpIcon, "field 'llExpIcon'", LinearLayout.class);
-    target.richIcon = Utils.findRequiredViewAsType(source, R.id.richIcon, "field 'richIcon'", MySelfRichIcon.class);
+    target.richIcon = Utils.findRequiredViewAsType(source, R.id.richIcon, "field 'richIcon'", RichIcon.class);
     target.llRichIcon = Utils.findRequiredViewAsType(source, R.id.llRichIcon, "field 'llRichIcon'", LinearLayout.class);
     target.llExpAndRich = Utils.findRequiredViewAsType(source, R.id.llExpAndRich, "field 'llExpAndRich'", LinearLayout.class);
     target.llUserItemLayoutMini = Utils.findRequiredViewAsType(source, R.id.llUserItemLayoutMini, "field 'llUserItemLayoutMini'", LinearLayout.class);

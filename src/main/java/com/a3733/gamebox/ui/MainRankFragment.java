@@ -29,7 +29,7 @@ import com.wxyx.gamebox.R;
 import app.session.IndexConfigStore;
 import app.session.TabThemeManager;
 import app.util.ActivityUtils;
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -75,8 +75,8 @@ public class MainRankFragment extends BaseTabFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, container, savedInstanceState);
+    public void initView(@NonNull View view, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
 
         // Below API 21 the divider line is made visible. From 21 on it keeps the visibility its
         // layout gives it.

@@ -28,7 +28,7 @@ public class MainServerActivity extends BaseTabActivity {
     }
 
     @Override
-    public void initData() {
+    public void initWindow() {
     }
 
     @Override

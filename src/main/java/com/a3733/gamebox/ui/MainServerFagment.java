@@ -25,7 +25,7 @@ import com.wxyx.gamebox.R;
 
 import app.session.TabThemeManager;
 import app.util.ActivityUtils;
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Same top bar as the ranking page, with three fixed server-list tabs.
@@ -57,8 +57,8 @@ public class MainServerFagment extends BaseTabFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, container, savedInstanceState);
+    public void initView(@NonNull View view, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
 
         // Tab order follows the order of addItem.
         pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());

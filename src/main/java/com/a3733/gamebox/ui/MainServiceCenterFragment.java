@@ -20,7 +20,7 @@ import com.wxyx.gamebox.R;
 
 import app.listener.ServiceCenterWebViewClient;
 import app.webbridge.JsBridge;
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.Map;
 
@@ -86,7 +86,7 @@ public class MainServiceCenterFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public void initView(@NonNull View view, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // At 12dp = 36px and a 72px status bar, the title gets 108px top padding and 36px on the
         // other sides.
         if (transStatusBar) {

@@ -45,8 +45,8 @@ public class MainSocialFragment extends BaseTabFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, container, savedInstanceState);
+    public void initView(@NonNull View view, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
 
         pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
         pagerAdapter.addItem(DynamicFollowedFragment.newInstance(), "关注");

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui;
 
+import app.util.FileUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +28,7 @@ import com.a3733.gamebox.util.WebViewUtils;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import framework.display.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.util.LogUtil;
@@ -45,12 +47,11 @@ import app.listener.WebAppChromeClient;
 import app.listener.WebAppSetDialogListener;
 import app.listener.WebAppWebViewClient;
 
-import app.core.main.admin.UriUtils;
 import app.admin.WebPageHelper;
 
 import app.webbridge.JsBridge;
 
-import app.support.outline.common.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -83,7 +84,7 @@ public class MainWebAppActivity extends BaseActivity {
     public int progressBarColor;
 
     @Override
-    public void initData() {
+    public void initWindow() {
         Intent intent = getIntent();
         if (intent != null) {
             url = intent.getStringExtra("url");
@@ -102,7 +103,7 @@ public class MainWebAppActivity extends BaseActivity {
         DaoManager manager = DaoManager.INSTANCE;
         manager.daoSession.getLBeanUpdateAlertDao();
 
-        reloadedOnResume = AccountManager.INSTANCE.isLoggedIn(); // 记录启动时是否已登录
+        reloadedOnResume = AccountManager.instance.isLoggedIn(); // 记录启动时是否已登录
     }
 
     public JsBridge jsBridge;
@@ -181,7 +182,7 @@ public class MainWebAppActivity extends BaseActivity {
             webView.loadDataWithBaseURL(null, null, "text/html", "UTF-8", null);
 
             // 收到关闭消息后，在onResume时关闭页面
-            finishSubscription = EventBus.SingletonHolder.INSTANCE.EVENT_BUS.ofType(String.class).subscribe(new Consumer<String>() {
+            finishSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String message) throws Exception {
                     if ("finish_activity".equals(message)) {
@@ -200,7 +201,7 @@ public class MainWebAppActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        AnalyticsManager.INSTANCE.init(activity);
+        AnalyticsManager.instance.init(activity);
 
         if (finishRequested) {
             finish();
@@ -209,7 +210,7 @@ public class MainWebAppActivity extends BaseActivity {
 
         if (resumed) {
             boolean refresh = true;
-            if (!reloadedOnResume && AccountManager.INSTANCE.isLoggedIn()) {
+            if (!reloadedOnResume && AccountManager.instance.isLoggedIn()) {
                 refresh = false;
                 webView.reload();
                 reloadedOnResume = true;
@@ -293,7 +294,7 @@ public class MainWebAppActivity extends BaseActivity {
                     Uri result = (data == null || resultCode != RESULT_OK) ? null : data.getData();
                     if (result != null) {
                         Uri uri = null;
-                        String path = UriUtils.getFilePath(getApplicationContext(), result);
+                        String path = FileUtils.getPath(getApplicationContext(), result);
                         if (path != null) {
                             uri = Uri.fromFile(new File(path));
                         }

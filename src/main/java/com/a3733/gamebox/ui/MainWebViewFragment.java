@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui;
 
+import app.util.FileUtils;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -36,7 +38,6 @@ import app.listener.WebFileChooserClient;
 import app.listener.WebViewPageClient;
 
 import app.admin.WebPageHelper;
-import app.core.main.admin.UriUtils;
 
 import app.webbridge.JsBridge;
 
@@ -83,7 +84,7 @@ public class MainWebViewFragment extends BaseFragment {
         DaoManager manager = DaoManager.INSTANCE;
         manager.daoSession.getLBeanUpdateAlertDao();
 
-        reloadedOnResume = AccountManager.INSTANCE.isLoggedIn(); // 记录启动时是否已登录
+        reloadedOnResume = AccountManager.instance.isLoggedIn(); // 记录启动时是否已登录
     }
 
     public JsBridge jsBridge;
@@ -126,7 +127,7 @@ public class MainWebViewFragment extends BaseFragment {
             webView.loadDataWithBaseURL(null, null, "text/html", "UTF-8", null);
 
             // 收到关闭消息时记录下来
-            finishSubscription = EventBus.SingletonHolder.INSTANCE.EVENT_BUS.ofType(String.class).subscribe(new Consumer<String>() {
+            finishSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String message) throws Exception {
                     if ("finish_activity".equals(message)) {
@@ -164,7 +165,7 @@ public class MainWebViewFragment extends BaseFragment {
 
         if (resumed) {
             boolean refresh = true;
-            if (!reloadedOnResume && AccountManager.INSTANCE.isLoggedIn()) {
+            if (!reloadedOnResume && AccountManager.instance.isLoggedIn()) {
                 refresh = false;
                 webView.reload();
                 reloadedOnResume = true;
@@ -200,7 +201,7 @@ public class MainWebViewFragment extends BaseFragment {
                     Uri result = (data == null || resultCode != Activity.RESULT_OK) ? null : data.getData();
                     if (result != null) {
                         Uri uri = null;
-                        String path = UriUtils.getFilePath(activity.getApplicationContext(), result);
+                        String path = FileUtils.getPath(activity.getApplicationContext(), result);
                         if (path != null) {
                             uri = Uri.fromFile(new File(path));
                         }

@@ -31,14 +31,16 @@ import com.reyun.tracking.sdk.InitParameters;
 import com.reyun.tracking.sdk.Tracking;
 import com.wxyx.gamebox.R;
 
-import shared.view.ViewUtils;
+import cn.melsavio.libraries.base.BasicActivity;
+import common.ui.ViewUtils;
 
 import app.admin.AppHelper;
 import app.listener.SplashCountDownTimer;
 import app.listener.SplashFinishConsumer;
 import app.listener.SplashPermissionCallback;
 import app.listener.SplashSkipConsumer;
-import app.main.core.listener.SplashStatusBarCallback;
+import app.listener.SplashListener;
+import app.listener.SplashPrivacyCallback;
 import app.session.AnalyticsManager;
 import app.session.ChannelManager;
 import app.session.IndexConfigStore;
@@ -124,7 +126,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         StatusBarManager statusBarManager = StatusBarManager.getInstance();
-        SplashStatusBarCallback statusBarCallback = new SplashStatusBarCallback(this);
+        SplashListener statusBarCallback = new SplashListener(this);
         getWindow().getDecorView().addOnAttachStateChangeListener(new WindowAttachListener(statusBarManager, this, statusBarCallback));
 
         // 校验安装包签名
@@ -162,14 +164,7 @@ public class SplashActivity extends BaseActivity {
 
         if (SettingsStore.INSTANCE.prefs.getBoolean("show_privacy_and_permission_tips", true)) {
             new UserPrivacyAndPermissionTipsDialog(this.activity)
-                    .setOnPrivacyChoose(isAgree -> {
-                        if (isAgree) {
-                            SplashActivity.initAndLoadIndex(SplashActivity.this);
-                            initTracking(SplashActivity.this);
-                        } else {
-                            finish();
-                        }
-                    })
+                    .setOnPrivacyChoose(new SplashPrivacyCallback(this))
                     .show();
         } else {
             SplashActivity.initAndLoadIndex(this);
@@ -201,7 +196,7 @@ public class SplashActivity extends BaseActivity {
                 JBeanIndexExtra.DataBean data = ((JBeanIndexExtra) o).getData();
                 if (data != null) {
                     IndexConfigStore.INSTANCE.applyConfigs(activity, data, true);
-                    setupAdLayout(null);
+                    setupAdLayout(data.getIndexAd());
                 }
                 requestPhonePermission(SplashActivity.this);
                 indexLoading = false;
@@ -271,7 +266,7 @@ public class SplashActivity extends BaseActivity {
         displayDuration = 1000;
         pushAd = bpa;
 
-        boolean enableAd = IndexConfigStore.INSTANCE.adEnabled;
+        boolean enableAd = IndexConfigStore.INSTANCE.showAd;
         if (bpa != null && enableAd) {
             layoutAd.setVisibility(View.VISIBLE);
             displayDuration = 3000;
@@ -302,7 +297,7 @@ public class SplashActivity extends BaseActivity {
                 }
                 // 长屏设备优先使用长图
                 String imageUrl;
-                if (screenAspect.isLongScreen(activity)) {
+                if (screenAspect.isTallScreen(activity)) {
                     imageUrl = pushAd.getImageLong();
                     if (TextUtils.isEmpty(imageUrl)) {
                         imageUrl = pushAd.getImage();
@@ -408,6 +403,33 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    public static BasicActivity getPermissionActivity(SplashActivity activity) {
+        return activity.activity;
+    }
+
+    public static BasicActivity getPrivacyActivity(SplashActivity activity) {
+        return activity.activity;
+    }
+
+    public static BasicActivity contextOf(SplashActivity activity) {
+        return activity.activity;
+    }
+
+    public static void startSplashTimerFor(SplashActivity activity) {
+        activity.startSplashTimer();
+    }
+
+    /**
+     * Holds the splash activity for the host-switch dialog's agree/exit listeners.
+     */
+    public static class HostCallback {
+        public final SplashActivity activity;
+
+        public HostCallback(SplashActivity activity) {
+            this.activity = activity;
+        }
     }
 
 }

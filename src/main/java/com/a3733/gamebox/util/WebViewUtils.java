@@ -19,11 +19,11 @@ import android.widget.ProgressBar;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.net.ApiClient;
+import app.net.GameBoxApi;
 import app.util.ActivityUtils;
 import app.util.PackageUtils;
 
-import base.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import com.a3733.gamebox.bean.JBeanBase;
 import com.alipay.sdk.app.H5PayCallback;
@@ -53,11 +53,11 @@ public class WebViewUtils {
         if (!fromDomain.equals(gotoDomain)
                 && !gotoUrl.contains("mclient.alipay.com")
                 && !gotoUrl.contains("wx.tenpay.com")) {
-            ApiClient apiClient = ApiClient.instance;
+            GameBoxApi apiClient = GameBoxApi.instance;
             LinkedHashMap<String, String> params = apiClient.buildCommonParams();
             params.put("url", gotoUrl);
             apiClient.execute(activity, null, JBeanBase.class,
-                    apiClient.buildRequest("api/common/exurl", params, apiClient.encrypted, true));
+                    apiClient.buildRequest("api/common/exurl", params, apiClient.isDebug, true));
         }
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.image.ImageLoader;
 import app.net.ApiCallback;
-import app.net.ApiClient;
+import app.net.GameBoxApi;
 import app.session.AccountManager;
 import app.util.ToastUtil;
 
@@ -117,7 +117,7 @@ public class AttentionSrcollView extends HorizontalScrollView {
                                     LoginActivity.startForResult(activity);
                                     return;
                                 }
-                                ApiClient.instance.followUser(attentionState, id, from, activity, new ApiCallback() {
+                                GameBoxApi.instance.followUser(attentionState, id, from, activity, new ApiCallback() {
                                     @Override
                                     public void onSuccess(Object bean) {
                                         JBeanUserFollow jBeanUserFollow = (JBeanUserFollow) bean;

@@ -14,10 +14,8 @@ import androidx.annotation.Nullable;
 
 import app.net.AppUtils;
 
-import com.blankj.utilcode.util.ToastUtils;
 
-import common.toast.ToastDispatcher;
-import common.toast.ToastMessage;
+import app.util.ToastUtil;
 
 import java.util.Collection;
 
@@ -37,7 +35,7 @@ public class BaseView extends FrameLayout {
 
     public void toast(@Nullable String msg) {
         msg = msg == null ? "toast null" : (msg.length() == 0 ? "toast nothing" : msg);
-        ToastDispatcher.dispatch(new ToastMessage(ToastUtils.j, null, msg, 0));
+        ToastUtil.showToast(getContext(), msg);
     }
 
     public boolean isEmpty(CharSequence str) {

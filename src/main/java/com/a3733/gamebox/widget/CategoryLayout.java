@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import app.admin.AppHelper;
 import app.session.IndexConfigStore;
 
-import base.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.wxyx.gamebox.R;

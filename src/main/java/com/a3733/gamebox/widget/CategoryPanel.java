@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.wxyx.gamebox.R;
 
-import app.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.a3733.gamebox.ui.coupon.mine.CouponListActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import app.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -76,7 +76,7 @@ public class CouponGridView extends FrameLayout {
         // its size.
         tagGroup.setTagAdapter(new TagGroup.TagAdapter() {
             @Override
-            public View getTagView(String text, int position) {
+            public View getView(String text, int position) {
                 return createItemView(CouponGridView.this, context, couponList.get(position));
             }
 

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Draws a vertical white dashed line down the left edge: 2 dp stroke, 6 dp dashes with 4 dp gaps.

@@ -17,7 +17,7 @@ import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.BeanUserInfo;
 import com.wxyx.gamebox.R;
 
-import common.utils.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Frame that centers a hidden image and a single-line level label on a rounded background. setData

@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.gamebox.home.CategoryCheckListener;
 

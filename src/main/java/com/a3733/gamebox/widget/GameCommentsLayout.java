@@ -19,7 +19,7 @@ import com.a3733.gamebox.widget.floorview.IndentChildView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.gamebox.home.CommentsClickConsumer;
 import app.gamebox.home.OpenRepliesConsumer;

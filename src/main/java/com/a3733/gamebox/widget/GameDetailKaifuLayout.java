@@ -59,7 +59,7 @@ public class GameDetailKaifuLayout extends LinearLayout {
      * On failure the layout keeps whatever it showed before.
      */
     public void getServer(String gameId) {
-        GameBoxApi.INSTANCE.getServerList(null, gameId, null, 1, (Activity) getContext(), new ApiCallback() {
+        GameBoxApi.instance.getServerList(null, gameId, null, 1, (Activity) getContext(), new ApiCallback() {
             @Override
             public void onSuccess(Object o) {
                 List<BeanServer> data = ((JBeanServerList) o).getData();
@@ -138,10 +138,9 @@ public class GameDetailKaifuLayout extends LinearLayout {
             // Rows are inflated without a parent, which is the case the InflateParams suppression
             // covers.
             View view = View.inflate(getContext(), R.layout.item_kaifu, null);
-            String newstime = item.getNewstime();
             // The '&' separator lets one format call yield both parts: times[0] is the date
             // (MM-dd) and times[1] is the time (HH:mm).
-            newstime = DateUtil.formatTimestamp(newstime, "MM-dd&HH:mm");
+            String newstime = DateUtil.formatTimestamp(item.getNewstime(), "MM-dd&HH:mm");
             String[] times = newstime.split("&");
             ImageView ivIcon = view.findViewById(R.id.ivIcon);
             TextView tvDate = view.findViewById(R.id.tvDate);

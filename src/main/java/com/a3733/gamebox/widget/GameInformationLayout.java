@@ -113,7 +113,7 @@ public class GameInformationLayout extends LinearLayout {
      * GameInfoPermissionCallback that holds the layout.
      */
     public static void showPermissions(GameInformationLayout layout, Activity act, String gameId) {
-        GameBoxApi.INSTANCE.getPermissionInfo(act, gameId, new GameInfoPermissionCallback(layout));
+        GameBoxApi.instance.getPermissionInfo(act, gameId, new GameInfoPermissionCallback(layout));
     }
 
 }

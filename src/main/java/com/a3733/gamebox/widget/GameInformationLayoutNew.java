@@ -109,7 +109,7 @@ public class GameInformationLayoutNew extends LinearLayout {
      * The response is handled by a NewGameInfoPermissionCallback holding this layout.
      */
     public static void showPermissions(GameInformationLayoutNew layout, Activity act, String gameId) {
-        GameBoxApi.INSTANCE.getPermissionInfo(act, gameId, new NewGameInfoPermissionCallback(layout));
+        GameBoxApi.instance.getPermissionInfo(act, gameId, new NewGameInfoPermissionCallback(layout));
     }
 
 }

@@ -17,7 +17,7 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import ext.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.DateUtil;
 

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.widget;
 
+import common.ui.ViewUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.Html;
@@ -22,7 +24,6 @@ import com.a3733.gamebox.ui.question.QuestionActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import ui.display.DensityUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -88,7 +89,7 @@ public class GameQuestionLayout extends LinearLayout {
         if (newsGroups != null && !newsGroups.isEmpty()) {
             layoutParams.setMargins(0, 0, 0, 0);
         } else {
-            layoutParams.setMargins(0, DensityUtils.dp2px(10.0F), 0, 0);
+            layoutParams.setMargins(0, ViewUtils.dp2px(10.0F), 0, 0);
         }
         requestLayout();
         setVisibility(VISIBLE);
@@ -134,7 +135,7 @@ public class GameQuestionLayout extends LinearLayout {
             } else {
                 layoutContainer.setVisibility(GONE);
                 tvQuestionDescribe.setVisibility(VISIBLE);
-                tvQuestionDescribe.setPadding(0, DensityUtils.dp2px(10.0F), 0, DensityUtils.dp2px(10.0F));
+                tvQuestionDescribe.setPadding(0, ViewUtils.dp2px(10.0F), 0, ViewUtils.dp2px(10.0F));
                 tvQuestionDescribe.requestLayout();
             }
         } else {
@@ -143,7 +144,7 @@ public class GameQuestionLayout extends LinearLayout {
             tvQuestionCount.setText(Html.fromHtml("好不好玩看这里，共<font color=#FFAE00>0</font>条"));
             layoutContainer.setVisibility(GONE);
             tvQuestionDescribe.setVisibility(VISIBLE);
-            tvQuestionDescribe.setPadding(0, DensityUtils.dp2px(10.0F), 0, DensityUtils.dp2px(10.0F));
+            tvQuestionDescribe.setPadding(0, ViewUtils.dp2px(10.0F), 0, ViewUtils.dp2px(10.0F));
             tvQuestionDescribe.requestLayout();
         }
 

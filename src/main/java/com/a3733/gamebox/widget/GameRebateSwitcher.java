@@ -13,8 +13,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import app.gamebox.home.RebateSwitcherViewFactory;
-import event.bus.RxBus;
-import lib.base.core.rx.RxUtils;
+import app.base.ui.EventBus;
 import app.util.ActivityUtils;
 
 import io.reactivex.Observable;
@@ -64,10 +63,10 @@ public class GameRebateSwitcher extends ViewSwitcher {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Posting a RebateEvent stops cycling until the view is reattached or given a new list.
-        eventDisposable = RxBus.DEFAULT.ofType(RebateEvent.class).subscribe(new Consumer<RebateEvent>() {
+        eventDisposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(RebateEvent.class).subscribe(new Consumer<RebateEvent>() {
             @Override
             public void accept(@NonNull RebateEvent event) throws Exception {
-                RxUtils.disposeIfActive(switchDisposable);
+                EventBus.disposeIfActive(switchDisposable);
             }
         });
         startAutoSwitch();
@@ -77,8 +76,8 @@ public class GameRebateSwitcher extends ViewSwitcher {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Both subscriptions end on detach so the timer stops once the view leaves the window.
-        RxUtils.disposeIfActive(eventDisposable);
-        RxUtils.disposeIfActive(switchDisposable);
+        EventBus.disposeIfActive(eventDisposable);
+        EventBus.disposeIfActive(switchDisposable);
     }
 
     public void init(Activity activity, List<BeanHomeRebate> rebates) {
@@ -101,7 +100,7 @@ public class GameRebateSwitcher extends ViewSwitcher {
 
     public final void startAutoSwitch() {
         // The old timer is disposed first so at most one runs.
-        RxUtils.disposeIfActive(switchDisposable);
+        EventBus.disposeIfActive(switchDisposable);
         if (rebates == null || rebates.isEmpty()) {
             return;
         }
@@ -112,7 +111,7 @@ public class GameRebateSwitcher extends ViewSwitcher {
                     @Override
                     public void accept(@NonNull Long interval) throws Exception {
                         if (ActivityUtils.isActivityDestroyed(activity)) {
-                            RxUtils.disposeIfActive(switchDisposable);
+                            EventBus.disposeIfActive(switchDisposable);
                             return;
                         }
 

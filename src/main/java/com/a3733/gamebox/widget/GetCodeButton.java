@@ -79,7 +79,7 @@ public class GetCodeButton extends AppCompatButton {
                         // consumer treats a mapped value of 0 as the end of the countdown.
                         return Observable.interval(1, TimeUnit.SECONDS, Schedulers.io())
                                 .take(seconds)
-                                .map(new CountdownFunction(this));
+                                .map(new CountdownFunction(seconds));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread());

@@ -138,10 +138,10 @@ public class GiftCodeButton extends AppCompatTextView {
                                     GameBoxApi api = GameBoxApi.instance;
                                     String cardId = card.getId();
                                     IxneLorAccountCallback accountCallback = new IxneLorAccountCallback(GiftCodeButton.this);
-                                    LinkedHashMap<String, String> params = api.getParams();
+                                    LinkedHashMap<String, String> params = api.buildCommonParams();
                                     params.put("cardId", cardId);
-                                    api.request(activity, accountCallback, JBeanIxneLorChooseAccount.class,
-                                            api.buildRequest("api/ixnelor/myListByCard", params, api.baseUrl, true));
+                                    api.execute(activity, accountCallback, JBeanIxneLorChooseAccount.class,
+                                            api.buildRequest("api/ixnelor/myListByCard", params, api.isDebug, true));
                                 } else {
                                     showAccountDialog(GiftCodeButton.this);
                                 }

@@ -66,7 +66,7 @@ public class GoldRewardSwitcher extends ViewSwitcher {
 
         // Subscribed on attach and disposed on detach, so a detached switcher never reacts to
         // RewardEvent.
-        eventDisposable = EventBus.Holder.INSTANCE.subject.ofType(RewardEvent.class).subscribe(new Consumer() {
+        eventDisposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(RewardEvent.class).subscribe(new Consumer() {
             @Override
             public void accept(@NonNull Object o) throws Exception {
                 EventBus.disposeIfActive(timerDisposable);

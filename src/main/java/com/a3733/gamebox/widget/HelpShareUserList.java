@@ -18,7 +18,7 @@ import com.wxyx.gamebox.R;
 
 import app.image.ImageLoader;
 
-import util.display.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 
@@ -72,9 +72,9 @@ public class HelpShareUserList extends LinearLayout {
         this.activity = activity;
         setVisibility(VISIBLE);
 
-        tagGroup.setTagAdapter(new TagGroup.f_2() {
+        tagGroup.setTagAdapter(new TagGroup.TagAdapter() {
             @Override
-            public View b(String text, int index) {
+            public View getView(String text, int index) {
                 BeanUser user = null;
                 // Slots past the end of userList get a null user and render as empty placeholders.
                 if (index < userList.size()) {
@@ -84,7 +84,7 @@ public class HelpShareUserList extends LinearLayout {
             }
 
             @Override
-            public int a() {
+            public int getCount() {
                 return totalCount;
             }
         });

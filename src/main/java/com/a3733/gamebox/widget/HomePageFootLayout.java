@@ -19,7 +19,7 @@ import com.a3733.gamebox.bean.homepage.BeanHomeFoot;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import util.display.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.image.ImageLoader;
 

@@ -20,7 +20,7 @@ import com.a3733.gamebox.bean.homepage.BeanHomeGameCate;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import util.display.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.gamebox.home.OpenGameListConsumer;
 
@@ -86,14 +86,14 @@ public class HomePageGameCateLayout extends LinearLayout {
         tvTitle.setText(cateHomeInfo.getTitle());
 
         // The count equals list.size(), so every index passed to b is in range.
-        tagGroup.setTagAdapter(new TagGroup.f_2() {
+        tagGroup.setTagAdapter(new TagGroup.TagAdapter() {
             @Override
-            public View b(String text, int index) {
+            public View getView(String text, int index) {
                 return createCateView(HomePageGameCateLayout.this, activity, list.get(index));
             }
 
             @Override
-            public int a() {
+            public int getCount() {
                 return list.size();
             }
         });

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.mobile.auth.R;
 
-import util.display.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Text label drawn over a coloured shape, with an extra figure in the rightmost arrowWidth.

@@ -124,8 +124,8 @@ public class InterstitialActionView extends FrameLayout {
                 // Shown only when the current date differs from the stored value. The stored value
                 // is overwritten on every call, shown or not.
                 case 1: {
-                    canShow = !DateUtil.formatTimestamp(System.currentTimeMillis() / 1000, "yyyy-MM-dd").equals(SettingsStore.instance.getPopAdShowTime());
-                    SettingsStore.instance.setPopAdShowTime(System.currentTimeMillis() / 1000);
+                    canShow = !DateUtil.formatTimestamp(System.currentTimeMillis() / 1000, "yyyy-MM-dd").equals(SettingsStore.INSTANCE.getPopAdShowTime());
+                    SettingsStore.INSTANCE.setPopAdShowTime(System.currentTimeMillis() / 1000);
                     break;
                 }
                 case 2: {
@@ -135,8 +135,8 @@ public class InterstitialActionView extends FrameLayout {
                 // Shown once per distinct update date of the action. A new update time on the same
                 // day does not show it again.
                 case 3: {
-                    canShow = !today.equals(SettingsStore.instance.getPopAdShowTime());
-                    SettingsStore.instance.setPopAdShowTime(action.getUpdateTime());
+                    canShow = !today.equals(SettingsStore.INSTANCE.getPopAdShowTime());
+                    SettingsStore.INSTANCE.setPopAdShowTime(action.getUpdateTime());
                     break;
                 }
             }

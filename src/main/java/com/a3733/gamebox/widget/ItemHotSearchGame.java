@@ -56,7 +56,7 @@ public class ItemHotSearchGame extends LinearLayout implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // setDate must run before a click, because game is read without a null check.
-        GameBoxApi.instance.reportHotWordClick(game.getTitle(), activity, null);
+        GameBoxApi.instance.clickHotWord(game.getTitle(), activity, null);
         GameDetailActivity.start(activity, game, ivIcon);
     }
 }

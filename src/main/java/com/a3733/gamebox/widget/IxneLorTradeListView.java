@@ -17,7 +17,7 @@ import android.widget.RadioGroup;
 
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 

@@ -20,11 +20,11 @@ import com.a3733.gamebox.ui.game.GameDetailMoreActivity;
 import com.a3733.gamebox.ui.game.GameDetailServerActivity;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.DateUtil;
 
-import app.text.format.helper.TextBuilder;
+import app.text.TextBuilder;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import account.callbacks.CountryHideRunnable;
 import account.callbacks.CountryLetterListener;

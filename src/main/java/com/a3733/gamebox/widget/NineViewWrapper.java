@@ -13,7 +13,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import f.k.h.q;
+import androidx.core.view.ViewCompat;
 
 /**
  * ImageView that, when moreNum is positive, dims itself with maskColor and centres a "+N" label
@@ -105,7 +105,7 @@ public class NineViewWrapper extends ImageView {
                     // Multiplying by grey darkens the image while pressed. Both UP and CANCEL
                     // clear it, so an aborted touch does not leave it dark.
                     drawable.setColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY);
-                    q.X(this);
+                    ViewCompat.postInvalidateOnAnimation(this);
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -113,7 +113,7 @@ public class NineViewWrapper extends ImageView {
                 drawable = getDrawable();
                 if (drawable != null) {
                     drawable.clearColorFilter();
-                    q.X(this);
+                    ViewCompat.postInvalidateOnAnimation(this);
                 }
                 break;
         }

@@ -16,7 +16,6 @@ import com.mobile.auth.R;
 
 import f.a0.b;
 
-import app.game.detail.PipeAnimationCallback;
 
 /**
  * Image revealed by a circle growing from a chosen point over a colorPrimary fill. It fades in as
@@ -24,8 +23,12 @@ import app.game.detail.PipeAnimationCallback;
  */
 public class PipeImageView extends AppCompatImageView {
 
+    /**
+     * Told when the reveal has finished.
+     */
     public interface AnimationListener {
-
+        default void onAnimationEnd() {
+        }
     }
 
     public float centerX, centerY;
@@ -144,10 +147,8 @@ public class PipeImageView extends AppCompatImageView {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // The listener must be a PipeAnimationCallback, because its host's animating flag
-                // is cleared here when the reveal ends.
                 if (listener != null) {
-                    ((PipeAnimationCallback) listener).host.animating = false;
+                    listener.onAnimationEnd();
                 }
                 animator = null;
             }

@@ -15,7 +15,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
 import app.image.ImageLoader;
-import framework.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -56,7 +56,7 @@ public class RankTopLayout extends LinearLayout {
         ImageView ivIndex = (ImageView) view.findViewById(R.id.ivIndex);
         final ImageView ivGameIcon = (ImageView) view.findViewById(R.id.ivGameIcon);
         LinearLayout layoutInfo = (LinearLayout) view.findViewById(R.id.layoutInfo);
-        View line1 = view.findViewById(butterknife.R.id.line1);
+        View line1 = view.findViewById(R.id.line1);
         View line2 = view.findViewById(R.id.line2);
         TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
         TextView tvOtherInfo = (TextView) view.findViewById(R.id.tvOtherInfo);

@@ -25,10 +25,10 @@ import app.util.ActivityUtils;
 
 import app.gamebox.home.HighlightTextStyle;
 
-import app.common.text.util.TextBuilder;
+import app.text.TextBuilder;
 
 import app.image.ImageLoader;
-import framework.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -108,7 +108,7 @@ public class RecentDlSwitcher extends ViewSwitcher {
 
         // Listens on the shared bus. true restarts the timer and false stops it, leaving the index
         // unchanged. This subscription is disposed on detach.
-        eventSubscription = EventBus.Holder.INSTANCE.subject.ofType(VisibilityEvent.class).subscribe(new Consumer() {
+        eventSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(VisibilityEvent.class).subscribe(new Consumer() {
             @Override
             public void accept(@NonNull Object o) throws Exception {
                 VisibilityEvent visibilityEvent = (VisibilityEvent) o;

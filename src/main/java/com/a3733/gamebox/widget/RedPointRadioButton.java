@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.wxyx.gamebox.R;
 
-import framework.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Radio button that can draw a small dot to the right of its top centre.

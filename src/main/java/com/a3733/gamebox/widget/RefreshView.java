@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import framework.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Spinner drawn as a grey ring, a white disc and a coloured arc. The arc rotates and shrinks and

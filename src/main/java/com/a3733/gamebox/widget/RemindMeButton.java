@@ -17,8 +17,8 @@ import com.a3733.gamebox.bean.JBeanServerRemind;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import lib.util.ViewUtils;
-import lib.kit.notify.WifiOnlyChecker;
+import common.ui.ViewUtils;
+import common.compat.notify.WifiOnlyChecker;
 
 import app.util.PermissionUtil;
 import app.util.ToastUtil;
@@ -84,7 +84,7 @@ public class RemindMeButton extends FrameLayout {
             return;
         }
 
-        DaoManager.instance.daoSession.getBeanServerDao();
+        DaoManager.INSTANCE.daoSession.getBeanServerDao();
         notificationHelper = new WifiOnlyChecker(context);
 
         // throttleFirst drops taps within 500 ms of the last accepted one, so a double tap sends
@@ -134,7 +134,7 @@ public class RemindMeButton extends FrameLayout {
         if (server == null) return;
 
         if (getContext() != null)
-        EventBus.instance.subject.ofType(RemindState.class).subscribe(new RemindStatusConsumer(this));
+        EventBus.SingletonHolder.INSTANCE.bus.ofType(RemindState.class).subscribe(new RemindStatusConsumer(this));
 
         long realCountdownSecond = server.getRealCountdownSecond();
         updateButton(realCountdownSecond);
@@ -180,11 +180,11 @@ public class RemindMeButton extends FrameLayout {
         if (view.server != null) {
             ViewUtils.showProgress(view.activity, "请稍等……");
             GameBoxApi api = GameBoxApi.instance;
-            LinkedHashMap<String, String> params = api.createParams();
+            LinkedHashMap<String, String> params = api.buildCommonParams();
             params.put("serverId", String.valueOf(view.server.getId()));
             params.put("status", String.valueOf(type));
-            api.enqueue(view.activity, new RemindCallback(view, type, countDownSecond), JBeanServerRemind.class,
-                    api.buildRequest("api/server/remind", params, api.baseUrl, true));
+            api.execute(view.activity, new RemindCallback(view, type, countDownSecond), JBeanServerRemind.class,
+                    api.buildRequest("api/server/remind", params, api.isDebug, true));
         }
     }
 

@@ -17,7 +17,7 @@ import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.BeanUserInfo;
 import com.wxyx.gamebox.R;
 
-import lib.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Pay level badge. Stays hidden until setData gets a user with a non-empty level name.

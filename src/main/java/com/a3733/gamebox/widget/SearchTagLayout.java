@@ -46,7 +46,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.b.a.k.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Search panel that shows hot games, hot keywords, two views of the same search history and a
@@ -110,7 +110,7 @@ public class SearchTagLayout extends LinearLayout {
         View.inflate(getContext(), R.layout.view_search_tag, this);
         ButterKnife.bind(this);
 
-        historyDao = DaoManager.instance.daoSession.getLBeanSearchHistoryDao();
+        historyDao = DaoManager.INSTANCE.daoSession.getLBeanSearchHistoryDao();
     }
 
     /**
@@ -138,16 +138,16 @@ public class SearchTagLayout extends LinearLayout {
             GameBoxApi api = GameBoxApi.instance;
             Activity context = this.activity;
             SearchResultCallback callback = new SearchResultCallback(this, pageCopy);
-            LinkedHashMap<String, String> params = api.buildParams();
+            LinkedHashMap<String, String> params = api.buildCommonParams();
             params.put("page", String.valueOf(pageCopy));
-            api.send(context, callback, JBeanGameList.class,
-                    api.createRequest("api/game/userSearchLike", params, api.host, true));
+            api.execute(context, callback, JBeanGameList.class,
+                    api.buildRequest("api/game/userSearchLike", params, api.isDebug, true));
         }
 
         setVisibility(VISIBLE);
 
         // 热门游戏
-        List<BeanGame> hotGames = IndexConfigStore.instance.hotGames;
+        List<BeanGame> hotGames = IndexConfigStore.INSTANCE.hotGames;
         if (hotGames.isEmpty()) {
             layoutHotGame.setVisibility(GONE);
         } else {
@@ -164,7 +164,7 @@ public class SearchTagLayout extends LinearLayout {
 
 
         // 热门搜索
-        List<BeanConfigHotSearch> hots = IndexConfigStore.instance.getHotSearchList();
+        List<BeanConfigHotSearch> hots = IndexConfigStore.INSTANCE.getHotSearchList();
         // A null or empty list hides the hot search section, and a non-empty list shows it again
         // on later calls.
         if (hots == null || hots.isEmpty()) {
@@ -208,10 +208,10 @@ public class SearchTagLayout extends LinearLayout {
      * refreshHistoryRecord always show the same rows.
      */
     public List<LBeanSearchHistory> queryHistoryList() {
-        g_2<LBeanSearchHistory> query = historyDao.queryBuilder();
-        query.f(" DESC", LBeanSearchHistoryDao.Properties.UpdatedAt);
-        query.d(10);
-        return query.e();
+        QueryBuilder<LBeanSearchHistory> query = historyDao.queryBuilder();
+        query.orderDesc(LBeanSearchHistoryDao.Properties.UpdatedAt);
+        query.limit(10);
+        return query.list();
     }
 
     /*

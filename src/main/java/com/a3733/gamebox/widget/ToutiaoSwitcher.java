@@ -16,7 +16,7 @@ import com.wxyx.gamebox.R;
 
 import app.gamebox.home.ToutiaoSwitcherViewFactory;
 import app.image.ImageLoader;
-import lib.base.core.rx.RxBus;
+import app.base.ui.EventBus;
 import app.util.ActivityUtils;
 
 import io.reactivex.Observable;
@@ -136,11 +136,11 @@ public class ToutiaoSwitcher extends ViewSwitcher {
         super.onAttachedToWindow();
 
         // stop the auto scroll when a BusEvent is posted
-        eventDisposable = RxBus.Holder.INSTANCE.bus.ofType(BusEvent.class)
+        eventDisposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(BusEvent.class)
                 .subscribe(new Consumer<BusEvent>() {
                     @Override
                     public void accept(@NonNull BusEvent busEvent) throws Exception {
-                        RxBus.dispose(scrollDisposable);
+                        EventBus.disposeIfActive(scrollDisposable);
                     }
                 });
 
@@ -152,7 +152,7 @@ public class ToutiaoSwitcher extends ViewSwitcher {
      * items never scroll.
      */
     public final void startAutoScroll() {
-        RxBus.dispose(scrollDisposable);
+        EventBus.disposeIfActive(scrollDisposable);
         if (items == null || items.size() <= 1) {
             return;
         }
@@ -163,7 +163,7 @@ public class ToutiaoSwitcher extends ViewSwitcher {
                     public void accept(@NonNull Long aLong) throws Exception {
                         // Stops ticking once the owning activity is destroyed.
                         if (ActivityUtils.isActivityDestroyed(activity)) {
-                            RxBus.dispose(scrollDisposable);
+                            EventBus.disposeIfActive(scrollDisposable);
                             return;
                         }
                         // Left unwrapped here; getCurrentItem applies the modulo.
@@ -176,8 +176,8 @@ public class ToutiaoSwitcher extends ViewSwitcher {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        RxBus.dispose(eventDisposable);
-        RxBus.dispose(scrollDisposable);
+        EventBus.disposeIfActive(eventDisposable);
+        EventBus.disposeIfActive(scrollDisposable);
     }
 
     public static class BusEvent {

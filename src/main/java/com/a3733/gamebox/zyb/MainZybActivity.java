@@ -22,8 +22,8 @@ import com.a3733.gamebox.zyb.mine.MineZybTabFragment;
 import com.a3733.gamebox.zyb.news.NewsZybTabFragment;
 import com.wxyx.gamebox.R;
 
-import shared.ui.ViewUtils;
-import f.p.a.g0;
+import common.ui.ViewUtils;
+import androidx.fragment.app.FragmentTransaction;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
@@ -112,7 +112,7 @@ public class MainZybActivity extends BaseTabActivity
         super.onPostCreate(savedInstanceState);
 
         // These run in onPostCreate, after onCreate has bound the views and shown the first tab.
-        GameBoxApi.INSTANCE.requestInitInfo(false, activity, new MainZybInitCallback(this));
+        GameBoxApi.instance.getUserInfo(false, activity, new MainZybInitCallback(this));
 
         UpdateChecker updateChecker = new UpdateChecker(activity);
         updateChecker.checkUpdate(false, true);
@@ -124,7 +124,7 @@ public class MainZybActivity extends BaseTabActivity
 
     @Override
     public void onResume() {
-        AnalyticsManager.INSTANCE.init(activity);
+        AnalyticsManager.instance.init(activity);
         super.onResume();
 
     }
@@ -196,18 +196,18 @@ public class MainZybActivity extends BaseTabActivity
      * be non-null. currentFragment is updated only after the transaction call.
      */
     public final void switchFragment(Fragment targetFragment) {
-        g0 ft = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (currentFragment != null) {
-            ft.k(currentFragment);
+            ft.hide(currentFragment);
         }
 
         if (targetFragment.isAdded()) {
-            ft.n(targetFragment);
+            ft.show(targetFragment);
         } else {
-            ft.b(R.id.layoutContainer, targetFragment);
+            ft.add(R.id.layoutContainer, targetFragment);
         }
 
-        ft.e();
+        ft.commitAllowingStateLoss();
         currentFragment = targetFragment;
     }
 

@@ -6,4 +6,5 @@ package app.ui.action.holder.callback;
  * @param <T> 传递的数据类型
  */
 public interface ItemCallback<T> {
+    void onItem(android.widget.ImageView itemImage, T itemData);
 }

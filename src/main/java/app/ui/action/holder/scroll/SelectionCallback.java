@@ -6,4 +6,5 @@ package app.ui.action.holder.scroll;
  * @param <T> 传递的数据类型
  */
 public interface SelectionCallback<T> {
+    void onSelected(int index, T itemData);
 }

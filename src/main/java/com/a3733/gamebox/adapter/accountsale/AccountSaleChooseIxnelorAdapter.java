@@ -26,7 +26,7 @@ import app.net.GameBoxApi;
 import app.admin.PlatformViewHelper;
 import app.util.ToastUtil;
 
-import widget.loading.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

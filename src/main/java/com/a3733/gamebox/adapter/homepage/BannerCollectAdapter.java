@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 import com.youth.banner.adapter.BannerAdapter;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.image.ImageLoader;
 

@@ -98,9 +98,9 @@ public class BannerImageAdapter extends BannerAdapter<JBeanIndexIndex.BannerBean
             GameBoxApi api = GameBoxApi.instance;
             Activity activity = (Activity) context;
             BannerHolder callback = new BannerHolder(this);
-            LinkedHashMap<String, String> params = api.newParams();
+            LinkedHashMap<String, String> params = api.buildCommonParams();
             params.put("id", bannerId);
-            api.request(activity, callback, JBeanBase.class, api.buildRequest("api/statistics/banner", params, api.baseUrl, true));
+            api.execute(activity, callback, JBeanBase.class, api.buildRequest("api/statistics/banner", params, api.isDebug, true));
         }
     }
 

@@ -34,7 +34,7 @@ public class CommonFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        LogUtil.d("ClassifyFragmentStatePagerAdapter", "destroyItem -> " + position);
+        LogUtil.debug("ClassifyFragmentStatePagerAdapter", "destroyItem -> " + position);
         // super is not called, so the fragment stays in the FragmentManager. It is only flagged to
         // fill its content again when shown.
         getItem(position).setNeedPopulate();
@@ -53,9 +53,9 @@ public class CommonFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
 
             FragmentTransaction trans = fragmentManager.beginTransaction();
             for (FragmentItem item : items) {
-                trans.l(item.fragment);
+                trans.remove(item.fragment);
             }
-            trans.e();
+            trans.commitAllowingStateLoss();
             // Runs the queued transaction now, so the fragments are gone before the list is
             // emptied and refilled.
             fragmentManager.executePendingTransactions();

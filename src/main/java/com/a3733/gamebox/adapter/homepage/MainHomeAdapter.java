@@ -67,7 +67,7 @@ import io.reactivex.functions.Consumer;
 
 import app.image.ImageLoader;
 
-import support.display.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -235,6 +235,10 @@ public class MainHomeAdapter extends HMBaseAdapter {
         protected ViewPagerHolder() {
             super(null);
         }
+
+        @Override
+        public void bind(int position) {
+        }
     }
 
     public class FootHolder extends HMBaseViewHolder {
@@ -290,6 +294,10 @@ public class MainHomeAdapter extends HMBaseAdapter {
 
         protected GridRecommendHolder() {
             super(null);
+        }
+
+        @Override
+        public void bind(int position) {
         }
     }
 
@@ -349,7 +357,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
                     if (itemData == null) {
                         return;
                     }
-                    ImageLoader.displayRounded(activity, itemData.getImage(), itemImage, 15, R.drawable.shape_place_holder, 95);
+                    ImageLoader.displayRounded(activity, itemData.getIconUrl(), itemImage, 15, R.drawable.shape_place_holder, 95);
                 }
             });
         }
@@ -404,7 +412,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
                 // 108 = 972px. The height uses the first slide's scale, so every slide shares it.
                 int screenWidth = ViewUtils.getScreenSize(activity)[0];
                 screenWidth = screenWidth - ViewUtils.dpToPx(36);
-                float ratio = activityList.get(0).getScale();
+                float ratio = (float) activityList.get(0).getScale();
                 mBanner.setHeight(screenWidth, ratio);
 
                 mBanner.addPageTransformer(new AlphaPageTransformer());
@@ -625,7 +633,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
 
         imgThumb.setAdjustViewBounds(true);
         // This is a static setting, so it applies to every player, not just this cell.
-        JCVideoPlayer.setSaveProgress(false);
+        JCVideoPlayer.SAVE_PROGRESS = false;
         String imgUrl = game.getVideoThumb();
         String videoUrl = game.getVideoUrl();
         // There are three cases: a video URL, only a thumbnail, or neither. Each gets its own
@@ -642,7 +650,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
         RxView.clicks(imgThumb).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new GameTransitionListener(this, videoUrl, game, ivGameIcon));
 
         AppUtils.bindGameItemWithService(activity, game, ivGameIcon, tvTitle,
-                null, tvBriefContent, null, null, tvDiscount, ivTuijian, null, false);
+                null, tvBriefContent, null, null, tvDiscount, ivTuijian, null);
 
         String serviceDate = game.getServiceDate();
         if (!TextUtils.isEmpty(serviceDate)) {
@@ -851,6 +859,10 @@ public class MainHomeAdapter extends HMBaseAdapter {
 
         protected ImageHolder() {
             super(null);
+        }
+
+        @Override
+        public void bind(int position) {
         }
 
     }

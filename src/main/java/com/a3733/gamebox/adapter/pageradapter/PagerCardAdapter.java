@@ -131,6 +131,8 @@ public class PagerCardAdapter extends PagerAdapter {
     }
 
     public class CardPageView extends LinearLayout {
+
+        public final PagerCardAdapter adapter = PagerCardAdapter.this;
         public CardPageView(Context context) {
             super(context);
             setOrientation(LinearLayout.VERTICAL);

@@ -98,6 +98,8 @@ public class ToutiaoViewPagerAdapter extends PagerAdapter {
     }
 
     public class ToutiaoPageView extends LinearLayout {
+
+        public final ToutiaoViewPagerAdapter adapter = ToutiaoViewPagerAdapter.this;
         public ToutiaoPageView(Context context) {
             super(context);
             setOrientation(LinearLayout.VERTICAL);

@@ -128,6 +128,8 @@ public class TradeImageViewPagerAdapter extends PagerAdapter {
 
     public class TradeImagePageView extends LinearLayout {
 
+        public final TradeImageViewPagerAdapter adapter = TradeImageViewPagerAdapter.this;
+
         public TradeImagePageView(Context context, int position) {
             super(context);
             setOrientation(LinearLayout.VERTICAL);
@@ -152,7 +154,7 @@ public class TradeImageViewPagerAdapter extends PagerAdapter {
             ImageView ivBg = itemView.findViewById(R.id.ivBg);
             ImageView iv = itemView.findViewById(R.id.ivThumb);
 
-            JCVideoPlayer.setSaveProgress(false);
+            JCVideoPlayer.SAVE_PROGRESS = false;
             videoPlayer.setOnVideoStatusListener(new IxneLorIndicatorListener(this));
 
             // 单图或者视频
@@ -168,12 +170,12 @@ public class TradeImageViewPagerAdapter extends PagerAdapter {
                 flImg.setVisibility(View.VISIBLE);
 
                 RequestOptions options = new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.a_4);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
 
                 Glide.with(activity)
                         .load(url)
                         .apply(options)
-                        .G(new BlurBackgroundListener(this, iv, ivBg))
+                        .listener(new BlurBackgroundListener(this, iv, ivBg))
                         .into(iv);
             }
 

@@ -28,7 +28,7 @@ import app.util.DateUtil;
 
 import app.net.AppUtils;
 import app.admin.PlatformViewHelper;
-import display.metrics.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

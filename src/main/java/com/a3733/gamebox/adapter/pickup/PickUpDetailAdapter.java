@@ -26,7 +26,7 @@ import com.wxyx.gamebox.R;
 
 import app.net.AppUtils;
 import app.admin.PlatformViewHelper;
-import display.metrics.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

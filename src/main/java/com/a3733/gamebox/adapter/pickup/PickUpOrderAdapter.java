@@ -34,7 +34,7 @@ import app.pickup.PickUpPayCallback;
 import app.pickup.PickUpRefreshCallback;
 import app.net.GameBoxApi;
 import app.admin.PlatformViewHelper;
-import app.shared.text.util.TextBuilder;
+import app.text.TextBuilder;
 
 import common.ui.ViewUtils;
 

@@ -44,7 +44,7 @@ import app.net.EnvConfig;
 import app.net.GameBoxApi;
 import app.comment.ui.CommentViews;
 import app.image.ImageLoader;
-import app.base.ui.CommentEventConsumer;
+import app.base.ui.EventBus;
 import app.media.PhotoInfo;
 import app.gamebox.home.GameListHolder;
 import app.comment.CommentReplyClickConsumer;
@@ -52,8 +52,8 @@ import app.comment.CommentInputClickConsumer;
 import app.comment.CommentLongClickListener;
 import app.comment.CommentLikeConsumer;
 import app.comment.CommentReplyLoadConsumer;
-import app.widget.ViewUtils;
-import app.widget.expand.ExpandState;
+import common.ui.ViewUtils;
+import com.ctetin.expandabletextviewlibrary.model.StatusType;
 
 import io.reactivex.functions.Consumer;
 
@@ -311,7 +311,7 @@ public class CommentDialogAdapter extends HMBaseAdapter {
                             orderType = "3";
                             break;
                     }
-                    CommentEventConsumer.INSTANCE.accept("order_comment"); // 排序
+                    EventBus.SingletonHolder.INSTANCE.bus.accept("order_comment"); // 排序
                 }
             });
             // throttleFirst passes the first tap and drops further taps within 500 ms.
@@ -320,7 +320,7 @@ public class CommentDialogAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            CommentEventConsumer.INSTANCE.accept("post_comment"); // 评论
+                            EventBus.SingletonHolder.INSTANCE.bus.accept("post_comment"); // 评论
                         }
                     });
 
@@ -341,6 +341,8 @@ public class CommentDialogAdapter extends HMBaseAdapter {
      * Row for one top-level comment, with its inline replies and action buttons.
      */
     public class ViewHolder extends HMBaseViewHolder {
+
+        public final CommentDialogAdapter adapter = CommentDialogAdapter.this;
 
         @BindView(R.id.rl_group)
         public RelativeLayout rlGroup;
@@ -473,7 +475,7 @@ public class CommentDialogAdapter extends HMBaseAdapter {
             // The expand state is stored on the bean so a recycled row reopens in the same state.
             // The collapsed form takes the plain string, while the expanded form takes the emoji
             // text as is.
-            tvContent.setExpandOrContractClickListener(state -> bean.setExpand(!state.equals(ExpandState.STATUS_CONTRACT)));
+            tvContent.setExpandOrContractClickListener(state -> bean.setExpand(!state.equals(StatusType.STATUS_CONTRACT)));
             if (!bean.isExpand()) {
                 tvContent.setContent(CommentViews.buildEmojiText(activity, bean.getContent()).toString());
             } else {
@@ -593,13 +595,23 @@ public class CommentDialogAdapter extends HMBaseAdapter {
             }
         }
 
-        public VerticalCommentLayout.OnCommentItemClickListener commentClickListener = new VerticalCommentLayout.OnCommentItemClickListener() {
+        public VerticalCommentLayout.OnCommentItemClickListener commentClickListener = new CommentItemHolder();
 
-        };
+        public VerticalCommentLayout.OnCommentItemMoreClickListener commentMoreClickListener = new ItemMoreClickListener();
 
-        public VerticalCommentLayout.OnCommentItemMoreClickListener commentMoreClickListener = new VerticalCommentLayout.OnCommentItemMoreClickListener() {
+        /**
+         * The reply list's click listener; it leads back to this row's holder.
+         */
+        public class CommentItemHolder implements VerticalCommentLayout.OnCommentItemClickListener {
+            public final ViewHolder viewHolder = ViewHolder.this;
+        }
 
-        };
+        /**
+         * The reply list's "more" listener; it leads back to this row's holder.
+         */
+        public class ItemMoreClickListener implements VerticalCommentLayout.OnCommentItemMoreClickListener {
+            public final ViewHolder viewHolder = ViewHolder.this;
+        }
     }
 
     /**
@@ -660,7 +672,7 @@ public class CommentDialogAdapter extends HMBaseAdapter {
         if (items.size() > 3) {
             List<BeanComment> tempList = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
-                BeanComment temp = items.get(i);
+                BeanComment temp = (BeanComment) items.get(i);
                 tempList.add(i, temp);
             }
             items.clear();
@@ -727,9 +739,10 @@ public class CommentDialogAdapter extends HMBaseAdapter {
         // Positions are renumbered across the whole list. Child page starts at 1, which the reply
         // paging in bind relies on.
         for (int i = 0; i < items.size(); i++) {
-            items.get(i).setPosition(i);
-            if (items.get(i).getChildPage() <= 1) {
-                items.get(i).setChildPage(1);
+            BeanComment item = (BeanComment) items.get(i);
+            item.setPosition(i);
+            if (item.getChildPage() <= 1) {
+                item.setChildPage(1);
             }
         }
         // A zero total issues no refresh here, so the caller must refresh for the header and

@@ -17,8 +17,8 @@ import com.a3733.gamebox.bean.JBeanIndexIndex;
 import com.a3733.gamebox.ui.index.TabJingxuanFragment;
 import com.wxyx.gamebox.R;
 
-import lib.common.ui.widget.banner.BannerHolder;
-import lib.common.ui.widget.banner.BannerHolderCreator;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolder;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolderCreator;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class AdBannerHolder extends HMBaseViewHolder implements CommonAdapter.On
             List<JBeanIndexIndex.BannerBean> banners = adapter.getItem(position).getAdBannerList();
             convenientBanner.setPageIndicator(R.mipmap.ic_page_indicator,
                     R.mipmap.ic_page_indicator_focused)
-                    .setPageIndicatorAlign(ConvenientBanner.c.ALIGN_PARENT_RIGHT);
+                    .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
             // The list needs at least one banner, or get(0) throws. The first banner's scale sets
             // the height, and pages turn every 5000 ms.
             convenientBanner.setHeight(activity, banners.get(0).getScale())

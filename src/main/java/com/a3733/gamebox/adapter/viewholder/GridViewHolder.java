@@ -1,5 +1,7 @@
 package com.a3733.gamebox.adapter.viewholder;
 
+import common.ui.ViewUtils;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -89,7 +91,7 @@ public class GridViewHolder extends CommonBaseHolder {
         public int itemWidth;
 
         public GridGameTagAdapter() {
-            int screenWidth = f.a0.b.p(activity)[0];
+            int screenWidth = ViewUtils.getScreenSize(activity)[0];
             // Integer division, minus one: with a screenWidth of 1080 each cell is 1080 / 4 - 1 =
             // 269 px, so four cells total 1076 and never exceed screenWidth.
             itemWidth = screenWidth / 4 - 1;

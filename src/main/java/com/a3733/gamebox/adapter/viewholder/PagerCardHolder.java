@@ -28,6 +28,7 @@ import com.wxyx.gamebox.R;
 
 import app.admin.PlatformViewHelper;
 import app.image.ImageLoader;
+import common.ui.ViewUtils;
 import app.videorecommend.GameDetailClickConsumer;
 
 import java.util.ArrayList;
@@ -56,9 +57,9 @@ public class PagerCardHolder extends CommonBaseHolder {
         // Keeps up to five pages on each side of the current one attached instead of destroyed.
         pager.setOffscreenPageLimit(5);
         ViewGroup.LayoutParams layoutParams = pager.getLayoutParams();
-        // Pager height is itemsPerPage rows of the same f.a0.b.i(90.0F) height each card row gets
+        // Pager height is itemsPerPage rows of the same ViewUtils.dp2px(90.0F) height each card row gets
         // in instantiateItem.
-        layoutParams.height = f.a0.b.i(90.0F) * itemsPerPage;
+        layoutParams.height = ViewUtils.dp2px(90.0F) * itemsPerPage;
 
         // Drops only the header's bottom padding; the other three sides are kept.
         tvHeaderTag.setPadding(tvHeaderTag.getPaddingLeft(), tvHeaderTag.getPaddingTop(),
@@ -114,6 +115,8 @@ public class PagerCardHolder extends CommonBaseHolder {
     }
 
     public class CardPageLayout extends LinearLayout {
+
+        public final PagerCardHolder pagerHolder = PagerCardHolder.this;
 
         public CardPageLayout(Context context) {
             super(context);
@@ -182,7 +185,7 @@ public class PagerCardHolder extends CommonBaseHolder {
                             .subscribe(new GameDetailClickConsumer(pageLayout, game, ivIcon, tvDiscount));
 
                     pageLayout.addView(convertView, new LinearLayout.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT, f.a0.b.i(90.0F)));
+                            ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dp2px(90.0F)));
                 }
             }
 

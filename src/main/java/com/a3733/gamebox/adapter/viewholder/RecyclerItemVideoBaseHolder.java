@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.widget.video.RecommendVideo;
+
 /**
  * Base holder whose bind does nothing; it only carries an adapter reference, null until
  * setRecyclerBaseAdapter is called.
@@ -20,6 +23,19 @@ public class RecyclerItemVideoBaseHolder extends HMBaseViewHolder {
 
     @Override
     public void bind(int position) {
+    }
+
+    /**
+     * The row's player; null for a row without one.
+     */
+    public RecommendVideo getPlayer() {
+        return null;
+    }
+
+    /**
+     * Binds the row's game; the adapters call this instead of bind.
+     */
+    public void onBind(int position, BeanGame game) {
     }
 
     public RecyclerView.Adapter getRecyclerBaseAdapter() {

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.adapter.viewholder;
 
+import common.ui.ViewUtils;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -55,9 +57,9 @@ public class TopicHolder extends HMBaseViewHolder {
         ButterKnife.bind(this, itemView);
 
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
-        // Height is the width left after subtracting f.a0.b.i(30.0F), divided by aspectRatio; a
+        // Height is the width left after subtracting 30 dp, divided by aspectRatio; a
         // width of 1020 gives (int)(1020 / 2.66) = 383, truncated.
-        f.a0.b.J(ivThumb, (int) ((screenWidth - f.a0.b.i(30.0F)) / aspectRatio));
+        ViewUtils.setHeight(ivThumb, (int) ((screenWidth - ViewUtils.dp2px(30.0F)) / aspectRatio));
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.a3733.gamebox.widget.JCVideoPlayerInner;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import support.screen.ScreenUtils;
+import common.ui.ViewUtils;
 
 import app.image.ImageLoader;
 import app.util.NetworkUtil;
@@ -70,8 +70,8 @@ public class VideoBannerHolder extends CommonBaseHolder {
         ViewGroup.LayoutParams videoLayoutParams = videoPlayer.getLayoutParams();
         // The player spans the screen width minus 30 dp. At density 3 on a 1080 px screen, that is
         // 1080 - 90 = 990 px.
-        videoLayoutParams.width = ScreenUtils.getScreenSize(activity)[0]
-                - ScreenUtils.dp2px(30.0f);
+        videoLayoutParams.width = ViewUtils.getScreenSize(activity)[0]
+                - ViewUtils.dp2px(30.0f);
         videoLayoutParams.height = (int) (videoLayoutParams.width * videoRatio);
         videoPlayer.requestLayout();
 

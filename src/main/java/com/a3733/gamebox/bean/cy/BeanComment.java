@@ -217,6 +217,10 @@ public class BeanComment implements Serializable {
         this.mainContent = mainContent;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public String getImage() {
         return image;
     }

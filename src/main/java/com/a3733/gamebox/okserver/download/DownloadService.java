@@ -8,11 +8,11 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 
-import app.core.base.download.listener.BaseDownloadListener;
+import app.download.listener.BaseDownloadListener;
 import app.download.task.DownloadManager;
 import app.download.task.DownloadTask;
 import app.download.task.DownloadTaskRunner;
-import app.core.base.download.task.db.DatabaseHelper;
+import app.download.task.db.DatabaseHelper;
 import app.download.ops.DownloadHelper;
 import app.util.LogUtil;
 import app.util.NetworkUtil;
@@ -82,27 +82,27 @@ public class DownloadService extends HMBaseService {
                 if (NetworkUtil.isNetworkConnected(context, false) && NetworkUtil.isWifiNetwork(context)) {
                     DownloadManager downloadManager = DownloadHelper.INSTANCE.downloadManager;
 
-                    for (DownloadTask task : downloadManager.taskList) {
+                    for (DownloadTask task : downloadManager.tasks) {
                         // 连上 WiFi 后重新开始状态为 6 的任务
-                        if (task != null && task.state == 6) {
+                        if (task != null && task.status == 6) {
                             String taskKey = task.taskKey;
                             BaseRequest request = task.request;
                             BaseDownloadListener listener = task.listener;
-                            DownloadTask existing = downloadManager.getTask(taskKey);
+                            DownloadTask existing = downloadManager.findTask(taskKey);
                             if (existing == null) {
                                 existing = new DownloadTask();
                                 existing.url = request.getBaseUrl();
                                 existing.taskKey = taskKey;
                                 existing.fileName = null;
                                 existing.request = request;
-                                existing.state = 0;
-                                existing.targetFolder = downloadManager.targetFolder;
+                                existing.status = 0;
+                                existing.folder = downloadManager.downloadDir;
                                 DatabaseHelper.INSTANCE.save(existing);
-                                downloadManager.taskList.add(existing);
+                                downloadManager.tasks.add(existing);
                             }
                             // Only states 0, 4 and 6 get a new runner; tasks in any other state
                             // are left as they are.
-                            int state = existing.state;
+                            int state = existing.status;
                             if (state != 0 && state != 4 && state != 6) {
                                 continue;
                             }

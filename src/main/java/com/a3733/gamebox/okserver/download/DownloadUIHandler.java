@@ -3,7 +3,7 @@ package com.a3733.gamebox.okserver.download;
 import android.os.Handler;
 import android.os.Message;
 
-import app.core.base.download.listener.BaseDownloadListener;
+import app.download.listener.BaseDownloadListener;
 import app.download.task.DownloadTask;
 import app.util.LogUtil;
 

@@ -3,20 +3,20 @@ package com.a3733.gamebox.okserver.upload;
 import android.os.Handler;
 import android.os.Message;
 
-import app.okserver.listener.DownloadListener;
+import app.download.listener.BaseDownloadListener;
 
 /**
  * Holds a listener set through setGlobalDownloadListener. Messages are read with a GenericHolder
  * in obj.
  */
 public class UploadUIHandler extends Handler{
-    public DownloadListener globalDownloadListener;
+    public BaseDownloadListener globalDownloadListener;
 
     public static class GenericHolder<T> {
 
     }
 
-    public void setGlobalDownloadListener(DownloadListener globalDownloadListener) {
+    public void setGlobalDownloadListener(BaseDownloadListener globalDownloadListener) {
         this.globalDownloadListener = globalDownloadListener;
     }
 

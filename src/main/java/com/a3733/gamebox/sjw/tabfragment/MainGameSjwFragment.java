@@ -32,7 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import ui.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.base.ui.EventBus;
 import app.net.EnvConfig;
@@ -91,16 +91,16 @@ public class MainGameSjwFragment extends BaseTabFragment {
         super.onShownChanged(isShown, changed);
         // Theme is rebound only when visibility actually flips, not on every call.
         if (changed) {
-            TabThemeManager.INSTANCE.bindTheme(ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
+            TabThemeManager.INSTANCE.registerTheme(ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
         }
         if (isShown) {
-            btnSearch.setTextColor(EnvConfig.INSTANCE.isTestEnv() ? Color.GREEN : (EnvConfig.INSTANCE.isDevEnv() ? Color.RED : activity.getResources().getColor(R.color.gray120)));
+            btnSearch.setTextColor(EnvConfig.AppConfig.isEnvA() ? Color.GREEN : (EnvConfig.AppConfig.isEnvC() ? Color.RED : activity.getResources().getColor(R.color.gray120)));
 
             // Badge registration and the event subscription are made on each show and released on
             // each hide, so they stay paired and never stack.
             downloadBadgeView.register(activity);
             // Jump to the rank tab when asked to through the event bus
-            eventSubscription = EventBus.Holder.INSTANCE.subject.ofType(String.class).subscribe(o -> {
+            eventSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class).subscribe(o -> {
                 if ("tab_rank".equals(o)) {
                     if (viewPager != null) {
                         // Index 3 is the rank page because of the addItem order in initView.

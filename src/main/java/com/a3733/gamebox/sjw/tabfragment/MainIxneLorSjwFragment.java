@@ -31,7 +31,7 @@ import app.session.TabThemeManager;
 
 import app.net.WebUrls;
 
-import common.utils.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 
@@ -131,7 +131,7 @@ public class MainIxneLorSjwFragment extends BaseTabFragment {
                 break;
             case R.id.tvMyTrading:
                 // Users who are not logged in go to the login screen instead of the trade list.
-                if (!AccountManager.INSTANCE.isLoggedIn()) {
+                if (!AccountManager.instance.isLoggedIn()) {
                     LoginActivity.start(activity);
                 } else {
                     ActivityUtils.startActivity(activity, MyTradeActivity.class);
@@ -154,7 +154,7 @@ public class MainIxneLorSjwFragment extends BaseTabFragment {
         if (shown) {
             // The theme is reapplied on every show, covering the top bar, the tabs and the header
             // icons and texts.
-            TabThemeManager.INSTANCE.bindTheme(ivTopBarBg, tabLayout, ivTradeToKnow, tvMyTrading, tvMainTrade);
+            TabThemeManager.INSTANCE.registerTheme(ivTopBarBg, tabLayout, ivTradeToKnow, tvMyTrading, tvMainTrade);
         }
     }
 }

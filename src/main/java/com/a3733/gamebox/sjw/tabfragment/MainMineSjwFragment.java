@@ -1,5 +1,6 @@
 package com.a3733.gamebox.sjw.tabfragment;
 
+import common.ui.ViewUtils;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -63,9 +64,9 @@ import app.util.FileUtils;
 import app.util.PackageUtils;
 import app.util.ToastUtil;
 
-import i.f.a.l.w.g_2;
-import i.f.a.l.x.c.k_2;
-import i.f.a.p.h_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.concurrent.TimeUnit;
 
@@ -164,8 +165,8 @@ public class MainMineSjwFragment extends BaseFragment {
     public void initView(View decorView, ViewGroup contentView, Bundle savedInstanceState) {
         itemClearCache.setRightText(FileUtils.getCacheSize(activity));
         itemCheckUpdate.setRightText("当前版本：" + PackageUtils.getVersionName(activity));
-        itemInviteFriends.setRightText(SettingsStore.instance.prefs.getString("invite_max_prize", "最高奖2000金币/人"));
-        dynamicItems.init(activity, AccountManager.instance.dynamicItemData);
+        itemInviteFriends.setRightText(SettingsStore.INSTANCE.prefs.getString("invite_max_prize", "最高奖2000金币/人"));
+        dynamicItems.init(activity, AccountManager.instance.actions);
 
         RxView.clicks(ivAvatar).throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new MyProfileListener(this));
@@ -237,7 +238,7 @@ public class MainMineSjwFragment extends BaseFragment {
                 .subscribe(new DebugListener(this));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { // >=19
-            refreshLayout.setPadding(0, f.a0.b.y(getResources()), 0, 0);
+            refreshLayout.setPadding(0, ViewUtils.getStatusBarHeight(getResources()), 0, 0);
         }
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -255,17 +256,17 @@ public class MainMineSjwFragment extends BaseFragment {
     }
 
     public final void loadAvatar(String url) {
-        h_2 options = ((h_2) new h_2().m(R.drawable.shape_oval_gray)
-                .h(R.mipmap.img_user_default))
-                .t(new k_2(), true);
+        RequestOptions options = ((RequestOptions) new RequestOptions().placeholder(R.drawable.shape_oval_gray)
+                .error(R.mipmap.img_user_default))
+                .transform(new CircleCrop());
 
-        g_2 urlKey = ImageLoader.buildUrl(url,
+        GlideUrl urlKey = ImageLoader.buildUrl(url,
                 "?x-oss-process=style/square_middle");
         Glide.with(activity)
                 .load(urlKey)
-                .a(options)
-                .G(new ImageLoadListener(this))
-                .F(ivAvatar);
+                .apply(options)
+                .listener(new ImageLoadListener(this))
+                .into(ivAvatar);
     }
 
     public final void updateUserInfo() {
@@ -296,7 +297,7 @@ public class MainMineSjwFragment extends BaseFragment {
     public void onShownChanged(boolean isShow, boolean firstShow) {
         super.onShownChanged(isShow, firstShow);
 
-        redPoint.setVisibility(IndexConfigStore.instance.showRedPoint ? View.VISIBLE : View.GONE);
+        redPoint.setVisibility(IndexConfigStore.INSTANCE.showRedPoint ? View.VISIBLE : View.GONE);
 
         if (isShow) {
             if (AccountManager.instance.isLoggedIn() && AccountManager.instance.isOfficial()) {
@@ -305,7 +306,7 @@ public class MainMineSjwFragment extends BaseFragment {
                 btnDebug.setVisibility(View.GONE);
             }
 
-            layoutCoupon.setVisibility(IndexConfigStore.instance.showCoupon ? View.VISIBLE : View.GONE);
+            layoutCoupon.setVisibility(IndexConfigStore.INSTANCE.showCoupon ? View.VISIBLE : View.GONE);
             updateUserInfo();
 
             if (AccountManager.instance.isLoggedIn()) {
@@ -327,7 +328,7 @@ public class MainMineSjwFragment extends BaseFragment {
             AppUtils.setDrawableTint(drawable, Color.GRAY);
         }
         btnClockIn.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-        btnClockIn.setCompoundDrawablePadding(f.a0.b.i(3.0F));
+        btnClockIn.setCompoundDrawablePadding(ViewUtils.dp2px(3.0F));
         btnClockIn.setBackgroundResource(clockIn ? R.drawable.shape_tomorow_clock_in_mine
                 : R.drawable.shape_today_clock_in_mine);
     }

@@ -27,7 +27,7 @@ import com.wxyx.gamebox.R;
 import app.session.IndexConfigStore;
 import app.session.TabThemeManager;
 
-import common.utils.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 
@@ -151,7 +151,7 @@ public class MainRankSjwFragment extends BaseTabFragment {
         // The theme is bound again on every show, so any change made while the tab was hidden gets
         // applied.
         if (shown) {
-            TabThemeManager.INSTANCE.bindTheme(ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
+            TabThemeManager.INSTANCE.registerTheme(ivTopBarBg, tabLayout, downloadBadgeView.getIconView());
         }
         if (firstShown) {
             downloadBadgeView.register(activity);

@@ -122,7 +122,7 @@ public class AddStrategyActivity extends BaseVestActivity {
         }
         // Sends the page number and the saved ids with the flag set to true.
         // ChooseStrategyActivity sends "" and false.
-        GameBoxApi.INSTANCE.getMainGameIndex(activity, scrollPosition, mgIds.toString(), true, new ApiCallback<JBeanSelectStrategy>() {
+        GameBoxApi.instance.getMainGames(activity, scrollPosition, mgIds.toString(), true, new ApiCallback<JBeanSelectStrategy>() {
 
             @Override
             public void onSuccess(JBeanSelectStrategy jBeanSelectStrategy) {
@@ -179,8 +179,8 @@ public class AddStrategyActivity extends BaseVestActivity {
                     List<BeanStrategy> selectForums = strategyAdapter.getSelectManager().getSelectedItems();
                     // The save, the flag and the refresh event all happen before finish().
                     SettingsStore.INSTANCE.saveStrategyList(selectForums);
-                    AppUtils.getPreferenceStore().preferences.edit().putBoolean("is_selected_strategy", true).apply();
-                    EventBus.bus.accept("code_refresh_strategy_list");
+                    SettingsStore.INSTANCE.prefs.edit().putBoolean("is_selected_strategy", true).apply();
+                    EventBus.SingletonHolder.INSTANCE.bus.accept("code_refresh_strategy_list");
                     finish();
                 }
                 break;

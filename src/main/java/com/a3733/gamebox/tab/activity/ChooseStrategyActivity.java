@@ -130,12 +130,12 @@ public class ChooseStrategyActivity extends BaseVestActivity {
     public void onRefresh() {
         scrollPosition = 1;
         // Requests page 1 with no saved ids and the flag set to false.
-        GameBoxApi.INSTANCE.getMainGameIndex(activity, scrollPosition, "", false, new ChooseStrategyCallback(this));
+        GameBoxApi.instance.getMainGames(activity, scrollPosition, "", false, new ChooseStrategyCallback(this));
     }
 
     @Override
     public void onLoadMore() {
-        GameBoxApi.INSTANCE.getMainGameIndex(activity, scrollPosition, "", false, new ChooseStrategyCallback(this));
+        GameBoxApi.instance.getMainGames(activity, scrollPosition, "", false, new ChooseStrategyCallback(this));
     }
 
     @OnClick({R.id.tvFollow})
@@ -150,8 +150,8 @@ public class ChooseStrategyActivity extends BaseVestActivity {
                     // Same save flow as AddStrategyActivity: store the selection, set the flag,
                     // post the refresh event, then finish.
                     SettingsStore.INSTANCE.saveStrategyList(selectStrategy);
-                    AppUtils.getPreferenceStore().preferences.edit().putBoolean("is_selected_strategy", true).apply();
-                    EventBus.bus.accept("code_refresh_strategy_list");
+                    SettingsStore.INSTANCE.prefs.edit().putBoolean("is_selected_strategy", true).apply();
+                    EventBus.SingletonHolder.INSTANCE.bus.accept("code_refresh_strategy_list");
                     finish();
                 }
                 break;

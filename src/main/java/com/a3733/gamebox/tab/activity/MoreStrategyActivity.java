@@ -87,11 +87,11 @@ public class MoreStrategyActivity extends BaseVestActivity {
 
         refreshed = false;
         // Load the tag set of this game
-        GameBoxApi api = GameBoxApi.INSTANCE;
-        LinkedHashMap<String, String> params = api.newParams();
+        GameBoxApi api = GameBoxApi.instance;
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         // The tag set is requested once per creation, using the id from the extra.
         params.put("mgId", id);
-        api.request(activity, new MoreStrategyCallback(this), JBeanStrategyTagSet.class, api.buildUrl("api/main_game/tagSet", params, api.baseUrl, true));
+        api.execute(activity, new MoreStrategyCallback(this), JBeanStrategyTagSet.class, api.buildRequest("api/main_game/tagSet", params, api.isDebug, true));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class MoreStrategyActivity extends BaseVestActivity {
     }
 
     public final void loadNews() {
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         ApiCallback<JBeanStrategyNewsList> callback = new ApiCallback<JBeanStrategyNewsList>(){
             @Override
             public void onSuccess(JBeanStrategyNewsList jBeanForumNewsList) {
@@ -128,12 +128,12 @@ public class MoreStrategyActivity extends BaseVestActivity {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         // The page, game id and tag id all go into the query.
         params.put("page", String.valueOf(scrollPosition));
         params.put("mgId", id);
         params.put("tagId", tagId);
-        api.request(activity, callback, JBeanStrategyNewsList.class, api.buildUrl("api/main_game/newsList", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanStrategyNewsList.class, api.buildRequest("api/main_game/newsList", params, api.isDebug, true));
     }
 
     /**

@@ -36,7 +36,7 @@ import app.tab.activity.StrategyDetailCallback;
 import app.tab.activity.StrategyScrollRunnable;
 import app.image.ImageLoader;
 import app.util.ActivityUtils;
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -72,7 +72,7 @@ public class StrategyDetailActivity extends BaseActivity {
     public boolean isStrategyInfo;
 
     @Override
-    public void readIntentExtras() {
+    public void initWindow() {
         // A missing id falls back to 0, and that 0 is still sent to the server as "id" = "0".
         strategyId = getIntent().getLongExtra(EXTRA_STRATEGY_ID, 0L);
         isStrategyInfo = getIntent().getBooleanExtra(EXTRA_IS_STRATEGY_INFO, false);
@@ -90,19 +90,19 @@ public class StrategyDetailActivity extends BaseActivity {
         ActivityUtils.setStatusBarDarkIcons(activity, true);
         // With a translucent status bar, only the top padding is replaced by the bar height so the
         // title row is not drawn under it. The other three paddings are kept.
-        if (isSlideTranslucent) {
+        if (statusBarApplied) {
             rootView.setPadding(rootView.getPaddingLeft(), ViewUtils.getStatusBarHeight(getResources()),
                     rootView.getPaddingRight(), rootView.getPaddingBottom());
         }
 
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         StrategyDetailCallback callback = new StrategyDetailCallback(this);
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("id", "" + strategyId);
         // The same flag also picks the row layout in StrategyItemAdapter, so the endpoint and the
         // list style always follow the same flag.
         String path = isStrategyInfo ? "api/info_package/infoDetail" : "api/info_package/newsDetail";
-        api.execute(activity, callback, JBeanStrategyDetail.class, api.buildRequest(path, params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanStrategyDetail.class, api.buildRequest(path, params, api.isDebug, true));
     }
 
     public static void start(Context context, long id, boolean isStrategyInfo) {
@@ -211,7 +211,7 @@ public class StrategyDetailActivity extends BaseActivity {
                         // Re-setting the same text forces the spans to be measured again with the
                         // new bounds. invalidate() alone only redraws.
                         textView.setText(textView.getText());
-                        textView.post(new StrategyScrollRunnable(this));
+                        textView.post(new StrategyScrollRunnable(StrategyDetailActivity.this));
                     }
                 }
             });

@@ -54,7 +54,7 @@ public class StrategyDetailCpsActivity extends BaseVestActivity {
     }
 
     @Override
-    public void readIntentExtras() {
+    public void initWindow() {
         if (getIntent() != null) {
             newsId = getIntent().getStringExtra(EXTRA_ID);
         }
@@ -67,7 +67,7 @@ public class StrategyDetailCpsActivity extends BaseVestActivity {
     }
 
     public final void loadDetail() {
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         ApiCallback callback = new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -115,10 +115,10 @@ public class StrategyDetailCpsActivity extends BaseVestActivity {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("newsId", newsId);
         api.execute(activity, callback, JBeanStrategyCpsDetail.class,
-                api.buildRequest("api/main_game/detail", params, api.baseUrl, true));
+                api.buildRequest("api/main_game/detail", params, api.isDebug, true));
     }
 
     @Override

@@ -96,7 +96,7 @@ public class StrategyGameActivity extends BaseVestActivity {
     }
 
     @Override
-    public void readIntentExtras() {
+    public void initWindow() {
         if (getIntent() != null) {
             strategy = (BeanStrategy) getIntent().getSerializableExtra("extra_bean");
             if (strategy != null) {
@@ -125,7 +125,7 @@ public class StrategyGameActivity extends BaseVestActivity {
     }
 
     public final void loadGameInfo() {
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         // The page is captured when the request is made. The callback reads scrollPosition again,
         // and a refresh in between can change it.
         int page = scrollPosition;
@@ -160,11 +160,11 @@ public class StrategyGameActivity extends BaseVestActivity {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("mgId", gameId);
         // The page is sent as text, e.g. "1" on refresh and then "2", "3" as the user scrolls.
         params.put("page", String.valueOf(page));
         api.execute(activity, callback, JBeanStrategyGame.class,
-                api.buildRequest("api/main_game/gameInfo", params, api.baseUrl, true));
+                api.buildRequest("api/main_game/gameInfo", params, api.isDebug, true));
     }
 }

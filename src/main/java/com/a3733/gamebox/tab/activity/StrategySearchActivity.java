@@ -20,7 +20,7 @@ import com.wxyx.gamebox.R;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.util.ActivityUtils;
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class StrategySearchActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void readIntentExtras() {
+    public void initWindow() {
         isStrategyInfo = getIntent().getBooleanExtra(EXTRA_IS_STRATEGY_INFO, false);
     }
 
@@ -71,7 +71,7 @@ public class StrategySearchActivity extends BaseRecyclerActivity {
         super.onCreate(savedInstanceState);
 
         ActivityUtils.setStatusBarDarkIcons(activity, true);
-        if (isSlideTranslucent) {
+        if (statusBarApplied) {
             rootView.setPadding(rootView.getPaddingLeft(), ViewUtils.getStatusBarHeight(getResources()),
                     rootView.getPaddingRight(), rootView.getPaddingBottom());
         }
@@ -133,7 +133,7 @@ public class StrategySearchActivity extends BaseRecyclerActivity {
             recyclerView.onOk(false, null);
             return;
         }
-        GameBoxApi.INSTANCE.getInfoList(activity, isStrategyInfo, "", keyword,
+        GameBoxApi.instance.getInfoList(activity, isStrategyInfo, "", keyword,
                 page, pageSize, new ApiCallback() {
                     @Override
                     public void onSuccess(Object result) {

@@ -23,7 +23,7 @@ import com.a3733.gamebox.tab.adapter.TransactionIxneLorAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.util.KeyboardUtils;

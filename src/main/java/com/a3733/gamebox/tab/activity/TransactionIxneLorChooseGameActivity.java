@@ -26,7 +26,7 @@ import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.util.KeyboardUtils;
@@ -75,7 +75,7 @@ public class TransactionIxneLorChooseGameActivity extends BaseRecyclerActivity i
 
     @Override
     public void initWindow() {
-        searchDao = DaoManager.instance.daoSession.getLBeanIxneLorGameSearchDao();
+        searchDao = DaoManager.INSTANCE.daoSession.getLBeanIxneLorGameSearchDao();
     }
 
     @Override

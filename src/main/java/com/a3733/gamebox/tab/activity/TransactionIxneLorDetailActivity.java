@@ -51,7 +51,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
@@ -61,8 +61,7 @@ import app.util.ActivityUtils;
 import app.util.DateUtil;
 import app.image.ImageLoader;
 import app.base.ui.ActivityStack;
-import lib.base.core.manager.AppEventBus;
-
+import app.base.ui.EventBus;
 import app.net.GameBoxApi;
 
 import app.session.AccountManager;
@@ -158,13 +157,13 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 		super.onPause();
 		// setVideoPause returns the new paused state. The stored value is fed back into the next
 		// call, so pause and resume work from the same flag.
-		videoPaused = JCMediaManager.instance().setVideoPause(false, videoPaused);
+		videoPaused = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerHM.setVideoPause(false, videoPaused);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		videoPaused = JCMediaManager.instance().setVideoPause(true, videoPaused);
+		videoPaused = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerHM.setVideoPause(true, videoPaused);
 	}
 
 	public BuyIxneLorAdapter buyAdapter;
@@ -420,7 +419,7 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 	 */
 	public static void updateTradeState(TransactionIxneLorDetailActivity activity, String tradeId, String status) {
 		ViewUtils.showLoading(activity.activity, "请稍等……");
-		GameBoxApi.instance.updateTradeState(activity.activity, tradeId, status, new TradeStateCallback(activity));
+		GameBoxApi.instance.changeTradeStatus(activity.activity, tradeId, status, new TradeStateCallback(activity));
 	}
 
 	/**
@@ -502,7 +501,7 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 		flViewPagerLayout.setVisibility(imgUrlList != null && !imgUrlList.isEmpty() ? View.VISIBLE : View.GONE);
 		if (imgUrlList != null && !imgUrlList.isEmpty()) {
 			String url = imgUrlList.get(0);
-			RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a_4);
+			RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
 			RequestBuilder<Bitmap> requestBuilder = Glide.with(activity)
 					.asBitmap()
 					.load(url)
@@ -582,14 +581,14 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 	public static void controlVideoPlayback(TransactionIxneLorDetailActivity activity, boolean pause) {
 		if (pause) {
 			try {
-				if (!JCMediaManager.instance().isReleased() && JCMediaManager.instance().mediaPlayer != null && JCMediaManager.instance().mediaPlayer.isPlaying()) {
+				if (fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager.getCurrentJcvd() != null && JCMediaManager.instance().mediaPlayer != null && JCMediaManager.instance().mediaPlayer.isPlaying()) {
 					JCMediaManager.instance().mediaPlayer.pause();
 				}
 			} catch (Exception e) {
 			}
 		} else if (activity.imageAdapter.getVideoPlayer() == null || !activity.imageAdapter.getVideoPlayer().isUserPause()) {
 			try {
-				if (!JCMediaManager.instance().isReleased() && JCMediaManager.instance().mediaPlayer != null && !JCMediaManager.instance().mediaPlayer.isPlaying()) {
+				if (fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager.getCurrentJcvd() != null && JCMediaManager.instance().mediaPlayer != null && !JCMediaManager.instance().mediaPlayer.isPlaying()) {
 					JCMediaManager.instance().mediaPlayer.start();
 				}
 			} catch (Exception e) {
@@ -746,10 +745,10 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 			case R.id.tvMore:
 			case R.id.tvMoreConsumer:
 				// an open trade list is brought to front and told which game to show
-				if (ActivityStack.instance.containsActivity(GameTradeMainActivity.class)) {
+				if (ActivityStack.INSTANCE.containsActivity(GameTradeMainActivity.class)) {
 					ActivityUtils.startActivity(activity, GameTradeMainActivity.class);
-					AppEventBus eventBus = AppEventBus.Holder.INSTANCE;
-					eventBus.events.accept(new GameTradeMainActivity.GameEvent(this.game));
+					EventBus eventBus = EventBus.SingletonHolder.INSTANCE;
+					eventBus.bus.accept(new GameTradeMainActivity.GameEvent(this.game));
 				} else {
 					GameTradeMainActivity.startByGameDetail(activity, this.game);
 				}

@@ -30,7 +30,7 @@ import com.a3733.gamebox.widget.GetCodeButton;
 import com.a3733.gamebox.widget.TextActionProvider;
 import com.wxyx.gamebox.R;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.util.KeyboardUtils;
@@ -45,7 +45,7 @@ import app.admin.AppHelper;
 import app.net.AppUtils;
 import app.net.WebUrls;
 
-import app.menu.MenuItemUtil;
+import androidx.core.view.MenuItemCompat;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
@@ -86,7 +86,7 @@ public class TransactionLoginVerifyCodeActivity extends BaseActivity {
         // is used, defaulting to "".
         loginPhone = getIntent().getStringExtra("name");
         if (TextUtils.isEmpty(loginPhone)) {
-            loginPhone = SettingsStore.instance.preferences.getString("last_login_phone", "");
+            loginPhone = SettingsStore.INSTANCE.prefs.getString("last_login_phone", "");
         }
     }
 
@@ -207,7 +207,7 @@ public class TransactionLoginVerifyCodeActivity extends BaseActivity {
         });
 
         // Shows the third-party login row only when the index config enables it.
-        layoutTPLogin.setVisibility(IndexConfigStore.instance.showTPLogin ?
+        layoutTPLogin.setVisibility(IndexConfigStore.INSTANCE.showTPLogin ?
                 View.VISIBLE : View.GONE);
     }
 
@@ -245,7 +245,7 @@ public class TransactionLoginVerifyCodeActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.menu_trans_form, menu);
 
         MenuItem menuItem = menu.findItem(R.id.action_trans_form);
-        TextActionProvider textActionProvider = (TextActionProvider) MenuItemUtil.getActionProvider(menuItem);
+        TextActionProvider textActionProvider = (TextActionProvider) MenuItemCompat.getActionProvider(menuItem);
         // Opens LoginActivity with the phone typed so far under "name", then closes this screen.
         textActionProvider.setText("密码登录");
         textActionProvider.setOnClickListener(new View.OnClickListener() {

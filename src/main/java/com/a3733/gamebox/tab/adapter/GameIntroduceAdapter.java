@@ -49,7 +49,7 @@ public class GameIntroduceAdapter extends HMBaseAdapter {
 
 
     @Override
-    public int getItemViewType(int position, Object o) {
+    public int resolveViewType(int position, Object o) {
         BeanIntroduceList bean = (BeanIntroduceList) o;
         return getViewType(bean);
     }

@@ -17,7 +17,7 @@ import com.wxyx.gamebox.R;
 
 import app.image.ImageLoader;
 
-import app.base.common.util.AppContextProvider;
+import common.util.AppContextProvider;
 
 /**
  * Horizontal strip of screenshot URLs. Each string is loaded into iv with 8-radius rounded corners

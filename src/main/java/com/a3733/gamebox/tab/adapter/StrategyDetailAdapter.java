@@ -19,7 +19,7 @@ import com.a3733.gamebox.widget.StrategyDetailHeaderView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import app.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.image.ImageLoader;
 
@@ -52,7 +52,7 @@ public class StrategyDetailAdapter extends HMBaseAdapter {
      * Every item must be a BeanStrategyDetailMultiple, or this cast throws ClassCastException.
      */
     @Override
-    public int getItemViewType(int position, Object item) {
+    public int resolveViewType(int position, Object item) {
         return getViewType((BeanStrategyDetailMultiple) item);
     }
 

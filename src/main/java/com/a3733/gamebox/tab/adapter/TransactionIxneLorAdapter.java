@@ -17,7 +17,7 @@ import app.util.DateUtil;
 import app.util.ToastUtil;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
-import ui.loading.ViewUtils;
+import common.ui.ViewUtils;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;

@@ -115,10 +115,10 @@ public class WelfareTaskAdapter extends HMBaseAdapter<BeanStrategyTask> {
      * handles the reply.
      */
     public final void claimReward(String rule_id) {
-        GameBoxApi api = GameBoxApi.INSTANCE;
-        LinkedHashMap<String, String> params = api.createParams();
+        GameBoxApi api = GameBoxApi.instance;
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("ruleId", rule_id);
-        api.request(activity, new WelfareGoldCallback(this), JBeanStrategyAddGold.class,
-                api.buildUrl("api/main_game/addGold", params, api.baseUrl, true));
+        api.execute(activity, new WelfareGoldCallback(this), JBeanStrategyAddGold.class,
+                api.buildRequest("api/main_game/addGold", params, api.isDebug, true));
     }
 }

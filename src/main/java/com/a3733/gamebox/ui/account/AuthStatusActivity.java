@@ -29,7 +29,7 @@ import app.net.AppUtils;
 import app.net.GameBoxApi;
 import app.net.ImageUploader;
 import app.session.AccountManager;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.GsonUtils;
 import app.util.ToastUtil;
 
@@ -327,12 +327,12 @@ public class AuthStatusActivity extends BaseActivity {
 
                                 GameBoxApi api = GameBoxApi.instance;
                                 AuthStatusCallback callback = new AuthStatusCallback(AuthStatusActivity.this);
-                                LinkedHashMap<String, String> params = api.getBaseParams();
+                                LinkedHashMap<String, String> params = api.buildCommonParams();
                                 params.put("cardImg", imgCard);
                                 params.put("realName", realName);
                                 params.put("idCard", idCard);
-                                api.sendRequest(activity, callback, JBeanUserCertification.class,
-                                        api.buildRequest("api/user/imgCertification", params, api.baseUrl, true));
+                                api.execute(activity, callback, JBeanUserCertification.class,
+                                        api.buildRequest("api/user/imgCertification", params, api.isDebug, true));
                             } else {
                                 ToastUtil.showToast(activity, "服务器返回的图片地址为空");
                             }

@@ -31,7 +31,7 @@ import app.net.ApiCallback;
 import app.net.AppUtils;
 import app.net.GameBoxApi;
 import app.net.ImageUploader;
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.ToastUtil;
 
 import account.callbacks.AuthSubmitClickListener;

@@ -26,9 +26,9 @@ import com.wxyx.gamebox.R;
 import app.net.WebUrls;
 import app.session.AccountManager;
 import app.image.ImageLoader;
-import i.f.a.l.w.g_2;
-import i.f.a.l.x.c.k_2;
-import i.f.a.p.h_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 public class AuthorizationActivity extends BaseActivity {
     public static final String GAME_NAME = "game_name";
@@ -50,7 +50,7 @@ public class AuthorizationActivity extends BaseActivity {
 
     @OnClick({R.id.tvToLogin, R.id.tvExchange})
     public void login() {
-        AccountManager.instance.onLoginSuccessListener = new AccountManager.OnLoginSuccessListener() {
+        AccountManager.instance.loginSuccessListener = new AccountManager.OnLoginSuccessListener() {
             @Override
             public void onLoginSuccess(BeanUser user) {
                 refreshAuthState(false);
@@ -128,15 +128,15 @@ public class AuthorizationActivity extends BaseActivity {
         if (AccountManager.instance.isLoggedIn()) {
             BeanUser user = AccountManager.instance.getCurrentUser();
             String avatar = user.getAvatar();
-            h_2 options = new h_2()
-                    .m(R.drawable.shape_oval_gray)
-                    .h(R.mipmap.img_user_default)
-                    .t(new k_2(), true);
-            g_2 glideUrl = ImageLoader.buildUrl(avatar, "?x-oss-process=style/square_middle");
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.shape_oval_gray)
+                    .error(R.mipmap.img_user_default)
+                    .transform(new CircleCrop());
+            GlideUrl glideUrl = ImageLoader.buildUrl(avatar, "?x-oss-process=style/square_middle");
             Glide.with(activity)
                     .load(glideUrl)
-                    .a(options)
-                    .F(ivAvatar);
+                    .apply(options)
+                    .into(ivAvatar);
 
             tvName.setText(user.getNickname());
 

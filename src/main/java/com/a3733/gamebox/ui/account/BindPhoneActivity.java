@@ -24,7 +24,7 @@ import com.a3733.gamebox.widget.GetCodeButton;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import widgets.dialog.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.GameBoxApi;
 import app.session.AccountManager;

@@ -17,9 +17,9 @@ import com.a3733.gamebox.widget.TextActionProvider;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import menus.support.compat.view.item.MenuItemUtil;
+import androidx.core.view.MenuItemCompat;
 
-import widgets.dialog.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.GameBoxApi;
 import app.session.AccountManager;
@@ -79,7 +79,7 @@ public class CertificationActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_trans_form, menu);
-        TextActionProvider actionProvider = (TextActionProvider) MenuItemUtil.getActionProvider(menu.findItem(R.id.action_trans_form));
+        TextActionProvider actionProvider = (TextActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.action_trans_form));
         actionProvider.setText("图片认证");
         actionProvider.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -14,7 +14,7 @@ import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.GameBoxApi;
 
@@ -106,13 +106,13 @@ public class ChangePasswordActivity extends BaseActivity {
                 ViewUtils.showLoading(activity, "请稍等……");
                 GameBoxApi api = GameBoxApi.instance;
                 ChangePasswordCallback callback = new ChangePasswordCallback(this);
-                LinkedHashMap<String, String> params = api.createParams();
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 // Only the old and new passwords are sent, each through encodePassword. The repeat
                 // is used only locally.
-                params.put("password", api.encodePassword(password));
-                params.put("newPassword", api.encodePassword(newPassword));
-                api.sendRequest(activity, callback, JBeanBase.class,
-                        api.buildRequest("api/user/changePassword", params, api.defaultConfig, true), false);
+                params.put("password", api.encryptPassword(password));
+                params.put("newPassword", api.encryptPassword(newPassword));
+                api.request(activity, callback, JBeanBase.class,
+                        api.buildRequest("api/user/changePassword", params, api.isDebug, true), false);
                 break;
         }
     }

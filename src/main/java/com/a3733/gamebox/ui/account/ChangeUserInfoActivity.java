@@ -14,7 +14,7 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.GameBoxApi;
 import app.session.AccountManager;

@@ -49,9 +49,9 @@ import com.mobile.auth.gatewayauth.AuthUIConfig;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.wxyx.gamebox.R;
 
-import ext.core.main.base.menu.MenuItemUtil;
+import androidx.core.view.MenuItemCompat;
 
-import kit.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.KeyboardUtils;
 import app.util.ActivityUtils;
@@ -77,7 +77,7 @@ import account.callbacks.UserInfoListener;
 import account.callbacks.LoginResultCallback;
 import account.callbacks.LoginPopupItemListener;
 
-import app.extra.shared.helper.TextBuilder;
+import app.text.TextBuilder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -136,8 +136,8 @@ public class LoginActivity extends BaseActivity {
                     builder.setView(R.layout.popup_user_login);
                     builder.setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     builder.setAnimationStyle(R.style.AnimDown);
-                    builder.setBackGroundLevel(1f);
-                    builder.viewListener = new LoginPopupItemListener(this);
+                    builder.setBackgroundLevel(1f);
+                    builder.listener = new LoginPopupItemListener(this);
                     builder.params.outsideTouchable = true;
                     userSelectorPopup = builder.create();
                     userSelectorPopup.setOnDismissListener(new LoginDismissListener(this));
@@ -173,8 +173,8 @@ public class LoginActivity extends BaseActivity {
                             ViewUtils.showLoading(activity, "请稍等……");
                             // Saved before the request is sent, so the name is kept whatever the
                             // login result.
-                            SettingsStore.instance.saveLastLoginName(username);
-                            GameBoxApi.instance.login(activity, username, password, null, null, null, null,
+                            SettingsStore.INSTANCE.saveLastLoginName(username);
+                            GameBoxApi.instance.loginWithAccount(activity, username, password, null, null, null, null,
                                     new AccountLoginCallback(accountManager, callback, activity, username, password,
                                             savePassword));
                         } else {
@@ -203,12 +203,12 @@ public class LoginActivity extends BaseActivity {
     }
 
     public static void start(Activity activity) {
-        AccountManager.instance.onLoginSuccessListener = new UserInfoListener(activity);
+        AccountManager.instance.loginSuccessListener = new UserInfoListener(activity);
         oneKeyLogin(activity, false);
     }
 
     public static void startForResult(Activity activity) {
-        AccountManager.instance.onLoginSuccessListener = new UserInfoListener(activity);
+        AccountManager.instance.loginSuccessListener = new UserInfoListener(activity);
         oneKeyLogin(activity, true);
     }
 
@@ -316,12 +316,12 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void readLoginName() {
+    public void initWindow() {
         // A "name" extra wins, and the stored last login name is used only when the extra is
         // missing or empty. Both fall back to "".
         loginName = getIntent().getStringExtra("name");
         if (TextUtils.isEmpty(loginName)) {
-            loginName = SettingsStore.instance.prefs.getString("last_login_name", "");
+            loginName = SettingsStore.INSTANCE.prefs.getString("last_login_name", "");
         }
     }
 
@@ -341,19 +341,19 @@ public class LoginActivity extends BaseActivity {
             KeyboardUtils.showSoftInput(activity, etUsername);
         }
         // The selector arrow is shown only when login history has at least one entry.
-        btnUserSelector.setVisibility(LoginHistory.getInstance().dao.count() > 0L ? View.VISIBLE : View.GONE);
+        btnUserSelector.setVisibility(LoginHistory.getInstance().loginDao.count() > 0L ? View.VISIBLE : View.GONE);
 
         // The password field is prefilled from the stored value, which is "" when nothing is
         // stored.
-        String last_login_passwurd = SettingsStore.instance.prefs.getString("last_login_passwurd", "");
+        String last_login_passwurd = SettingsStore.INSTANCE.prefs.getString("last_login_passwurd", "");
         etPassword.setText(last_login_passwurd);
         // Saving the password defaults to on when no preference exists. Each toggle is written
         // straight back.
-        cbSavePassword.setChecked(SettingsStore.instance.prefs.getBoolean("save_passwurd", true));
+        cbSavePassword.setChecked(SettingsStore.INSTANCE.prefs.getBoolean("save_passwurd", true));
         cbSavePassword.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                TextBuilder.putBoolean(SettingsStore.instance.prefs, "save_passwurd", isChecked);
+                TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "save_passwurd", isChecked);
             }
         });
 
@@ -376,7 +376,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_trans_form, menu); //加载xml布局文件
-        TextActionProvider actionProvider = (TextActionProvider) MenuItemUtil.getActionProvider(menu.findItem(R.id.action_trans_form));
+        TextActionProvider actionProvider = (TextActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.action_trans_form));
         actionProvider.setText("验证码登录");
         actionProvider.setTextSize(14);
         actionProvider.setTextColor(Color.BLACK);
@@ -392,7 +392,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Passes the typed username under "name", the same extra readLoginName reads, then closes this
+     * Passes the typed username under "name", the same extra initWindow reads, then closes this
      * screen.
      */
     public static void openVerifyCode(LoginActivity self) {
@@ -417,11 +417,11 @@ public class LoginActivity extends BaseActivity {
         ViewGroup.LayoutParams layoutParams = rvShowUserLoginHistroy.getLayoutParams();
         int itemHeight = ViewUtils.dp2px(40.0F);
         // show at most three rows, scroll for the rest
-        layoutParams.height = LoginHistory.getInstance().getAll().size() > 3 ? itemHeight * 3
+        layoutParams.height = LoginHistory.getInstance().getRecentLogins().size() > 3 ? itemHeight * 3
                 : ViewGroup.LayoutParams.WRAP_CONTENT;
         rvShowUserLoginHistroy.setLayoutParams(layoutParams);
         rvShowUserLoginHistroy.setLayoutManager(new LinearLayoutManager(self.activity));
-        List<BeanUserLogin> list = LoginHistory.getInstance().getAll();
+        List<BeanUserLogin> list = LoginHistory.getInstance().getRecentLogins();
         // The adapter is attached only when history returns a list.
         if (list != null) {
             adapter.addItems(list, false);
@@ -480,7 +480,7 @@ public class LoginActivity extends BaseActivity {
 
     public final void animateUserSelector(boolean listShow) {
         // With no history left, the arrow stops animating and is hidden instead of flipped.
-        if (LoginHistory.getInstance().dao.count() <= 0L) {
+        if (LoginHistory.getInstance().loginDao.count() <= 0L) {
             btnUserSelector.clearAnimation();
             btnUserSelector.setVisibility(View.GONE);
             return;

@@ -31,7 +31,7 @@ import com.a3733.gamebox.widget.dialog.UserPrivacyDialog;
 import com.wxyx.gamebox.R;
 import com.wxyx.gamebox.wxapi.WXEntryActivity;
 
-import shared.support.view.menu.util.MenuItemUtil;
+import androidx.core.view.MenuItemCompat;
 
 import common.ui.ViewUtils;
 
@@ -42,6 +42,7 @@ import app.base.ui.EventBus;
 import app.util.ActivityUtils;
 import app.util.KeyboardUtils;
 
+import app.net.EnvConfig;
 import app.net.AppUtils;
 import app.net.BaseHttpClient;
 import app.net.GameBoxApi;
@@ -103,9 +104,9 @@ public class LoginVerifyCodeActivity extends BaseActivity {
         // extra falls back to the last stored phone, or "" if none is stored.
         lastLoginPhone = getIntent().getStringExtra("name");
         if (TextUtils.isEmpty(lastLoginPhone)) {
-            lastLoginPhone = SettingsStore.INSTANCE.preferences.getString("last_login_phone", "");
+            lastLoginPhone = SettingsStore.INSTANCE.prefs.getString("last_login_phone", "");
         }
-        wxLoginSubscription = EventBus.Holder.INSTANCE.subject.ofType(WXEntryActivity.AuthEvent.class)
+        wxLoginSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(WXEntryActivity.AuthEvent.class)
                 .subscribe(result -> {
                     // Null auth results are ignored so that no login request is sent without a
                     // code.
@@ -115,7 +116,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
                     String wxCode = result.code;
                     requestLoginByCode(this, wxCode);
                 });
-        loginEventSubscription = EventBus.Holder.INSTANCE.subject.ofType(String.class)
+        loginEventSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class)
                 .subscribe(s -> {
                     // Only sets a flag. The finish happens in onResume, so an event that arrives
                     // while another screen is on top closes this one once it is back in front.
@@ -190,7 +191,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_trans_form, menu);
         TextActionProvider actionProvider =
-                (TextActionProvider) MenuItemUtil.getActionProvider(menu.findItem(R.id.action_trans_form));
+                (TextActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.action_trans_form));
         actionProvider.setText("密码登录");
         actionProvider.setTextSize(14);
         actionProvider.setTextColor(Color.BLACK);
@@ -245,7 +246,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
                     break;
                 }
 
-                AccountManager.INSTANCE.loginByPhone(activity, textPhone, verifyCode,
+                AccountManager.instance.loginByPhone(activity, textPhone, verifyCode,
                         String.valueOf(countryCode), new PhoneLoginListener(this));
                 break;
             case R.id.llCountryArea:
@@ -269,11 +270,11 @@ public class LoginVerifyCodeActivity extends BaseActivity {
                 WechatHelper.getInstance().login(activity);
                 break;
             case R.id.btnTPLoginQQ:
-                BaseHttpClient api = GameBoxApi.INSTANCE;
+                BaseHttpClient api = GameBoxApi.instance;
                 BasicActivity context = activity;
                 QQLoginListener qqLoginListener = new QQLoginListener(this);
-                LinkedHashMap<String, String> params = api.getBaseParams();
-                new HttpRequestThread(context, "https://api2.appserver.example/api/user/qqLogin", params, qqLoginListener)
+                LinkedHashMap<String, String> params = api.buildCommonParams();
+                new HttpRequestThread(context, EnvConfig.AppConfig.qqLoginHost + "api/user/qqLogin", params, qqLoginListener)
                         .execute();
                 break;
         }
@@ -330,13 +331,13 @@ public class LoginVerifyCodeActivity extends BaseActivity {
      * 使用微信授权返回的 code 登录。
      */
     public static void requestLoginByCode(LoginVerifyCodeActivity activity, String code) {
-        AccountManager accountManager = AccountManager.INSTANCE;
+        AccountManager accountManager = AccountManager.instance;
         BasicActivity context = activity.activity;
         WxLoginListener listener = new WxLoginListener(activity);
         // The progress dialog is shown before the request starts. Only the code argument of
         // thirdPartyLogin is filled in, and the rest are null.
         ViewUtils.showProgressDialog(context, "请稍等……");
-        GameBoxApi.INSTANCE.thirdPartyLogin(context, null, null, null, null, null, null, code, null,
+        GameBoxApi.instance.loginWithCredentials(context, null, null, null, null, null, null, code, null,
                 new WxLoginCallback(accountManager, listener, context));
     }
 

@@ -31,7 +31,7 @@ import com.a3733.gamebox.widget.dialog.SetSexDialog;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.image.ImageLoader;
 import app.util.ActivityUtils;
@@ -183,10 +183,10 @@ public class MyProfileActivity extends BaseActivity
 
     // ── Helpers ───────────────────────────────────────────────────────────
     public final void checkLoginState() {
-        if (!AccountManager.INSTANCE.isLoggedIn()) {
+        if (!AccountManager.instance.isLoggedIn()) {
             finish(); return;
         }
-        GameBoxApi.INSTANCE.getUserInfo(true, activity, new MyProfileDataCallback(this));
+        GameBoxApi.instance.getUserInfo(true, activity, new MyProfileDataCallback(this));
     }
 
     /**
@@ -194,7 +194,7 @@ public class MyProfileActivity extends BaseActivity
      * run safely after unbind has cleared the view fields.
      */
     public final void loadUserInfo() {
-        BeanUser user = AccountManager.INSTANCE.getCurrentUser();
+        BeanUser user = AccountManager.instance.getCurrentUser();
         if (user == null) { finish(); return; }
         avatarUrl = user.getAvatar();
         ImageLoader.displaySmall(activity, user.getAvatar(), ivAvatar);
@@ -252,12 +252,12 @@ public class MyProfileActivity extends BaseActivity
     public static void saveAvatarUrl(MyProfileActivity ctx, String url) {
         // Start from the common request params and add "avatar" to them. The reply is parsed as
         // JBeanUser and handed to MyProfileUserCallback.
-        LinkedHashMap<String, String> params = GameBoxApi.INSTANCE.buildCommonParams();
+        LinkedHashMap<String, String> params = GameBoxApi.instance.buildCommonParams();
         params.put("avatar", url);
-        GameBoxApi.INSTANCE.execute(ctx.activity,
+        GameBoxApi.instance.execute(ctx.activity,
                 new MyProfileUserCallback(ctx),
                 JBeanUser.class,
-                GameBoxApi.INSTANCE.buildRequest("api/user/changeAvatar", params, GameBoxApi.INSTANCE.requestKey, true));
+                GameBoxApi.instance.buildRequest("api/user/changeAvatar", params, GameBoxApi.instance.isDebug, true));
     }
 
     /**
@@ -267,7 +267,7 @@ public class MyProfileActivity extends BaseActivity
         // A missing file returns silently. No loading indicator or message is shown.
         if (!file.exists()) return;
         ViewUtils.showLoading(ctx.activity, "请稍等……");
-        ImageUploader.INSTANCE.uploadImage("avatar", file, ctx.activity,
+        ImageUploader.instance.uploadImage("avatar", file, ctx.activity,
                 new AvatarUploadCallback(ctx));
     }
 

@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.account;
 
 import android.app.Activity;
 
-import kit.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.util.SystemUtil;

@@ -24,14 +24,14 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.widget.GetCodeButton;
 import com.wxyx.gamebox.R;
 
-import ui.common.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.KeyboardUtils;
 
 import app.net.GameBoxApi;
 import account.callbacks.ResetPasswordCallback;
 import app.admin.AppHelper;
-import app.shared.text.util.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.Observable;
 
@@ -218,7 +218,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
                 params.put("password", api.encryptPassword(password));
 
                 api.execute(activity, new ResetPasswordCallback(this), JBeanBase.class,
-                        api.buildRequest("api/user/resetPassword", params, api.baseUrl, true));
+                        api.buildRequest("api/user/resetPassword", params, api.isDebug, true));
             } break;
 
             case R.id.llCountryArea: {

@@ -17,9 +17,9 @@ import com.a3733.gamebox.widget.TextActionProvider;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import support.compat.view.menu.util.MenuItemUtil;
+import androidx.core.view.MenuItemCompat;
 
-import ui.common.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
@@ -86,7 +86,7 @@ public class SettingPasswordActivity extends BaseActivity {
 
         // Assumes the item's action provider is a TextActionProvider; any other type throws
         // ClassCastException.
-        TextActionProvider txtProvider = (TextActionProvider) MenuItemUtil.getActionProvider(menu.findItem(R.id.action_trans_form));
+        TextActionProvider txtProvider = (TextActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.action_trans_form));
         txtProvider.setText("跳过");
         txtProvider.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,7 +22,7 @@ import com.wxyx.gamebox.R;
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
 
-import app.shared.text.util.TextBuilder;
+import app.text.TextBuilder;
 
 import account.callbacks.WxPhoneCodeFunction;
 import account.callbacks.WxLoginSubmitConsumer;

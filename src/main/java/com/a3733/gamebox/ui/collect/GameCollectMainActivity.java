@@ -38,7 +38,7 @@ import app.net.AppUtils;
 import app.net.GameBoxApi;
 import app.ui.collect.callbacks.CollectBackConsumer;
 import app.ui.collect.callbacks.CollectHeaderLayoutRunnable;
-import ext.display.ViewUtils;
+import common.ui.ViewUtils;
 import app.image.ImageLoader;
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
@@ -254,7 +254,7 @@ public class GameCollectMainActivity extends BaseRecyclerActivity {
     public void onPause() {
         super.onPause();
         // The returned state is kept, so onResume and onPause pass it back and forth.
-        videoPaused = JCMediaManager.instance().setVideoPause(false, videoPaused);
+        videoPaused = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerHM.setVideoPause(false, videoPaused);
     }
 
     @Override
@@ -268,7 +268,7 @@ public class GameCollectMainActivity extends BaseRecyclerActivity {
     @Override
     public void onResume() {
         super.onResume();
-        videoPaused = JCMediaManager.instance().setVideoPause(true, videoPaused);
+        videoPaused = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerHM.setVideoPause(true, videoPaused);
     }
 
     public final void loadGames() {
@@ -302,11 +302,11 @@ public class GameCollectMainActivity extends BaseRecyclerActivity {
                 scrollPosition++;
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("id", id);
         params.put("page", String.valueOf(scrollPosition));
-        api.enqueue(activity, callback, JBeanGameCollect.class,
-                api.buildRequest("api/collect/gameCollect", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanGameCollect.class,
+                api.buildRequest("api/collect/gameCollect", params, api.isDebug, true));
     }
 
     /**

@@ -27,7 +27,7 @@ import app.net.GameBoxApi;
 import app.ui.collect.callbacks.ZeroBackConsumer;
 import app.ui.collect.callbacks.ZeroBannerLayoutRunnable;
 import app.ui.collect.callbacks.ZeroScrollTopConsumer;
-import ext.display.ViewUtils;
+import common.ui.ViewUtils;
 import app.image.ImageLoader;
 import app.util.ActivityUtils;
 
@@ -186,12 +186,12 @@ public class GameZeroMainActivity extends BaseRecyclerActivity {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(scrollPosition));
         // Fixed page size of 20 items per request.
         params.put("listRows", "20");
-        api.enqueue(activity, callback, JBeanGameCollect.class,
-                api.buildRequest("api/game/zeroGame", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanGameCollect.class,
+                api.buildRequest("api/game/zeroGame", params, api.isDebug, true));
     }
 
 

@@ -23,7 +23,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.widget.TextActionProvider;
 import com.wxyx.gamebox.R;
 
-import common.compat.MenuItemUtil;
+import androidx.core.view.MenuItemCompat;
 
 import app.image.ImageLoader;
 import app.net.ApiCallback;
@@ -33,7 +33,7 @@ import app.util.ActivityUtils;
 import app.util.ToastUtil;
 import app.dalromex.ChooseSchemeCallback;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 
@@ -185,7 +185,7 @@ public class DalromexChooseSchemeActivity extends BaseRecyclerActivity {
         // The service menu appears only when isCpsChannel is false.
         if (!AppUtils.isCpsChannel(activity)) {
             getMenuInflater().inflate(R.menu.menu_trans_form, menu);
-            TextActionProvider actionProvider = (TextActionProvider) MenuItemUtil.getActionProvider(menu.findItem(R.id.action_trans_form));
+            TextActionProvider actionProvider = (TextActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.action_trans_form));
             // Empty text, so the item shows only the icon.
             actionProvider.setText("");
             actionProvider.setIconRes(R.mipmap.ic_service);

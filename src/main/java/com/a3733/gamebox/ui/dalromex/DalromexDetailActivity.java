@@ -100,12 +100,12 @@ public class DalromexDetailActivity extends BaseActivity {
         // record.
         String recordId = String.valueOf(listBean.getId());
         RecordSumCallback callback = new RecordSumCallback(this);
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("recordId", recordId);
         // The amount request runs in the background; the fields below are filled from listBean
         // without waiting for it.
         api.execute(activity, callback, JBeanDalromexRecordSum.class,
-                api.buildRequest("api/dalromex/recordRmb", params, api.apiHost, true));
+                api.buildRequest("api/dalromex/recordRmb", params, api.isDebug, true));
 
         String gameArea = listBean.getGameArea();
         String gameRoleName = listBean.getGameRoleName();

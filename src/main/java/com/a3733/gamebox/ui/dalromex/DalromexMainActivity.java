@@ -11,9 +11,9 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.widget.TextActionProvider;
 import com.wxyx.gamebox.R;
 
-import ext.ui.support.view.menu.MenuItemUtil;
+import androidx.core.view.MenuItemCompat;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.base.ui.EventBus;
 import app.net.EnvConfig;
@@ -48,7 +48,7 @@ public class DalromexMainActivity extends BaseTabActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // After a submission, switch to the record tab and refresh it
-        subscription = EventBus.Holder.INSTANCE.subject.ofType(String.class).subscribe(new Consumer<String>() {
+        subscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 // Only this exact string reacts; other String events on the bus are ignored.
@@ -74,7 +74,7 @@ public class DalromexMainActivity extends BaseTabActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_trans_form, menu);
-        TextActionProvider actionProvider = (TextActionProvider) MenuItemUtil.getActionProvider(menu.findItem(R.id.action_trans_form));
+        TextActionProvider actionProvider = (TextActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.action_trans_form));
         actionProvider.setText("转游说明");
         actionProvider.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,9 +26,9 @@ import com.a3733.gamebox.widget.TextActionProvider;
 import com.a3733.gamebox.widget.dialog.GetQQTipDialog;
 import com.wxyx.gamebox.R;
 
-import ext.ui.support.view.menu.MenuItemUtil;
+import androidx.core.view.MenuItemCompat;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.AppUtils;
 import app.net.GameBoxApi;
@@ -170,7 +170,7 @@ public class DalromexSubmitActivity extends BaseActivity {
                     // is filled only from game.
                     String gameId = game.getId();
                     SubmitResultCallback callback = new SubmitResultCallback(this);
-                    LinkedHashMap<String, String> params = api.newParams();
+                    LinkedHashMap<String, String> params = api.buildCommonParams();
                     params.put("gameId", gameId);
                     params.put("gameArea", server);
                     params.put("gameRoleName", roleName);
@@ -178,7 +178,7 @@ public class DalromexSubmitActivity extends BaseActivity {
                     params.put("ruleId", ruleId);
                     params.put("contact", contact);
                     api.execute(activity, callback, JBeanBase.class,
-                            api.buildRequest("api/dalromex/submit", params, api.apiHost, true));
+                            api.buildRequest("api/dalromex/submit", params, api.isDebug, true));
                     // Returns so the focus step below is skipped after a request is sent.
                     return;
                 } else {
@@ -210,7 +210,7 @@ public class DalromexSubmitActivity extends BaseActivity {
         // The customer-service menu is shown only outside the CPS channel.
         if (!AppUtils.isCpsChannel(activity)) {
             getMenuInflater().inflate(R.menu.menu_fanli, menu);
-            TextActionProvider actionProvider = (TextActionProvider) MenuItemUtil.getActionProvider(menu.findItem(R.id.action_guide));
+            TextActionProvider actionProvider = (TextActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.action_guide));
             actionProvider.setText("");
             actionProvider.setIconRes(R.mipmap.ic_service);
             actionProvider.setOnClickListener(new View.OnClickListener() {

@@ -53,10 +53,10 @@ public class TabDalromexGameFragment extends BaseRecyclerFragment implements Tex
         final GameBoxApi api = GameBoxApi.instance;
         // The keyword is read at send time, so text typed during a deferral is included.
         searchKeyword = getInputText(etSearch);
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("keyword", searchKeyword);
         params.put("page", String.valueOf(scrollPosition));
-        api.enqueue(activity,
+        api.execute(activity,
                 new ApiCallback() {
                     @Override
                     public void onSuccess(Object o) {
@@ -87,7 +87,7 @@ public class TabDalromexGameFragment extends BaseRecyclerFragment implements Tex
                     }
                 }, JBeanGameList.class, api.buildRequest("api/dalromex/gameList",
                         params,
-                        api.requestMethod, true));
+                        api.isDebug, true));
 
     }
 

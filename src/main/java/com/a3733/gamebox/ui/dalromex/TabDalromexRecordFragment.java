@@ -24,9 +24,9 @@ public class TabDalromexRecordFragment extends BaseRecyclerFragment {
      */
     public final void loadRecords(int page) {
         final GameBoxApi api = GameBoxApi.instance;
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
-        api.enqueue(activity,
+        api.execute(activity,
                 new ApiCallback() {
                     @Override
                     public void onSuccess(Object o) {
@@ -46,7 +46,7 @@ public class TabDalromexRecordFragment extends BaseRecyclerFragment {
                     }
                 }, JBeanDalromexRecord.class, api.buildRequest("api/dalromex/record",
                         params,
-                        api.requestMethod, true));
+                        api.isDebug, true));
     }
 
     @Override

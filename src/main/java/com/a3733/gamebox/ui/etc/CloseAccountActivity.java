@@ -18,7 +18,7 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.widget.dialog.CloseAccountDialog;
 import com.wxyx.gamebox.R;
 
-import tools.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ToastUtil;
 import app.net.GameBoxApi;
@@ -58,7 +58,7 @@ public class CloseAccountActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tvSureCloseAccount:
                 // 是否绑定了手机号
-                String mobile = AccountManager.INSTANCE.getMobile2();
+                String mobile = AccountManager.instance.getMobile2();
                 if (TextUtils.isEmpty(mobile)) {
                     ToastUtil.showToast(activity, "当前账号未绑定手机号，暂不支持注销");
                 } else {
@@ -79,24 +79,24 @@ public class CloseAccountActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewUtils.showLoading(activity, "请稍等……");
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         api.execute(
                 activity,
                 new CloseAccountTipsCallback(this),
                 JBeanUserCancelTips.class,
-                api.buildRequest("api/user/cancelTip", api.buildCommonParams(), api.requestConfig, true)
+                api.buildRequest("api/user/cancelTip", api.buildCommonParams(), api.isDebug, true)
         );
     }
 
     // 提交注销请求，code 为验证码
     public static void cancelAccount(CloseAccountActivity page, String code) {
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         BasicActivity host = page.activity;
         CloseAccountCallback callback = new CloseAccountCallback(page);
         LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("code", code);
         api.execute(host, callback, JBeanBase.class,
-                api.buildRequest("api/user/cancelUser", params, api.requestConfig, true));
+                api.buildRequest("api/user/cancelUser", params, api.isDebug, true));
     }
 
     public static BasicActivity getHostActivity(CloseAccountActivity page) {

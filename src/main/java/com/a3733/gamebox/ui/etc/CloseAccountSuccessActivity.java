@@ -11,7 +11,7 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.ui.MainActivity;
 import com.wxyx.gamebox.R;
 
-import tools.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.base.ui.ActivityStack;
 
@@ -42,12 +42,12 @@ public class CloseAccountSuccessActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tvBack:
                 // 关闭除主界面外的所有页面
-                for (Activity activity : ActivityStack.activities) {
+                for (Activity activity : ActivityStack.INSTANCE.activities) {
                     if (!activity.getComponentName().getClassName().equals(MainActivity.class.getName())) {
                         activity.finish();
                     }
                 }
-                ActivityStack.accountClosed = true;
+                ActivityStack.INSTANCE.enabled = true;
                 break;
         }
     }

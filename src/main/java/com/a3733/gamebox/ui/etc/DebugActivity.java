@@ -62,15 +62,15 @@ public class DebugActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 设置服务器参数
-        if (EnvConfig.AppConfig.isClone()) {
+        if (EnvConfig.AppConfig.isEnvC()) {
             rgServer.check(R.id.rbServerClone);
-        } else if (EnvConfig.AppConfig.isTest()) {
+        } else if (EnvConfig.AppConfig.isEnvA()) {
             rgServer.check(R.id.rbServerTest);
         } else {
             rgServer.check(R.id.rbServerRelease);
         }
 
-        etChannel.setText(ChannelManager.INSTANCE.getChannel());
+        etChannel.setText(ChannelManager.instance.getChannel());
 
         String info = new StringBuilder().append("uuid:")
                 .append(SettingsStore.INSTANCE.getUuid() + "")
@@ -101,7 +101,7 @@ public class DebugActivity extends BaseActivity {
                     }
 
                     String baseUrl = EnvConfig.AppConfig.baseUrl;
-                    GameBoxApi.INSTANCE.init(getApplication(), baseUrl);
+                    GameBoxApi.instance.init(getApplication(), baseUrl);
                     ImageLoader.referer = baseUrl; // 设置全局referer
 
                     String channel = etChannel.getText().toString();
@@ -121,7 +121,7 @@ public class DebugActivity extends BaseActivity {
                     String newMode = SettingsStore.INSTANCE.getTestMode();
                     boolean relogin = ("a".equalsIgnoreCase(oldMode) || "a".equalsIgnoreCase(newMode)) && !oldMode.equalsIgnoreCase(newMode);
                     if (relogin) {
-                        AccountManager.INSTANCE.logout(DebugActivity.this, () -> {
+                        AccountManager.instance.logout(DebugActivity.this, () -> {
                         });
                     }
 

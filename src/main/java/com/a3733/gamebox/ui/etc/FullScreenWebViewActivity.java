@@ -220,7 +220,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.Holder.INSTANCE.relay.accept(FINISH); // 结束其他已打开的全屏网页
+        EventBus.SingletonHolder.INSTANCE.bus.accept(FINISH); // 结束其他已打开的全屏网页
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setFullScreenFlags();
 
@@ -289,7 +289,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
         });
 
 
-        finishSubscription = EventBus.Holder.INSTANCE.relay
+        finishSubscription = EventBus.SingletonHolder.INSTANCE.bus
                 .ofType(String.class)
                 .subscribe(msg -> {
                     if (FINISH.equals(msg)) {

@@ -51,8 +51,8 @@ public class GMWebViewActivity extends WebViewActivity {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initWindow() {
+        super.initWindow();
         if (getIntent() != null) {
             isOwnSite = getIntent().getBooleanExtra("is_3733", false);
         }

@@ -24,7 +24,7 @@ import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.wxyx.gamebox.R;
 
-import app.helper.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class GoldShopActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initData() {
+    public void initWindow() {
     }
 
     @Override
@@ -118,10 +118,10 @@ public class GoldShopActivity extends BaseRecyclerActivity {
                 recyclerView.onNg(code, msg);
             }
         };
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         api.execute(activity, callback, JBeanLimitWelfare.class,
                 api.buildRequest("api/gold_exchange/exchangeList",
-                        api.buildCommonParams(), api.requestConfig, true));
+                        api.buildCommonParams(), api.isDebug, true));
     }
 
     @Override
@@ -140,7 +140,7 @@ public class GoldShopActivity extends BaseRecyclerActivity {
                 finish();
                 break;
             case R.id.ivMakeGold:
-                boolean login = AccountManager.INSTANCE.isLoggedIn();
+                boolean login = AccountManager.instance.isLoggedIn();
                 // When logged out, the tap opens login only and no page is opened.
                 if (!login) {
                     LoginActivity.startForResult(activity);
@@ -158,7 +158,7 @@ public class GoldShopActivity extends BaseRecyclerActivity {
                 }
                 break;
             case R.id.rlGold:
-                login = AccountManager.INSTANCE.isLoggedIn();
+                login = AccountManager.instance.isLoggedIn();
                 if (!login) {
                     LoginActivity.startForResult(activity);
                 }

@@ -46,9 +46,9 @@ import app.etc.settings.LuckyDrawSizeRunnable;
 import app.etc.settings.LuckyPanelPaddingRunnable;
 import app.image.ImageLoader;
 
-import i.f.a.l.w.g_2;
-import i.f.a.l.x.c.k_2;
-import i.f.a.p.h_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -219,7 +219,7 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Shown on every launch while the flag is true. A missing key counts as true.
-        if (SettingsStore.instance.prefs.getBoolean("game_gold_turn_table_show_tips", true)) {
+        if (SettingsStore.INSTANCE.prefs.getBoolean("game_gold_turn_table_show_tips", true)) {
             new GoldTurnTableTipsDialog(activity).show();
         }
 
@@ -260,8 +260,8 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
         GameBoxApi api = GameBoxApi.instance;
         // Refreshes the dial, the free-draw count and the user info each time the screen returns,
         // e.g. after LoginActivity.
-        api.request(activity, new GoldTurnTableCallback(this), JBeanGoldDial.class,
-                api.buildRequest("api/gold_dial/goldDialList", api.newParams(), api.apiConfig, true));
+        api.execute(activity, new GoldTurnTableCallback(this), JBeanGoldDial.class,
+                api.buildRequest("api/gold_dial/goldDialList", api.buildCommonParams(), api.isDebug, true));
         loadMyPrize(false);
         updateUserInfo();
     }
@@ -303,14 +303,14 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
      * Null is passed when no user is present.
      */
     public final void loadAvatar(String url) {
-        h_2 options = new h_2()
-                .m(R.drawable.shape_oval_gray)
-                .h(R.mipmap.img_user_default)
-                .t(new k_2(), true);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.shape_oval_gray)
+                .error(R.mipmap.img_user_default)
+                .transform(new CircleCrop());
 
-        g_2 urlKey = ImageLoader.buildUrl(url, "?x-oss-process=style/square_middle");
+        GlideUrl urlKey = ImageLoader.buildUrl(url, "?x-oss-process=style/square_middle");
 
-        Glide.with(activity).load(urlKey).a(options).F(ivUserAvatar);
+        Glide.with(activity).load(urlKey).apply(options).into(ivUserAvatar);
     }
 
     public final void raffle(final int type) {
@@ -380,10 +380,10 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
                 ViewUtils.hideLoading();
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("type", String.valueOf(type));
-        api.request(activity, callback, JBeanGoldRaffle.class,
-                api.buildRequest("api/gold_dial/raffle", params, api.apiConfig, true));
+        api.execute(activity, callback, JBeanGoldRaffle.class,
+                api.buildRequest("api/gold_dial/raffle", params, api.isDebug, true));
     }
 
     /**
@@ -432,7 +432,7 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
         }
 
         GameBoxApi api = GameBoxApi.instance;
-        api.request(activity, new ApiCallback() {
+        api.execute(activity, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 JBeanGoldWon bean = (JBeanGoldWon) result;
@@ -464,7 +464,7 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
             public void onFailure(int code, String msg) {
                 ViewUtils.hideLoading();
             }
-        }, JBeanGoldWon.class, api.buildRequest("api/gold_dial/myWonList", api.newParams(), api.apiConfig, true));
+        }, JBeanGoldWon.class, api.buildRequest("api/gold_dial/myWonList", api.buildCommonParams(), api.isDebug, true));
     }
 
     public static BasicActivity getHostActivity(GoldTurnTableActivity gta) {

@@ -35,7 +35,7 @@ import app.etc.settings.H5WebViewClient;
 import app.webbridge.JsBridge;
 import app.admin.ShareHelper;
 import app.text.TextBuilder;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 public class H5WebViewActivity extends BaseActivity {
 

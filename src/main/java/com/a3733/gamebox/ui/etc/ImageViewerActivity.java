@@ -1,5 +1,8 @@
 package com.a3733.gamebox.ui.etc;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityOptionsCompat;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -39,8 +42,8 @@ public class ImageViewerActivity extends PhotoViewerActivity {
             intent.putExtra("images", images);
             intent.putExtra("position", position);
             if (transView != null && Build.VERSION.SDK_INT >= 16) {
-                f.k.b.a.startActivity(activity, intent, f.k.a.a.a(transView,
-                        0, 0, transView.getWidth(), transView.getHeight()).d());
+                ContextCompat.startActivity(activity, intent, ActivityOptionsCompat.makeScaleUpAnimation(transView,
+                        0, 0, transView.getWidth(), transView.getHeight()).toBundle());
             } else {
                 activity.startActivity(intent);
             }
@@ -104,8 +107,8 @@ public class ImageViewerActivity extends PhotoViewerActivity {
         intent.putExtra("position", position);
         intent.putExtra("local", local);
         if (transView != null && Build.VERSION.SDK_INT >= 16) {
-            f.k.b.a.startActivity(activity, intent, f.k.a.a.a(transView,
-                    0, 0, transView.getWidth(), transView.getHeight()).d());
+            ContextCompat.startActivity(activity, intent, ActivityOptionsCompat.makeScaleUpAnimation(transView,
+                    0, 0, transView.getWidth(), transView.getHeight()).toBundle());
         } else {
             activity.startActivity(intent);
         }

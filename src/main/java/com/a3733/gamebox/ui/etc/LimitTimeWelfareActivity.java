@@ -19,14 +19,14 @@ import com.a3733.gamebox.widget.dialog.LimitTimeWelfareActivityRulesDialog;
 import com.bumptech.glide.Glide;
 import com.wxyx.gamebox.R;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.GameBoxApi;
 import app.net.ApiCallback;
 import app.session.AccountManager;
-import i.f.a.p.h_2;
-import i.f.a.l.w.g_2;
-import i.f.a.l.x.c.k_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.image.ImageLoader;
 
 import java.util.List;
@@ -74,7 +74,7 @@ public class LimitTimeWelfareActivity extends BaseRecyclerActivity {
     @Override
     public void onRefresh() {
         GameBoxApi api = GameBoxApi.instance;
-        api.request(activity, new ApiCallback() {
+        api.execute(activity, new ApiCallback() {
             @Override
             public void onSuccess(Object any) {
                 JBeanLimitWelfare beanLimitWelfare = (JBeanLimitWelfare) any;
@@ -91,7 +91,7 @@ public class LimitTimeWelfareActivity extends BaseRecyclerActivity {
                 recyclerView.onNg(code, msg);
             }
         }, JBeanLimitWelfare.class,
-                api.buildUrl("api/gold_exchange/exchangeList", api.getParams(), api.baseUrl, true));
+                api.buildRequest("api/gold_exchange/exchangeList", api.buildCommonParams(), api.isDebug, true));
     }
 
     @Override
@@ -117,12 +117,12 @@ public class LimitTimeWelfareActivity extends BaseRecyclerActivity {
     }
 
     public final void loadAvatar(String url) {
-        h_2 options = new h_2()
-                .m(R.drawable.shape_oval_gray)
-                .h(R.mipmap.img_user_default)
-                .t(new k_2(), true);
-        g_2 oss = ImageLoader.buildUrl(url, "?x-oss-process=style/square_middle");
-        Glide.with(activity).load(oss).a(options).F(ivUserAvatar);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.shape_oval_gray)
+                .error(R.mipmap.img_user_default)
+                .transform(new CircleCrop());
+        GlideUrl oss = ImageLoader.buildUrl(url, "?x-oss-process=style/square_middle");
+        Glide.with(activity).load(oss).apply(options).into(ivUserAvatar);
     }
 
     @OnClick({R.id.llUserLayout, R.id.tvActivityRules, R.id.ivBack})

@@ -14,7 +14,7 @@ import app.util.PermissionListener;
 import app.util.PermissionUtil;
 
 import app.session.PushInitializer;
-import i.a0.c.a.h_2;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 public class PermissionActivity extends Activity {
 
@@ -36,7 +36,7 @@ public class PermissionActivity extends Activity {
                     public void onResult(boolean isPassed) {
                         // register the push client
                         PushInitializer pushInitializer = PushInitializer.INSTANCE;
-                        h_2.w(getApplicationContext(), "YOUR_PUSH_APP_ID", "YOUR_PUSH_APP_KEY");
+                        MiPushClient.registerPush(getApplicationContext(), "YOUR_PUSH_APP_ID", "YOUR_PUSH_APP_KEY");
                         finish();
                     }
 

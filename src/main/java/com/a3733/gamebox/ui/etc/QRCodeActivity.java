@@ -20,7 +20,7 @@ import com.a3733.gamebox.bean.local.LBeanQRCodeDao;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.wxyx.gamebox.R;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.util.LogUtil;
@@ -119,8 +119,8 @@ public class QRCodeActivity extends BaseActivity implements QRCodeReaderView.OnQ
             // Remove earlier history entries with the same text before saving it again
             QRCodeDaoHolder holder = QRCodeDaoHolder.INSTANCE;
             QueryBuilder<LBeanQRCode> qb = holder.qrCodeDao.queryBuilder();
-            qb.where(LBeanQRCodeDao.Properties.Text.a(text));
-            qb.c().c();
+            qb.where(LBeanQRCodeDao.Properties.Text.eq(text));
+            qb.buildDelete().executeDeleteWithoutDetachingEntities();
 
             // The new row holds the raw text as both stored and displayed value, stamped with the
             // current time in milliseconds. It is inserted only after the query above has run.

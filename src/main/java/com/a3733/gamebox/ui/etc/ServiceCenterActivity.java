@@ -15,7 +15,7 @@ import com.a3733.gamebox.bean.BeanConfigKefu;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.wxyx.gamebox.R;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.AppUtils;
 import app.session.ChannelManager;

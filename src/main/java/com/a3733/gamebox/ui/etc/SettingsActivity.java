@@ -20,9 +20,9 @@ import com.a3733.gamebox.ui.manage.AppManagerActivity;
 import com.a3733.gamebox.widget.SettingItem;
 import com.wxyx.gamebox.R;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
-import app.base.ui.RxBus;
+import app.base.ui.EventBus;
 import app.download.ops.DownloadHelper;
 import app.net.AppUtils;
 import app.net.EnvConfig;
@@ -156,15 +156,15 @@ public class SettingsActivity extends BaseActivity {
             case R.id.itemDisclaimer: {
                 // All three legal pages share the web host and the "/c/4sf8u" suffix. Only the
                 // middle path segment differs.
-                WebViewActivity.start(activity, EnvConfig.current.webHost + "html/disclaimer" + "/c/4sf8u");
+                WebViewActivity.start(activity, EnvConfig.AppConfig.webHost + "html/disclaimer" + "/c/4sf8u");
                 break;
             }
             case R.id.itemLicense: {
-                WebViewActivity.start(activity, EnvConfig.current.webHost + "html/license" + "/c/4sf8u");
+                WebViewActivity.start(activity, EnvConfig.AppConfig.webHost + "html/license" + "/c/4sf8u");
                 break;
             }
             case R.id.itemCustody: {
-                WebViewActivity.start(activity, EnvConfig.current.webHost + "html/custody" + "/c/4sf8u");
+                WebViewActivity.start(activity, EnvConfig.AppConfig.webHost + "html/custody" + "/c/4sf8u");
                 break;
             }
             case R.id.itemAboutUs: {
@@ -231,9 +231,9 @@ public class SettingsActivity extends BaseActivity {
                             public void onLogout() {
                                 // Runs only after logout completes. It broadcasts three
                                 // floating-image events and then closes settings.
-                                RxBus.relay.accept("float_image_certification_hide");
-                                RxBus.relay.accept("float_image_first_coupon_show");
-                                RxBus.relay.accept("float_image_user_regression_hide");
+                                EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_certification_hide");
+                                EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_first_coupon_show");
+                                EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_user_regression_hide");
                                 finish();
                             }
                         });

@@ -20,7 +20,7 @@ import common.compat.notify.WifiOnlyChecker;
 
 import app.net.AppUtils;
 import app.session.SettingsStore;
-import app.tools.text.helper.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.functions.Consumer;
 

@@ -29,7 +29,7 @@ import app.session.UpdateChecker;
 import app.util.FileUtils;
 import app.util.NetworkUtil;
 import app.util.PackageUtils;
-import app.tools.text.helper.TextBuilder;
+import app.text.TextBuilder;
 
 /**
  * 系统设置
@@ -163,7 +163,7 @@ public class SettingsOldActivity extends BaseActivity {
         itemClearCache.getTvRight().setText(FileUtils.getCacheSize(activity));
         itemCheckUpdate.getTvRight().setText(TextBuilder.newBuilder("当前版本：").append(PackageUtils.getVersionName(activity)).toString());
         // Logout is shown only to a logged-in user, so the btnLogout case is reachable only then.
-        btnLogout.setVisibility(AccountManager.INSTANCE.isLoggedIn() ? View.VISIBLE : View.GONE);
+        btnLogout.setVisibility(AccountManager.instance.isLoggedIn() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -234,8 +234,8 @@ public class SettingsOldActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // The event is recorded before the logout starts, so it is sent even if
                         // the logout never completes.
-                        AnalyticsManager.INSTANCE.onEvent(activity, "logout");
-                        AccountManager.INSTANCE.logout(activity, new AccountManager.OnLogoutListener() {
+                        AnalyticsManager.instance.onEvent(activity, "logout");
+                        AccountManager.instance.logout(activity, new AccountManager.OnLogoutListener() {
                             @Override
                             public void onLogout() {
                                 // Runs only once the logout callback fires. Settings is closed,

@@ -1,5 +1,10 @@
 package com.a3733.gamebox.ui.etc;
 
+import common.ui.ViewUtils;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityOptionsCompat;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -80,7 +85,7 @@ public class VideoPlayerActivity extends BaseActivity {
 
         // This is set statically on JCVideoPlayer, not on this player instance.
         if (isFromPlatFormIntroduce) {
-            JCVideoPlayer.setSaveProgress(false);
+            JCVideoPlayer.SAVE_PROGRESS = false;
         }
 
         videoPlayer.setUp(video.getUrl(), 2, video.getTitle());
@@ -127,7 +132,7 @@ public class VideoPlayerActivity extends BaseActivity {
             // backing out after playback ended. A reward also needs login and the
             // platform-introduce entry.
             if (videoPlayer.getCurrentPositionWhenPlaying() > 10000 || completed) { //观看超过10秒或播放完成
-                GameBoxApi.instance.rewardMission(mActivity, "3");
+                GameBoxApi.instance.rewardMission(activity, "3");
             }
         }
         super.onBackPressed();
@@ -142,8 +147,8 @@ public class VideoPlayerActivity extends BaseActivity {
         // Without a view to animate from, or below API 16, this starts the activity with no shared
         // transition.
         if (sharedView != null && Build.VERSION.SDK_INT >= 16) {
-            f.k.b.a.startActivity(activity, intent,
-                    f.k.a.a.a(sharedView, 0, 0, sharedView.getWidth(), sharedView.getHeight()).d());
+            ContextCompat.startActivity(activity, intent,
+                    ActivityOptionsCompat.makeScaleUpAnimation(sharedView, 0, 0, sharedView.getWidth(), sharedView.getHeight()).toBundle());
         } else {
             activity.startActivity(intent);
         }
@@ -154,7 +159,7 @@ public class VideoPlayerActivity extends BaseActivity {
         if (NetworkUtil.isWifiNetwork(activity)) {
             launchWithTransition(activity, sharedView, video, isFromPlatFormIntroduce);
         } else {
-            f.a0.b.M(activity, "您未使用WIFI网络连接，继续观看视频会产生流量费用",
+            ViewUtils.showConfirm(activity, "您未使用WIFI网络连接，继续观看视频会产生流量费用",
                     (dialog, which) -> launchWithTransition(activity, sharedView, video, isFromPlatFormIntroduce));
         }
     }

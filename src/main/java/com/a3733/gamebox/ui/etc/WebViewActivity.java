@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.etc;
 
+import app.util.PackageUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -46,10 +47,9 @@ import com.a3733.gamebox.util.WebViewUtils;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import base.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
-import libs.base.core.util.DeviceUtils;
 import app.util.SystemUtil;
 import app.util.ToastUtil;
 
@@ -69,7 +69,7 @@ import app.etc.settings.WebViewShareClickListener;
 import app.etc.settings.WebViewCopyLinkClickListener;
 import app.etc.settings.WebViewOpenInBrowserClickListener;
 
-import app.admin.FileUtils;
+import app.util.FileUtils;
 import app.admin.ShareHelper;
 import app.admin.WebPageHelper;
 
@@ -171,7 +171,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void parseIntent() {
+    public void initWindow() {
         Intent intent = getIntent();
         if (intent != null) {
             url = intent.getStringExtra("url");
@@ -191,10 +191,10 @@ public class WebViewActivity extends BaseActivity {
             isActivePlayerRecommend = intent.getBooleanExtra("is_active_player_recommend", false);
             newsId = intent.getStringExtra("newsId");
         }
-        DeviceUtils.init(activity);
+        PackageUtils.init(activity);
         activity.getPackageManager();
         activity.getPackageName();
-        DaoManager.instance.daoSession.getLBeanUpdateAlertDao();
+        DaoManager.INSTANCE.daoSession.getLBeanUpdateAlertDao();
         isLoggedIn = AccountManager.instance.isLoggedIn();
     }
 
@@ -219,7 +219,7 @@ public class WebViewActivity extends BaseActivity {
                     builder.setView(R.layout.popup_web_view_action);
                     builder.setWidthAndHeight(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     builder.setAnimationStyle(R.style.AnimDown);
-                    builder.setBackGroundLevel(1f);
+                    builder.setBackgroundLevel(1f);
                     builder.listener = new WebViewPopupItemListener(WebViewActivity.this);
                     builder.params.focusable = true;
                     actionPopup = builder.create();
@@ -235,7 +235,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         if (toolbar == null) {
             return;
         }
@@ -262,7 +262,7 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         new WebPageHelper(this);
 
-        if (hasStatusBarPadding) {
+        if (statusBarApplied) {
             rootView.setPadding(rootView.getPaddingLeft(), ViewUtils.getStatusBarHeight(getResources()),
                     rootView.getPaddingRight(), rootView.getPaddingBottom());
         }
@@ -307,7 +307,7 @@ public class WebViewActivity extends BaseActivity {
 
         WebSettings settings = webView.getSettings();
         settings.setUseWideViewPort(true);
-        if (SettingsStore.instance.preferences.getBoolean("web_app_is", false)) {
+        if (SettingsStore.INSTANCE.prefs.getBoolean("web_app_is", false)) {
             String userAgentString = settings.getUserAgentString();
             userAgentString += "; yyazwebview";
             settings.setUserAgentString(userAgentString);
@@ -466,7 +466,7 @@ public class WebViewActivity extends BaseActivity {
         }
         if (!TextUtils.isEmpty(htmlData)) {
             webView.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
-            htmlDisposable = EventBus.Holder.INSTANCE.subject.ofType(String.class)
+            htmlDisposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class)
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {

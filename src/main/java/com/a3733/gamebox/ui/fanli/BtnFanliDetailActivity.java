@@ -116,7 +116,7 @@ public class BtnFanliDetailActivity extends BaseActivity {
         }
 
         tvServer.setText(fanli.getGameArea());
-        tvAccount.setText(AccountManager.INSTANCE.getUsername());
+        tvAccount.setText(AccountManager.instance.getUsername());
         tvRoleName.setText(fanli.getGameRoleName());
         tvRoleId.setText(fanli.getGameRoleId());
         // The amount gets the yuan suffix, e.g. 30 shows as "30元".

@@ -42,9 +42,9 @@ import com.a3733.gamebox.widget.dialog.DatePickerDialog;
 import com.a3733.gamebox.widget.dialog.GetQQTipDialog;
 import com.wxyx.gamebox.R;
 
-import ext.android.compat.view.menu.MenuItemUtil;
+import androidx.core.view.MenuItemCompat;
 
-import frame.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
@@ -81,7 +81,7 @@ public class CheckRebateActivity extends BaseActivity implements DatePickerDialo
      * Logged-out users go to login instead. A null game shows a toast and opens nothing.
      */
     public static void start(Activity activity, BeanGame game) {
-        if (!AccountManager.INSTANCE.isLoggedIn()) {
+        if (!AccountManager.instance.isLoggedIn()) {
             LoginActivity.start(activity);
             return;
         }
@@ -98,7 +98,7 @@ public class CheckRebateActivity extends BaseActivity implements DatePickerDialo
      * Reopens an existing claim under "item_fanli", which initWindow prefers over "item".
      */
     public static void start(Activity activity, JBeanFanli.BeanFanli fanli) {
-        if (!AccountManager.INSTANCE.isLoggedIn()) {
+        if (!AccountManager.instance.isLoggedIn()) {
             LoginActivity.start(activity);
             return;
         }
@@ -202,7 +202,7 @@ public class CheckRebateActivity extends BaseActivity implements DatePickerDialo
         // The service-center menu is only added outside CPS channels.
         if (!AppUtils.isCpsChannel(activity)) {
             getMenuInflater().inflate(R.menu.menu_fanli, menu);
-            TextActionProvider actionProvider = (TextActionProvider) MenuItemUtil.getActionProvider(menu.findItem(R.id.action_guide));
+            TextActionProvider actionProvider = (TextActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.action_guide));
             actionProvider.setText("");
             actionProvider.setIconRes(R.mipmap.ic_service);
             actionProvider.setOnClickListener(new View.OnClickListener() {
@@ -228,7 +228,7 @@ public class CheckRebateActivity extends BaseActivity implements DatePickerDialo
                 break;
             case R.id.btnGetQQ:
                 ViewUtils.showLoading(activity, "请稍等……");
-                GameBoxApi.INSTANCE.getUserInfoEx(false, activity, new RebateQqCallback(this));
+                GameBoxApi.instance.getUserInfoEx(false, activity, new RebateQqCallback(this));
                 break;
 
             case R.id.tvFanliContent:
@@ -296,7 +296,7 @@ public class CheckRebateActivity extends BaseActivity implements DatePickerDialo
      * the day's spending, so every game or sub-account change refreshes the amount.
      */
     public final void refreshViews() {
-        if (!AccountManager.INSTANCE.isLoggedIn()) {
+        if (!AccountManager.instance.isLoggedIn()) {
             finish();
             return;
         }
@@ -311,7 +311,7 @@ public class CheckRebateActivity extends BaseActivity implements DatePickerDialo
         }
         inputGame.setEditable(false);
 
-        inputAccount.setText(AccountManager.INSTANCE.getUsername());
+        inputAccount.setText(AccountManager.instance.getUsername());
         inputAccount.setEditable(false);
 
         inputTime.setEditable(false);
@@ -350,7 +350,7 @@ public class CheckRebateActivity extends BaseActivity implements DatePickerDialo
     public final void requestDayPay(String payTime) {
         BeanGame game = fanli.getGame();
         requesting = true;
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         BasicActivity activity = this.activity;
 
         String gameId = null;
@@ -416,7 +416,7 @@ public class CheckRebateActivity extends BaseActivity implements DatePickerDialo
         map.put("xhId", xhId);
         map.put("date", payTime);
         api.execute(activity, callback, JBeanDayPay.class, api.buildRequest(
-                "api/rebate/myDayPay", map, api.needSign, true));
+                "api/rebate/myDayPay", map, api.isDebug, true));
     }
 
 

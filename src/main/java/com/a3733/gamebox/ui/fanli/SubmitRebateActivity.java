@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui.fanli;
 
+import app.text.TextBuilder;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,15 +28,14 @@ import com.a3733.gamebox.widget.InputLayout;
 import com.a3733.gamebox.widget.TextActionProvider;
 import com.wxyx.gamebox.R;
 
-import app.compat.MenuItemUtil;
+import androidx.core.view.MenuItemCompat;
 import app.listener.fanli.SubmitRebateCallback;
 import app.net.GameBoxApi;
 import app.session.AccountManager;
 import app.session.IndexConfigStore;
 import app.session.SettingsStore;
-import app.support.OutlineHelper;
 import app.util.ToastUtil;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.LinkedHashMap;
 
@@ -143,7 +144,7 @@ public class SubmitRebateActivity extends BaseActivity {
 
         tvService.setText("温馨提示：请准确填写信息，便于奖励发放。");
         // Appends the customer-service QQ after whatever text the layout already gives tvTip.
-        tvTip.append(IndexConfigStore.instance.getKefu().getQq());
+        tvTip.append(IndexConfigStore.INSTANCE.getKefu().getQq());
 
         refreshInputs();
     }
@@ -180,19 +181,19 @@ public class SubmitRebateActivity extends BaseActivity {
                     (rebateGame.getAppId() + "") : rebateGame.getId();
 
             // Restore the role details saved for the last game a rebate was submitted for
-            String lastGameId = SettingsStore.instance.prefs.getString("last_rebate_game", "");
+            String lastGameId = SettingsStore.INSTANCE.prefs.getString("last_rebate_game", "");
 
             // Saved role details apply only when this game matches the one from the last
             // submission.
             if (lastGameId.equals(gameId)) {
                 if (inputRoleId.isEmpty()) {
-                    inputRoleId.setText(SettingsStore.instance.prefs.getString("rebate_role_id", ""));
+                    inputRoleId.setText(SettingsStore.INSTANCE.prefs.getString("rebate_role_id", ""));
                 }
                 if (inputRoleName.isEmpty()) {
-                    inputRoleName.setText(SettingsStore.instance.prefs.getString("rebate_role_name", ""));
+                    inputRoleName.setText(SettingsStore.INSTANCE.prefs.getString("rebate_role_name", ""));
                 }
                 if (inputServer.isEmpty()) {
-                    inputServer.setText(SettingsStore.instance.prefs.getString("rebate_server", ""));
+                    inputServer.setText(SettingsStore.INSTANCE.prefs.getString("rebate_server", ""));
                 }
             }
 
@@ -211,7 +212,7 @@ public class SubmitRebateActivity extends BaseActivity {
         inputGameIxneLor.setEditable(false);
 
         // The sum is wrapped in an HTML font tag so only the number shows in red.
-        tvAmount.setText(Html.fromHtml(OutlineHelper.newStringBuilder("充值金额：<font color=#F00000>")
+        tvAmount.setText(Html.fromHtml(TextBuilder.create("充值金额：<font color=#F00000>")
                 .append(rebateInfo.getSum())
                 .append("</font>").toString()));
     }
@@ -252,10 +253,10 @@ public class SubmitRebateActivity extends BaseActivity {
                         (rebateGame.getAppId() + "") : rebateGame.getId();
                 // Role details are saved before the request is sent, so the next form for this
                 // game is prefilled even if the submission fails.
-                OutlineHelper.putString(SettingsStore.instance.prefs, "last_rebate_game", gameId);
-                OutlineHelper.putString(SettingsStore.instance.prefs, "rebate_role_id", roleId);
-                OutlineHelper.putString(SettingsStore.instance.prefs, "rebate_role_name", roleName);
-                OutlineHelper.putString(SettingsStore.instance.prefs, "rebate_server", server);
+                TextBuilder.putString(SettingsStore.INSTANCE.prefs, "last_rebate_game", gameId);
+                TextBuilder.putString(SettingsStore.INSTANCE.prefs, "rebate_role_id", roleId);
+                TextBuilder.putString(SettingsStore.INSTANCE.prefs, "rebate_role_name", roleName);
+                TextBuilder.putString(SettingsStore.INSTANCE.prefs, "rebate_server", server);
 
                 ViewUtils.showLoading(activity, "请稍等……");
                 String xhId = rebateInfo.getXhId();
@@ -264,7 +265,7 @@ public class SubmitRebateActivity extends BaseActivity {
                 // when the id is empty.
                 String requestGameId = rebateGame.getViewType() == 13 ?
                         null : rebateGame.getId();
-                LinkedHashMap<String, String> params = api.createParams();
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 if (!TextUtils.isEmpty(requestGameId)) {
                     params.put("gameId", requestGameId);
                 } else {
@@ -278,8 +279,8 @@ public class SubmitRebateActivity extends BaseActivity {
                 params.put("gameRoleId", roleId);
                 params.put("contact", rebateInfo.getContact());
                 params.put("remark", etExtra.getText().toString());
-                api.request(activity, new SubmitRebateCallback(this), JBeanBase.class,
-                        api.buildRequest("api/rebate/submit", params, api.baseUrl, true));
+                api.execute(activity, new SubmitRebateCallback(this), JBeanBase.class,
+                        api.buildRequest("api/rebate/submit", params, api.isDebug, true));
                 break;
             }
         }
@@ -291,7 +292,7 @@ public class SubmitRebateActivity extends BaseActivity {
         // service center, and fast repeat taps are ignored.
         getMenuInflater().inflate(R.menu.menu_fanli, menu);
         MenuItem item = menu.findItem(R.id.action_guide);
-        TextActionProvider textActionProvider = (TextActionProvider) MenuItemUtil.getActionProvider(item);
+        TextActionProvider textActionProvider = (TextActionProvider) MenuItemCompat.getActionProvider(item);
         textActionProvider.setText("");
         textActionProvider.setIconRes(R.mipmap.ic_service);
         textActionProvider.setOnClickListener(new View.OnClickListener() {

@@ -111,7 +111,7 @@ public class TabFanliGameFragment extends BaseRecyclerFragment {
 
         loading = true;
         searchKeyword = getTextTrimmed(etSearch);
-        GameBoxApi.instance.searchFanliGames(activity, scrollPosition, searchKeyword, new ApiCallback() {
+        GameBoxApi.instance.getRebateGames(activity, scrollPosition, searchKeyword, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 JBeanGameList jBeanGameList = (JBeanGameList) result;

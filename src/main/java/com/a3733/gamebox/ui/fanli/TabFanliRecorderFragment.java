@@ -69,12 +69,12 @@ public class TabFanliRecorderFragment extends BaseRecyclerFragment {
                     recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         // Status -1 is sent on every page. The page number is scrollPosition, which onRefresh
         // resets to 1.
         params.put("status", String.valueOf(-1));
         params.put("page", String.valueOf(scrollPosition));
-        api.request(activity, callback, JBeanFanli.class,
-                api.buildRequest("api/rebate/mine", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanFanli.class,
+                api.buildRequest("api/rebate/mine", params, api.isDebug, true));
     }
 }

@@ -75,7 +75,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import f.a0.b;
+import common.ui.ViewUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
@@ -479,6 +479,7 @@ public class GameDetailActivity extends BaseTabActivity {
     public int topBarHeight;
     public int index;
     public int dp30;
+    public int collapsedTopMargin;
     public int fuliDp30;
     public int dp60;
     public boolean inNonFirstPage;
@@ -499,7 +500,7 @@ public class GameDetailActivity extends BaseTabActivity {
     public Runnable waitingToast = new Runnable() {
         @Override
         public void run() {
-            b.P(activity,  "请稍等……");
+            ViewUtils.showToast(activity,  "请稍等……");
         }
     };
 
@@ -623,7 +624,7 @@ public class GameDetailActivity extends BaseTabActivity {
         String id = beanGame.getId();
         String packageName = beanGame.getPackageName();
         Activity activity = this.activity;
-        ApiCallback callback = new ApiCallback() {
+        ApiCallback callback = new DetailOwner(this) {
             @Override
             public void onSuccess(Object o) {
                 JBeanGameDetail json = (JBeanGameDetail) o;
@@ -643,7 +644,7 @@ public class GameDetailActivity extends BaseTabActivity {
                     emptyLayout.onNg(true, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         // A non-empty id takes priority. Only when it is missing does the lookup go by package
         // name.
         if (!TextUtils.isEmpty(id)) {
@@ -652,7 +653,7 @@ public class GameDetailActivity extends BaseTabActivity {
             params.put("packageName", packageName);
         }
         params.put("boxPackageName", activity.getPackageName());
-        api.request(activity, callback, JBeanGameDetail.class, api.buildUrl("api/game/read", params, api.host, true));
+        api.execute(activity, callback, JBeanGameDetail.class, api.buildRequest("api/game/read", params, api.isDebug, true));
     }
 
     public final void updateTopImage(BeanGame game) {
@@ -676,7 +677,7 @@ public class GameDetailActivity extends BaseTabActivity {
         if (!TextUtils.isEmpty(videoUrl)) {
             NetworkUtil.isWifiNetwork(activity);
             SettingsStore.INSTANCE.isAutoPlayVideo();
-            JCVideoPlayer.setSaveProgress(false);
+            JCVideoPlayer.SAVE_PROGRESS = false;
         }
 
         if (!TextUtils.isEmpty(showVideo)) { // 有视频画面
@@ -705,8 +706,8 @@ public class GameDetailActivity extends BaseTabActivity {
             // clear the title bar and status bar, since nothing sits behind them.
             setToolbarDarkIcons();
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) llTopLayout.getLayoutParams();
-            int statusH = b.y(getResources());
-            lp.topMargin = b.i(50.0F) + statusH;
+            int statusH = ViewUtils.getStatusBarHeight(getResources());
+            lp.topMargin = ViewUtils.dp2px(50.0F) + statusH;
 
             llTopLayout.requestLayout();
             topImageBlank=true;
@@ -842,13 +843,13 @@ public class GameDetailActivity extends BaseTabActivity {
             if ("2".equals(game.getState())) {
                 // A subscription count of 0 leaves tvUserCount unchanged from any earlier bind.
                 if (0 != game.getSubscribeNum()) {
-                    tvUserCount.setText(b.t(game.getSubscribeNum()));
+                    tvUserCount.setText(ViewUtils.formatCount(game.getSubscribeNum()));
                     tvUserCount.setVisibility(View.VISIBLE);
                 }
             } else if (!TextUtils.isEmpty(game.getTotaldown())) {
                 if (TextUtils.isDigitsOnly(game.getTotaldown())) {
                     int total = Integer.parseInt(game.getTotaldown());
-                    tvUserCount.setText(b.t(total));
+                    tvUserCount.setText(ViewUtils.formatCount(total));
                 } else {
                     tvUserCount.setText(game.getTotaldown());
                 }
@@ -896,7 +897,7 @@ public class GameDetailActivity extends BaseTabActivity {
         }
         ivGameIcon.setVisibility(View.VISIBLE);
         if ("2".equals(game.getState())) {
-            String bookedNum = "已预约" + b.r(game.getSubscribeNum()) + "人";
+            String bookedNum = "已预约" + ViewUtils.formatCount(game.getSubscribeNum()) + "人";
             String openTime="敬请期待";
             // A start time of 0 means no launch date, so the placeholder text stays.
             if(game.getStartTime()!=0)
@@ -912,9 +913,9 @@ public class GameDetailActivity extends BaseTabActivity {
                 if ("40".equals(beanGame.getClassid())) {
                     totalDown = "|  " + beanGame.getNewstime();
                 } else if ("104".equals(beanGame.getClassid()) || "103".equals(beanGame.getClassid())){
-                    totalDown = b.s(totaldown) + "次下载";
+                    totalDown = ViewUtils.formatCount(totaldown) + "次下载";
                 }else{
-                    totalDown = b.s(totaldown) + "人在玩";
+                    totalDown = ViewUtils.formatCount(totaldown) + "人在玩";
                 }
 
                 tvSubTitle1.setText(beanGame.getSizeA() + "  " + totalDown);
@@ -954,13 +955,13 @@ public class GameDetailActivity extends BaseTabActivity {
         // before the request starts.
         if (!isClosed() && !TextUtils.isEmpty(titlepic) && (!posterLoaded || titlepic.endsWith("gif"))) {
             posterLoaded = true;
-            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a_4);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
             // With GIF icons on, the request loads a drawable so it can animate. Otherwise it
             // loads a bitmap, which keeps only a still frame.
             RequestBuilder requestBuilder = SettingsStore.INSTANCE.isIconOpenGif()
                     ? Glide.with(activity).asDrawable().load(ImageLoader.buildUrl( titlepic, "?x-oss-process=style/w100")).apply(options)
                     : Glide.with(activity).asBitmap().load(ImageLoader.buildUrl( titlepic, "?x-oss-process=style/w100"))
-                    .apply(options).s(false).diskCacheStrategy(DiskCacheStrategy.b);
+                    .apply(options).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE);
 
             requestBuilder.into(ivGameIcon);
         }
@@ -1051,12 +1052,13 @@ public class GameDetailActivity extends BaseTabActivity {
         // topImageBlank, which the alpha check below reads, so the two must stay in this order.
         bindGame(beanGame,false);
 
-        dp30 = b.i(30.0F);
-        int topHeight = b.i(50.0F);
+        dp30 = ViewUtils.dp2px(30.0F);
+        collapsedTopMargin = dp30;
+        int topHeight = ViewUtils.dp2px(50.0F);
 
         topBarHeight = topHeight;
         if (statusBarApplied) {
-            int statusBarHeight = b.y(getResources());
+            int statusBarHeight = ViewUtils.getStatusBarHeight(getResources());
             topBarHeight += statusBarHeight;
             tvTopTitle.getLayoutParams().height += statusBarHeight;
             tvTopTitle.setPadding(tvTopTitle.getPaddingLeft(), statusBarHeight,
@@ -1137,7 +1139,7 @@ public class GameDetailActivity extends BaseTabActivity {
         // Gives the refresh layout a child view to use as its target. It is sized 50 by 200 and
         // centred, so only its spinner is seen.
         swipeRefreshLayout.addView(new LinearLayout(activity));
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(b.i(50.0F), b.i(200.0F));
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewUtils.dp2px(50.0F), ViewUtils.dp2px(200.0F));
         lp.gravity = Gravity.CENTER_HORIZONTAL;
         addContentView(swipeRefreshLayout, lp);
         downloadBadgeView.setIcon(R.mipmap.ic_detail_toolbar_download_white);
@@ -1286,10 +1288,10 @@ public class GameDetailActivity extends BaseTabActivity {
      */
     public static void initFuliSizes(GameDetailActivity activity) {
         if (activity.fuliDp30 == 0) {
-            activity.fuliDp30 = b.i(30.0F);
+            activity.fuliDp30 = ViewUtils.dp2px(30.0F);
         }
         if (activity.dp60 == 0) {
-            activity.dp60 = b.i(60.0F);
+            activity.dp60 = ViewUtils.dp2px(60.0F);
         }
         if (activity.fuliCollapsedHeight == 0) {
             activity.fuliCollapsedHeight = activity.fuliContainer.getHeight();
@@ -1464,7 +1466,7 @@ public class GameDetailActivity extends BaseTabActivity {
             ViewCompat.setTransitionName(itemDiscount, "");
             int sdkInt = Build.VERSION.SDK_INT;
         }
-        if (i.t.a.c.e(this)) {
+        if (JCVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -1618,6 +1620,17 @@ public class GameDetailActivity extends BaseTabActivity {
         public PageEvent(String tag, JBeanCommentList.DataBean comment) {
             this.tag = tag;
             this.comment = comment;
+        }
+    }
+
+    /**
+     * The detail request's callback; DetailLoadConsumer reaches the page through it.
+     */
+    public abstract static class DetailOwner extends ApiCallback {
+        public final GameDetailActivity activity;
+
+        public DetailOwner(GameDetailActivity activity) {
+            this.activity = activity;
         }
     }
 

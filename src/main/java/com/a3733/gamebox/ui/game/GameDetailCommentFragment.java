@@ -21,7 +21,7 @@ import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 import com.wxyx.gamebox.R;
 
-import common.lib.rx.bus.RxBus;
+import app.base.ui.EventBus;
 
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 /**
  * Comments tab of the game detail screen. Loads comments 20 per page and, on the first page, sends
- * the rating and comment count to the host through RxBus.
+ * the rating and comment count to the host through EventBus.
  */
 public class GameDetailCommentFragment extends BaseRecyclerFragment {
 
@@ -101,12 +101,12 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
         if (game == null) {
             return;
         }
-        GameBoxApi.INSTANCE.getCommentsBySource(game.getId(), adapter.getOrderType(), page, 20, activity, new ApiCallback() {
+        GameBoxApi.instance.getCommentsBySource(game.getId(), adapter.getOrderType(), page, 20, activity, new ApiCallback() {
             @Override
             public void onSuccess(Object object) {
                 JBeanCommentList result = (JBeanCommentList) object;
-                // While isLoading is set, responses are dropped, failures included.
-                if (isLoading) {
+                // Once the view is gone, responses are dropped, failures included.
+                if (viewDestroyed) {
                     return;
                 }
 
@@ -123,8 +123,8 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
                         llEmptyView.setVisibility(View.GONE);
                     }
 
-                    RxBus.Holder.INSTANCE.relay.accept(new GameDetailActivity.PageEvent(game.getId(), data));
-                    RxBus.Holder.INSTANCE.relay.accept(new GameDetailActivity.PageEvent(data.getRating(), data.getCmtSum()));
+                    EventBus.SingletonHolder.INSTANCE.bus.accept(new GameDetailActivity.PageEvent(game.getId(), data));
+                    EventBus.SingletonHolder.INSTANCE.bus.accept(new GameDetailActivity.PageEvent(data.getRating(), data.getCmtSum()));
                 }
                 // scrollPosition is the next page to request. It moves only on success, so a
                 // failed load retries the same page.
@@ -134,7 +134,7 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-                if (isLoading) {
+                if (viewDestroyed) {
                     return;
                 }
                 recyclerView.onNg(code, msg);
@@ -167,7 +167,7 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
         if (shown) {
             // The action listener exists only while the tab is visible. It is disposed on hide so
             // a hidden tab ignores "post_comment" and "order_comment".
-            eventDisposable = RxBus.Holder.INSTANCE.relay.ofType(String.class).subscribe(new Consumer() {
+            eventDisposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class).subscribe(new Consumer() {
                 @Override
                 public void accept(@NonNull Object o) throws Exception {
                     String action = (String) o;
@@ -185,7 +185,7 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
             });
             loaded = false;
         } else {
-            RxBus.disposeIfActive(eventDisposable);
+            EventBus.disposeIfActive(eventDisposable);
         }
     }
 
@@ -204,7 +204,7 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
         ArrayList images = (ArrayList) data.getSerializableExtra("image_list");
         if (!TextUtils.isEmpty(content)) {
             pendingComment = new BeanComment();
-            pendingComment.setUser(AccountManager.INSTANCE.getCurrentUser());
+            pendingComment.setUser(AccountManager.instance.getCurrentUser());
             pendingComment.setModel(Build.MODEL);
             pendingComment.setSourceId(game == null ? "" : game.getId());
             pendingComment.setLocal(true);

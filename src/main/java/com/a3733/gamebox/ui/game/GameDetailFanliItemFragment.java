@@ -96,7 +96,7 @@ public class GameDetailFanliItemFragment extends BaseRecyclerFragment {
     }
 
     public final void loadRebates(int page) {
-        GameBoxApi.INSTANCE.getGameNews(activity, game.getId(), 1, page, "40",
+        GameBoxApi.instance.getGameNews(activity, game.getId(), 1, page, "40",
                 new ApiCallback() {
                     @Override
                     public void onSuccess(Object object) {

@@ -40,7 +40,7 @@ import com.a3733.gamebox.widget.VipPriceLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.base.ui.EventBus;
 import app.media.PhotoInfo;
@@ -273,7 +273,7 @@ public class GameDetailFragment extends BaseFragment {
                     || "70".equals(detail.getClassid())) {
                 elFuli.setVisibility(View.GONE);
             } else {
-                String smalltext = detail.getSmalltext();
+                CharSequence smalltext = detail.getSmalltext();
                 elFuli.setTitle("上线福利");
                 elFuli.setText(smalltext);
                 elFuli.setHintText("展开", "收起");
@@ -281,7 +281,7 @@ public class GameDetailFragment extends BaseFragment {
 
             // 预约福利
             if (!TextUtils.isEmpty(detail.getSubscribeWelfare()) && "2".equals(detail.getState())) {
-                String subscribeWelfare = detail.getSubscribeWelfare();
+                CharSequence subscribeWelfare = detail.getSubscribeWelfare();
                 elSubscribe.setBackGroundColor(0xF6F6F6);
                 elSubscribe.setMarginTop(false);
                 elSubscribe.setTitle("预约用户专享福利：");
@@ -432,7 +432,7 @@ public class GameDetailFragment extends BaseFragment {
                 params.put("gameId", gameDetail.getDetail().getId());
                 params.put("classid", gameDetail.getDetail().getClassid());
 
-                WebViewActivity.start(activity, EnvConfig.h5Url + "h5/html/feedback", params);
+                WebViewActivity.start(activity, EnvConfig.AppConfig.webHost + "h5/html/feedback", params);
                 break;
         }
     }
@@ -445,7 +445,7 @@ public class GameDetailFragment extends BaseFragment {
         // Subscribing to comment events and requesting the trade list happen only when shownNow is
         // true.
         if (shownNow) {
-            shownSubscription = EventBus.SingletonHolder.INSTANCE.subject
+            shownSubscription = EventBus.SingletonHolder.INSTANCE.bus
                     .ofType(GameDetailActivity.PageEvent.class)
                     .subscribe(new Consumer<GameDetailActivity.PageEvent>() {
                         @Override
@@ -475,7 +475,7 @@ public class GameDetailFragment extends BaseFragment {
                 // Skipped when trades are hidden globally or class id is "40" or "43"; asks for
                 // page 1 of this game's list.
                 if (!IndexConfigStore.INSTANCE.isTradeHidden() && !"40".equals(detail.getClassid()) && !"43".equals(detail.getClassid())) {
-                    GameBoxApi.INSTANCE.getTradeList(activity, 1, String.valueOf(0), "0", "0", "0", detail.getId(), "", new IxneLorTradeCallback(GameDetailFragment.this));
+                    GameBoxApi.instance.getTradeList(activity, 1, String.valueOf(0), "0", "0", "0", detail.getId(), "", new IxneLorTradeCallback(GameDetailFragment.this));
                 }
             }
         }

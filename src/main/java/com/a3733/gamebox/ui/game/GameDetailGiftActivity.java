@@ -9,7 +9,7 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.wxyx.gamebox.R;
 
-import f.p.a.g0;
+import androidx.fragment.app.FragmentTransaction;
 
 public class GameDetailGiftActivity extends BaseActivity {
 
@@ -69,7 +69,7 @@ public class GameDetailGiftActivity extends BaseActivity {
 
             Fragment[] fragments = new Fragment[]{giftFragment};
             if (fm == null) return;
-            g0 ft = fm.beginTransaction();
+            FragmentTransaction ft = fm.beginTransaction();
             for (int i = 0, size = fragments.length; i < size; i++) {// bind all
                 Fragment fragment = fragments[i];
 
@@ -83,25 +83,21 @@ public class GameDetailGiftActivity extends BaseActivity {
                 // remove old
                 Fragment fragmentPopped = fm.findFragmentByTag(tag);
                 if (fragmentPopped != null && fragmentPopped.isAdded()) {
-                    ft.l(fragmentPopped);
+                    ft.remove(fragmentPopped);
                 }
 
                 // bind new
-                ft.j(args.getInt("args_id"), fragment, tag, 1);
+                ft.add(args.getInt("args_id"), fragment, tag);
                 // Both flags were set to false above, so the hide and back-stack branches do not
                 // run for this screen.
                 if (args.getBoolean("args_is_hide")) {
-                    ft.k(fragment);
+                    ft.hide(fragment);
                 }
                 if (args.getBoolean("args_is_add_stack")) {
-                    if (!ft.h) {
-                        throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                    }
-                    ft.g = true;
-                    ft.i_3 = tag;
+                    ft.addToBackStack(tag);
                 }
             }
-            ft.e();
+            ft.commitAllowingStateLoss();
             // Runs the queued transaction now, so the fragment is attached before initViews
             // returns.
             fm.executePendingTransactions();

@@ -39,7 +39,7 @@ import app.game.detail.IxneLorAccountCallback;
 import app.game.detail.IxnelorGiftSelectListener;
 import box.app.core.widget.TabSelectedListener;
 import app.base.ui.EventBus;
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -126,7 +126,7 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
         swipeRefreshLayout.setEnabled(false);
 
         // 监听用户改变事件
-        subscription = EventBus.Holder.INSTANCE.bus.ofType(AccountManager.UserChangedEvent.class)
+        subscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(AccountManager.UserChangedEvent.class)
                 .subscribe(new Consumer<AccountManager.UserChangedEvent>() {
                     @Override
                     public void accept(@NonNull AccountManager.UserChangedEvent event) throws Exception {
@@ -314,10 +314,10 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
         if (isVisible && game != null) {
             GameBoxApi api = GameBoxApi.instance;
             IxneLorAccountCallback callback = new IxneLorAccountCallback(this);
-            LinkedHashMap<String, String> params = api.createParams();
+            LinkedHashMap<String, String> params = api.buildCommonParams();
             params.put("gameId", game.getId());
-            api.request(activity, callback, JBeanIxneLorChooseAccount.class,
-                    api.buildRequest("api/ixnelor/myListByGameId", params, api.baseUrl, true));
+            api.execute(activity, callback, JBeanIxneLorChooseAccount.class,
+                    api.buildRequest("api/ixnelor/myListByGameId", params, api.isDebug, true));
         }
     }
 

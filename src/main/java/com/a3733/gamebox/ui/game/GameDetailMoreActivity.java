@@ -30,7 +30,7 @@ import app.game.detail.MoreShareConsumer;
 import app.game.detail.OpenAppManagerConsumer;
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

@@ -74,7 +74,7 @@ public class GameDetailNewsItemFragment extends BaseRecyclerFragment {
                 if (page == 1) {
                     // vipPrice must not be null here, because isEmpty is called on it.
                     List<BeanGame.BeanVipPrice> vipPrice = game.getVipPrice();
-                    if (!"40".equals(game.getClassid()) && !IndexConfigStore.instance.hideRebate
+                    if (!"40".equals(game.getClassid()) && !IndexConfigStore.INSTANCE.hideRebate
                             && !vipPrice.isEmpty()) {
                         // Header item shown above the news list on the first page
                         BeanNews news = new BeanNews();
@@ -123,7 +123,7 @@ public class GameDetailNewsItemFragment extends BaseRecyclerFragment {
         Collections.sort(result, new NewsOrderComparator(this));
 
         // Unless all news types are enabled, keep only items of the "活动" class
-        if (!IndexConfigStore.instance.showAllNews) {
+        if (!IndexConfigStore.INSTANCE.showAllNews) {
             // Removing through the iterator avoids a ConcurrentModificationException during the
             // loop.
             Iterator<BeanNews> newsItr = result.iterator();

@@ -36,7 +36,7 @@ import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

@@ -25,12 +25,12 @@ import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mobile.auth.R;
 
-import support.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.game.detail.ServerFragmentConsumer;
-import app.core.common.util.ServerUtils;
+import app.admin.AppHelper;
 
 import java.util.Iterator;
 import java.util.List;
@@ -145,7 +145,7 @@ public class GameDetailServerFragment extends BaseRecyclerFragment {
             public void onSuccess(Object result) {
                 JBeanServerList jbean = (JBeanServerList) result;
                 List<BeanServer> data = jbean.getData();
-                ServerUtils.syncServerInitTime(data);
+                AppHelper.syncServerInitTime(data);
 
                 if (header != null) {
                     header.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import com.a3733.gamebox.widget.VipPriceLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import support.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ToastUtil;
 import app.session.IndexConfigStore;

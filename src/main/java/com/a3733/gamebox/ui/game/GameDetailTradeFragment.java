@@ -14,9 +14,9 @@ import com.a3733.gamebox.bean.JBeanIxneLorTrade;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.wxyx.gamebox.R;
 
-import support.ui.ViewUtils;
+import common.ui.ViewUtils;
 
-import library.core.base.rx.RxBus;
+import app.base.ui.EventBus;
 import app.game.detail.TradeViewHolder;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
@@ -92,7 +92,7 @@ public class GameDetailTradeFragment extends BaseRecyclerFragment {
                 if (data != null) {
                     // The total count is posted on every successful response that has data, not
                     // only on page 1.
-                    RxBus.Holder.INSTANCE.relay.accept(new GameDetailActivity.PageEvent(true, data.getCount()));
+                    EventBus.SingletonHolder.INSTANCE.bus.accept(new GameDetailActivity.PageEvent(true, data.getCount()));
 
                     List<BeanIxneLorTrade> trades = data.getList();
                     // An empty first page shows a 350dp header row inside the list. Any other
@@ -134,7 +134,7 @@ public class GameDetailTradeFragment extends BaseRecyclerFragment {
 
     // Accessors for the callback classes
     public static boolean isDestroyed(GameDetailTradeFragment fragment) {
-        return fragment.destroyed;
+        return fragment.viewDestroyed;
     }
 
     public static int pageOf(GameDetailTradeFragment fragment) {

@@ -88,14 +88,14 @@ public class GameDetailVideoActivity extends BaseRecyclerActivity {
 
         // videoPaused carries the pause state from onPause to onResume through setVideoPause. The
         // call passes false here and true on resume.
-        videoPaused = JCMediaManager.instance().setVideoPause(false, videoPaused);
+        videoPaused = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerHM.setVideoPause(false, videoPaused);
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        videoPaused = JCMediaManager.instance().setVideoPause(true, videoPaused);
+        videoPaused = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerHM.setVideoPause(true, videoPaused);
     }
 
     // Accessor for the list callback class

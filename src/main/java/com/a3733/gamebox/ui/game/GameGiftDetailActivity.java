@@ -36,9 +36,9 @@ import app.base.ui.RetryListener;
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
 
-import compat.core.base.app.menu.MenuItemUtil;
+import androidx.core.view.MenuItemCompat;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -118,19 +118,19 @@ public class GameGiftDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_gamegift_detail;
     }
 
     @Override
-    public void parseIntent() {
+    public void initWindow() {
         giftId = getIntent().getStringExtra("id");
         itemId = getIntent().getStringExtra("item");
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         setTitleText("福利详情");
         initTitleBar();
     }
@@ -187,7 +187,7 @@ public class GameGiftDetailActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.menu_game_gift_detail, menu);
         MenuItem actionItem = menu.findItem(R.id.action_download);
         // Registered here and again in onResume, unregistered in onPause.
-        downloadProvider = (DownloadActionProvider) MenuItemUtil.getActionProvider(actionItem);
+        downloadProvider = (DownloadActionProvider) MenuItemCompat.getActionProvider(actionItem);
         downloadProvider.register(activity);
         return super.onCreateOptionsMenu(menu);
     }
@@ -356,10 +356,10 @@ public class GameGiftDetailActivity extends BaseActivity {
                 }
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("cardId", giftId);
         // Null when the screen was started without an item.
         params.put("xhId", itemId);
-        api.enqueue(activity, callback, JBeanCardDetail.class, api.buildRequest("api/card/read", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanCardDetail.class, api.buildRequest("api/card/read", params, api.isDebug, true));
     }
 }

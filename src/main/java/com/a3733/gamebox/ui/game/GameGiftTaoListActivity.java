@@ -27,12 +27,12 @@ public class GameGiftTaoListActivity extends BaseRecyclerActivity {
     public GameGiftTaoAdapter adapter;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_recycler;
     }
 
     @Override
-    public void parseIntent() {
+    public void initWindow() {
         giftId = getIntent().getStringExtra("id");
     }
 
@@ -86,11 +86,11 @@ public class GameGiftTaoListActivity extends BaseRecyclerActivity {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("cardId", giftId);
         params.put("page", String.valueOf(page));
         // Requests 20 rows per page.
         params.put("listRows", "20");
-        api.enqueue(activity, callback, JBeanCardTaoList.class, api.buildRequest("api/card/taohao", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanCardTaoList.class, api.buildRequest("api/card/taohao", params, api.isDebug, true));
     }
 }

@@ -14,7 +14,7 @@ import com.wxyx.gamebox.R;
 
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
-import lib.base.common.ui.RxBus;
+import app.base.ui.EventBus;
 
 import java.util.LinkedHashMap;
 
@@ -42,12 +42,12 @@ public class GameHotCommentsActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_recycler;
     }
 
     @Override
-    public void parseIntent() {
+    public void initWindow() {
         sourceId = getIntent().getStringExtra("id");
     }
 
@@ -93,7 +93,7 @@ public class GameHotCommentsActivity extends BaseRecyclerActivity {
                 scrollPosition++;
 
                 // 发送改变事件
-                RxBus.Holder.INSTANCE.relay.accept(new GameDetailActivity.PageEvent(data.getCmtSum()));
+                EventBus.SingletonHolder.INSTANCE.bus.accept(new GameDetailActivity.PageEvent(data.getCmtSum()));
 
                 // An empty page shows the placeholder inviting the first review.
                 recyclerView.onOk(data.getComments().size() > 0,
@@ -105,10 +105,10 @@ public class GameHotCommentsActivity extends BaseRecyclerActivity {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("sourceId", sourceId);
         params.put("page", String.valueOf(page));
         params.put("listRows", String.valueOf(20));
-        api.enqueue(activity, callback, JBeanCommentList.class, api.buildRequest("api/comment/hots", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanCommentList.class, api.buildRequest("api/comment/hots", params, api.isDebug, true));
     }
 }

@@ -17,7 +17,7 @@ import com.a3733.gamebox.bean.JBeanServerList;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.wxyx.gamebox.R;
 
-import app.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.admin.AppHelper;
 import app.net.ApiCallback;
@@ -67,7 +67,7 @@ public class GameServerListActivity extends BaseRecyclerActivity {
                 recyclerView.onOk(data.size() > 0, jBeanServerList.getMsg());
             }
             @Override
-            public void onFailed(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 recyclerView.onNg(code, msg);
             }
         });

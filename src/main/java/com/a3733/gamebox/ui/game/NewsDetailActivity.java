@@ -28,7 +28,7 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.util.WebViewUtils;
 import com.wxyx.gamebox.R;
 
-import app.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.admin.ShareHelper;
 import app.util.ActivityUtils;
@@ -147,10 +147,10 @@ public class NewsDetailActivity extends BaseActivity {
         // layout when the callback runs.
         GameBoxApi api = GameBoxApi.instance;
         NewsDetailCallback callback = new NewsDetailCallback(this);
-        LinkedHashMap<String, String> params = api.getBaseParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("id", newsId);
-        api.request(activity, callback, JBeanNewsDetail.class,
-                api.buildRequest("api/news/read", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanNewsDetail.class,
+                api.buildRequest("api/news/read", params, api.isDebug, true));
     }
 
     @Override
@@ -193,7 +193,7 @@ public class NewsDetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailed(int code, String msg) {
+                        public void onFailure(int code, String msg) {
                             ViewUtils.dismissLoading();
                             tvNewsTitle.removeCallbacks(loadingRunnable);
                         }

@@ -41,18 +41,18 @@ public class NewsListFragment extends BaseRecyclerFragment {
                 recyclerView.onOk(beanNewsList.size() > 0, jBeanNewsList.getMsg());
             }
             @Override
-            public void onFailed(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.getBaseParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("gameTitle", null);
         params.put("classId", "23");
         params.put("page", String.valueOf(page));
         // Twenty items are requested per page.
         params.put("listRows", "20");
-        api.request(activity, callback, JBeanNewsList.class,
-                api.buildRequest("api/news/index", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanNewsList.class,
+                api.buildRequest("api/news/index", params, api.isDebug, true));
     }
 
     @Override

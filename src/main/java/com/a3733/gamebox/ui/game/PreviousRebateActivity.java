@@ -103,19 +103,19 @@ public class PreviousRebateActivity extends BaseRecyclerActivity {
             }
 
             @Override
-            public void onFailed(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.getBaseParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("gameId", gameId);
         params.put("type", String.valueOf(1));
         params.put("page", String.valueOf(page));
         // Each page is grouped on its own, so an appended page brings its own section entries.
         params.put("listRows", "40");
         params.put("isOverdue", String.valueOf(1));
-        api.request(activity, callback, JBeanNewsList.class,
-                api.buildRequest("api/news/gameNewsList", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanNewsList.class,
+                api.buildRequest("api/news/gameNewsList", params, api.isDebug, true));
     }
 
     // Groups the news into titled sections: currency rebates, limited-time, then long-term

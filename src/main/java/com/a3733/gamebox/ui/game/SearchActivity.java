@@ -1,5 +1,8 @@
 package com.a3733.gamebox.ui.game;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityOptionsCompat;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -36,7 +39,7 @@ import com.a3733.gamebox.widget.SearchTagLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.wxyx.gamebox.R;
 
-import f.k.h.q;
+import androidx.core.view.ViewCompat;
 
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
@@ -130,7 +133,7 @@ public class SearchActivity extends BaseTabActivity {
         // onCreate uses this extra to choose the opening tab. It stays null when start was called
         // without a type.
         type = getIntent().getStringExtra("type");
-        historyDao = DaoManager.instance.daoSession.getLBeanSearchHistoryDao();
+        historyDao = DaoManager.INSTANCE.daoSession.getLBeanSearchHistoryDao();
     }
 
     @Override
@@ -140,7 +143,7 @@ public class SearchActivity extends BaseTabActivity {
         if (Build.VERSION.SDK_INT >= 21) {
             // This transition name must equal the one passed in start(), or the shared-element
             // animation has nothing to match.
-            q.w0(etSearch, "shared_element");
+            ViewCompat.setTransitionName(etSearch, "shared_element");
         }
         ActivityUtils.setStatusBarDarkIcons(activity, true);
 
@@ -188,7 +191,7 @@ public class SearchActivity extends BaseTabActivity {
         viewPager.addOnPageChangeListener(new SearchPageChangeListener(this));
         updateTabScale(0);
 
-        GameBoxApi.instance.getCateByClass("0", activity, new SearchSizeCateCallback(this));
+        GameBoxApi.instance.getCateSimple("0", activity, new SearchSizeCateCallback(this));
 
         showPanel(SHOW_TAG);
 
@@ -323,17 +326,17 @@ public class SearchActivity extends BaseTabActivity {
         updateSearchHistory(keyword);
 
         showPanel(SearchActivity.SHOW_RESULT);
-        EventBus eventBus = EventBus.Holder.INSTANCE;
+        EventBus eventBus = EventBus.SingletonHolder.INSTANCE;
         // The event carries the type code passed in, not the keyword.
-        eventBus.relay.accept(new SearchKeyword(type));
+        eventBus.bus.accept(new SearchKeyword(type));
 
-        IndexConfigStore configStore = IndexConfigStore.instance;
+        IndexConfigStore configStore = IndexConfigStore.INSTANCE;
         List<BeanConfigHotSearch> hotSearchList = configStore.getHotSearchList();
         // Advances the hint to the next hot-search entry, wrapping at the end. With 3 entries,
         // index 2 becomes 3 and is reset to 0. An empty list resets it to 0 every time.
-        int index = ++HotSearchHolder.selectedIndex;
+        int index = ++HotSearchHolder.index;
         if (index >= hotSearchList.size()) {
-            HotSearchHolder.selectedIndex = 0;
+            HotSearchHolder.index = 0;
         }
 
         String searchHint = HotSearchHolder.getSearchHint();
@@ -354,8 +357,8 @@ public class SearchActivity extends BaseTabActivity {
         }
         if (sharedView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Uses the same "shared_element" name that onCreate assigns to etSearch.
-            f.k.b.a.startActivity(activity, intent, f.k.a.a.b(activity,
-                    sharedView, "shared_element").d());
+            ContextCompat.startActivity(activity, intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity,
+                    sharedView, "shared_element").toBundle());
         } else {
             activity.startActivity(intent);
         }
@@ -387,7 +390,7 @@ public class SearchActivity extends BaseTabActivity {
             searchTagLayout.show(activity, new TagGroup.OnTagClickListener() {
                 @Override
                 public void onTagClick(View view, String tag) {
-                    GameBoxApi.instance.reportHotWordClick(tag, activity, null);
+                    GameBoxApi.instance.clickHotWord(tag, activity, null);
                     setKeywordText(tag, -1);
                     doSearch("2");
                 }

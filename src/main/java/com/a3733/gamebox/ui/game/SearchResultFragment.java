@@ -101,7 +101,7 @@ public class SearchResultFragment extends BaseRecyclerFragment {
 
         // A keyword event reloads at once only while this page is visible. A hidden page just sets
         // pendingRefresh and reloads in onShownChanged when it is next shown.
-        eventSubscription = EventBus.Holder.INSTANCE.subject.ofType(SearchActivity.SearchKeyword.class)
+        eventSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(SearchActivity.SearchKeyword.class)
                 .subscribe(new Consumer<SearchActivity.SearchKeyword>() {
                     @Override
                     public void accept(@NonNull SearchActivity.SearchKeyword searchKeyword) throws Exception {
@@ -158,12 +158,12 @@ public class SearchResultFragment extends BaseRecyclerFragment {
         super.onShownChanged(shown, isFirst);
         if (shown) {
             // The flag returned here is stored and passed into the next pause or resume call.
-            videoPaused = JCMediaManager.instance().setVideoPause(true, videoPaused);
+            videoPaused = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerHM.setVideoPause(true, videoPaused);
             if (pendingRefresh) {
                 reload("6");
             }
         } else {
-            videoPaused = JCMediaManager.instance().setVideoPause(false, videoPaused);
+            videoPaused = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerHM.setVideoPause(false, videoPaused);
         }
     }
 
@@ -196,7 +196,7 @@ public class SearchResultFragment extends BaseRecyclerFragment {
         String key = getTextTrimmed(searchActivity.etSearch);
         int cateId = searchActivity.getOrder();
         String sizeId = searchActivity.getSizeId();
-        GameBoxApi.INSTANCE.searchIndex(searchType, key, orderRule, cateId, sizeId, page, activity, new ApiCallback() {
+        GameBoxApi.instance.searchIndex(searchType, key, orderRule, cateId, sizeId, page, activity, new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
                 JBeanSearchIndex jBean = (JBeanSearchIndex) obj;
@@ -326,7 +326,7 @@ public class SearchResultFragment extends BaseRecyclerFragment {
      */
     public void setVideoPause() {
         if (videoAdapter != null) {
-            videoPaused = JCMediaManager.instance().setVideoPause(false, videoPaused);
+            videoPaused = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerHM.setVideoPause(false, videoPaused);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.a3733.gamebox.bean.JBeanGitfCenter;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.util.KeyboardUtils;
@@ -127,7 +127,7 @@ public class GiftCenterHomeActivity extends BaseRecyclerActivity {
         final Long requestId = System.currentTimeMillis();
         requestStates.put(requestId, false);
 
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         ApiCallback callback = new ApiCallback() {
             @Override
             public void onSuccess(Object bean) {
@@ -153,14 +153,14 @@ public class GiftCenterHomeActivity extends BaseRecyclerActivity {
                 }
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("keyword", keyword);
         params.put("type", String.valueOf(TAB_ALL));
         params.put("page", String.valueOf(scrollPosition));
         // Pages hold 20 rows.
         params.put("listRows", "20");
-        api.request(activity, callback, JBeanGitfCenter.class,
-                api.buildRequest("api/card/cardList", params, api.host, true));
+        api.execute(activity, callback, JBeanGitfCenter.class,
+                api.buildRequest("api/card/cardList", params, api.isDebug, true));
     }
 
     /**

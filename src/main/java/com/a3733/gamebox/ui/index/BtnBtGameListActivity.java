@@ -33,7 +33,7 @@ import app.gamebox.index.callback.BtnGameListTabListener;
 import app.gamebox.index.callback.GameCateSelectListener;
 import app.gamebox.index.callback.GameSizeFilterListener;
 import app.gamebox.index.callback.SizeFilterToggleConsumer;
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 import app.base.ui.RetryListener;
 
 import java.util.concurrent.TimeUnit;
@@ -91,11 +91,11 @@ public class BtnBtGameListActivity extends BaseTabActivity {
 
 
     @Override
-    public void applyToolbarTitle(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         // A null or empty class name falls back to "游戏列表". The title is set before super runs so
         // super sees it.
         toolbar.setTitle(TextUtils.isEmpty(gameClassName) ? "游戏列表" : gameClassName);
-        super.applyToolbarTitle(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class BtnBtGameListActivity extends BaseTabActivity {
     }
 
     @Override
-    public void readIntentExtras() {
+    public void initWindow() {
         Intent intent = getIntent();
         if (intent != null) {
             gameClassId = intent.getStringExtra("game_class_id");
@@ -123,7 +123,7 @@ public class BtnBtGameListActivity extends BaseTabActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (translucentStatusBar) {
+        if (statusBarApplied) {
             // Sets the top padding to the status bar height so content is not drawn under a
             // translucent bar. This replaces whatever top padding the layout gave.
             rootView.setPadding(rootView.getPaddingLeft(), ViewUtils.getStatusBarHeight(getResources()), rootView.getPaddingRight(), rootView.getPaddingBottom());
@@ -148,11 +148,11 @@ public class BtnBtGameListActivity extends BaseTabActivity {
             @Override
             public void onRetry() {
                 emptyLayout.startLoading(true);
-                GameBoxApi.instance.getCateByClass(gameClassId, activity, new BtnBtGameListCallback(BtnBtGameListActivity.this));
+                GameBoxApi.instance.getCateSimple(gameClassId, activity, new BtnBtGameListCallback(BtnBtGameListActivity.this));
             }
         });
         emptyLayout.startLoading(true);
-        GameBoxApi.instance.getCateByClass(gameClassId, activity, new BtnBtGameListCallback(BtnBtGameListActivity.this));
+        GameBoxApi.instance.getCateSimple(gameClassId, activity, new BtnBtGameListCallback(BtnBtGameListActivity.this));
     }
 
     @Override

@@ -53,22 +53,22 @@ public class BtnBtGameListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void initArguments() {
+    public void initData() {
         classId = getArguments().getString("id");
         orderBy = getArguments().getString("order");
         // The host must be a BtnBtGameListActivity, or this cast throws.
-        activity = (BtnBtGameListActivity) hostActivity;
+        activity = (BtnBtGameListActivity) super.activity;
     }
 
     @Override
-    public void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.onViewCreated(view, container, savedInstanceState);
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
 
-        adapter = new GameAdapter(hostActivity);
+        adapter = new GameAdapter(super.activity);
         recyclerView.setAdapter(adapter);
 
         // 监听RxBus事件
-        rxBusSubscription = EventBus.Holder.INSTANCE.bus.ofType(String.class)
+        rxBusSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class)
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(@NonNull String s) throws Exception {
@@ -89,7 +89,7 @@ public class BtnBtGameListFragment extends BaseRecyclerFragment {
         typeId = activity.getTypeId();
         sizeId = activity.getSizeId();
         if (activity.isTheme()) {
-            GameBoxApi.instance.getGameIndex("", typeId, orderBy, classId, sizeId, page, hostActivity, new ApiCallback() {
+            GameBoxApi.instance.getGameIndex("", typeId, orderBy, classId, sizeId, page, super.activity, new ApiCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     JBeanGameList jBeanGameList = (JBeanGameList) result;
@@ -111,7 +111,7 @@ public class BtnBtGameListFragment extends BaseRecyclerFragment {
                 }
             });
         } else {
-            GameBoxApi.instance.getGamesWithFilter(typeId, orderBy, classId, sizeId, page, hostActivity, new ApiCallback() {
+            GameBoxApi.instance.getGamesWithFilter(typeId, orderBy, classId, sizeId, page, super.activity, new ApiCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     JBeanGameList jBeanGameList = (JBeanGameList) result;
@@ -140,7 +140,7 @@ public class BtnBtGameListFragment extends BaseRecyclerFragment {
         if ("10003".equals(classId) && AccountManager.instance.isLoggedIn()) {
             String typeId = activity.getTypeId();
             if (TextUtils.isEmpty(typeId) || "0".equals(typeId)) {
-                GameBoxApi.instance.getDownloadedGamesDefault(1, hostActivity, true, new GameListFragmentCallback(BtnBtGameListFragment.this));
+                GameBoxApi.instance.getDownloadedGamesDefault(1, super.activity, true, new GameListFragmentCallback(BtnBtGameListFragment.this));
                 return;
             }
         }

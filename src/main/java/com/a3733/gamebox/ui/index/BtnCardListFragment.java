@@ -28,7 +28,7 @@ import app.gamebox.index.callback.CardViewHolderFactory;
 import app.gamebox.index.callback.GiftItemClickListener;
 import app.base.ui.EventBus;
 import app.image.ImageLoader;
-import uikit.base.core.widget.banner.BannerHolder;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolder;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -58,7 +58,7 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
 
     public final void requestGifts(int page) {
         // Each page requests 20 cards.
-        GameBoxApi.instance.getCardList(null, categoryId, null, page, "20", hostActivity, new ApiCallback() {
+        GameBoxApi.instance.getCardList(null, categoryId, null, page, "20", activity, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 JBeanCardList jBeanCardList = (JBeanCardList) result;
@@ -86,10 +86,10 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
                             if (convenientBanner != null) {
                                 // The banner height comes from the first hot card's scale. Pages
                                 // turn automatically every 5000 ms (5 s).
-                                convenientBanner.setHeight(hostActivity, hotData.get(0).getScale()).setPages(new CardViewHolderFactory(this), hotData)
+                                convenientBanner.setHeight(activity, hotData.get(0).getScale()).setPages(new CardViewHolderFactory(BtnCardListFragment.this), hotData)
                                         .startTurning(5000)
-                                        .setOnItemClickListener(new GiftItemClickListener(this))
-                                        .addOnPageChangeListener(new CardPageChangeListener(this, hotData));
+                                        .setOnItemClickListener(new GiftItemClickListener(BtnCardListFragment.this))
+                                        .addOnPageChangeListener(new CardPageChangeListener(BtnCardListFragment.this, hotData));
                             }
                         }
                     }
@@ -109,10 +109,10 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.onViewCreated(view, container, savedInstanceState);
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
 
-        adapter = new GameGiftAdapter(hostActivity);
+        adapter = new GameGiftAdapter(activity);
         recyclerView.setAdapter(adapter);
 
         // Both scale factors are 0.9. Two pages are kept loaded on each side of the current one.
@@ -126,7 +126,7 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
         layoutHotGift.setVisibility(View.GONE);
 
         // A user change only sets needRefresh and does not reload at once.
-        rxBusSubscription = EventBus.Holder.INSTANCE.bus.ofType(AccountManager.UserChangedEvent.class)
+        rxBusSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(AccountManager.UserChangedEvent.class)
                 .subscribe(new Consumer<AccountManager.UserChangedEvent>() {
                     @Override
                     public void accept(@NonNull AccountManager.UserChangedEvent event) throws Exception {
@@ -149,7 +149,7 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void initArguments() {
+    public void initData() {
         categoryId = getArguments().getString("id");
     }
 
@@ -169,7 +169,7 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
         super.onShownChanged(shown, selfChange);
         if (convenientBanner != null) {
             // Passes this fragment's visibility on to the banner.
-            convenientBanner.onShownChanged(shown);
+            if (shown) convenientBanner.startTurning(5000L); else convenientBanner.stopTurning();
         }
     }
 
@@ -191,11 +191,11 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
         }
 
         @Override
-        public void onBind(Context context, int position, Object data) {
+        public void updateView(Context context, int position, Object data) {
             BeanCard item = (BeanCard) data;
             // A null item loads no image.
             if (item != null) {
-                ImageLoader.display(hostActivity, item.getTitlepic(), bannerImage);
+                ImageLoader.display(activity, item.getTitlepic(), bannerImage);
             }
         }
     }

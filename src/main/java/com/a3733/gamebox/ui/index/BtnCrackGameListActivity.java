@@ -28,9 +28,9 @@ import com.a3733.gamebox.widget.TextActionProvider;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mobile.auth.R;
 
-import app.support.MenuItemUtil;
+import androidx.core.view.MenuItemCompat;
 
-import app.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.base.ui.RetryListener;
 
@@ -79,7 +79,7 @@ public class BtnCrackGameListActivity extends BaseTabActivity {
     public BeanIdTitle sizeInfo;
 
     @Override
-    public void parseIntent() {
+    public void initWindow() {
         // Without an intent all three fields stay null. "item" is present only when start() was
         // given a non-null item.
         if (getIntent() != null) {
@@ -120,12 +120,12 @@ public class BtnCrackGameListActivity extends BaseTabActivity {
             @Override
             public void onRetry() {
                 emptyLayout.startLoading(true);
-                GameBoxApi.instance.getCateByClass(gameClassId, activity, new CrackGameListCallback(BtnCrackGameListActivity.this));
+                GameBoxApi.instance.getCateSimple(gameClassId, activity, new CrackGameListCallback(BtnCrackGameListActivity.this));
             }
         });
 
         emptyLayout.startLoading(true);
-        GameBoxApi.instance.getCateByClass(gameClassId, activity, new CrackGameListCallback(this));
+        GameBoxApi.instance.getCateSimple(gameClassId, activity, new CrackGameListCallback(this));
     }
 
     /**
@@ -176,7 +176,7 @@ public class BtnCrackGameListActivity extends BaseTabActivity {
 
         // The cast requires action_guide in menu_fanli to use TextActionProvider; any other
         // provider throws ClassCastException.
-        final TextActionProvider textActionProvider = (TextActionProvider) MenuItemUtil.getActionProvider(menu.findItem(com.wxyx.gamebox.R.id.action_guide));
+        final TextActionProvider textActionProvider = (TextActionProvider) MenuItemCompat.getActionProvider(menu.findItem(com.wxyx.gamebox.R.id.action_guide));
         // Spacing is built from one 5 dp unit. If dpToPx(5) gives 10 px, the right margin is 20 px
         // and the padding is 20 px horizontal by 10 px vertical.
         int dp5 = ViewUtils.dpToPx(5.0F);

@@ -58,12 +58,12 @@ public class BtnCrackGameListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void parseArguments() {
+    public void initData() {
         gameId = getArguments().getString("id");
         order = getArguments().getString("order");
 
         // The host must be BtnCrackGameListActivity, otherwise this cast throws.
-        activity = (BtnCrackGameListActivity) context;
+        activity = (BtnCrackGameListActivity) super.activity;
     }
 
     @Override
@@ -71,12 +71,12 @@ public class BtnCrackGameListFragment extends BaseRecyclerFragment {
                          Bundle savedInstanceState) {
         super.initView(contentView, container, savedInstanceState);
 
-        adapter = new GameCrackAdapter(context);
+        adapter = new GameCrackAdapter(super.activity);
         recyclerView.setAdapter(adapter);
 
         // A "game_list" event reloads from page 1, but only while this page is shown. Hidden pages
         // ignore it.
-        subscription = EventBus.Holder.INSTANCE.subject.ofType(String.class)
+        subscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class)
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(@NonNull String key) throws Exception {
@@ -102,7 +102,7 @@ public class BtnCrackGameListFragment extends BaseRecyclerFragment {
         // values with the activity's.
         typeId = activity.getTypeId();
         sizeId = activity.getSizeId();
-        GameBoxApi.instance.getGamesWithFilter(typeId, order, gameId, sizeId, page, context, new ApiCallback() {
+        GameBoxApi.instance.getGamesWithFilter(typeId, order, gameId, sizeId, page, super.activity, new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
                 JBeanGameList jBeanGameList = (JBeanGameList) obj;

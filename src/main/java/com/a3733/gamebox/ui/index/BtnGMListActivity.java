@@ -10,7 +10,7 @@ import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.game.SearchActivity;
 import com.wxyx.gamebox.R;
 
-import app.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Two fixed tabs of GMListFragment, built with 101 and 102.
@@ -18,7 +18,7 @@ import app.util.ViewUtils;
 public class BtnGMListActivity extends BaseTabActivity {
 
     @Override
-    public void parseIntent() {
+    public void initWindow() {
 
     }
 

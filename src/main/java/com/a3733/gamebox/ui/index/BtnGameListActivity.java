@@ -24,7 +24,7 @@ import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.game.SearchActivity;
 import com.mobile.auth.R;
 
-import app.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.base.ui.RetryListener;
 
@@ -58,7 +58,7 @@ public class BtnGameListActivity extends BaseTabActivity {
     public String order;
 
     @Override
-    public void parseIntent() {
+    public void initWindow() {
         if (getIntent() != null) {
             cate = (BeanGameCate) getIntent().getSerializableExtra("item");
             classId = getIntent().getStringExtra("game_class_id");
@@ -102,12 +102,12 @@ public class BtnGameListActivity extends BaseTabActivity {
             @Override
             public void onRetry() {
                 emptyLayout.startLoading(true);
-                GameBoxApi.instance.getCateByClass(classId, activity, new BtnGameListCallback(BtnGameListActivity.this));
+                GameBoxApi.instance.getCateSimple(classId, activity, new BtnGameListCallback(BtnGameListActivity.this));
             }
         });
 
         emptyLayout.startLoading(true);
-        GameBoxApi.instance.getCateByClass(classId, activity, new BtnGameListCallback(this));
+        GameBoxApi.instance.getCateSimple(classId, activity, new BtnGameListCallback(this));
     }
 
     /**

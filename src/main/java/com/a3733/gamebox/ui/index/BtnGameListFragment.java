@@ -57,11 +57,11 @@ public class BtnGameListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void parseArguments() {
+    public void initData() {
         gameId = getArguments().getString("id");
         type = getArguments().getString("type");
         // The host must be BtnGameListActivity, otherwise this cast throws.
-        activity = (BtnGameListActivity) context;
+        activity = (BtnGameListActivity) super.activity;
     }
 
     @Override
@@ -69,11 +69,11 @@ public class BtnGameListFragment extends BaseRecyclerFragment {
                          Bundle savedInstanceState) {
         super.initView(contentView, container, savedInstanceState);
 
-        adapter = new GameAdapter(context);
+        adapter = new GameAdapter(super.activity);
         recyclerView.setAdapter(adapter);
 
         // A "game_list" event reloads from page 1 only while this page is shown.
-        subscription = EventBus.Holder.INSTANCE.subject.ofType(String.class)
+        subscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class)
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(@NonNull String key) throws Exception {
@@ -96,7 +96,7 @@ public class BtnGameListFragment extends BaseRecyclerFragment {
     public final void loadGames(final int page) {
         // Snapshot of the sort sent with this request, compared later in onShownChanged.
         order = activity.getOrder();
-        GameBoxApi.instance.getGames(type, order, gameId, page, context, new ApiCallback() {
+        GameBoxApi.instance.getGames(type, order, gameId, page, super.activity, new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
                 JBeanGameList jBeanGameList = (JBeanGameList) obj;

@@ -18,9 +18,9 @@ import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.game.SearchActivity;
 import com.wxyx.gamebox.R;
 
-import ui.util.ViewUtils;
+import common.ui.ViewUtils;
 
-import app.gamebox.core.ui.callback.BtnPageChangeListener;
+import app.gamebox.index.callback.MoreListPageListener;
 
 /**
  * Single-page list screen for one game class. The class id and title arrive as intent extras,
@@ -43,7 +43,7 @@ public class BtnGameMoreListActivity extends BaseTabActivity {
     }
 
     @Override
-    public void initParams() {
+    public void initWindow() {
         Intent intent = getIntent();
         if (intent != null) {
             // If the extras are missing, the id stays 0 and the name stays null. The id is passed
@@ -66,7 +66,7 @@ public class BtnGameMoreListActivity extends BaseTabActivity {
         super.onCreate(savedInstanceState);
         // Adds top padding equal to the status bar height so the content sits below it. The other
         // paddings are kept.
-        if (statusBarPadding) {
+        if (statusBarApplied) {
             rootView.setPadding(rootView.getPaddingLeft(),
                     ViewUtils.getStatusBarHeight(getResources()),
                     rootView.getPaddingRight(), rootView.getPaddingBottom());
@@ -76,7 +76,7 @@ public class BtnGameMoreListActivity extends BaseTabActivity {
         pagerAdapter.addItem(BtnGameMoreListFragment.newInstance(gameClassId), gameClassName);
         setupTabs();
 
-        viewPager.addOnPageChangeListener(new BtnPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new MoreListPageListener(this));
         viewPager.setCurrentItem(0);
     }
 

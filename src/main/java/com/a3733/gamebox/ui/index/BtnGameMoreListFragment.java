@@ -53,20 +53,20 @@ public class BtnGameMoreListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void initArgs() {
+    public void initData() {
         Bundle bundle = getArguments();
         viewType = bundle.getInt("id");
     }
 
     @Override
-    public void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.onViewCreated(view, container, savedInstanceState);
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
 
-        adapter = new GameAdapter(hostActivity);
+        adapter = new GameAdapter(activity);
         recyclerView.setAdapter(adapter);
 
         // Only the visible fragment reloads on the broadcast, so hidden pages send no requests.
-        subscription = EventBus.Holder.INSTANCE.bus.ofType(String.class).subscribe(tag -> {
+        subscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class).subscribe(tag -> {
             if ("game_list".equals(tag)) {
                 if (isShown()) {
                     adapter.clear();
@@ -94,7 +94,7 @@ public class BtnGameMoreListFragment extends BaseRecyclerFragment {
         // through getDownloadedGamesDefault first.
         if (AccountManager.instance.isLoggedIn()) {
             TextUtils.isEmpty("0");
-            GameBoxApi.instance.getDownloadedGamesDefault(1, hostActivity, false, new MoreListCallback(this));
+            GameBoxApi.instance.getDownloadedGamesDefault(1, activity, false, new MoreListCallback(this));
         } else {
             pinnedGame = null;
             loadPage(scrollPosition);
@@ -132,12 +132,12 @@ public class BtnGameMoreListFragment extends BaseRecyclerFragment {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         // Both values go out as strings. For example, view type 3 and page 2 become "3" and "2".
         params.put("view_type", String.valueOf(viewType));
         params.put("page", String.valueOf(page));
-        api.request(hostActivity, callback, JBeanGameList.class,
-                api.buildRequest("api/game/getGameSp", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanGameList.class,
+                api.buildRequest("api/game/getGameSp", params, api.isDebug, true));
     }
 
     @Override

@@ -50,7 +50,7 @@ public class BtnMakeGoldActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initParams() {
+    public void initWindow() {
 
     }
 
@@ -74,13 +74,13 @@ public class BtnMakeGoldActivity extends BaseRecyclerActivity {
 
     @Override
     public void onRefresh() {
-        page = 1;
+        scrollPosition = 1;
         onLoadMore();
     }
 
     @Override
     public void onLoadMore() {
-        GameBoxApi.instance.getIntegralApps(activity, page, new ApiCallback() {
+        GameBoxApi.instance.getIntegralApps(activity, scrollPosition, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 JBeanGameList bean = (JBeanGameList) result;
@@ -99,12 +99,12 @@ public class BtnMakeGoldActivity extends BaseRecyclerActivity {
                 adapter.addItems(list, true);
                 recyclerView.onOk(false, bean.getMsg());
 
-                MakeGoldManager tm = MakeGoldManager.instance;
+                MakeGoldManager tm = MakeGoldManager.INSTANCE;
                 // This upload runs whether or not the user is logged in, unlike the one in
                 // onStart.
                 tm.uploadInstalledApps(activity, list);
                 // The page advances only after a successful response.
-                page++;
+                scrollPosition++;
             }
 
             @Override
@@ -118,7 +118,7 @@ public class BtnMakeGoldActivity extends BaseRecyclerActivity {
     public void onStart() {
         super.onStart();
         if (!skipOnStart) {
-            MakeGoldManager tm = MakeGoldManager.instance;
+            MakeGoldManager tm = MakeGoldManager.INSTANCE;
             if (AccountManager.instance.isLoggedIn()) {
                 // Re-uploads the currently shown items each time the screen returns to the
                 // foreground.

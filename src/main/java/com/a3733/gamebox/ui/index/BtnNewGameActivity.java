@@ -21,7 +21,7 @@ public class BtnNewGameActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initParams() {
+    public void initWindow() {
 
     }
 
@@ -41,15 +41,15 @@ public class BtnNewGameActivity extends BaseRecyclerActivity {
 
     @Override
     public void onRefresh() {
-        page = 1;
+        scrollPosition = 1;
         // A refresh always requests page 1, and the callback is told the page it asked for.
-        GameBoxApi.instance.getNewGames(1, activity, new NewGameActivityCallback(this, page));
+        GameBoxApi.instance.getNewGames(1, activity, new NewGameActivityCallback(this, scrollPosition));
     }
 
     @Override
     public void onLoadMore() {
         // Requests the current page. Nothing in this class advances page.
-        GameBoxApi.instance.getNewGames(page, activity, new NewGameActivityCallback(this, page));
+        GameBoxApi.instance.getNewGames(scrollPosition, activity, new NewGameActivityCallback(this, scrollPosition));
     }
 
 }

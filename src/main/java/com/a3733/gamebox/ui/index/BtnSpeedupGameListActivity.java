@@ -53,7 +53,7 @@ public class BtnSpeedupGameListActivity extends BaseTabActivity {
     }
 
     @Override
-    public void initParams() {
+    public void initWindow() {
 
     }
 
@@ -131,7 +131,7 @@ public class BtnSpeedupGameListActivity extends BaseTabActivity {
                 selectedSize = item;
 
                 // Makes the visible fragment reload with the new size.
-                EventBus.Holder.INSTANCE.bus.accept("game_list");
+                EventBus.SingletonHolder.INSTANCE.bus.accept("game_list");
             }
         });
         RxView.clicks(itemSize)
@@ -147,7 +147,7 @@ public class BtnSpeedupGameListActivity extends BaseTabActivity {
                     }
                 });
 
-        GameBoxApi.instance.getCateByClass("", activity, new SpeedupGameListCallback(this));
+        GameBoxApi.instance.getCateSimple("", activity, new SpeedupGameListCallback(this));
     }
 
     @Override

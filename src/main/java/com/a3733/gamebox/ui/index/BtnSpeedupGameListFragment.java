@@ -43,23 +43,23 @@ public class BtnSpeedupGameListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void initArgs() {
+    public void initData() {
         Bundle bundle = getArguments();
         gameType = bundle.getString("type");
     }
 
     @Override
-    public void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.onViewCreated(view, container, savedInstanceState);
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
 
         // The host must be BtnSpeedupGameListActivity, or this cast throws.
         activity = (BtnSpeedupGameListActivity) getActivity();
 
-        adapter = new GameAdapter(hostActivity);
+        adapter = new GameAdapter(super.activity);
         recyclerView.setAdapter(adapter);
 
         // Only the visible fragment reloads on the broadcast.
-        subscription = EventBus.Holder.INSTANCE.bus.ofType(String.class).subscribe(tag -> {
+        subscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class).subscribe(tag -> {
             if ("game_list".equals(tag)) {
                 if (isShown()) {
                     adapter.clear();
@@ -92,7 +92,7 @@ public class BtnSpeedupGameListFragment extends BaseRecyclerFragment {
         // Records the size this request used, so onShownChanged can tell whether the filter
         // changed meanwhile.
         String sizeId = lastSizeId = activity.getSizeId();
-        GameBoxApi.instance.getSpeedUpGames(page, gameType, sizeId, hostActivity, new ApiCallback() {
+        GameBoxApi.instance.getSpeedUpGames(page, gameType, sizeId, super.activity, new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
                 JBeanGameList bean = (JBeanGameList) obj;

@@ -17,7 +17,7 @@ import com.a3733.gamebox.ui.game.SearchActivity;
 import com.a3733.gamebox.ui.manage.AppManagerActivity;
 import com.wxyx.gamebox.R;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.net.ApiCallback;
@@ -46,9 +46,9 @@ public class BtnSubscribeGameActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("新游预约");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class BtnSubscribeGameActivity extends BaseRecyclerActivity {
         // When the window draws under the status bar, the root view gets a top padding equal to
         // the status bar height so content starts below it. The other three sides keep their
         // current padding.
-        if (translucentStatus) {
+        if (statusBarApplied) {
             rootView.setPadding(rootView.getPaddingLeft(), ViewUtils.getStatusBarHeight(getResources()),
                     rootView.getPaddingRight(), rootView.getPaddingBottom());
         }
@@ -70,13 +70,13 @@ public class BtnSubscribeGameActivity extends BaseRecyclerActivity {
     public void onRefresh() {
         // Resetting to page 1 before reusing onLoadMore is what makes the next response replace
         // the list and get the new-game row.
-        currentPage = 1;
+        scrollPosition = 1;
         onLoadMore();
     }
 
     @Override
     public void onLoadMore() {
-        GameBoxApi.instance.getSubscribedGames(currentPage, activity, new ApiCallback() {
+        GameBoxApi.instance.getSubscribedGames(scrollPosition, activity, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 JBeanGameList jBeanGameList = (JBeanGameList) result;
@@ -86,7 +86,7 @@ public class BtnSubscribeGameActivity extends BaseRecyclerActivity {
                     List<BeanGame> list = jBeanGameList.getData().getList();
                     // Only page 1 gets the extra row at index 0. It has view type 1 and carries
                     // the whole new-game list, while later pages only append plain games.
-                    if (currentPage == 1) {
+                    if (scrollPosition == 1) {
                         // 第一页顶部插入新游列表
                         List<BeanGame> newGameList = jBeanGameList.getData().getNewGameList();
                         if (newGameList != null) {
@@ -96,14 +96,14 @@ public class BtnSubscribeGameActivity extends BaseRecyclerActivity {
                             list.add(0, beanGame);
                         }
                     }
-                    adapter.addItems(list, currentPage == 1);
+                    adapter.addItems(list, scrollPosition == 1);
 
                     // The inserted row counts toward the size. On page 1, zero games plus the
                     // new-game row gives a size of 1, so this still reports items.
                     recyclerView.onOk(list.size() > 0, jBeanGameList.getMsg());
                     // The page advances only on success, so a failed page is requested again on
                     // the next load.
-                    currentPage++;
+                    scrollPosition++;
                 }
             }
 

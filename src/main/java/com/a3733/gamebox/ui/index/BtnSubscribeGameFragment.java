@@ -13,7 +13,7 @@ import com.a3733.gamebox.ui.game.SearchActivity;
 import com.a3733.gamebox.ui.manage.AppManagerActivity;
 import com.wxyx.gamebox.R;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.net.ApiCallback;

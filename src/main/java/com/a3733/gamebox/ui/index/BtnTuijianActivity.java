@@ -31,9 +31,9 @@ public class BtnTuijianActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("精品推荐");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -47,20 +47,20 @@ public class BtnTuijianActivity extends BaseRecyclerActivity {
 
     @Override
     public void onRefresh() {
-        currentPage = 1;
+        scrollPosition = 1;
         // -1 sits before the first index, so animation tracking starts over for the refreshed
         // list.
         adapter.setLastAnimPosition(-1);
         // The page is copied into the callback, so the response stays tied to the page it asked
         // for even if currentPage changes meanwhile.
-        int page = currentPage;
+        int page = scrollPosition;
         GameBoxApi.instance.getRecommendedGames(page, activity, new TuijianCallback(this, page));
     }
 
     @Override
     public void onLoadMore() {
         // currentPage is not advanced here.
-        int page = currentPage;
+        int page = scrollPosition;
         GameBoxApi.instance.getRecommendedGames(page, activity, new TuijianCallback(this, page));
     }
 

@@ -86,9 +86,9 @@ public class Dynamic2SquareDetailActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("动态详情");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -105,13 +105,13 @@ public class Dynamic2SquareDetailActivity extends BaseRecyclerActivity {
 
     @Override
     public void onRefresh() {
-        currentPage = 1;
-        loadDetail(currentPage);
+        scrollPosition = 1;
+        loadDetail(scrollPosition);
     }
 
     @Override
     public void onLoadMore() {
-        loadDetail(currentPage);
+        loadDetail(scrollPosition);
     }
 
     /**
@@ -141,28 +141,28 @@ public class Dynamic2SquareDetailActivity extends BaseRecyclerActivity {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("sourceId", String.valueOf(squareId));
         params.put("page", String.valueOf(page));
         // The header request carries the same page and 20 rows that the comment request uses.
         params.put("listRows", String.valueOf(20));
-        api.enqueue(activity, callback, BeanSquareDetailHeads.class,
-                api.buildRequest("api/dynamic/detail", params, api.baseUrl, true));
+        api.execute(activity, callback, BeanSquareDetailHeads.class,
+                api.buildRequest("api/dynamic/detail", params, api.isDebug, true));
     }
 
     public static void requestComments(Dynamic2SquareDetailActivity activity, int page, int squareId, int listRows, int order) {
         GameBoxApi api = GameBoxApi.instance;
         // The callback gets the page so the response is tied to the page that was asked for.
         SquareDetailCommentCallback callback = new SquareDetailCommentCallback(activity, page);
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("sourceId", String.valueOf(squareId));
         params.put("classId", String.valueOf(102));
         params.put("page", String.valueOf(page));
         params.put("listRows", String.valueOf(listRows));
         params.put("order", String.valueOf(order));
         // The activity's context field is what the request is queued against.
-        api.enqueue(activity.activity, callback, JBeanCommentList.class,
-                api.buildRequest("api/comment/comments", params, api.baseUrl, true));
+        api.execute(activity.activity, callback, JBeanCommentList.class,
+                api.buildRequest("api/comment/comments", params, api.isDebug, true));
     }
 
     public static HMRecyclerView getRecyclerView(Dynamic2SquareDetailActivity activity) {

@@ -107,7 +107,7 @@ public class Dynamic2SquareFragment extends HMBaseRecyclerFragment {
                 JBeandDynamic jBeandDynamic = (JBeandDynamic) result;
                 // The response can arrive after the fragment is destroyed, so no view or adapter
                 // is touched then.
-                if (!destroyed) {
+                if (!viewDestroyed) {
                     List<JBeandDynamic.DataBean.Dynamic2SquareBean> list = jBeandDynamic.getData().getList();
                     // The adapter gets the page these rows belong to along with the rows.
                     adapter.setData(list, page);
@@ -121,16 +121,16 @@ public class Dynamic2SquareFragment extends HMBaseRecyclerFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-                if (destroyed) return;
+                if (viewDestroyed) return;
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("type", String.valueOf(SQUARE_TYPE));
         params.put("page", String.valueOf(page));
         params.put("listRows", String.valueOf(20));
-        api.enqueue(activity, callback, JBeandDynamic.class,
-                api.buildRequest("api/dynamic/find", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeandDynamic.class,
+                api.buildRequest("api/dynamic/find", params, api.isDebug, true));
     }
 
     @Override

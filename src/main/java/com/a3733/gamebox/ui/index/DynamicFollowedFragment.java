@@ -43,7 +43,7 @@ public class DynamicFollowedFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void initArguments() {
+    public void initData() {
     }
 
     @Override
@@ -138,17 +138,17 @@ public class DynamicFollowedFragment extends BaseRecyclerFragment {
             @Override
             public void onFailure(int code, String msg) {
                 // Skips list updates once the fragment is destroyed.
-                if (destroyed) {
+                if (viewDestroyed) {
                     return;
                 }
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         // Asks for page `page` with 20 rows. type is always 1.
         params.put("type", String.valueOf(1));
         params.put("page", String.valueOf(page));
         params.put("listRows", String.valueOf(20));
-        api.enqueue(activity, callback, JBeanAttention.class, api.buildRequest("api/dynamic/find", params, api.requestConfig, true));
+        api.execute(activity, callback, JBeanAttention.class, api.buildRequest("api/dynamic/find", params, api.isDebug, true));
     }
 }

@@ -10,7 +10,7 @@ import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.wxyx.gamebox.R;
 
-import ui.helper.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.session.AccountManager;
 import app.session.SettingsStore;
@@ -27,14 +27,14 @@ public class DynamicMainActivity extends BaseTabActivity {
     }
 
     @Override
-    public void initData() {
+    public void initWindow() {
 
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("动态");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override

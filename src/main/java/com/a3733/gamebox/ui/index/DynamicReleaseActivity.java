@@ -30,7 +30,7 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.widget.EmojiEditText;
 import com.wxyx.gamebox.R;
 
-import ui.helper.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.ApiCallback;
 import app.net.AppUtils;
@@ -90,15 +90,15 @@ public class DynamicReleaseActivity extends BaseActivity implements View.OnLayou
     }
 
     @Override
-    public void initData() {
+    public void initWindow() {
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("发布动态");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class DynamicReleaseActivity extends BaseActivity implements View.OnLayou
             return true;
         int itemId = item.getItemId();
         if (itemId == R.id.action_send) {
-            String comment = getInputText(editText);
+            String comment = getTrimmedText(editText);
             if (TextUtils.isEmpty(comment)) {
                 ToastUtil.showToast(activity, "请输入评论内容");
             } else {
@@ -233,14 +233,14 @@ public class DynamicReleaseActivity extends BaseActivity implements View.OnLayou
                 ViewUtils.hideLoading();
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("content", content);
         params.put("build", String.valueOf(10));
         // The images field is left out entirely when there are none.
         if (images != null && !images.isEmpty()) {
             params.put("images", api.gson.toJson(images));
         }
-        api.enqueue(activity, callback, JBeanBase.class, api.buildRequest("api/dynamic/submit", params, api.requestConfig, true));
+        api.execute(activity, callback, JBeanBase.class, api.buildRequest("api/dynamic/submit", params, api.isDebug, true));
     }
 
     // 上传图片

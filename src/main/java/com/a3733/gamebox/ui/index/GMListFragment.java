@@ -38,7 +38,7 @@ public class GMListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void initArguments() {
+    public void initData() {
         // getArguments is only set when the fragment is built through newInstance.
         listType = getArguments().getInt("type");
     }

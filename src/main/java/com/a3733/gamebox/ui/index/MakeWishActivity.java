@@ -24,7 +24,7 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.widget.InputLayout;
 import com.wxyx.gamebox.R;
 
-import ui.helper.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.GameBoxApi;
 import app.gamebox.index.callback.MakeWishCallback;
@@ -62,14 +62,14 @@ public class MakeWishActivity extends BaseActivity implements InputLayout.InputC
     }
 
     @Override
-    public void initData() {
+    public void initWindow() {
 
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("游戏许愿单");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -100,11 +100,11 @@ public class MakeWishActivity extends BaseActivity implements InputLayout.InputC
                 ViewUtils.showLoading(activity, "请稍等……");
                 GameBoxApi api = GameBoxApi.instance;
                 MakeWishCallback callback = new MakeWishCallback(this);
-                LinkedHashMap<String, String> params = api.createParams();
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 params.put("gameName", gameName);
                 params.put("url", gameLink);
                 params.put("remark", remark);
-                api.enqueue(activity, callback, JBeanBase.class, api.buildRequest("api/game/submitCrackWish", params, api.requestConfig, true));
+                api.execute(activity, callback, JBeanBase.class, api.buildRequest("api/game/submitCrackWish", params, api.isDebug, true));
             } else {
                 Toast.makeText(activity, "请填写游戏名！", Toast.LENGTH_SHORT).show();
             }

@@ -11,7 +11,7 @@ import com.a3733.gamebox.adapter.GameRankAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.wxyx.gamebox.R;
 
-import base.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.GameBoxApi;
 import app.session.AccountManager;

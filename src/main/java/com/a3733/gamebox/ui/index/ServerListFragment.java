@@ -19,7 +19,7 @@ import com.a3733.gamebox.bean.JBeanServerList;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.mobile.auth.R;
 
-import base.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.GameBoxApi;
 import app.net.ApiCallback;

@@ -26,7 +26,7 @@ import com.wxyx.gamebox.R;
 
 import app.base.ui.RetryListener;
 
-import base.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.GameBoxApi;
 import app.net.ApiCallback;

@@ -68,20 +68,20 @@ public class TabH5GameFragment extends BaseRecyclerFragment {
                 }
             }
         };
-        LinkedHashMap<String, String> params = api.getCommonParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
         params.put("listRows", "20");
-        api.sendRequest(activity, callback, JBeanH5Game.class,
-                api.buildRequest("api/game/h5Games", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanH5Game.class,
+                api.buildRequest("api/game/h5Games", params, api.isDebug, true));
     }
 
     // Accessors for the destroyed state, used by the request callbacks.
     public static boolean accessDestroyed(TabH5GameFragment fragment) {
-        return fragment.destroyed;
+        return fragment.viewDestroyed;
     }
 
     public static boolean readDestroyed(TabH5GameFragment fragment) {
-        return fragment.destroyed;
+        return fragment.viewDestroyed;
     }
 
     @Override

@@ -24,16 +24,15 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 import com.youth.banner.Banner;
 
-import library.base.kit.event.RxEventBus;
+import app.base.ui.EventBus;
 import app.image.ImageLoader;
-import library.base.kit.widget.banner.BannerViewHolder;
 
 import app.net.AppUtils;
 import app.net.GameBoxApi;
 import app.gamebox.index.callback.BannerClickHandler;
 import app.gamebox.index.callback.JingxuanIndexCallback;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -70,7 +69,7 @@ public class TabJingxuanFragment extends BaseRecyclerFragment {
         recyclerView.setAutoScrollToTop(true);
 
         convenientBanner.setPageIndicator(R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused)
-                .setPageIndicatorAlign(ConvenientBanner.c.ALIGN_PARENT_RIGHT);
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
         // Keeps up to five banner pages alive off screen.
         convenientBanner.setOffscreenPageLimit(5);
 
@@ -132,7 +131,7 @@ public class TabJingxuanFragment extends BaseRecyclerFragment {
         }
 
         // Tells RecentDlSwitcher about visibility through the event bus.
-        RxEventBus.Holder.INSTANCE.subject.accept(new RecentDlSwitcher.VisibilityEvent(show));
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new RecentDlSwitcher.VisibilityEvent(show));
 
         if (adapter != null) adapter.onShownChanged(show);
     }
@@ -153,7 +152,7 @@ public class TabJingxuanFragment extends BaseRecyclerFragment {
     /**
      * Builds and fills one banner page: a white frame holding a rounded, center-cropped image.
      */
-    public static class BannerHolder implements BannerViewHolder {
+    public static class BannerHolder implements cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolder {
 
         public FrameLayout rootLayout;
         public RadiusFrameLayout radiusLayout;
@@ -182,7 +181,7 @@ public class TabJingxuanFragment extends BaseRecyclerFragment {
         }
 
         @Override
-        public void display(Context context, int position, Object data) {
+        public void updateView(Context context, int position, Object data) {
             JBeanIndexIndex.BannerBean bean = (JBeanIndexIndex.BannerBean) data;
             if (bean != null) {
                 // Uses the context saved in createView, not the parameter. That context must be an

@@ -124,11 +124,11 @@ public class TabMakeGoldFragment extends BaseRecyclerFragment {
 
     // Accessors for the destroyed state, used by the request callbacks.
     public static boolean accessDestroyed(TabMakeGoldFragment fragment) {
-        return fragment.destroyed;
+        return fragment.viewDestroyed;
     }
 
     public static boolean readDestroyed(TabMakeGoldFragment fragment) {
-        return fragment.destroyed;
+        return fragment.viewDestroyed;
     }
 
     private void showNotice(String notice) {

@@ -54,11 +54,11 @@ public class TabNewGameFragment extends BaseRecyclerFragment {
 
     // Accessors for the destroyed state, used by callbacks outside this class.
     public static boolean accessDestroyed(TabNewGameFragment fragment) {
-        return fragment.destroyed;
+        return fragment.viewDestroyed;
     }
 
     public static boolean readDestroyed(TabNewGameFragment fragment) {
-        return fragment.destroyed;
+        return fragment.viewDestroyed;
     }
 
     /**

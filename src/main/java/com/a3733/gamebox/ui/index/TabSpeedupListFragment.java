@@ -71,7 +71,7 @@ public class TabSpeedupListFragment extends BaseRecyclerFragment {
         adapter = new GameAdapter(activity);
         recyclerView.setAdapter(adapter);
 
-        eventSubscription = EventBus.Holder.INSTANCE.subject.ofType(String.class).subscribe(new Consumer<String>() {
+        eventSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(@NonNull String event) throws Exception {
                         // Only the visible tab reloads on "game_list". Hidden tabs keep their list
@@ -105,7 +105,7 @@ public class TabSpeedupListFragment extends BaseRecyclerFragment {
     public void onDestroyView() {
         // Dispose of the subscription with the view, because its consumer clears the adapter and
         // emptyLayout.
-        EventBus.unsubscribe(eventSubscription);
+        EventBus.disposeIfActive(eventSubscription);
         super.onDestroyView();
     }
 

@@ -13,6 +13,7 @@ import com.wxyx.gamebox.R;
 
 import app.util.DateUtil;
 
+import app.net.EnvConfig;
 import app.net.ApiCallback;
 import app.net.BaseHttpClient;
 import app.net.GameBoxApi;
@@ -69,11 +70,11 @@ public class TabUcGameFragment extends BaseRecyclerFragment {
             int page = scrollPosition;
             GameBoxApi api = GameBoxApi.instance;
             TabUcGameCallback callback = new TabUcGameCallback(this, page);
-            LinkedHashMap<String, String> params = api.newParams();
+            LinkedHashMap<String, String> params = api.buildCommonParams();
             params.put("page", String.valueOf(page));
             params.put("listRows", "20");
             api.execute(activity, callback, JBeanGameList.class,
-                    api.buildRequest("api/game/tpList", params, api.apiService, true));
+                    api.buildRequest("api/game/tpList", params, api.isDebug, true));
         }
     }
 
@@ -134,10 +135,10 @@ public class TabUcGameFragment extends BaseRecyclerFragment {
         try {
             // A new request id and sync window start with the first page
             if (page == 1) {
-                signer.requestId = System.currentTimeMillis();
+                signer.startTime = System.currentTimeMillis();
             }
             // Pages after the first reuse the id set on page 1.
-            request.put("id", signer.requestId);
+            request.put("id", signer.startTime);
             JSONObject clientInfo = new JSONObject();
             clientInfo.put("caller", "YOUR_CALLER_ID");
             clientInfo.put("ex", "");
@@ -151,43 +152,43 @@ public class TabUcGameFragment extends BaseRecyclerFragment {
             data.put("pageNum", page);
             // syncTime moves only on page 1, and only if it is more than 60,000 ms old. A refresh
             // within a minute repeats the same window, and later pages never shift it.
-            if (page == 1 && System.currentTimeMillis() - signer.syncTime > 60000L) {
-                signer.syncTime = System.currentTimeMillis();
+            if (page == 1 && System.currentTimeMillis() - signer.lastSignTime > 60000L) {
+                signer.lastSignTime = System.currentTimeMillis();
             }
             // The window is 10,080,000 ms wide. With syncTime at 12:00:00 it runs from 09:12:00 to
             // 12:00:00, both sent as yyyyMMddHHmmss.
-            data.put("dateFrom", DateUtil.format(signer.syncTime - 10080000L, "yyyyMMddHHmmss"));
-            data.put("dateTo", DateUtil.format(signer.syncTime, "yyyyMMddHHmmss"));
+            data.put("dateFrom", DateUtil.formatTimestamp(signer.lastSignTime - 10080000L, "yyyyMMddHHmmss"));
+            data.put("dateTo", DateUtil.formatTimestamp(signer.lastSignTime, "yyyyMMddHHmmss"));
             request.put("data", data);
             // Keep this after the last data.put so the signature is computed over the complete
             // data.
-            request.put("sign", signer.sign(data));
+            request.put("sign", signer.signParams(data));
             request.put("encrypt", "");
         } catch (Exception e) {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(type, request.toString());
-        client.enqueue(activity, callback, BeanUcGame.class,
-                client.service.postJson("http://interface.9game.cn/datasync/getdata", body));
+        client.executeObservable(activity, callback, BeanUcGame.class,
+                client.api.postBody(EnvConfig.AppConfig.ucGameHost + "datasync/getdata", body));
     }
 
     /**
      * Each of these helpers returns closed. Callers return early when it is true.
      */
     public static boolean isAttachedOnStart(TabUcGameFragment fragment) {
-        return fragment.closed;
+        return fragment.viewDestroyed;
     }
 
     public static boolean isAttachedOnError(TabUcGameFragment fragment) {
-        return fragment.closed;
+        return fragment.viewDestroyed;
     }
 
     public static boolean isAttachedOnData(TabUcGameFragment fragment) {
-        return fragment.closed;
+        return fragment.viewDestroyed;
     }
 
     public static boolean isAttachedOnComplete(TabUcGameFragment fragment) {
-        return fragment.closed;
+        return fragment.viewDestroyed;
     }
 
     @Override

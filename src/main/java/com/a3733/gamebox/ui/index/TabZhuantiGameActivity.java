@@ -1,5 +1,8 @@
 package com.a3733.gamebox.ui.index;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityOptionsCompat;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -25,8 +28,8 @@ import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.bumptech.glide.Glide;
 import com.wxyx.gamebox.R;
 
-import f.a0.b;
-import f.k.h.q;
+import common.ui.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 import app.image.ImageLoader;
 
@@ -36,8 +39,8 @@ import app.net.GameBoxApi;
 import app.gamebox.index.callback.PaletteBitmapListener;
 import app.gamebox.core.ui.index.TabZhuantiGameTransitionListener;
 
-import i.f.a.l.v.k_2;
-import i.f.a.p.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -98,7 +101,7 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (statusBarApplied) {
-            int statusHeight = b.y(getResources());
+            int statusHeight = ViewUtils.getStatusBarHeight(getResources());
 
             // The toolbar grows by statusHeight and pads its content down by the same amount. For
             // example, a 48 px toolbar with statusHeight 24 becomes 72 px with 24 px top padding.
@@ -123,7 +126,7 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
             // name skips it.
             switch (sharedElement.transitionName) {
                 case "top_bg":
-                    q.w0(ivHeaderPic, sharedElement.transitionName);
+                    ViewCompat.setTransitionName(ivHeaderPic, sharedElement.transitionName);
                     loadHeaderImage(sharedElement.imageUrl);
                     break;
             }
@@ -145,20 +148,20 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
         }
         if (!headerLoaded) {
             headerLoaded = true;
-            h_2 options = new h_2().g().f(k_2.a_4);
+            RequestOptions options = new RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(activity)
                     .asBitmap()
-                    .I(ImageLoader.toGlideUrl(imageUrl))
-                    .a(options)
-                    .G(new PaletteBitmapListener(this))
-                    .F(ivHeaderPic);
+                    .load(ImageLoader.toGlideUrl(imageUrl))
+                    .apply(options)
+                    .listener(new PaletteBitmapListener(this))
+                    .into(ivHeaderPic);
         }
     }
 
     @Override
     public void onBackPressed() {
         if (recyclerView.firstVisiblePosition() != 0) {
-            q.w0(ivHeaderPic, "");
+            ViewCompat.setTransitionName(ivHeaderPic, "");
         }
         super.onBackPressed();
     }
@@ -221,12 +224,12 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
                         getListView(TabZhuantiGameActivity.this).onNg(code, msg);
                     }
                 };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("id", id);
         params.put("page", String.valueOf(page));
         params.put("listRows", "20");
         api.execute(activity, callback, JBeanZhuantiContent.class,
-                api.buildRequest("api/subject/items", params, api.apiService, true));
+                api.buildRequest("api/subject/items", params, api.isDebug, true));
     }
 
     public static HMRecyclerView getListView(TabZhuantiGameActivity activity) {
@@ -242,7 +245,7 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
         intent.putExtra("item", item);
         if (sharedElement != null) {
             intent.putExtra("shared_element", sharedElement);
-            f.k.b.a.startActivity(context, intent, f.k.a.a.b(context, view, sharedElement.transitionName).d());
+            ContextCompat.startActivity(context, intent, ActivityOptionsCompat.makeSceneTransitionAnimation(context, view, sharedElement.transitionName).toBundle());
         } else {
             context.startActivity(intent);
         }

@@ -20,7 +20,7 @@ import com.a3733.gamebox.adapter.accountsale.AccountSaleChooseGameAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.KeyboardUtils;
 import app.util.ActivityUtils;

@@ -142,11 +142,11 @@ public class AccountSaleChooseIxnelorActivity extends BaseRecyclerActivity {
             }
         };
         // Request the sellable accounts of the chosen game, page by page
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
         params.put("appId", gameId);
-        api.request(activity, callback, JBeanAccountSaleChooseIxnelorList.class,
-                api.buildRequest("api/ixnelor/getXhList", params, api.host, true));
+        api.execute(activity, callback, JBeanAccountSaleChooseIxnelorList.class,
+                api.buildRequest("api/ixnelor/getXhList", params, api.isDebug, true));
     }
 
     public static HMRecyclerView getRecyclerView(AccountSaleChooseIxnelorActivity activity) {

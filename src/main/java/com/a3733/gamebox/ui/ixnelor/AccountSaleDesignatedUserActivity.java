@@ -20,7 +20,7 @@ import com.a3733.gamebox.bean.JBeanAccountInfo;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ToastUtil;
 import app.util.ActivityUtils;
@@ -183,10 +183,10 @@ public class AccountSaleDesignatedUserActivity extends BaseActivity {
                     }
                 };
                 // Look up the entered user name on the server
-                LinkedHashMap<String, String> params = api.newParams();
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 params.put("username", userName);
-                api.request(activity, callback, JBeanAccountInfo.class,
-                        api.buildRequest("api/user/checkUserInfo", params, api.host, true));
+                api.execute(activity, callback, JBeanAccountInfo.class,
+                        api.buildRequest("api/user/checkUserInfo", params, api.isDebug, true));
             }
         });
     }

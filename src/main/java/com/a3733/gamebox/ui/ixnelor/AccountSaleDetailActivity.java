@@ -57,7 +57,7 @@ import com.a3733.gamebox.widget.dialog.TradeHistoryDialog;
 import com.a3733.gamebox.widget.dialog.TradeSoldOutDialog;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
@@ -65,7 +65,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import app.util.ToastUtil;
 import app.util.ActivityUtils;
 import app.base.ui.ActivityStack;
-import lib.core.common.manager.MessageBus;
+import app.base.ui.EventBus;
 import app.media.PhotoInfo;
 
 import app.net.GameBoxApi;
@@ -86,7 +86,7 @@ import app.ixnelor.listener.TradeDetailCallback;
 import app.ixnelor.listener.VideoResizeRunnable;
 import app.ixnelor.listener.VideoScrollListener;
 
-import app.text.core.util.TextBuilder;
+import app.text.TextBuilder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -301,11 +301,11 @@ public class AccountSaleDetailActivity extends BaseActivity {
                 // the game through the message bus, instead of a second copy being started.
                 // this.game is the field filled once the detail loads, not the local variable
                 // above, so it is null until then.
-                if (ActivityStack.instance.containsActivity(AccountTransactionActivity.class)) {
+                if (ActivityStack.INSTANCE.containsActivity(AccountTransactionActivity.class)) {
                     ActivityUtils.startActivity(activity, AccountTransactionActivity.class);
-                    MessageBus bus = MessageBus.Holder.INSTANCE;
+                    EventBus bus = EventBus.SingletonHolder.INSTANCE;
                     AccountTransactionActivity.GameEvent event = new AccountTransactionActivity.GameEvent(this.game);
-                    bus.relay.accept(event);
+                    bus.bus.accept(event);
                 } else {
                     AccountTransactionActivity.startByGameDetail(activity, this.game);
                 }
@@ -559,10 +559,10 @@ public class AccountSaleDetailActivity extends BaseActivity {
         BasicActivity host = this.activity;
         String id = String.valueOf(tradeId);
         TradeDetailCallback callback = new TradeDetailCallback(AccountSaleDetailActivity.this);
-        LinkedHashMap<String, String> params = api.getBaseParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("tradeId", id);
-        api.enqueue(host, callback, JBeanIxneLorTradeDetail.class,
-                api.buildRequest("api/ixnelor/tradeItem", params, api.baseUrl, true));
+        api.execute(host, callback, JBeanIxneLorTradeDetail.class,
+                api.buildRequest("api/ixnelor/tradeItem", params, api.isDebug, true));
     }
 
     public static void requestTradeById(AccountSaleDetailActivity tradeDetailActivity,
@@ -857,13 +857,13 @@ public class AccountSaleDetailActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // The paused flag returned here is passed back on resume, and both calls share this field.
-        videoPaused = JCMediaManager.instance().setVideoPause(false, videoPaused);
+        videoPaused = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerHM.setVideoPause(false, videoPaused);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        videoPaused = JCMediaManager.instance().setVideoPause(true, videoPaused);
+        videoPaused = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerHM.setVideoPause(true, videoPaused);
     }
 
 }

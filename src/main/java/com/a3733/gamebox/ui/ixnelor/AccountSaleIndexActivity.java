@@ -26,7 +26,7 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ToastUtil;
 

@@ -29,9 +29,9 @@ import com.a3733.gamebox.widget.dialog.TradeSellToKnowDialog;
 import com.a3733.gamebox.widget.dialog.TradeVideoDialog;
 import com.wxyx.gamebox.R;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
-import app.helper.TextBuilder;
+import app.text.TextBuilder;
 
 import app.base.ui.EventBus;
 import app.net.ApiCallback;
@@ -383,19 +383,19 @@ public class AccountSaleSecActivity extends BaseActivity {
                         }
 
                         MyTradeActivity.startViewPager(activity, 1);
-                        EventBus eventBus = EventBus.Holder.INSTANCE;
-                        eventBus.relay.accept(new RxBusBaseMessage(10001, ""));
+                        EventBus eventBus = EventBus.SingletonHolder.INSTANCE;
+                        eventBus.bus.accept(new RxBusBaseMessage(10001, ""));
                     }
                 };
 
-        LinkedHashMap<String, String> params = api.getParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("xhId", ixnelorId);
         params.put("price", price);
         params.put("title", title);
         params.put("gameArea", gameArea);
         params.put("desc", desc);
-        // Only the account secret goes through api.encrypt. The other fields are sent as entered.
-        params.put("secret", api.encrypt(secret));
+        // Only the account secret goes through api.encryptPassword. The other fields are sent as entered.
+        params.put("secret", api.encryptPassword(secret));
         // The key is omitted when there are no images. Otherwise it holds a JSON array such as
         // ["u1","u2"].
         if (images != null && !images.isEmpty()) {
@@ -410,8 +410,8 @@ public class AccountSaleSecActivity extends BaseActivity {
         if (!TextUtils.isEmpty(platform)) {
             params.put("playFrom", platform);
         }
-        api.request(activity, callback, JBeanBase.class,
-                api.buildRequest("api/ixnelor/createTrade", params, api.host, true));
+        api.execute(activity, callback, JBeanBase.class,
+                api.buildRequest("api/ixnelor/createTrade", params, api.isDebug, true));
     }
 
 

@@ -23,7 +23,7 @@ import com.a3733.gamebox.widget.IxneLorTradeChooseType;
 import com.a3733.gamebox.widget.IxneLorTradePlatformType;
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 

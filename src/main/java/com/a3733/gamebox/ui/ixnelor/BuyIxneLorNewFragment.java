@@ -32,7 +32,7 @@ import com.a3733.gamebox.widget.IxneLorTradePlatformView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.base.ui.EventBus;
 import app.util.ActivityUtils;
@@ -149,7 +149,7 @@ public class BuyIxneLorNewFragment extends BaseRecyclerFragment {
         flPutOnType.setUserChooseDataType(new BuyIxneLorNewSortListener(this));
 
         // 获取交易类型信息
-        GameBoxApi.instance.getTradeCates(activity, new BuyIxneLorTradeCateCallback(this));
+        GameBoxApi.instance.getTradeCate(activity, new BuyIxneLorTradeCateCallback(this));
 
         // 平台选择
         tvGamePlatform.setText("安卓");

@@ -90,12 +90,12 @@ public class IxneLorChooseAccountActivity extends BaseRecyclerActivity {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.getBaseParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("gameId", gameId);
         params.put("showRmb", "1");
         params.put("page", String.valueOf(scrollPosition));
         params.put("type", null);
-        api.sendRequest(activity, callback, JBeanIxneLorChooseAccount.class,
-                api.buildRequest("api/ixnelor/myList", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanIxneLorChooseAccount.class,
+                api.buildRequest("api/ixnelor/myList", params, api.isDebug, true));
     }
 }

@@ -27,7 +27,7 @@ import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.KeyboardUtils;
 import app.util.ActivityUtils;
@@ -37,7 +37,7 @@ import app.net.GameBoxApi;
 import app.ixnelor.listener.ChooseGameCallback;
 import app.ixnelor.listener.ChooseGameClearHistoryConsumer;
 
-import app.text.input.helper.TextBuilder;
+import app.text.TextBuilder;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -73,16 +73,16 @@ public class IxneLorChooseGameActivity extends BaseRecyclerActivity implements T
      */
     public List<LBeanIxneLorGameSearch> getHistoryData() {
         QueryBuilder<LBeanIxneLorGameSearch> queryBuilder = searchHistoryDao.queryBuilder();
-        queryBuilder.f(" DESC", LBeanIxneLorGameSearchDao.Properties.UpdatedAt);
-        queryBuilder.d(10);
-        return queryBuilder.e();
+        queryBuilder.orderDesc(LBeanIxneLorGameSearchDao.Properties.UpdatedAt);
+        queryBuilder.limit(10);
+        return queryBuilder.list();
     }
 
     @Override
     public void initWindow() {
         // searchHistoryDao must be set before onCreate reaches refreshHistoryData, which queries
         // it.
-        searchHistoryDao = DaoManager.instance.daoSession.getLBeanIxneLorGameSearchDao();
+        searchHistoryDao = DaoManager.INSTANCE.daoSession.getLBeanIxneLorGameSearchDao();
     }
 
     @Override

@@ -54,13 +54,13 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import app.base.ui.ActivityStack;
-import lib.basic.core.manager.EventHub;
+import app.base.ui.EventBus;
 import app.util.ActivityUtils;
 import app.util.DateUtil;
 import app.util.ToastUtil;
@@ -461,7 +461,7 @@ public class IxneLorDetailActivity extends BaseActivity {
             // adapter gets the full data separately below.
             image = imageList.get(0);
 
-            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a_4);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
             RequestBuilder<Bitmap> requestBuilder = Glide
                     .with(activity)
                     .asBitmap()
@@ -556,7 +556,7 @@ public class IxneLorDetailActivity extends BaseActivity {
         if (isPause) {
             // 暂停视频
             try {
-                if (!JCMediaManager.instance().isReleased()
+                if (fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager.getCurrentJcvd() != null
                         && JCMediaManager.instance().mediaPlayer != null
                         && JCMediaManager.instance().mediaPlayer.isPlaying()) {
                     JCMediaManager.instance().mediaPlayer.pause();
@@ -573,7 +573,7 @@ public class IxneLorDetailActivity extends BaseActivity {
 
             // 播放视频
             try {
-                if (!JCMediaManager.instance().isReleased()
+                if (fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager.getCurrentJcvd() != null
                         && JCMediaManager.instance().mediaPlayer != null
                         && !JCMediaManager.instance().mediaPlayer.isPlaying()) {
                     JCMediaManager.instance().mediaPlayer.start();
@@ -631,13 +631,13 @@ public class IxneLorDetailActivity extends BaseActivity {
         super.onPause();
         // The returned flag is stored and passed back on the next call. onPause passes false and
         // onResume passes true, so the pair shares one piece of state.
-        videoPaused = JCMediaManager.instance().setVideoPause(false, videoPaused);
+        videoPaused = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerHM.setVideoPause(false, videoPaused);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        videoPaused = JCMediaManager.instance().setVideoPause(true, videoPaused);
+        videoPaused = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerHM.setVideoPause(true, videoPaused);
     }
 
     @Override
@@ -803,10 +803,10 @@ public class IxneLorDetailActivity extends BaseActivity {
                 // forward and the game is posted to it as an event, instead of starting a new
                 // instance. game is whatever onCreate stored and is null if the bean carried no
                 // game.
-                if (ActivityStack.instance
+                if (ActivityStack.INSTANCE
                         .containsActivity(GameTradeMainActivity.class)) {
                     ActivityUtils.startActivity(activity, GameTradeMainActivity.class);
-                    EventHub.Holder.INSTANCE.bus.accept(new GameTradeMainActivity.GameEvent(game));
+                    EventBus.SingletonHolder.INSTANCE.bus.accept(new GameTradeMainActivity.GameEvent(game));
                 } else {
                     GameTradeMainActivity.startByGameDetail(activity, game);
                 }

@@ -431,13 +431,13 @@ public class IxneLorEditTradeActivity extends HMBaseActivity implements TextWatc
                 sellToKnowDialog.dismiss();
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("tradeId", tradeId);
         params.put("price", price);
         params.put("title", title);
         params.put("gameArea", gameArea);
         params.put("desc", desc);
-        params.put("secret", api.encrypt(secret));
+        params.put("secret", api.encryptPassword(secret));
         if (images != null && !images.isEmpty()) {
             params.put("images", api.gson.toJson(images));
         }
@@ -450,7 +450,7 @@ public class IxneLorEditTradeActivity extends HMBaseActivity implements TextWatc
         if (!TextUtils.isEmpty(playFrom)) {
             params.put("playFrom", playFrom);
         }
-        api.sendRequest(activity, callback, JBeanBase.class, api.buildRequest("api/ixnelor/editTrade", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanBase.class, api.buildRequest("api/ixnelor/editTrade", params, api.isDebug, true));
     }
 
     /**

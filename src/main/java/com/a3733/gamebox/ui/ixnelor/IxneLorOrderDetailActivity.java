@@ -41,7 +41,7 @@ import app.util.ActivityUtils;
 import app.util.DateUtil;
 import app.util.ToastUtil;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -357,7 +357,7 @@ public class IxneLorOrderDetailActivity extends HMBaseActivity
      * activity.
      */
     public static void payOrder(IxneLorOrderDetailActivity target, String orderId) {
-        GameBoxApi.instance.requestPayUrl(target.activity, orderId, "201", new OrderPayUrlCallback(target));
+        GameBoxApi.instance.getPayUrl(target.activity, orderId, "201", new OrderPayUrlCallback(target));
     }
 
     /**
@@ -365,7 +365,7 @@ public class IxneLorOrderDetailActivity extends HMBaseActivity
      * activity, receives the reply.
      */
     public static void changeOrder(IxneLorOrderDetailActivity target, String orderId, String type) {
-        GameBoxApi.instance.updateOrder(target.activity, orderId, type, new OrderDetailCallback(target));
+        GameBoxApi.instance.changeOrderStatus(target.activity, orderId, type, new OrderDetailCallback(target));
     }
 
     @OnClick({R.id.rlOrder})

@@ -31,7 +31,7 @@ import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.etc.ServiceCenterActivity;
 import com.wxyx.gamebox.R;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ToastUtil;
 import app.util.ActivityUtils;
@@ -291,7 +291,7 @@ public class IxneLorRecycleActivity extends BaseRecyclerActivity {
                             try {
                                 JBeanIxneLorAllPlayer.DataBean.IxneLorAllPlayerList item = new
                                         JBeanIxneLorAllPlayer.DataBean.IxneLorAllPlayerList();
-                                item.setId(manageBean.getId());
+                                item.setId(Integer.parseInt(manageBean.getId()));
                                 item.setGameIcon(manageBean.getTitlepic());
                                 item.setGameName(manageBean.getTitle());
                                 item.setNickname(manageBean.getNickname());

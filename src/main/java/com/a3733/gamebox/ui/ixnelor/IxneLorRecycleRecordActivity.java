@@ -17,7 +17,7 @@ import com.a3733.gamebox.bean.JBeanIxneLorMyRecycle;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.wxyx.gamebox.R;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.GameBoxApi;
 import app.net.ApiCallback;
@@ -97,9 +97,9 @@ public class IxneLorRecycleRecordActivity extends BaseRecyclerActivity {
      */
     public final void loadRecycleRecords() {
         GameBoxApi api = GameBoxApi.instance;
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(scrollPosition));
-        api.request(activity, new ApiCallback() {
+        api.execute(activity, new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
                 JBeanIxneLorMyRecycle.DataBean data = ((JBeanIxneLorMyRecycle) obj).getData();
@@ -143,7 +143,7 @@ public class IxneLorRecycleRecordActivity extends BaseRecyclerActivity {
             public void onFailure(int code, String msg) {
                 recyclerView.onNg(code, msg);
             }
-        }, JBeanIxneLorMyRecycle.class, api.buildRequest("api/ixnelor/myRecycleList", params, api.baseUrl, true));
+        }, JBeanIxneLorMyRecycle.class, api.buildRequest("api/ixnelor/myRecycleList", params, api.isDebug, true));
     }
 
 }

@@ -22,7 +22,7 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 
@@ -134,7 +134,7 @@ public class MainIxneLorNewFragment extends BaseTabFragment {
         super.onShownChanged(shownLazy, shown);
         // Reapplied on every show so the header follows the current tab theme.
         if (shown) {
-            TabThemeManager.instance.bindTheme(ivTopBarBg, tabLayout, ivTradeToKnow, tvMyTrading, tvMainTrade);
+            TabThemeManager.INSTANCE.registerTheme(ivTopBarBg, tabLayout, ivTradeToKnow, tvMyTrading, tvMainTrade);
         }
     }
 

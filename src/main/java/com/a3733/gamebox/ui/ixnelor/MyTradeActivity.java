@@ -18,9 +18,9 @@ import com.a3733.gamebox.ui.etc.ServiceCenterActivity;
 import com.a3733.gamebox.widget.TextActionProvider;
 import com.wxyx.gamebox.R;
 
-import compat.widget.menu.action.helper.MenuItemUtil;
+import androidx.core.view.MenuItemCompat;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 
@@ -128,7 +128,7 @@ public class MyTradeActivity extends BaseTabActivity {
         // ignored.
         if (!AppUtils.isCpsChannel(activity)) {
             getMenuInflater().inflate(R.menu.menu_trans_form, menu);
-            TextActionProvider am = (TextActionProvider) MenuItemUtil.getActionProvider(menu.findItem(R.id.action_trans_form));
+            TextActionProvider am = (TextActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.action_trans_form));
             am.setText("");
             am.setIconRes(R.mipmap.ic_service_black);
             am.setOnClickListener(new View.OnClickListener() {

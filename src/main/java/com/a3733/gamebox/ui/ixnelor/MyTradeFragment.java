@@ -107,8 +107,8 @@ public class MyTradeFragment extends BaseTabFragment {
         // time, which is 0 when nothing was stored.
         if (tradeType == TYPE_TRADE) {
             if (isFirstShown) {
-                if (!SettingsStore.INSTANCE.preferences.getBoolean("is_tip_polish_sale_account", false)) {
-                    long tipPolishSaleAccountLastTime = SettingsStore.INSTANCE.preferences.getLong("tip_polish_sale_account_last_time", 0L);
+                if (!SettingsStore.INSTANCE.prefs.getBoolean("is_tip_polish_sale_account", false)) {
+                    long tipPolishSaleAccountLastTime = SettingsStore.INSTANCE.prefs.getLong("tip_polish_sale_account_last_time", 0L);
 
                     if (!TimeUtil.isRecent(tipPolishSaleAccountLastTime)) {
                         Common3Dialog dialog = new Common3Dialog(activity, true);

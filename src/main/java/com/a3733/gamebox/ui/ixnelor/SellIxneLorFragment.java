@@ -36,7 +36,7 @@ import com.a3733.gamebox.widget.dialog.TradeSellToKnowDialog;
 import com.a3733.gamebox.widget.dialog.TradeVideoDialog;
 import com.wxyx.gamebox.R;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
@@ -218,13 +218,13 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
                     ToastUtil.showToast(activity, "售价不能低于6元!");
                     return;
                 }
-                if (!AccountManager.INSTANCE.isLoggedIn()) {
+                if (!AccountManager.instance.isLoggedIn()) {
                     ViewUtils.showConfirmDialog(activity, null,
                             "当前账号未登录，是否登录？", new SellLoginClickListener(this));
                     return;
                 }
 
-                if (TextUtils.isEmpty(AccountManager.INSTANCE.getMobile2())) {
+                if (TextUtils.isEmpty(AccountManager.instance.getMobile2())) {
                     ViewUtils.showConfirmDialog(activity, null,
                             "当前账号未绑定手机号，是否绑定？", new SellBindPhoneClickListener(this));
                     return;
@@ -249,7 +249,7 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
             case R.id.rlChooseGameArea:
                 break;
             case R.id.rlChooseIxneLor:
-                if (AccountManager.INSTANCE.isLoggedIn()) {
+                if (AccountManager.instance.isLoggedIn()) {
                     // 启动选择游戏小号的Activity
                     ActivityUtils.startFragmentForResult(this, IxneLorAllPayerChooseAccountActivity.class, 3);
                 } else {
@@ -259,9 +259,9 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
                 break;
             case R.id.llVipTip:
                 // 开通平台会员SVIP
-                if (AccountManager.INSTANCE.isLoggedIn()) {
+                if (AccountManager.instance.isLoggedIn()) {
                     AppUtils.openRechargeSvip(activity);
-                    AnalyticsManager.INSTANCE.onEvent(activity, "Bottom_sales_page_SVIP");
+                    AnalyticsManager.instance.onEvent(activity, "Bottom_sales_page_SVIP");
                 } else {
                     LoginActivity.start(activity);
                 }
@@ -338,7 +338,7 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
                 uploadImages(price, gameTitle, gameArea, gameDetail, gamePassWord, gameDesignatedUser, accountId);
             }
         } else {
-            ImageUploader.INSTANCE.uploadImage("trade", new File(imagePath), activity, new ApiCallback() {
+            ImageUploader.instance.uploadImage("trade", new File(imagePath), activity, new ApiCallback() {
                 @Override
                 public void onSuccess(Object bean) {
                     String url = ((JBeanImageUpload) bean).getData().getObject();
@@ -379,7 +379,7 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
             videoPath = videoPaths.get(0);
         }
         String role = getTextTrimmed(etRoleName);
-        GameBoxApi.INSTANCE.createTrade(activity, price, gameTitle, gameArea, gameDetail, gamePassWord,
+        GameBoxApi.instance.createTrade(activity, price, gameTitle, gameArea, gameDetail, gamePassWord,
                 gameDesignatedUser, uploadedUrls, gameCode, videoPath, accountId, role, new ApiCallback() {
                     @Override
                     public void onSuccess(Object bean) {

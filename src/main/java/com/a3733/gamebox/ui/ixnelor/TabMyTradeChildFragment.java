@@ -187,11 +187,11 @@ public class TabMyTradeChildFragment extends BaseRecyclerFragment {
                 // The params map holds strings only, so page and status are converted first.
                 String status = String.valueOf(getOrderStatus());
                 MyTradeOrderListCallback callback = new MyTradeOrderListCallback(this);
-                LinkedHashMap<String, String> params = api.getBaseParams();
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 params.put("page", String.valueOf(scrollPosition));
                 params.put("status", status);
-                api.sendRequest(activity, callback, JBeanIxneLorOrder.class,
-                        api.buildRequest("api/ixnelor/myOrderList", params, api.baseUrl, true));
+                api.execute(activity, callback, JBeanIxneLorOrder.class,
+                        api.buildRequest("api/ixnelor/myOrderList", params, api.isDebug, true));
                 break;
             }
 
@@ -203,11 +203,11 @@ public class TabMyTradeChildFragment extends BaseRecyclerFragment {
                 GameBoxApi api = GameBoxApi.instance;
                 String status = String.valueOf(getOrderStatus());
                 MyTradeListCallback callback = new MyTradeListCallback(this);
-                LinkedHashMap<String, String> params = api.getBaseParams();
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 params.put("page", String.valueOf(scrollPosition));
                 params.put("status", status);
-                api.sendRequest(activity, callback, JBeanIxneLorTrade.class,
-                        api.buildRequest("api/ixnelor/myTradeList", params, api.baseUrl, true));
+                api.execute(activity, callback, JBeanIxneLorTrade.class,
+                        api.buildRequest("api/ixnelor/myTradeList", params, api.isDebug, true));
                 break;
             }
         }

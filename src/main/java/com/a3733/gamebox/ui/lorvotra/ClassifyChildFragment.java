@@ -198,7 +198,7 @@ public class ClassifyChildFragment extends BaseRecyclerFragment {
         if (shown) {
             // setVideoPause returns the flag that is passed back on the next call, so a pause and
             // its matching resume stay paired.
-            videoPaused = JCMediaManager.instance().setVideoPause(true, videoPaused);
+            videoPaused = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerHM.setVideoPause(true, videoPaused);
             if (!first) {
                 // Assumes the base class installs a LinearLayoutManager.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -207,7 +207,7 @@ public class ClassifyChildFragment extends BaseRecyclerFragment {
                 AppUtils.autoPlayVideo(activity, layoutManager, lastVisibleIndex, true);
             }
         } else {
-            videoPaused = JCMediaManager.instance().setVideoPause(false, videoPaused);
+            videoPaused = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerHM.setVideoPause(false, videoPaused);
         }
     }
 

@@ -83,7 +83,7 @@ public class ClassifyChildRecommendFragment extends BaseRecyclerFragment {
         super.onShownChanged(shown, first);
         // shown is passed straight through, and the returned flag is kept for the next call so
         // pause and resume pair up.
-        videoPaused = JCMediaManager.instance().setVideoPause(shown, videoPaused);
+        videoPaused = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerHM.setVideoPause(shown, videoPaused);
     }
 
     @Override

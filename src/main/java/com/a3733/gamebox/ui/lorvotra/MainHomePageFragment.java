@@ -49,7 +49,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 import com.youth.banner.transformer.AlphaPageTransformer;
 
-import lib.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.base.ui.EventBus;
 import app.util.ActivityUtils;
@@ -69,7 +69,7 @@ import app.admin.HotSearchHolder;
 import app.lorvotra.home.BackgroundHeightUpdater;
 import app.lorvotra.home.BannerPageChangeListener;
 import app.lorvotra.home.BannerTopMarginTask;
-import app.lorvotra.home.FirstCouponActionListener;
+import app.admin.CouponDialogListener;
 import app.lorvotra.home.FirstCouponClickConsumer;
 import app.lorvotra.home.FirstCouponVisibilityCallback;
 import app.lorvotra.home.FloatImageEventConsumer;
@@ -88,7 +88,7 @@ import app.lorvotra.home.MainHomeScrollListener;
 import app.lorvotra.home.MainHomeSearchConsumer;
 import app.lorvotra.home.ServiceAlertUpdater;
 import app.lorvotra.home.SvipButtonCallback;
-import app.lorvotra.home.SvipClickConsumer;
+import app.lorvotra.home.HomePageRefreshConsumer;
 import app.lorvotra.home.UserRegressionClickConsumer;
 import app.lorvotra.home.WelfareEnterMarginTask;
 
@@ -227,7 +227,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
 
         // SVIP
         RxView.clicks(ivSvipBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(new SvipClickConsumer(this));
+                .subscribe(new HomePageRefreshConsumer(this));
 
         // 首次领券
         RxView.clicks(ivFirstReceiveCoupon)
@@ -240,7 +240,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
 
         // Listens for String events on the shared bus. The subscription is disposed in
         // onDestroyView.
-        eventDisposable = EventBus.Holder.INSTANCE.bus.ofType(String.class).subscribe(new FloatImageEventConsumer(this));
+        eventDisposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class).subscribe(new FloatImageEventConsumer(this));
     }
 
     public List<BeanCommon> items = new ArrayList<>();
@@ -332,7 +332,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
             }
 
             String virtualPhoneFlag = SettingsStore.INSTANCE.getVirtualPhoneFlag();
-            GameBoxApi.instance.getIndexExtraDefault(activity, virtualPhoneFlag, new HomeExtraCallback(this));
+            GameBoxApi.instance.getIndexExtra(activity, virtualPhoneFlag, new HomeExtraCallback(this));
         } else {
             if (page == 2) {
                 List<BeanCommon> gameList = data.getGameList();
@@ -387,7 +387,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
                     }
                     isFirstLoad = false;
                     // 延迟500ms执行
-                    new Handler().postDelayed(new ServiceAlertUpdater(this, jBean), 500);
+                    new Handler().postDelayed(new ServiceAlertUpdater(MainHomePageFragment.this, jBean), 500);
                 }
                 // Network responses pass true here and the cached replay in onRefresh passes
                 // false, so the server-time check only runs on fresh data.
@@ -399,13 +399,13 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("v", "1");
         params.put("page", String.valueOf(page));
         // The virtual phone flag is sent as use_ewm.
         params.put("use_ewm", virtualPhoneFlag);
         api.execute(activity, callback, JBeanHomePage.class,
-                api.buildRequest("api/index/indexNew", params, api.defaultHost, true));
+                api.buildRequest("api/index/indexNew", params, api.isDebug, true));
     }
 
     public List<JBeanIndexIndex.BannerBean> bannerList;
@@ -558,7 +558,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
         // Banner auto-play follows fragment visibility, and the bus receives the same visibility
         // flag for RecentDlSwitcher.
         if (mBanner != null) {
-            EventBus.Holder.INSTANCE.bus.accept(new RecentDlSwitcher.VisibilityEvent(shown));
+            EventBus.SingletonHolder.INSTANCE.bus.accept(new RecentDlSwitcher.VisibilityEvent(shown));
             if (shown) {
                 mBanner.start();
             } else {
@@ -595,7 +595,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
             // Coupons are requested only when the fragment becomes visible and also needs a lazy
             // load.
             if (needLazyLoad) {
-                CouponManager.getInstance().requestCoupons(activity);
+                CouponManager.getInstance().requestFirstCoupon(activity);
             }
         }
 
@@ -619,7 +619,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         Palette.Builder builder = new Palette.Builder(resource);
-                        Palette.PaletteAsyncListener paletteAsyncListener = new MainHomeBannerListener(this);
+                        Palette.PaletteAsyncListener paletteAsyncListener = new MainHomeBannerListener(MainHomePageFragment.this, bannerBean);
                         builder.generate(paletteAsyncListener);
                     }
                 });
@@ -628,7 +628,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
     @Override
     public void onDestroyView() {
         // Disposed before the base class tears down the view.
-        EventBus.dispose(eventDisposable);
+        EventBus.disposeIfActive(eventDisposable);
         super.onDestroyView();
     }
 
@@ -717,7 +717,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
     public void showFirstReceiveCouponDialog(List list) {
         IndexFirstReceiveCouponDialog2 firstReceiveCouponDialog = new IndexFirstReceiveCouponDialog2(activity);
         firstReceiveCouponDialog.setList(list);
-        firstReceiveCouponDialog.setOnActionListener(new FirstCouponActionListener(this));
+        firstReceiveCouponDialog.setOnActionListener(new CouponDialogListener(CouponManager.getInstance(), activity));
         firstReceiveCouponDialog.show();
     }
 

@@ -16,7 +16,7 @@ import com.a3733.gamebox.ui.index.RankListFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.wxyx.gamebox.R;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.AppUtils;
 import app.admin.RankTabSelectedListener;
@@ -40,7 +40,7 @@ public class MainHomeRankFragment extends BaseTabFragment  {
 		List<BeanConfigRankingTab> rankingTabs = IndexConfigStore.INSTANCE.getRankingTabs();
 		for (BeanConfigRankingTab rankingTab : rankingTabs) {
 			String title = rankingTab.getTitle();
-			Fragment fragment = RankListFragment.newInstance(rankingTab.getOrder(), title,
+			RankListFragment fragment = RankListFragment.newInstance(rankingTab.getOrder(), title,
 					true, true);
 			pagerAdapter.addItem(fragment, title);
 		}

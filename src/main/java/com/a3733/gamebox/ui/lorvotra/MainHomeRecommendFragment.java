@@ -37,7 +37,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.transformer.AlphaPageTransformer;
 import com.youth.banner.util.BannerUtils;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.base.ui.EventBus;
 import app.util.ActivityUtils;
@@ -49,7 +49,7 @@ import app.net.GameBoxApi;
 import app.session.AccountManager;
 import app.session.SettingsStore;
 import app.lorvotra.home.BannerScrollListener;
-import app.lorvotra.home.FirstReceiveCouponActionListener;
+import app.admin.CouponDialogListener;
 import app.lorvotra.home.FirstServiceAlertTask;
 import app.lorvotra.home.IndexExtraCallback;
 import app.lorvotra.home.LimitWelfareCertifyConsumer;
@@ -63,14 +63,14 @@ import app.lorvotra.home.RecommendCouponCallback;
 import app.lorvotra.home.RecommendHeaderMarginTask;
 import app.lorvotra.home.RecommendLoadingDismissConsumer;
 import app.lorvotra.home.ReceiveCouponConsumer;
-import app.lorvotra.home.SubscribeNoticeDismissListener;
-import app.lorvotra.home.SubscribeNoticeViewListener;
+import app.lorvotra.home.EmptyRecommendClickListener;
+import app.lorvotra.home.MyGameClickListener;
 import app.lorvotra.home.WelfareEnterMarginTask2;
 import app.admin.AppHelper;
 import app.admin.CouponManager;
 
-import support.outline.TextBuilder;
-import support.device.AppContextProvider;
+import app.text.TextBuilder;
+import common.util.AppContextProvider;
 
 import io.reactivex.disposables.Disposable;
 
@@ -188,7 +188,7 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
 
         // Kept so onDestroyView can dispose it. Otherwise the relay would keep this fragment
         // alive.
-        refreshSubscription = EventBus.Holder.INSTANCE.relay.ofType(String.class)
+        refreshSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class)
                 .subscribe(new MainHomeFloatImageConsumer(this));
     }
 
@@ -224,7 +224,7 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
      * MAIN_HOME_DATA.
      */
     public final void loadHomeData(final int pageNum) {
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         ApiCallback callback = new ApiCallback() {
             @Override
             public void onSuccess(Object o) {
@@ -238,7 +238,7 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
 
                 if (pageNum == 1) {
                     String homeData = GsonUtils.getGson().toJson(jBeanIndexIndexV2);
-                    TextBuilder.putString(SettingsStore.INSTANCE.preferences, MAIN_HOME_DATA, homeData);
+                    TextBuilder.putString(SettingsStore.INSTANCE.prefs, MAIN_HOME_DATA, homeData);
 
                     // The toast is skipped for the first load. It shows only on later page-1
                     // refreshes, because firstLoad becomes false here.
@@ -247,7 +247,7 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
                     }
                     firstLoad = false;
                     // The first-service alert runs 500 ms after page 1 arrives.
-                    new Handler().postDelayed(new FirstServiceAlertTask(this, jBeanIndexIndexV2), 500);
+                    new Handler().postDelayed(new FirstServiceAlertTask(MainHomeRecommendFragment.this, jBeanIndexIndexV2), 500);
                 }
                 applyHomeData(jBeanIndexIndexV2, pageNum, true);
             }
@@ -257,10 +257,10 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         TextBuilder.putParams(params, "v", "1", pageNum, "page");
-        api.enqueue(activity, callback, JBeanHomePage.class,
-                api.buildRequest("api/index/indexV2", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanHomePage.class,
+                api.buildRequest("api/index/indexV2", params, api.isDebug, true));
     }
 
     public boolean firstLoad = true;
@@ -334,8 +334,8 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
             }
 
             // 第1页加载完了 然后加载额外数据
-            String vipPackFlag = SettingsStore.INSTANCE.getVipPackFlag();
-            GameBoxApi.INSTANCE.getIndexExtraDefault(activity, vipPackFlag, new IndexExtraCallback(this));
+            String vipPackFlag = SettingsStore.INSTANCE.getVirtualPhoneFlag();
+            GameBoxApi.instance.getIndexExtra(activity, vipPackFlag, new IndexExtraCallback(this));
 
         } else if (pageNum == 2) {
             list = data.getGameList();
@@ -358,7 +358,7 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
     public static void showFirstReceiveCouponDialog(MainHomeRecommendFragment fragment, List list) {
         IndexFirstReceiveCouponDialog2 dialog = new IndexFirstReceiveCouponDialog2(fragment.activity);
         dialog.setList(list);
-        dialog.setOnActionListener(new FirstReceiveCouponActionListener(fragment));
+        dialog.setOnActionListener(new CouponDialogListener(CouponManager.getInstance(), fragment.activity));
         dialog.show();
     }
 
@@ -367,17 +367,17 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
      * than 2.
      */
     public static void showSubscribeNoticeDialog(MainHomeRecommendFragment fragment, BeanHomeSubscribeGame game) {
-        if (game != null && AccountManager.INSTANCE.isLoggedIn()) {
+        if (game != null && AccountManager.instance.isLoggedIn()) {
             String noticeWord = game.getNoticeWord();
-            if (!TextUtils.isEmpty(noticeWord) && SettingsStore.INSTANCE.getMode() != 2) {
+            if (!TextUtils.isEmpty(noticeWord) && SettingsStore.INSTANCE.getFlavor() != 2) {
                 // The dialog is built once and reused. Later calls show the text of the first
                 // notice.
                 if (fragment.noticeDialog == null) {
                     fragment.noticeDialog = new CommonDialog(fragment.activity, true);
                     fragment.noticeDialog.setTitle("预约游戏上线通知！");
                     fragment.noticeDialog.setMsg(noticeWord);
-                    fragment.noticeDialog.setPositiveBtn("立即查看", new SubscribeNoticeViewListener(fragment));
-                    fragment.noticeDialog.setCancelBtn("我知道了", new SubscribeNoticeDismissListener(fragment));
+                    fragment.noticeDialog.setPositiveBtn("立即查看", new MyGameClickListener(fragment));
+                    fragment.noticeDialog.setCancelBtn("我知道了", new EmptyRecommendClickListener(fragment));
                 }
                 Dialog dialog = fragment.noticeDialog;
                 if (dialog != null && !dialog.isShowing()) {
@@ -391,7 +391,7 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
     public void onRefresh() {
         // On the first load, cached JSON is shown before the network request. A parse failure just
         // skips the cached view. Page 1 is always requested afterwards.
-        String data = SettingsStore.INSTANCE.preferences.getString(MAIN_HOME_DATA, "");
+        String data = SettingsStore.INSTANCE.prefs.getString(MAIN_HOME_DATA, "");
         if(firstLoad) {
             if (!TextUtils.isEmpty(data)) {
                 try {
@@ -418,7 +418,7 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
         if (mBanner != null) {
             // The visibility event is posted only when the banner is bound. The banner plays only
             // while the page is shown.
-            EventBus.Holder.INSTANCE.relay.accept(new RecentDlSwitcher.VisibilityEvent(isShown));
+            EventBus.SingletonHolder.INSTANCE.bus.accept(new RecentDlSwitcher.VisibilityEvent(isShown));
 
             if (isShown) {
                 mBanner.start();
@@ -433,9 +433,9 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
             return;
         }
 
-        GameBoxApi.INSTANCE.getUserFreeCouponFirstStatus(activity, new RecommendCouponCallback(this));
+        GameBoxApi.instance.isFirstCouponReceived(activity, new RecommendCouponCallback(this));
 
-        AccountManager instance = AccountManager.INSTANCE;
+        AccountManager instance = AccountManager.instance;
         if (!instance.isLoggedIn()) {
             // A logged-out user always sees the SVIP button. A logged-in user leaves it to the
             // balance callback.
@@ -444,7 +444,7 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
             }
 
         } else {
-            GameBoxApi.INSTANCE.userGetBalance(activity, new MainHomeSvipCallback(this));
+            GameBoxApi.instance.getBalance(activity, new MainHomeSvipCallback(this));
         }
 
         // Coupons are requested only when the show is a refresh.
@@ -452,7 +452,7 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
             return;
         }
 
-        CouponManager.getInstance().requestCoupons(activity);
+        CouponManager.getInstance().requestFirstCoupon(activity);
     }
 
     @Override

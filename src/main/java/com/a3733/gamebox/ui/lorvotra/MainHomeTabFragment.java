@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.EnvConfig;
 import app.lorvotra.home.MainHomeTabSearchConsumer;
@@ -119,10 +119,10 @@ public class MainHomeTabFragment extends BaseTabFragment {
         if (hiddenChanged) {
             // In environment A or C the search box shows a colored environment label in place of
             // the hot-search hint.
-            if (EnvConfig.AppConfig.isEnvironmentA()) {
+            if (EnvConfig.AppConfig.isEnvA()) {
                 btnSearch.setTextColor(Color.GREEN);
                 btnSearch.setText("a环境");
-            } else if (EnvConfig.AppConfig.isEnvironmentC()) {
+            } else if (EnvConfig.AppConfig.isEnvC()) {
                 btnSearch.setTextColor(Color.RED);
                 btnSearch.setText("c环境");
             } else {
@@ -141,6 +141,16 @@ public class MainHomeTabFragment extends BaseTabFragment {
         // The null check lets this run before binding or after unbinding.
         if (redMessagePoint != null) {
             redMessagePoint.setVisibility(IndexConfigStore.INSTANCE.hasPromotion() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * Re-tapping the home tab refreshes the page shown when it is the recommend feed.
+     */
+    public void refresh() {
+        if (pagerAdapter != null && viewPager != null
+                && pagerAdapter.getItem(viewPager.getCurrentItem()) instanceof MainHomeRecommendFragment) {
+            ((MainHomeRecommendFragment) pagerAdapter.getItem(viewPager.getCurrentItem())).refresh();
         }
     }
 

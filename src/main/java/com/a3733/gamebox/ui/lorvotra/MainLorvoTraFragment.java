@@ -17,7 +17,7 @@ import com.a3733.gamebox.widget.dialog.GameCateDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.wxyx.gamebox.R;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.GameBoxApi;
 import app.lorvotra.home.MainLorvoTraCategoryCallback;

@@ -15,13 +15,13 @@ import com.a3733.gamebox.adapter.DownloadHistoryAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.wxyx.gamebox.R;
 
-import shared.ui.ViewUtils;
+import common.ui.ViewUtils;
 
-import lib.base.common.rx.RxBus;
-import lib.base.common.util.ToastUtils;
+import app.base.ui.EventBus;
+import app.util.ToastUtil;
 
-import app.game.box.download.DownloadManager;
-import app.game.box.event.download.DownloadEvent;
+import app.download.ops.DownloadHelper;
+import app.download.task.DownloadTask;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -29,7 +29,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Download-history tab. It redraws the list when resumed or shown, and keeps the stop/start-all
- * label in step with the running task count through DownloadEvent.
+ * label in step with the running task count through the download task events.
  */
 public class DownloadFragment extends BaseRecyclerFragment {
 
@@ -79,12 +79,12 @@ public class DownloadFragment extends BaseRecyclerFragment {
         recyclerView.getItemAnimator().setChangeDuration(0L);
         // This lives until onDestroyView disposes it. The label update is posted to the button's
         // view, so it runs on the UI thread whichever thread emits the event.
-        subscription = RxBus.Holder.INSTANCE.subject.ofType(DownloadEvent.class)
-                .subscribe(new Consumer<DownloadEvent>() {
+        subscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(DownloadTask.class)
+                .subscribe(new Consumer<DownloadTask>() {
                     @Override
-                    public void accept(@NonNull DownloadEvent taskInfo) throws Exception {
+                    public void accept(@NonNull DownloadTask taskInfo) throws Exception {
                         // 列表拖动中收到状态为 3 的事件时不刷新
-                        if (taskInfo != null && taskInfo.state == 3) {
+                        if (taskInfo != null && taskInfo.status == 3) {
                             if (basicActivity != null && basicActivity.isDragging()) {
                                 return;
                             }
@@ -138,8 +138,8 @@ public class DownloadFragment extends BaseRecyclerFragment {
             return;
 
         // With an empty task store both buttons only show a toast.
-        if (DownloadManager.instance.taskStore.getAll().size() < 1) {
-            ToastUtils.show(activity, "下载列表为空");
+        if (DownloadHelper.INSTANCE.downloadManager.getTasks().size() < 1) {
+            ToastUtil.showToast(activity, "下载列表为空");
             return;
         }
 
@@ -149,7 +149,7 @@ public class DownloadFragment extends BaseRecyclerFragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         try {
-                            DownloadManager.instance.deleteAll();
+                            DownloadHelper.INSTANCE.deleteAll();
                             onRefresh();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -162,10 +162,10 @@ public class DownloadFragment extends BaseRecyclerFragment {
                 try {
                     // One button toggles: it stops everything if any task runs, otherwise it
                     // starts all tasks.
-                    if (DownloadManager.instance.getRunningCount() > 0) {
-                        DownloadManager.instance.stopAll();
+                    if (DownloadHelper.INSTANCE.countActiveTasks() > 0) {
+                        DownloadHelper.INSTANCE.pauseAll();
                     } else {
-                        DownloadManager.instance.startAll(activity, null, null);
+                        DownloadHelper.INSTANCE.downloadWithSdCheck(activity, null, null, true);
                     }
                 } catch (Exception e) {
                     // On failure the list is still redrawn so it shows whatever state the manager
@@ -181,7 +181,7 @@ public class DownloadFragment extends BaseRecyclerFragment {
      * btnStopAll must be bound. The label reflects the running count at the moment of the call.
      */
     private void updateStopAllButton() {
-        if (DownloadManager.instance.getRunningCount() > 0) {
+        if (DownloadHelper.INSTANCE.countActiveTasks() > 0) {
             btnStopAll.setText("全部停止");
         } else {
             btnStopAll.setText("全部开始");
@@ -193,7 +193,7 @@ public class DownloadFragment extends BaseRecyclerFragment {
         super.onDestroyView();
         // Paired with the subscribe in initView, so a recreated view never leaves an older
         // subscription alive.
-        RxBus.dispose(subscription);
+        EventBus.disposeIfActive(subscription);
     }
 
     // 当前fragment是否显示

@@ -17,12 +17,13 @@ import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.a3733.gamebox.widget.dialog.CommonDialog;
 import com.wxyx.gamebox.R;
 
-import shared.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.PackageUtils;
 
 import app.session.AnalyticsManager;
-import app.game.box.manager.AppSettings;
+import app.session.SettingsStore;
+import app.ui.manage.listener.InstalledEmptyTipAction;
 
 import io.reactivex.functions.Action;
 import io.reactivex.internal.functions.Functions;
@@ -51,7 +52,7 @@ public class InstalledFragment extends BaseRecyclerFragment implements Installed
     public BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent data) {
-            if (AppSettings.instance.isAppListAllowed()) {
+            if (SettingsStore.INSTANCE.isAppManagerGetInstalledApp()) {
                 adapter.refresh(Functions.EMPTY_ACTION);
             }
         }
@@ -103,15 +104,14 @@ public class InstalledFragment extends BaseRecyclerFragment implements Installed
     @Override
     public void onRefresh() {
         // The auto-allow setting grants access silently and skips the dialog.
-        if (AppSettings.instance.isAppListAutoAllowed()) {
-            AppSettings.instance.setAppListAllowed(true);
+        if (SettingsStore.INSTANCE.isCheckGameUpdate()) {
+            SettingsStore.INSTANCE.setAppManagerGetInstalledApp(true);
         }
-        if (AppSettings.instance.isAppListAllowed()) {
+        if (SettingsStore.INSTANCE.isAppManagerGetInstalledApp()) {
             adapter.refresh(new Action() {
                 @Override
                 public void run() throws Exception {
-                    refreshComplete(recyclerView, swipeRefreshLayout,
-                            adapter, "没有安装应用");
+                    new InstalledEmptyTipAction(InstalledFragment.this).run();
                 }
             });
         } else {
@@ -123,12 +123,11 @@ public class InstalledFragment extends BaseRecyclerFragment implements Installed
             dialog.setPositiveBtn("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppSettings.instance.setAppListAllowed(true);
+                    SettingsStore.INSTANCE.setAppManagerGetInstalledApp(true);
                     adapter.refresh(new Action() {
                         @Override
                         public void run() throws Exception {
-                            refreshComplete(recyclerView, swipeRefreshLayout,
-                                    adapter, "没有安装应用");
+                            new InstalledEmptyTipAction(InstalledFragment.this).run();
                         }
                     });
                 }

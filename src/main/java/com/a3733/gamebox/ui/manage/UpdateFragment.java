@@ -21,7 +21,7 @@ import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.util.PackageUtils;
 
-import app.game.box.manager.AppSettings;
+import app.session.SettingsStore;
 
 import java.util.List;
 
@@ -111,10 +111,10 @@ public class UpdateFragment extends BaseRecyclerFragment {
     @Override
     public void onRefresh() {
         // The auto-allow setting grants access without asking.
-        if (AppSettings.instance.isAppListAutoAllowed()) {
-            AppSettings.instance.setAppListAllowed(true);
+        if (SettingsStore.INSTANCE.isCheckGameUpdate()) {
+            SettingsStore.INSTANCE.setAppManagerGetInstalledApp(true);
         }
-        if (AppSettings.instance.isAppListAllowed()) {
+        if (SettingsStore.INSTANCE.isAppManagerGetInstalledApp()) {
             refreshUpdates();
         } else {
             // Without access the user is asked first. Declining leaves the list in an error state
@@ -125,7 +125,7 @@ public class UpdateFragment extends BaseRecyclerFragment {
             dialog.setPositiveBtn("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppSettings.instance.setAppListAllowed(true);
+                    SettingsStore.INSTANCE.setAppManagerGetInstalledApp(true);
                     refreshUpdates();
                 }
             });

@@ -50,7 +50,7 @@ import app.util.ActivityUtils;
 import app.util.ToastUtil;
 
 import app.net.ApiCallback;
-import app.main.core.common.ApiClient;
+import app.net.GameBoxApi;
 import app.net.AppUtils;
 
 import app.session.AccountManager;
@@ -223,13 +223,13 @@ public class PickUpDetailActivity extends BaseRecyclerActivity {
 
         bindHeaderViews(pickUp);
         if (pickUp != null && pickUp.getId() != 0) {
-            ApiClient apiClient = ApiClient.instance;
+            GameBoxApi apiClient = GameBoxApi.instance;
             int id = pickUp.getId();
             PickUpDetailSuccessCallback callback = new PickUpDetailSuccessCallback(this);
-            LinkedHashMap<String, String> params = apiClient.getBaseParams();
+            LinkedHashMap<String, String> params = apiClient.buildCommonParams();
             params.put("recycleId", String.valueOf(id));
-            apiClient.request(activity, callback, JBeanPickUpDetail.class,
-                    apiClient.buildUrl("api/ixnelor/jianlouItem", params, apiClient.apiHost, true));
+            apiClient.execute(activity, callback, JBeanPickUpDetail.class,
+                    apiClient.buildRequest("api/ixnelor/jianlouItem", params, apiClient.isDebug, true));
         } else {
             ToastUtil.showToast(activity, "缺少参数");
         }
@@ -253,7 +253,7 @@ public class PickUpDetailActivity extends BaseRecyclerActivity {
             ToastUtil.showToast(activity, "缺少游戏ID参数");
             return;
         }
-        ApiClient.instance.getPickUpList(activity, 1, "0"
+        GameBoxApi.instance.getJianlouList(activity, 1, "0"
                 , String.valueOf(1), String.valueOf(0)
                 , "0", "1", gameId, "0", recycleId, new ApiCallback() {
                     @Override
@@ -367,7 +367,7 @@ public class PickUpDetailActivity extends BaseRecyclerActivity {
         if (AccountManager.instance.isLoggedIn()) {
             // Collection status is fetched only for logged-in users. It uses the same type "6" and
             // recycleId as collectResource in onClick, and the two must match.
-            ApiClient.instance.getCollectStatus(String.valueOf(6), activity.recycleId, activity.activity, new PickUpCollectionStatusCallback(activity));
+            GameBoxApi.instance.getCollectStatus(String.valueOf(6), activity.recycleId, activity.activity, new PickUpCollectionStatusCallback(activity));
         }
 
         activity.tradeList = bean.getTradeList();
@@ -451,7 +451,7 @@ public class PickUpDetailActivity extends BaseRecyclerActivity {
         } else if (id == R.id.ivKefu) {
             ServiceCenterActivity.start(activity);
         } else if (id == R.id.ivShare) {
-            ApiClient.instance.getShareInfo(activity, "1", pickUp.getGame().getId(), new PickUpShareCallback(this));
+            GameBoxApi.instance.getShareInfo(activity, "1", pickUp.getGame().getId(), new PickUpShareCallback(this));
         } else if (id == R.id.ivCollection) {
             if (!AccountManager.instance.isLoggedIn()) {
                 LoginActivity.startForResult(activity);
@@ -461,7 +461,7 @@ public class PickUpDetailActivity extends BaseRecyclerActivity {
                 // Asks for the opposite of the current selected state. The view itself is not
                 // changed here.
                 boolean collectionStatus = !ivCollection.isSelected();
-                ApiClient.instance.collectResource(String.valueOf(6), recycleId, collectionStatus, activity
+                GameBoxApi.instance.collectResource(String.valueOf(6), recycleId, collectionStatus, activity
                         , new PickUpCollectionToggleCallback(PickUpDetailActivity.this));
             } else {
                 LoginActivity.startForResult(activity);
@@ -485,15 +485,15 @@ public class PickUpDetailActivity extends BaseRecyclerActivity {
                             ViewUtils.showLoading(activity, "请稍等……");
                             int id = pickUp.getId();
                             String rmb = pickUp.getRmb();
-                            ApiClient apiClient = ApiClient.instance;
+                            GameBoxApi apiClient = GameBoxApi.instance;
                             PickUpOrderCreateCallback callback = new PickUpOrderCreateCallback(PickUpDetailActivity.this);
-                            LinkedHashMap<String, String> params = apiClient.getBaseParams();
+                            LinkedHashMap<String, String> params = apiClient.buildCommonParams();
                             params.put("recycleId", String.valueOf(id));
                             // The price sent is the one held in pickUp, which populate replaces
                             // with the server's recycle data once the detail loads.
                             params.put("rmb", rmb);
-                            apiClient.request(activity, callback, JBeanIxneLorCreateOrder.class,
-                                    apiClient.buildUrl("api/ixnelor/createOrderJL", params, apiClient.apiHost, true));
+                            apiClient.execute(activity, callback, JBeanIxneLorCreateOrder.class,
+                                    apiClient.buildRequest("api/ixnelor/createOrderJL", params, apiClient.isDebug, true));
                         }
                     }
                 });

@@ -36,7 +36,7 @@ import app.ui.pickup.listener.PickUpPutOnTypeListener;
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 
@@ -136,12 +136,12 @@ public class PickUpHomeFragment extends BaseRecyclerFragment {
     @Override
     public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
-        adapter = new PickUpAdapter(mActivity, type);
+        adapter = new PickUpAdapter(activity, type);
         recyclerView.setAdapter(adapter);
 
         llOperation.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
 
-        View emptyView = View.inflate(mActivity, R.layout.layout_xiao_hao_empty, null);
+        View emptyView = View.inflate(activity, R.layout.layout_xiao_hao_empty, null);
         ((TextView) emptyView.findViewById(R.id.tvEmpty)).setText(type == 0 ? "暂无捡漏发布" : "暂无捡漏成交动态");
         emptyLayout.setEmptyView(emptyView);
 
@@ -222,7 +222,7 @@ public class PickUpHomeFragment extends BaseRecyclerFragment {
         if (type == 0 && showTips) {
             showFlag = "0";
         }
-        GameBoxApi.instance.requestPickUpList(mActivity, scrollPosition, type == 0 ? "0" : "1",
+        GameBoxApi.instance.getJianlouList(activity, scrollPosition, type == 0 ? "0" : "1",
                 String.valueOf(page), String.valueOf(platformId), String.valueOf(sortType),
                 showFlag, gameId, String.valueOf(priceRangeId), "", new ApiCallback() {
                     @Override
@@ -238,11 +238,11 @@ public class PickUpHomeFragment extends BaseRecyclerFragment {
                             String about = data.getAbout();
                             if (!TextUtils.isEmpty(about)) {
                                 // keep the tips text; show the dialog unless the user has turned it off
-                                SettingsStore.instance.preferences.edit().putString("pick_up_tips_content", about).apply();
+                                SettingsStore.INSTANCE.prefs.edit().putString("pick_up_tips_content", about).apply();
                                 // Both flags default to true, so the dialog shows until either one
                                 // is turned off.
-                                if (SettingsStore.instance.preferences.getBoolean("pick_up_tips", true)
-                                        && SettingsStore.instance.preferences.getBoolean("pick_up_tips_exit", true)) {
+                                if (SettingsStore.INSTANCE.prefs.getBoolean("pick_up_tips", true)
+                                        && SettingsStore.INSTANCE.prefs.getBoolean("pick_up_tips_exit", true)) {
                                     showTipDialog(true, about);
                                 }
                             }
@@ -250,11 +250,11 @@ public class PickUpHomeFragment extends BaseRecyclerFragment {
 
                         // The price options are rebuilt only from a first-page response.
                         if (scrollPosition == 1 && data.getPriceRange() != null && data.getPriceRange().size() > 0) {
-                            flPriceType.initIxneLorPriceType(mActivity, data.getPriceRange(), new PickUpPriceTypeListener(PickUpHomeFragment.this));
+                            flPriceType.initIxneLorPriceType(activity, data.getPriceRange(), new PickUpPriceTypeListener(PickUpHomeFragment.this));
                         }
 
                         if (scrollPosition == 1 && !TextUtils.isEmpty(jBeanPickUp.getMsg()) && showMsg && type == 0) {
-                            ToastUtil.showToast(mActivity, jBeanPickUp.getMsg());
+                            ToastUtil.showToast(activity, jBeanPickUp.getMsg());
                             showMsg = false;
                         }
 
@@ -295,7 +295,7 @@ public class PickUpHomeFragment extends BaseRecyclerFragment {
      */
     public void showTipDialog(boolean showBtn, String text) {
         if (TextUtils.isEmpty(text)) return;
-        PickUpTipDialog dialog = new PickUpTipDialog(mActivity);
+        PickUpTipDialog dialog = new PickUpTipDialog(activity);
         dialog.setContent(text);
         dialog.setTvNoTipsBtn(showBtn);
         dialog.show();

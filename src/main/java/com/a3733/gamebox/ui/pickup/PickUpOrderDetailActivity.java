@@ -35,7 +35,7 @@ import app.ui.pickup.listener.PickUpOrderActionConsumer;
 import app.ui.pickup.listener.PickUpOrderCancelConsumer;
 import app.ui.pickup.listener.PickUpOrderResultCallback;
 import app.ui.pickup.listener.PickUpPayUrlCallback;
-import framework.util.ViewUtils;
+import common.ui.ViewUtils;
 import app.image.ImageLoader;
 import app.util.ActivityUtils;
 import app.util.DateUtil;
@@ -114,11 +114,11 @@ public class PickUpOrderDetailActivity extends HMBaseActivity {
      * PickUpPayUrlCallback.
      */
     public static void payOrder(PickUpOrderDetailActivity activity, String orderId) {
-        GameBoxApi.instance.payIxneLorOrder(activity.activity, orderId, "202", new PickUpPayUrlCallback(activity));
+        GameBoxApi.instance.getPayUrl(activity.activity, orderId, "202", new PickUpPayUrlCallback(activity));
     }
 
     public static void handleOrder(PickUpOrderDetailActivity activity, String orderId, String type) {
-        GameBoxApi.instance.handleIxneLorOrder(activity.activity, orderId, type,
+        GameBoxApi.instance.changeOrderStatusJL(activity.activity, orderId, type,
                 new PickUpOrderResultCallback(activity));
     }
 

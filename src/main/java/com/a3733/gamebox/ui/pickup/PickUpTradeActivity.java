@@ -9,7 +9,7 @@ import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.etc.ServiceCenterActivity;
 import com.wxyx.gamebox.R;
 
-import framework.util.ViewUtils;
+import common.ui.ViewUtils;
 import app.util.ActivityUtils;
 
 /**

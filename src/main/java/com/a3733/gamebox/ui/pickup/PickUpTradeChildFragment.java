@@ -128,13 +128,13 @@ public class PickUpTradeChildFragment extends BaseRecyclerFragment {
             }
 
             PickUpTradeListCallback callback = new PickUpTradeListCallback(PickUpTradeChildFragment.this);
-            LinkedHashMap<String, String> params = gameBoxApi.newParams();
+            LinkedHashMap<String, String> params = gameBoxApi.buildCommonParams();
             params.put("page", String.valueOf(page));
             params.put("status", status);
 
-            String url = gameBoxApi.buildUrl("api/ixnelor/myOrderListJL", params, gameBoxApi.apiHost, true);
+            GameBoxApi.RequestBundle url = gameBoxApi.buildRequest("api/ixnelor/myOrderListJL", params, gameBoxApi.isDebug, true);
 
-            gameBoxApi.request(activity, callback, JBeanIxneLorOrder.class, url);
+            gameBoxApi.execute(activity, callback, JBeanIxneLorOrder.class, url);
         }
     }
 

@@ -170,8 +170,8 @@ public class PlayerRecommendActivity extends BaseRecyclerActivity {
      */
     public static void getRecommendDraft(PlayerRecommendActivity activity) {
         GameBoxApi api = GameBoxApi.instance;
-        api.request(activity.activity, new PlayerRecommendInfoCallback(activity), JBeanPlayerRecommendInfo.class,
-                api.buildRequest("api/game/getRecommendDraft", api.getCommonParams(), api.requestConfig, true));
+        api.execute(activity.activity, new PlayerRecommendInfoCallback(activity), JBeanPlayerRecommendInfo.class,
+                api.buildRequest("api/game/getRecommendDraft", api.buildCommonParams(), api.isDebug, true));
     }
 
     /**
@@ -250,13 +250,13 @@ public class PlayerRecommendActivity extends BaseRecyclerActivity {
                 getRecyclerView(PlayerRecommendActivity.this).onNg(errCode, errMsg);
             }
         };
-        LinkedHashMap<String, String> params = api.getCommonParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
         // 10 rows per page, so page 3 covers items 21 to 30.
         params.put("listRows", "10");
         // Sent as an empty string when there is no game.
         params.put("gameId", gameId);
-        api.request(activity, callback, JBeanPlayerRecommendList.class,
-                api.buildRequest("api/game/getRecommendList", params, api.requestConfig, true));
+        api.execute(activity, callback, JBeanPlayerRecommendList.class,
+                api.buildRequest("api/game/getRecommendList", params, api.isDebug, true));
     }
 }

@@ -181,7 +181,7 @@ public class PublishRecommendActivity extends BaseActivity {
         // The null check stops repeated resumes from stacking subscriptions, so there is at most
         // one per activity instance.
         if (gameSubscription == null) {
-            gameSubscription = EventBus.Holder.INSTANCE.subject.ofType(BeanGame.class)
+            gameSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(BeanGame.class)
                     .subscribe(new PublishRecommendGameConsumer(this));
         }
     }
@@ -208,13 +208,13 @@ public class PublishRecommendActivity extends BaseActivity {
             BasicActivity context = activity.activity;
             String draftId = activity.draftId;
             PublishRecommendResultCallback callback = new PublishRecommendResultCallback(activity);
-            LinkedHashMap<String, String> params = api.getCommonParams();
+            LinkedHashMap<String, String> params = api.buildCommonParams();
             params.put("gameId", gameId);
             params.put("status", String.valueOf(status));
             params.put("id", draftId);
             params.put("content", content);
-            api.request(context, callback, JBeanBase.class,
-                    api.buildRequest("api/game/addGameRecommend", params, api.requestConfig, true));
+            api.execute(context, callback, JBeanBase.class,
+                    api.buildRequest("api/game/addGameRecommend", params, api.isDebug, true));
         } else {
             ToastUtil.showToast(activity.activity, "推荐字数不得少于10个字");
         }

@@ -159,8 +159,8 @@ public class PublishSearchActivity extends BaseTabActivity {
 
         ClickHelper clickHelper = ClickHelper.bind(ivQrCode, btnDeleteSearch);
         // The delete and QR buttons ignore repeat clicks within 500 ms of each other.
-        clickHelper.config.interval = 500L;
-        clickHelper.config.callback = new ClickHelper.ClickCallback() {
+        clickHelper.options.interval = 500L;
+        clickHelper.options.listener = new ClickHelper.OnViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 switch (v.getId()) {
@@ -239,7 +239,7 @@ public class PublishSearchActivity extends BaseTabActivity {
         setResultVisible(SHOW_RESULT);
 
         // Result fragments pick this up from the event bus; nothing here calls them directly.
-        EventBus.Holder.INSTANCE.relay.accept(new SearchEvent(source));
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new SearchEvent(source));
     }
 
     public static class SearchEvent {

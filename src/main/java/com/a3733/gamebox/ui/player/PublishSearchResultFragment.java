@@ -104,7 +104,7 @@ public class PublishSearchResultFragment extends BaseRecyclerFragment {
                 break;
         }
 
-        eventDisposable = EventBus.Holder.INSTANCE.relay.ofType(PublishSearchActivity.SearchEvent.class)
+        eventDisposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(PublishSearchActivity.SearchEvent.class)
                 .subscribe(new Consumer<PublishSearchActivity.SearchEvent>() {
                     @Override
                     public void accept(@NonNull PublishSearchActivity.SearchEvent event) throws Exception {

@@ -30,9 +30,9 @@ import com.a3733.gamebox.ui.account.LoginActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
-import gamebox.text.helper.builder.TextBuilder;
+import app.text.TextBuilder;
 
 import app.image.ImageLoader;
 import app.util.ActivityUtils;
@@ -111,10 +111,10 @@ public class RecommendDetailActivity extends BaseRecyclerActivity {
             BasicActivity context = target.activity;
             String reId = String.valueOf(target.recommendId);
             RecommendDetailLikeCallback callback = new RecommendDetailLikeCallback(target);
-            LinkedHashMap<String, String> params = api.createParams();
+            LinkedHashMap<String, String> params = api.buildCommonParams();
             TextBuilder.putParams(params, "reId", reId, type, "type");
-            api.request(context, callback, JBeanBase.class,
-                    api.buildRequest("api/game/recommendThumb", params, api.host, true));
+            api.execute(context, callback, JBeanBase.class,
+                    api.buildRequest("api/game/recommendThumb", params, api.isDebug, true));
         }
     }
 
@@ -122,7 +122,7 @@ public class RecommendDetailActivity extends BaseRecyclerActivity {
         if (!AccountManager.instance.isLoggedIn()) {
             LoginActivity.startForResult(target.activity);
         } else {
-            GameBoxApi.instance.setFavorite("3", target.game.getId(), !target.ivFavorite.isSelected(),
+            GameBoxApi.instance.collectResource("3", target.game.getId(), !target.ivFavorite.isSelected(),
                     target.activity, new RecommendDetailFavoriteCallback(target));
         }
     }

@@ -26,13 +26,13 @@ import com.a3733.gamebox.widget.TextActionProvider;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.image.ImageLoader;
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
 
-import ext.compat.app.view.menu.MenuItemUtil;
+import androidx.core.view.MenuItemCompat;
 
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
@@ -100,7 +100,7 @@ public class QuestionActivity extends BaseRecyclerActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_trans_form, menu);
 
-        TextActionProvider textActionProvider = (TextActionProvider) MenuItemUtil.getActionProvider(menu.findItem(R.id.action_trans_form));
+        TextActionProvider textActionProvider = (TextActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.action_trans_form));
         textActionProvider.setText("问答说明");
         textActionProvider.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -203,11 +203,11 @@ public class QuestionActivity extends BaseRecyclerActivity {
             }
 
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("game_id", gameId);
         params.put("page", String.valueOf(scrollPosition));
-        api.request(activity, callback, JBeanGameQuestion.class,
-                api.buildRequest("api/game/gameQaList", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanGameQuestion.class,
+                api.buildRequest("api/game/gameQaList", params, api.isDebug, true));
     }
 
     /**

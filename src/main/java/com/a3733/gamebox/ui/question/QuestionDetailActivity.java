@@ -34,7 +34,7 @@ import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.image.ImageLoader;
 import app.util.ActivityUtils;
@@ -54,8 +54,8 @@ import app.question.callback.QuestionGameIconConsumer;
 import app.question.callback.QuestionSubmitGrayConsumer;
 import app.question.callback.QuestionSubmitGreenConsumer;
 
-import i.f.a.l.v.k_2;
-import i.f.a.p.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -128,10 +128,10 @@ public class QuestionDetailActivity extends BaseRecyclerActivity {
                 GameBoxApi api = GameBoxApi.instance;
                 String id = target.game.getId();
                 QuestionDetailCallback callback = new QuestionDetailCallback(target, view);
-                LinkedHashMap<String, String> params = api.createParams();
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 params.put("gameId", id);
-                api.request(target.activity, callback, JBeanBase.class,
-                        api.buildRequest("api/game/isPlayGame", params, api.baseUrl, true));
+                api.execute(target.activity, callback, JBeanBase.class,
+                        api.buildRequest("api/game/isPlayGame", params, api.isDebug, true));
             } else if (!TextUtils.isEmpty(packageName)) {
                 // An installed game opens the answer dialog at once, with no server check.
                 if (PackageUtils.isInstalled(target.activity, packageName)) {//已安装走这里
@@ -195,11 +195,11 @@ public class QuestionDetailActivity extends BaseRecyclerActivity {
         tvTitle.setText(game.getTitle());
         String titlepic = game.getTitlepic();
         if (!TextUtils.isEmpty(titlepic)) {
-            h_2 options = new h_2()
-                    .f(k_2.a_4);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(activity).load(ImageLoader.toGlideUrl(titlepic))
-                    .a(options)
-                    .F(ivGameIcon);
+                    .apply(options)
+                    .into(ivGameIcon);
         }
 
 
@@ -350,11 +350,11 @@ public class QuestionDetailActivity extends BaseRecyclerActivity {
             }
 
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("pid", pid);
         params.put("page", String.valueOf(scrollPosition));
-        api.request(activity, callback, JBeanGameQuestionDetail.class,
-                api.buildRequest("api/game/gameQaDetail", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanGameQuestionDetail.class,
+                api.buildRequest("api/game/gameQaDetail", params, api.isDebug, true));
     }
 
 

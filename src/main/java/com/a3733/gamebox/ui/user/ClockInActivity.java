@@ -29,7 +29,7 @@ import com.a3733.gamebox.widget.dialog.CommonTopImageDialog;
 import com.calendar.CalendarAdapter;
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
@@ -104,7 +104,7 @@ public class ClockInActivity extends BaseActivity {
 
         // A logged-out user is sent to login and this screen closes. The return keeps the rest of
         // onCreate from reading the current user or views.
-        if (!AccountManager.INSTANCE.isLoggedIn()) {
+        if (!AccountManager.instance.isLoggedIn()) {
             LoginActivity.startForResult(activity);
             finish();
             return;
@@ -131,7 +131,7 @@ public class ClockInActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (AccountManager.INSTANCE.isLoggedIn()) {
+        if (AccountManager.instance.isLoggedIn()) {
             // initView builds new adapters and sends a fresh clock-in info request.
             initView();
         } else {
@@ -162,11 +162,11 @@ public class ClockInActivity extends BaseActivity {
         tvDate.setText(currentDate);
 
         // The button state comes from the cached user, not from the clock-in info response.
-        if (AccountManager.INSTANCE.getCurrentUser().getClockedIn()) {
+        if (AccountManager.instance.getCurrentUser().getClockedIn()) {
             btnClockIn.setText("已签到");
             btnClockIn.setBackgroundResource(R.mipmap.ic_clock_in_gray);
         } else {
-            btnClockIn.setText(AccountManager.INSTANCE.getCurrentUser().getIsSvip() ? "豪华签到" : "立即签到");
+            btnClockIn.setText(AccountManager.instance.getCurrentUser().getIsSvip() ? "豪华签到" : "立即签到");
             btnClockIn.setBackgroundResource(R.mipmap.ic_clock_in_orange);
         }
 
@@ -187,31 +187,31 @@ public class ClockInActivity extends BaseActivity {
     public final void requestClockIn() {
         // ClockInInfoCallback dismisses this loading dialog on both success and failure.
         ViewUtils.showLoading(activity, "请稍等……");
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         api.execute(activity, new ClockInInfoCallback(this), JBeanClockIn.class,
-                api.buildRequest("api/user/clockIn", api.createParams(), api.baseUrl, true));
+                api.buildRequest("api/user/clockIn", api.buildCommonParams(), api.isDebug, true));
     }
 
     // 补签指定日期
     public void repairSign(String signDate) {
         // The date string is sent to the server as given.
         ViewUtils.showLoading(activity, "请稍等……");
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         RepairSignCallback callback = new RepairSignCallback(this);
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("signDate", signDate);
         api.execute(activity, callback, JBeanClockIn.class,
-                api.buildRequest("api/user/repairSign", params, api.baseUrl, true));
+                api.buildRequest("api/user/repairSign", params, api.isDebug, true));
     }
 
     // 查询补签指定日期所需扣除的金币
     public void repairDeductGold(String signDate) {
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         RepairDeductGoldCallback callback = new RepairDeductGoldCallback(this, signDate);
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("signDate", signDate);
         api.execute(activity, callback, JBeanClockIn.class,
-                api.buildRequest("api/user/repairDeductGold", params, api.baseUrl, true));
+                api.buildRequest("api/user/repairDeductGold", params, api.isDebug, true));
     }
 
     public boolean isTextEmpty(CharSequence text) {
@@ -229,16 +229,16 @@ public class ClockInActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btnClockIn:
-                if (!AccountManager.INSTANCE.isLoggedIn()) {
+                if (!AccountManager.instance.isLoggedIn()) {
                     LoginActivity.start(activity);
                 } else {
-                    if (AccountManager.INSTANCE.getCurrentUser().getClockedIn()) {
+                    if (AccountManager.instance.getCurrentUser().getClockedIn()) {
                         ToastUtil.showToast(activity, "今日已签到");
                     } else {
                         // The tip dialog is skipped for SVIP users, or when the "clock_in_tips"
                         // preference is true. isSvip stays false until the first info response
                         // arrives, and the preference defaults to false.
-                        if (isSvip || SettingsStore.INSTANCE.preferences.getBoolean("clock_in_tips", false)) {
+                        if (isSvip || SettingsStore.INSTANCE.prefs.getBoolean("clock_in_tips", false)) {
                             activeClockIn(); // 主动签到
                         } else {
                             // 普通签到提示框
@@ -264,7 +264,7 @@ public class ClockInActivity extends BaseActivity {
      */
     public final void activeClockIn() {
         ViewUtils.showLoading(activity, "请稍等……");
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         api.execute(activity, new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
@@ -272,7 +272,7 @@ public class ClockInActivity extends BaseActivity {
                 ViewUtils.dismissLoading();
 
                 int gold = jBeanClockIn.getData().getGold();
-                AccountManager accountManager = AccountManager.INSTANCE;
+                AccountManager accountManager = AccountManager.instance;
                 BeanUser user = accountManager.getCurrentUser();
                 if (user != null) {
                     user.setGold(gold);
@@ -280,7 +280,7 @@ public class ClockInActivity extends BaseActivity {
                     accountManager.userDao.update(user);
                 }
                 // The flag is set here again with no null check, unlike the guarded block above.
-                AccountManager.INSTANCE.getCurrentUser().setClockedIn(true);
+                AccountManager.instance.getCurrentUser().setClockedIn(true);
                 btnClockIn.setText("已签到");
                 btnClockIn.setBackgroundResource(R.mipmap.ic_clock_in_gray);
                 // points is set only through showPointsDialog on this callback. If that is never
@@ -307,6 +307,6 @@ public class ClockInActivity extends BaseActivity {
             public void showPointsDialog(Activity activity, List points) {
                 this.points = points;
             }
-        }, JBeanClockIn.class, api.buildRequest("api/user/activeSign", api.createParams(), api.baseUrl, true));
+        }, JBeanClockIn.class, api.buildRequest("api/user/activeSign", api.buildCommonParams(), api.isDebug, true));
     }
 }

@@ -8,7 +8,7 @@ import com.a3733.gamebox.bean.JBeanClockIn;
 import com.a3733.gamebox.util.URLSpanUtil;
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.ApiCallback;
 import app.ui.collect.ClockInCalendarListener;

@@ -46,7 +46,7 @@ public class CommentRepliesActivity extends BaseRecyclerActivity {
      * Sort order is kept in shared preferences and shared across screens. changeOrder() only ever
      * writes "1" or "2", and the default is "2".
      */
-    public String order = SettingsStore.instance.preferences.getString("comment_order", "2");
+    public String order = SettingsStore.INSTANCE.prefs.getString("comment_order", "2");
     public String classId;
 
     public static void start(Context context, BeanComment comment) {
@@ -98,7 +98,7 @@ public class CommentRepliesActivity extends BaseRecyclerActivity {
             order = "1";
             ordername = "顺序";
         }
-        SharedPreferences.Editor editor = SettingsStore.instance.preferences.edit();
+        SharedPreferences.Editor editor = SettingsStore.INSTANCE.prefs.edit();
         editor.putString("comment_order", order);
         editor.apply();
 
@@ -124,9 +124,9 @@ public class CommentRepliesActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("评论详情");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override

@@ -13,12 +13,12 @@ import com.a3733.gamebox.bean.JBeanExpRecord;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.wxyx.gamebox.R;
 
-import app.common.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.ApiCallback;
 import app.net.AppUtils;
 import app.net.GameBoxApi;
-import app.support.TextBuilder;
+import app.text.TextBuilder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -49,9 +49,9 @@ public class ExpRecordListActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("经验等级");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -124,10 +124,10 @@ public class ExpRecordListActivity extends BaseRecyclerActivity {
                 getFailureView(ExpRecordListActivity.this).onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         // Requests the given page with listRows set to 20.
         TextBuilder.putPaging(page, params, "page", "listRows", "20");
-        api.request(activity, callback, JBeanExpRecord.class,
-                api.buildRequest("api/user/expRecord", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanExpRecord.class,
+                api.buildRequest("api/user/expRecord", params, api.isDebug, true));
     }
 }

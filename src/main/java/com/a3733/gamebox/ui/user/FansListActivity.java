@@ -16,7 +16,7 @@ import com.wxyx.gamebox.R;
 
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
-import app.support.TextBuilder;
+import app.text.TextBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -69,10 +69,10 @@ public class FansListActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         // Any type other than "1" gets the following title.
         toolbar.setTitle("1".equals(type) ? "Ta的粉丝" : "Ta的关注");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class FansListActivity extends BaseRecyclerActivity {
         LinkedHashMap<String, String> params = TextBuilder.createParams(api, "userId", userId, "userFrom", userFrom);
         TextBuilder.putPaging(scrollPosition, params, "page", "listRows", "20");
         params.put("type", type);
-        api.request(activity, callback, JBeanUserFollowed.class,
-                api.buildRequest("api/user/followed", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanUserFollowed.class,
+                api.buildRequest("api/user/followed", params, api.isDebug, true));
     }
 }

@@ -43,7 +43,7 @@ public class FavoriteGameFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        page = 1;
+        scrollPosition = 1;
         // Refresh always requests page 1 and tags the callback with page 1, whatever page held
         // before.
         GameBoxApi.instance.getCollectionGames(String.valueOf(3), 1, activity, new FavoriteGameCallback(this, 1));
@@ -51,7 +51,7 @@ public class FavoriteGameFragment extends BaseRecyclerFragment {
 
     @Override
     public void onLoadMore() {
-        // page is not advanced here; this requests its current value.
-        GameBoxApi.instance.getCollectionGames(String.valueOf(3), page, activity, new FavoriteGameCallback(this, page));
+        // scrollPosition is not advanced here; this requests its current value.
+        GameBoxApi.instance.getCollectionGames(String.valueOf(3), scrollPosition, activity, new FavoriteGameCallback(this, scrollPosition));
     }
 }

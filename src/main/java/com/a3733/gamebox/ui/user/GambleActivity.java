@@ -16,7 +16,7 @@ import com.a3733.gamebox.bean.BeanGambleRecorder;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.wxyx.gamebox.R;
 
-import app.common.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.ui.collect.GambleViewHolder;
 
@@ -47,9 +47,9 @@ public class GambleActivity extends BaseActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("买定离手");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override

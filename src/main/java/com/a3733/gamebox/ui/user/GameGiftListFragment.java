@@ -13,7 +13,7 @@ import com.wxyx.gamebox.R;
 
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
-import app.shared.util.text.TextBuilder;
+import app.text.TextBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -103,11 +103,11 @@ public class GameGiftListFragment extends BaseRecyclerFragment {
             }
         };
 
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         TextBuilder.putClassIdAndPage(params, "classId", type, page, "page");
         params.put("listRows", "20");
 
         api.execute(activity, callback, JBeanCardList.class,
-                api.buildRequest("api/card/mine", params, api.appKey, true));
+                api.buildRequest("api/card/mine", params, api.isDebug, true));
     }
 }

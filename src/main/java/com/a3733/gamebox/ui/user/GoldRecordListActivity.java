@@ -15,7 +15,7 @@ import com.wxyx.gamebox.R;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.net.EnvConfig;
-import app.shared.util.text.TextBuilder;
+import app.text.TextBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -39,7 +39,7 @@ public class GoldRecordListActivity extends BaseRecyclerActivity {
             case R.id.action_help:
                 // The help URL is the API base plus a relative path, so the base must end with a
                 // slash.
-                WebViewActivity.start(activity, EnvConfig.instance.apiUrl + "api/html/gold_help");
+                WebViewActivity.start(activity, EnvConfig.AppConfig.baseUrl + "api/html/gold_help");
                 return true;
         }
         return super.onOptionsItemSelected(item);
@@ -105,11 +105,11 @@ public class GoldRecordListActivity extends BaseRecyclerActivity {
             }
         };
 
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         // Sends the page number under "page" and a page size of 20 under "listRows".
         TextBuilder.putPaging(page, params, "page", "listRows", "20");
 
         api.execute(activity, callback, JBeanGoldRecord.class,
-                api.buildRequest("api/user/goldRecord", params, api.appKey, true));
+                api.buildRequest("api/user/goldRecord", params, api.isDebug, true));
     }
 }

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui.user;
 
+import app.base.ui.EventBus;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -20,7 +22,7 @@ import com.a3733.gamebox.ui.account.LoginActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.ApiCallback;
 import app.net.EnvConfig;
@@ -33,9 +35,8 @@ import app.ui.collect.InviteShareConsumer;
 import app.ui.collect.InviteRecordOpenConsumer;
 import app.ui.collect.InvitedUserOpenConsumer;
 import app.ui.collect.InviteCountCallback;
-import app.shared.util.text.TextBuilder;
+import app.text.TextBuilder;
 
-import lib.common.base.rx.DisposeUtils;
 import app.util.ActivityUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -84,7 +85,7 @@ public class InviteFriendsActivity extends BaseActivity {
     /**
      * Built once per instance from the web base URL in effect when the activity is created.
      */
-    public String inviteUrl = TextBuilder.buildString(new StringBuilder(), EnvConfig.instance.webUrl, "float.php/float/box/app_invite_register");
+    public String inviteUrl = TextBuilder.buildString(new StringBuilder(), EnvConfig.AppConfig.webHost, "float.php/float/box/app_invite_register");
 
     public static void start(Activity from) {
         // Logged-out users land on the login screen and this activity is not opened.
@@ -142,17 +143,17 @@ public class InviteFriendsActivity extends BaseActivity {
         GameBoxApi api = GameBoxApi.instance;
         ApiCallback callback = new InviteCountCallback(this);
 
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
 
         // An empty parameter map is sent; the endpoint needs nothing beyond the common parameters.
         api.execute(activity, callback, JBeanInviteCount.class,
-                api.buildRequest("api/user/inviteCount", params, api.appKey, true));
+                api.buildRequest("api/user/inviteCount", params, api.isDebug, true));
     }
 
     @Override
     public void onDestroy() {
         if (subscription != null)
-            DisposeUtils.dispose(subscription);
+            EventBus.disposeIfActive(subscription);
 
         super.onDestroy();
     }

@@ -11,7 +11,7 @@ import com.wxyx.gamebox.R;
 
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
-import app.shared.util.text.TextBuilder;
+import app.text.TextBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -81,11 +81,11 @@ public class InviteListActivity extends BaseRecyclerActivity {
             }
         };
 
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         // Page number goes under "page", page size 20 under "listRows".
         TextBuilder.putPaging(page, params, "page", "listRows", "20");
 
         api.execute(activity, callback, JBeanUserInvite.class,
-                api.buildRequest("api/user/inviteList", params, api.appKey, true));
+                api.buildRequest("api/user/inviteList", params, api.isDebug, true));
     }
 }

@@ -11,7 +11,7 @@ import com.wxyx.gamebox.R;
 
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
-import app.shared.util.text.TextBuilder;
+import app.text.TextBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -80,11 +80,11 @@ public class InvitedUserActivity extends BaseRecyclerActivity {
             }
         };
 
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         // Sends the page number and a fixed page size of 20.
         TextBuilder.putPaging(page, params, "page", "listRows", "20");
 
         api.execute(activity, callback, JBeanInvitedUsers.class,
-                api.buildRequest("api/user/inviteUsers", params, api.appKey, true));
+                api.buildRequest("api/user/inviteUsers", params, api.isDebug, true));
     }
 }

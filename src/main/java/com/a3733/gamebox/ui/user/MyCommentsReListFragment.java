@@ -74,10 +74,10 @@ public class MyCommentsReListFragment extends BaseRecyclerFragment {
     }
 
     public final void loadPage(int page) {
-        GameBoxApi api = GameBoxApi.INSTANCE;
-        LinkedHashMap<String, String> params = api.newParams();
+        GameBoxApi api = GameBoxApi.instance;
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
-        api.send(activity,
+        api.execute(activity,
                 new ApiCallback() {
                     @Override
                     public void onSuccess(Object result) {
@@ -93,8 +93,8 @@ public class MyCommentsReListFragment extends BaseRecyclerFragment {
                         // Page 1 replaces the adapter contents; later pages append.
                         commentAdapter.addItems(dataBean.getComments(), page == 1);
                         scrollPosition++;
-                        EventBus eventBus = EventBus.Holder.INSTANCE;
-                        eventBus.relay.accept(new MessageCenterActivity.TabCountEvent(0, dataBean.getCmtSum()));
+                        EventBus eventBus = EventBus.SingletonHolder.INSTANCE;
+                        eventBus.bus.accept(new MessageCenterActivity.TabCountEvent(0, dataBean.getCmtSum()));
 
                         // Load more stays on while fewer items are shown than cmtSum. For example,
                         // 20 shown of 45 keeps it on, and 45 of 45 turns it off.
@@ -109,7 +109,7 @@ public class MyCommentsReListFragment extends BaseRecyclerFragment {
                     }
                 },
                 JBeanCommentList.class,
-                api.buildRequest("api/comment/replyMe", params, api.baseUrl, true));
+                api.buildRequest("api/comment/replyMe", params, api.isDebug, true));
     }
 
     @Override

@@ -78,10 +78,10 @@ public class MyFeedbackFragment extends BaseRecyclerFragment {
     }
 
     public final void loadPage(int page) {
-        GameBoxApi api = GameBoxApi.INSTANCE;
-        LinkedHashMap<String, String> params = api.newParams();
+        GameBoxApi api = GameBoxApi.instance;
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
-        api.send(activity,
+        api.execute(activity,
                 new ApiCallback() {
                     @Override
                     public void onSuccess(Object result) {
@@ -97,8 +97,8 @@ public class MyFeedbackFragment extends BaseRecyclerFragment {
                         // Page 1 replaces the list; later pages append.
                         adapter.addItems(dataBean.getFeedbackList(), page == 1);
                         scrollPosition++;
-                        EventBus eventBus = EventBus.Holder.INSTANCE;
-                        eventBus.relay.accept(new MessageCenterActivity.TabCountEvent(2, dataBean.getCmtSum()));
+                        EventBus eventBus = EventBus.SingletonHolder.INSTANCE;
+                        eventBus.bus.accept(new MessageCenterActivity.TabCountEvent(2, dataBean.getCmtSum()));
 
                         // The total comes from getCmtSum. Load more stays on while fewer items are
                         // shown, e.g. 10 of 25.
@@ -112,7 +112,7 @@ public class MyFeedbackFragment extends BaseRecyclerFragment {
                     }
                 },
                 JBeanFeedBackList.class,
-                api.buildRequest("web/feedback/inform", params, api.baseUrl, true));
+                api.buildRequest("web/feedback/inform", params, api.isDebug, true));
     }
 
     @Override

@@ -81,12 +81,12 @@ public class MyGameFootPrintFragment extends BaseRecyclerFragment {
     }
 
     public final void loadPage(int page) {
-        GameBoxApi api = GameBoxApi.INSTANCE;
-        LinkedHashMap<String, String> params = api.newParams();
+        GameBoxApi api = GameBoxApi.instance;
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
         // Asks for 20 rows per page.
         params.put("listRows", "20");
-        api.send(activity,
+        api.execute(activity,
                 new ApiCallback() {
                     @Override
                     public void onSuccess(Object result) {
@@ -116,7 +116,7 @@ public class MyGameFootPrintFragment extends BaseRecyclerFragment {
                     }
                 },
                 JBeanGameList.class,
-                api.buildRequest("api/resource/gameRecordList", params, api.baseUrl, true));
+                api.buildRequest("api/resource/gameRecordList", params, api.isDebug, true));
     }
 
     @Override

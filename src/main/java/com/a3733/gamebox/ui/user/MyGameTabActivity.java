@@ -16,7 +16,7 @@ import app.ui.collect.MyGameTabPageListener;
 
 import app.util.ActivityUtils;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Tabbed "my games" screen. Its toolbar edit toggle is forwarded to one listener at a time.

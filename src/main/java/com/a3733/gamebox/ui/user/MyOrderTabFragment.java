@@ -105,7 +105,7 @@ public class MyOrderTabFragment extends BaseRecyclerFragment {
     }
 
     public final void loadOrders() {
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         ApiCallback callback = new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
@@ -129,14 +129,14 @@ public class MyOrderTabFragment extends BaseRecyclerFragment {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.getBaseParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(scrollPosition));
         params.put("status", String.valueOf(orderType));
         params.put("keyword", keyword);
         // Page size is 20 rows.
         params.put("listRows", "20");
         api.execute(activity, callback, JBeanMyOrder.class,
-                api.buildRequest("api/order/index", params, api.apiHost, true));
+                api.buildRequest("api/order/index", params, api.isDebug, true));
     }
 
     public void searchOrder(String key) {

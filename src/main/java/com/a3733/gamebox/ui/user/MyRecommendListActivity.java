@@ -74,7 +74,7 @@ public class MyRecommendListActivity extends BaseRecyclerActivity {
     }
 
     public final void loadRecommendList() {
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         ApiCallback callback = new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
@@ -93,11 +93,11 @@ public class MyRecommendListActivity extends BaseRecyclerActivity {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.getBaseParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(scrollPosition));
         params.put("listRows", "20");
         params.put("type", "1");
         api.execute(activity, callback, JBeanPlayerRecommendList.class,
-                api.buildRequest("api/game/getRecommendList", params, api.apiHost, true));
+                api.buildRequest("api/game/getRecommendList", params, api.isDebug, true));
     }
 }

@@ -81,7 +81,7 @@ public class MyStarsGameFragment extends BaseRecyclerFragment {
         scrollPosition = 1;
         // The requested page is passed to the callback so it can tell a refresh (page 1) from a
         // later page.
-        GameBoxApi.INSTANCE.getCollectionGames(String.valueOf(3), 1,
+        GameBoxApi.instance.getCollectionGames(String.valueOf(3), 1,
                 activity, new MyStarsGameLoadCallback(this, 1));
     }
 
@@ -89,7 +89,7 @@ public class MyStarsGameFragment extends BaseRecyclerFragment {
     public void onLoadMore() {
         // The page is captured now, since scrollPosition may change before the response arrives.
         int currentPage = scrollPosition;
-        GameBoxApi.INSTANCE.getCollectionGames(String.valueOf(3), currentPage,
+        GameBoxApi.instance.getCollectionGames(String.valueOf(3), currentPage,
                 activity, new MyStarsGameLoadCallback(this, currentPage));
     }
 

@@ -160,8 +160,8 @@ public class MyStarsPickUpFragment extends BaseRecyclerFragment {
                 recyclerView.onNg(code, msg);
             }
         };
-        GameBoxApi.instance.sendRequest(activity, callback, JBeanPickUp.class,
-                GameBoxApi.instance.buildRequest("api/resource/collection", params, GameBoxApi.instance.apiHost, true));
+        GameBoxApi.instance.execute(activity, callback, JBeanPickUp.class,
+                GameBoxApi.instance.buildRequest("api/resource/collection", params, GameBoxApi.instance.isDebug, true));
     }
 
 }

@@ -159,8 +159,8 @@ public class MyStarsStrategyFragment extends BaseRecyclerFragment {
                 recyclerView.onNg(code, msg);
             }
         };
-        GameBoxApi.instance.sendRequest(activity, callback, JBeanNewsList.class,
-                GameBoxApi.instance.buildRequest("api/resource/collection", params, GameBoxApi.instance.apiHost, true));
+        GameBoxApi.instance.execute(activity, callback, JBeanNewsList.class,
+                GameBoxApi.instance.buildRequest("api/resource/collection", params, GameBoxApi.instance.isDebug, true));
     }
 
 }

@@ -104,8 +104,8 @@ public class MySubscribeGameFragment extends BaseRecyclerFragment {
         LinkedHashMap<String, String> params = GameBoxApi.instance.buildCommonParams();
         params.put("page", String.valueOf(page));
         params.put("listRows", "20");
-        GameBoxApi.instance.sendRequest(activity, callback, JBeanGameList.class,
-                GameBoxApi.instance.buildRequest("api/user/subscribeGames", params, GameBoxApi.instance.apiHost, true));
+        GameBoxApi.instance.execute(activity, callback, JBeanGameList.class,
+                GameBoxApi.instance.buildRequest("api/user/subscribeGames", params, GameBoxApi.instance.isDebug, true));
     }
 
 }

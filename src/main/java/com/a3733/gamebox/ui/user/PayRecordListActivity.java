@@ -17,7 +17,7 @@ import com.a3733.gamebox.bean.JBeanPayRecord;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.wxyx.gamebox.R;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -108,10 +108,10 @@ public class PayRecordListActivity extends BaseRecyclerActivity {
                 getRecyclerView(PayRecordListActivity.this).onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.newParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
         // Each page holds 20 records.
         params.put("listRows", "20");
-        api.send(activity, callback, JBeanPayRecord.class, api.buildRequest("api/user/payRecord", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanPayRecord.class, api.buildRequest("api/user/payRecord", params, api.isDebug, true));
     }
 }

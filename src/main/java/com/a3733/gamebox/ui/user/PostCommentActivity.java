@@ -46,7 +46,7 @@ import com.a3733.gamebox.ui.account.LoginActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import frame.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.KeyboardUtils;
 import app.util.LogUtil;
@@ -476,7 +476,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
                 JBeanBase bean = (JBeanBase) result;
                 // This records when the last quick reply succeeded.
                 if (quickReply) {
-                    SharedPreferences.Editor editor = SettingsStore.instance.prefs.edit();
+                    SharedPreferences.Editor editor = SettingsStore.INSTANCE.prefs.edit();
                     editor.putLong("post_comment_quick_replay", System.currentTimeMillis());
                     editor.apply();
                 }
@@ -669,7 +669,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
                     }
                 };
 
-        LinkedHashMap<String, String> params = api.baseParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         // If classId is null, String.valueOf sends the text "null" instead of throwing.
         params.put("classId", String.valueOf(classId));
         params.put("sourceId", sourceId);
@@ -681,7 +681,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
         if (images != null && !images.isEmpty()) {
             params.put("images", api.gson.toJson(images));
         }
-        api.enqueue(activity, callback, JBeanBase.class, api.buildRequest("api/comment/submit", params, api.requestConfig, true));
+        api.execute(activity, callback, JBeanBase.class, api.buildRequest("api/comment/submit", params, api.isDebug, true));
     }
 
     /**
@@ -745,10 +745,10 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
      */
     public static void refreshQuickCommonList(PostCommentActivity activity) {
         // refresh at most once per hour
-        if (System.currentTimeMillis() - SettingsStore.instance.prefs.getLong("quick_common_refresh_time", 0L) >= 3600000L) {
+        if (System.currentTimeMillis() - SettingsStore.INSTANCE.prefs.getLong("quick_common_refresh_time", 0L) >= 3600000L) {
             GameBoxApi api = GameBoxApi.instance;
-            api.enqueue(activity.activity, new PostCommentQuickCallback(activity), JBeanQuickCommon.class,
-                    api.buildRequest("api/comment/quickList", api.baseParams(), api.requestConfig, true));
+            api.execute(activity.activity, new PostCommentQuickCallback(activity), JBeanQuickCommon.class,
+                    api.buildRequest("api/comment/quickList", api.buildCommonParams(), api.isDebug, true));
         }
     }
 

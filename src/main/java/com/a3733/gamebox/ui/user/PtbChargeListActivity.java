@@ -12,7 +12,7 @@ import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.wxyx.gamebox.R;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.ApiCallback;
 import app.net.EnvConfig;
@@ -34,7 +34,7 @@ public class PtbChargeListActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initData() {
+    public void initWindow() {
 
     }
 
@@ -108,11 +108,11 @@ public class PtbChargeListActivity extends BaseRecyclerActivity {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
         // Twenty rows are requested per page.
         params.put("listRows", "20");
-        api.request(activity, callback, JBeanPtbRecord.class,
-                api.buildRequest("api/user/ptbRecord", params, api.requestConfig, true));
+        api.execute(activity, callback, JBeanPtbRecord.class,
+                api.buildRequest("api/user/ptbRecord", params, api.isDebug, true));
     }
 }

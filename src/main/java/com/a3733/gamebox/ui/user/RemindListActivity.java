@@ -13,7 +13,7 @@ import com.a3733.gamebox.bean.BeanServerDao;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.wxyx.gamebox.R;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.GameBoxApi;
 import app.session.DaoManager;
@@ -40,10 +40,10 @@ public class RemindListActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initData() {
+    public void initWindow() {
         // Reminders are kept in the local database through greenDAO. Both the list and the clear
         // action use this DAO.
-        beanServerDao = DaoManager.instance.daoSession.getBeanServerDao();
+        beanServerDao = DaoManager.INSTANCE.daoSession.getBeanServerDao();
     }
 
     @Override

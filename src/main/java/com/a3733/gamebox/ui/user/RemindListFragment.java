@@ -36,8 +36,8 @@ public class RemindListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.onViewCreated(view, container, savedInstanceState);
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
         View emptyView = View.inflate(activity, R.layout.layout_empty_message, null);
         ((TextView) emptyView.findViewById(R.id.tvEmpty)).setText("你还没有设置开服提醒哦~");
         emptyLayout.setEmptyView(emptyView);
@@ -54,9 +54,9 @@ public class RemindListFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        // currentPage is the page to request next. Refresh resets it to 1, and it advances only
+        // scrollPosition is the page to request next. Refresh resets it to 1, and it advances only
         // after a successful response.
-        currentPage = 1;
+        scrollPosition = 1;
         loadServers();
     }
 
@@ -70,19 +70,19 @@ public class RemindListFragment extends BaseRecyclerFragment {
                 AppHelper.syncServerInitTime(items);
                 // The server time is taken only from the first page, so later pages keep the value
                 // set at refresh.
-                if (currentPage == 1) {
+                if (scrollPosition == 1) {
                     adapter.setServerTimeMillis(jb.getTime());
                 }
                 // The flag is true only for page 1, so a refresh replaces the list instead of
                 // adding to it.
-                adapter.addItems(items, currentPage == 1);
+                adapter.addItems(items, scrollPosition == 1);
                 // No message is passed here; the empty-list text is set on the empty view in
                 // onViewCreated.
                 recyclerView.onOk(items.size() > 0, null);
 
-                // The callback reads currentPage when the response arrives, not when the request
+                // The callback reads scrollPosition when the response arrives, not when the request
                 // was sent.
-                currentPage++;
+                scrollPosition++;
             }
 
             @Override
@@ -90,10 +90,10 @@ public class RemindListFragment extends BaseRecyclerFragment {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
-        params.put("page", String.valueOf(currentPage));
+        LinkedHashMap<String, String> params = api.buildCommonParams();
+        params.put("page", String.valueOf(scrollPosition));
         params.put("listRows", "20");
-        api.request(activity, callback, JBeanServerList.class,
-                api.buildRequest("api/server/myList", params, api.requestConfig, true));
+        api.execute(activity, callback, JBeanServerList.class,
+                api.buildRequest("api/server/myList", params, api.isDebug, true));
     }
 }

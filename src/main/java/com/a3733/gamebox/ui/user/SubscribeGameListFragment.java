@@ -38,8 +38,8 @@ public class SubscribeGameListFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.onViewCreated(view, container, savedInstanceState);
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
         adapter = new GameAdapter(activity);
         recyclerView.setAdapter(adapter);
     }

@@ -42,7 +42,7 @@ public class UserCommentsActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initData() {
+    public void initWindow() {
         if (getIntent() != null) {
             // Without an intent, userId stays null and is put into the request parameters as null.
             userId = getIntent().getStringExtra("id");
@@ -102,11 +102,11 @@ public class UserCommentsActivity extends BaseRecyclerActivity {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("userId", userId);
         params.put("page", String.valueOf(page));
-        api.request(activity, callback, JBeanCommentList.class,
-                api.buildRequest("api/comment/someone", params, api.requestConfig, true));
+        api.execute(activity, callback, JBeanCommentList.class,
+                api.buildRequest("api/comment/someone", params, api.isDebug, true));
     }
 
 }

@@ -17,7 +17,7 @@ import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.wxyx.gamebox.R;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.image.ImageLoader;
 import app.util.ActivityUtils;
@@ -49,7 +49,7 @@ public class UserDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initWindow() {
         Intent intent = getIntent();
         if (intent != null) {
             user = (BeanUser) intent.getSerializableExtra("item");

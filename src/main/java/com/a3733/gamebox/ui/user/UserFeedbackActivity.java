@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui.user;
 
+import app.text.TextBuilder;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -32,9 +34,8 @@ import app.net.GameBoxApi;
 import app.ui.collect.FeedbackCallback;
 import app.util.ToastUtil;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
-import app.support.common.util.Builders;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,7 +46,7 @@ public class UserFeedbackActivity extends BaseActivity {
      * Both extras are read back in initData under the same keys, "gameId" and "gameName".
      */
     public static void start(Activity activity, String gameId, String gameName) {
-        Intent intent = Builders.intentWithExtra(activity, UserFeedbackActivity.class, "gameId", gameId);
+        Intent intent = TextBuilder.newIntent(activity, UserFeedbackActivity.class, "gameId", gameId);
         intent.putExtra("gameName", gameName);
         activity.startActivity(intent);
     }
@@ -75,7 +76,7 @@ public class UserFeedbackActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initWindow() {
         if (getIntent() != null) {
             gameId = getIntent().getStringExtra("gameId");
             gameName = getIntent().getStringExtra("gameName");
@@ -84,16 +85,16 @@ public class UserFeedbackActivity extends BaseActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("反馈问题");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        tvGameName.setText(Builders.stringBuilder("游戏：").append(gameName).toString());
-        tvPhoneModel.setText(Builders.stringBuilder("手机型号：").append(Build.MODEL).toString());
+        tvGameName.setText(TextBuilder.create("游戏：").append(gameName).toString());
+        tvPhoneModel.setText(TextBuilder.create("手机型号：").append(Build.MODEL).toString());
 
         rvReportCate.setLayoutManager(new GridLayoutManager(activity, 2));
         rvReportCate.setAdapter(reportCateAdapter);
@@ -143,7 +144,7 @@ public class UserFeedbackActivity extends BaseActivity {
                     emptyLayout.onNg(true, msg);
                 }
             }
-        }, JBeanReportCate.class, api.newRequest("api/common/reportCate", api.createParams(), api.baseUrl, true));
+        }, JBeanReportCate.class, api.buildRequest("api/common/reportCate", api.buildCommonParams(), api.isDebug, true));
     }
 
     private boolean isEmpty(CharSequence charSequence) {
@@ -170,7 +171,7 @@ public class UserFeedbackActivity extends BaseActivity {
         String contact = getText(etContact);
         ViewUtils.showLoading(activity, "请稍等……");
         GameBoxApi api = GameBoxApi.instance;
-        LinkedHashMap<String, String> map = api.createParams();
+        LinkedHashMap<String, String> map = api.buildCommonParams();
         map.put("gameId", gameId);
         map.put("gameTitle", gameName);
         map.put("reportCate", reportCate);
@@ -179,6 +180,6 @@ public class UserFeedbackActivity extends BaseActivity {
         // extraJson carries a newly built RBeanReportExtra serialized with the API's gson.
         map.put("extraJson", api.gson.toJson(new RBeanReportExtra()));
         api.execute(activity, new FeedbackCallback(this), JBeanBase.class,
-                api.newRequest("api/common/report", map, api.baseUrl, true));
+                api.buildRequest("api/common/report", map, api.isDebug, true));
     }
 }

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui.user;
 
+import app.text.TextBuilder;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +22,6 @@ import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.util.ToastUtil;
 
-import app.support.common.util.Builders;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -61,7 +62,7 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initData() {
+    public void initWindow() {
         Intent intent = getIntent();
         if (intent != null) {
             userId = intent.getStringExtra("user_id");
@@ -70,9 +71,9 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void initToolbar(Toolbar toolbar) {
+    public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("玩家主页");
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
     }
 
     @Override
@@ -94,9 +95,9 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
     @Override
     public void onLoadMore() {
         GameBoxApi api = GameBoxApi.instance;
-        LinkedHashMap map = Builders.paramsOf(api, "userId", userId, "userFrom", userFrom);
+        LinkedHashMap map = TextBuilder.paramsOf(api, "userId", userId, "userFrom", userFrom);
         // Pages are requested 20 rows at a time, using the keys "page" and "listRows".
-        Builders.putPage(pageNo, map, "page", "listRows", "20");
+        TextBuilder.putPaging(pageNo, map, "page", "listRows", "20");
         api.execute(activity, new ApiCallback() {
             @Override
             public void onSuccess(Object o) {
@@ -126,7 +127,7 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
             public void onFailure(int code, String msg) {
                 recyclerView.onNg(code, msg);
             }
-        }, JBeanUserHomePage.class, api.newRequest("api/user/homepage", map, api.baseUrl, true));
+        }, JBeanUserHomePage.class, api.buildRequest("api/user/homepage", map, api.isDebug, true));
 
     }
 

@@ -31,7 +31,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.wxyx.gamebox.R;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.util.NetworkUtil;
@@ -48,8 +48,8 @@ import app.video.listener.VideoRecommendSearchConsumer;
 
 import ui.video.VideoPlayerManager;
 
-import app.config.base.context.AppContextProvider;
-import app.user.base.login.LoginActivity;
+import common.util.AppContextProvider;
+import com.a3733.gamebox.ui.account.LoginActivity;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -235,10 +235,10 @@ public class VideoRecommendActivity extends BaseActivity {
                 }
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
         params.put("listRows", "20");
-        api.send(activity, callback, JBeanVideoRecommend.class, api.buildRequest("api/game/getVideoList", params, api.apiBase, true));
+        api.execute(activity, callback, JBeanVideoRecommend.class, api.buildRequest("api/game/getVideoList", params, api.isDebug, true));
     }
 
     @Override

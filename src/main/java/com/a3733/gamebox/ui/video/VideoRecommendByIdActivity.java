@@ -30,7 +30,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.wxyx.gamebox.R;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.util.NetworkUtil;
@@ -47,8 +47,8 @@ import app.video.listener.VideoRecommendByIdSearchConsumer;
 
 import ui.video.VideoPlayerManager;
 
-import app.config.base.context.AppContextProvider;
-import app.user.base.login.LoginActivity;
+import common.util.AppContextProvider;
+import com.a3733.gamebox.ui.account.LoginActivity;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;

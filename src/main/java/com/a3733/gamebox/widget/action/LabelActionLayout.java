@@ -18,7 +18,7 @@ import com.a3733.gamebox.bean.BeanAction;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.image.ImageLoader;
 import app.ui.action.anim.LabelActionConsumer;

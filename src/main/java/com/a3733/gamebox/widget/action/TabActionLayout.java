@@ -17,7 +17,7 @@ import com.a3733.gamebox.bean.BeanAction;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import support.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.base.ui.EventBus;
 import app.image.ImageLoader;
@@ -191,7 +191,7 @@ public class TabActionLayout extends LinearLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Subscribed on attach and disposed on detach, so each attach holds one subscription.
-        disposable = EventBus.Holder.INSTANCE.subject.ofType(String.class)
+        disposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {

@@ -79,19 +79,19 @@ public class ActionAdDialog extends Dialog {
 		switch (action.getPopType()) {
 			case 1:
 				show = !DateUtil.formatTimestamp(System.currentTimeMillis() / 1000, "yyyy-MM-dd")
-						.equals(SettingsStore.getPopAdShowTime());
+						.equals(SettingsStore.INSTANCE.getPopAdShowTime());
 				// The stored show time is overwritten even when show is false; types 1 and 3 share
 				// this one stored value.
-				SettingsStore.setPopAdShowTime(System.currentTimeMillis() / 1000);
+				SettingsStore.INSTANCE.setPopAdShowTime(System.currentTimeMillis() / 1000);
 				break;
 			case 2:
 				show = true;
 				break;
 			case 3:
-				show = !updateDate.equals(SettingsStore.getPopAdShowTime());
+				show = !updateDate.equals(SettingsStore.INSTANCE.getPopAdShowTime());
 				// Storing the update time means a later call with the same update date returns
 				// false.
-				SettingsStore.setPopAdShowTime(action.getUpdateTime());
+				SettingsStore.INSTANCE.setPopAdShowTime(action.getUpdateTime());
 				break;
 		}
 		return show;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a3733.gamebox.ui.etc.ImageViewerActivity$RotateHandler;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
@@ -44,7 +43,7 @@ public class AutoRotateBitmapDialog extends Dialog {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (rotateListener != null)
-                            ((ImageViewerActivity$RotateHandler) rotateListener).onClick(false);
+                            rotateListener.onRotateSelected(false);
                         dismiss();
                     }
                 });
@@ -55,7 +54,7 @@ public class AutoRotateBitmapDialog extends Dialog {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (rotateListener != null)
-                            ((ImageViewerActivity$RotateHandler) rotateListener).onClick(true);
+                            rotateListener.onRotateSelected(true);
                         dismiss();
                     }
                 });
@@ -64,6 +63,7 @@ public class AutoRotateBitmapDialog extends Dialog {
     public RotateListener rotateListener;
 
     public interface RotateListener {
+        void onRotateSelected(boolean autoRotate);
     }
 
     /**

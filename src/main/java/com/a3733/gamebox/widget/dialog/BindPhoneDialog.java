@@ -21,7 +21,7 @@ import com.a3733.gamebox.widget.GetCodeButton;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.dialog.listener.BindPhoneCallback;
 import app.dialog.listener.BindPhoneSuccessCallback;
@@ -148,7 +148,7 @@ public class BindPhoneDialog extends BaseDialog implements TextWatcher {
                         GameBoxApi api = GameBoxApi.instance;
                         // Before unbinding, the hasPwd request checks whether the account has a
                         // password.
-                        api.request(activity, new ApiCallback() {
+                        api.execute(activity, new ApiCallback() {
                             @Override
                             public void onSuccess(Object result) {
                                 // Only a non-zero code leads on to the unbind confirmation. A code
@@ -164,7 +164,7 @@ public class BindPhoneDialog extends BaseDialog implements TextWatcher {
                                 // set".
                                 showSetPasswordTip(BindPhoneDialog.this);
                             }
-                        }, JBeanBase.class, api.buildUrl("api/user/hasPwd", api.getParams(), api.host, true));
+                        }, JBeanBase.class, api.buildRequest("api/user/hasPwd", api.buildCommonParams(), api.isDebug, true));
                     }
                 });
 

@@ -20,7 +20,7 @@ import com.a3733.gamebox.bean.JBeanClockInHelpOrGold;
 import com.a3733.gamebox.widget.HelpShareUserList;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.adapter.listener.ClockInDialogCallback;
 import app.admin.ShareHelper;
@@ -149,14 +149,14 @@ public class ClockInHelpOrGoldDialog extends Dialog {
                     dismiss();
                     ClockInDialogCallback svipCallback = (ClockInDialogCallback) listener;
                     // setState(2) only redraws once the adapter is notified on the next line.
-                    svipCallback.clockIn.setState(2);
+                    svipCallback.beanClockIn.setState(2);
                     svipCallback.holder.adapter.notifyDataSetChanged();
                     return;
                 } else if (helpData.isGet_box()) {
                     if (listener == null) return;
                     dismiss();
                     ClockInDialogCallback goldCallback = (ClockInDialogCallback) listener;
-                    goldCallback.clockIn.setState(2);
+                    goldCallback.beanClockIn.setState(2);
                     goldCallback.holder.adapter.notifyDataSetChanged();
                 } else {
                     // With no listener, tapping the invite button does nothing.
@@ -168,16 +168,16 @@ public class ClockInHelpOrGoldDialog extends Dialog {
                         if (!IndexConfigStore.INSTANCE.shareEnabled) {
                             clockInDialogCallback.dialog.dismiss();
                             SystemUtil.copyToClipboard(clockInDialogCallback.holder.adapter.activity,
-                                    clockInDialogCallback.gold.getData().getShare_info().getUrl());
+                                    clockInDialogCallback.bean.getData().getShare_info().getUrl());
                             new CopyUrlDialog(clockInDialogCallback.holder.adapter.activity).show();
                         } else {
                             // All four share fields come from gold's share_info, not from
                             // helpData.
                             ShareInfo shareInfo = new ShareInfo();
-                            shareInfo.setTitle(clockInDialogCallback.gold.getData().getShare_info().getTitle());
-                            shareInfo.setText(clockInDialogCallback.gold.getData().getShare_info().getText());
-                            shareInfo.setUrl(clockInDialogCallback.gold.getData().getShare_info().getUrl());
-                            shareInfo.setIcon(clockInDialogCallback.gold.getData().getShare_info().getImage());
+                            shareInfo.setTitle(clockInDialogCallback.bean.getData().getShare_info().getTitle());
+                            shareInfo.setText(clockInDialogCallback.bean.getData().getShare_info().getText());
+                            shareInfo.setUrl(clockInDialogCallback.bean.getData().getShare_info().getUrl());
+                            shareInfo.setIcon(clockInDialogCallback.bean.getData().getShare_info().getImage());
                             ShareHelper.showShareDialog(clockInDialogCallback.holder.adapter.activity, shareInfo);
                         }
                     }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.AppUtils;
 

@@ -17,10 +17,10 @@ import butterknife.OnClick;
 
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.session.SettingsStore;
-import app.util.common.helper.TextBuilder;
+import app.text.TextBuilder;
 
 /**
  * The dialog cannot be cancelled, so only btnCancel or btnCommit closes it. Either one saves the

@@ -73,7 +73,6 @@ public class CloseAccountDialog extends Dialog {
      * The interface declares no methods.
      */
     public interface CloseAccountListener {
-
-
+        void closeAccountImmed(String code);
     }
 }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * The dialog cannot be cancelled, so only ivClose or button closes it.

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Two-button message dialog. Tapping either button runs that button's listener and then closes the

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Message dialog with commit and optional cancel buttons. Each button runs its listener and then

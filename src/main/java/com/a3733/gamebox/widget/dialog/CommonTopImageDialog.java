@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Message dialog with an image above the text. Here the buttons are TextViews, and each one runs

@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.wxyx.gamebox.R;
 
-import app.ui.fragment.dialog.callback.FragmentConfirmCallback;
-import common.util.ViewUtils;
+import app.game.detail.GiftConfirmDialogListener;
+import common.ui.ViewUtils;
 
 /**
  * Confirm dialog that takes up 90% of the screen width. Cancel only closes it; confirm closes it
@@ -97,14 +97,14 @@ public class ConfirmDialog extends Dialog {
                 dismiss();
                 if (callback != null) {
                     // confirming closes the activity hosting the callback's fragment
-                    ((FragmentConfirmCallback) callback).fragment.requireActivity().finish();
+                    ((GiftConfirmDialogListener) callback).fragment.requireActivity().finish();
                 }
                 break;
         }
     }
 
     /**
-     * Marker type with no methods. The confirm handling casts it to FragmentConfirmCallback.
+     * Marker type with no methods. The confirm handling casts it to GiftConfirmDialogListener.
      */
     public interface ConfirmCallback {
     }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * One-button notice dialog that closes when OK is tapped or the back key is pressed.

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a3733.gamebox.adapter.TradeAdapter$MyTradeHolder$EditClickConsumer$TradeTipsCallback;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
@@ -49,11 +48,9 @@ public class EditTradeTipsDialog extends Dialog {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        // The listener is optional; with none set, the click still dismisses. A
-                        // listener that is set must be the trade adapter's tips callback, because
-                        // it is cast to that type.
+                        // The listener is optional; with none set, the click still dismisses.
                         if (null != priceTipsListener) {
-                            ((TradeAdapter$MyTradeHolder$EditClickConsumer$TradeTipsCallback) priceTipsListener).onPriceTipsChosen(true);
+                            priceTipsListener.onPriceTipsChosen(true);
                         }
 
                         dismiss();
@@ -67,7 +64,7 @@ public class EditTradeTipsDialog extends Dialog {
 
                         // false marks the full edit, as against the price-only choice above.
                         if (null != priceTipsListener) {
-                            ((TradeAdapter$MyTradeHolder$EditClickConsumer$TradeTipsCallback) priceTipsListener).onPriceTipsChosen(false);
+                            priceTipsListener.onPriceTipsChosen(false);
                         }
 
                         dismiss();
@@ -77,6 +74,7 @@ public class EditTradeTipsDialog extends Dialog {
 
 
     public interface UserPriceTipsListener {
+        void onPriceTipsChosen(boolean onlyChangePrice);
     }
 
     /**

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.wxyx.gamebox.R;
 
-import support.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * 获得游戏币

@@ -19,7 +19,7 @@ import com.a3733.gamebox.bean.BeanGoldWon;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import ext.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.dialog.listener.GoldTrunPrizeDismissConsumer;
 

@@ -15,7 +15,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
 import app.session.SettingsStore;
-import app.support.tools.outline.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.functions.Consumer;
 
@@ -48,7 +48,7 @@ public class GoldTurnTableTipsDialog extends Dialog {
                         SettingsStore settings = SettingsStore.INSTANCE;
                         // The stored flag is the inverse of the checkbox: checking it saves false.
                         boolean showTips = !cbNoTips.isChecked();
-                        TextBuilder.putBoolean(settings.preferences, "game_gold_turn_table_show_tips", showTips);
+                        TextBuilder.putBoolean(settings.prefs, "game_gold_turn_table_show_tips", showTips);
                         dismiss();
                     }
                 });

@@ -72,7 +72,7 @@ public class IndexSVIPDialog extends Dialog {
     public static boolean checkLogin(IndexSVIPDialog dialog, boolean startLogin) {
         // Returns the login state from before any login screen is opened. A caller that passes
         // startLogin therefore still gets false while the login page launches.
-        boolean isLogin = AccountManager.INSTANCE.isLoggedIn();
+        boolean isLogin = AccountManager.instance.isLoggedIn();
         if (!isLogin && startLogin) {
             LoginActivity.startForResult(dialog.activity);
         }

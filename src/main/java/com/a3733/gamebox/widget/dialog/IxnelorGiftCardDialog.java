@@ -20,7 +20,7 @@ import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.bean.JBeanIxneLorChooseAccount;
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ToastUtil;
 
@@ -109,6 +109,7 @@ public class IxnelorGiftCardDialog extends Dialog {
      * Drop-down list of accounts, anchored under the tag label.
      */
     public class AccountPickerPopup extends PopupWindow {
+        public final IxnelorGiftCardDialog dialog = IxnelorGiftCardDialog.this;
         public ListView listView;
 
         public AccountPickerPopup() {

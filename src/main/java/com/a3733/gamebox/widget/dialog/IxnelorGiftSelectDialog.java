@@ -25,7 +25,7 @@ import app.game.detail.IxnelorGiftSelectListener;
 import app.dialog.listener.GiftSelectItemClickListener;
 import app.dialog.listener.GiftSelectAccountAdapter;
 
-import core.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 
@@ -132,6 +132,7 @@ public class IxnelorGiftSelectDialog extends Dialog {
     }
 
     public class AccountPopup extends PopupWindow {
+        public final IxnelorGiftSelectDialog dialog = IxnelorGiftSelectDialog.this;
 
         public ListView listView;
 

@@ -38,7 +38,7 @@ import com.a3733.gamebox.ui.dalromex.DalromexMainActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 
@@ -198,7 +198,7 @@ public class MainActionPanel extends FrameLayout {
         Runnable action = null;
         switch (view.getId()) {
             case R.id.btnClockIn:
-                if (AccountManager.INSTANCE.isLoggedIn()) {
+                if (AccountManager.instance.isLoggedIn()) {
                     action = new Runnable() {
                         @Override
                         public void run() {
@@ -211,7 +211,7 @@ public class MainActionPanel extends FrameLayout {
                 }
                 break;
             case R.id.itemRebate:
-                if (AccountManager.INSTANCE.isLoggedIn()) {
+                if (AccountManager.instance.isLoggedIn()) {
                     action = new Runnable() {
                         @Override
                         public void run() {
@@ -224,7 +224,7 @@ public class MainActionPanel extends FrameLayout {
                 }
                 break;
             case R.id.itemTransform:
-                if (AccountManager.INSTANCE.isLoggedIn()) {
+                if (AccountManager.instance.isLoggedIn()) {
                     action = new Runnable() {
                         @Override
                         public void run() {
@@ -237,7 +237,7 @@ public class MainActionPanel extends FrameLayout {
                 }
                 break;
             case R.id.itemMission:
-                if (AccountManager.INSTANCE.isLoggedIn()) {
+                if (AccountManager.instance.isLoggedIn()) {
                     action = new Runnable() {
                         @Override
                         public void run() {
@@ -273,7 +273,7 @@ public class MainActionPanel extends FrameLayout {
                 };
                 break;
             case R.id.itemRecycle:
-                if (AccountManager.INSTANCE.isLoggedIn()) {
+                if (AccountManager.instance.isLoggedIn()) {
                     action = new Runnable() {
                         @Override
                         public void run() {
@@ -305,7 +305,7 @@ public class MainActionPanel extends FrameLayout {
         if (animator != null) return;
 
         // 刷新签到相关
-        if (AccountManager.INSTANCE.isLoggedIn() && AccountManager.INSTANCE.getCurrentUser().getClockedIn()) {
+        if (AccountManager.instance.isLoggedIn() && AccountManager.instance.getCurrentUser().getClockedIn()) {
             tvClockIn.setTextColor(getResources().getColor(R.color.gray50));
             tvClockIn.setText("今日已签到，连续签到开宝箱");
             btnClockIn.setText("已签到");

@@ -10,11 +10,11 @@ import butterknife.OnClick;
 
 import com.wxyx.gamebox.R;
 
-import base.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.session.SettingsStore;
 
-import app.support.text.util.TextBuilder;
+import app.text.TextBuilder;
 
 public class PermissionTipsDialog extends Dialog {
 
@@ -39,7 +39,7 @@ public class PermissionTipsDialog extends Dialog {
         if (view.getId() == R.id.btnGotIt) {
             // Clears the "show_permission_tips" flag before notifying; the listener always
             // receives true because this button is the only choice.
-            TextBuilder.putBoolean(SettingsStore.INSTANCE.sharedPreferences, "show_permission_tips", false);
+            TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "show_permission_tips", false);
             if (mListener != null) {
                 mListener.onChoose(true);
             }

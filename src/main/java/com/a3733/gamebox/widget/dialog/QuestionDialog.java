@@ -20,12 +20,12 @@ import butterknife.ButterKnife;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import base.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.KeyboardUtils;
 
 import app.dialog.listener.QuestionSubmitConsumer;
-import app.support.text.util.TextBuilder;
+import app.text.TextBuilder;
 
 import java.util.concurrent.TimeUnit;
 

@@ -11,7 +11,7 @@ import com.a3733.gamebox.bean.BeanUserEx;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import foundation.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.DateUtil;
 
@@ -143,7 +143,7 @@ public class SetBirthdayDialog extends BaseDialog {
         String date = dialog.wvYear.getSeletedItem() + "-" + dialog.wvMonth.getSeletedItem() + "-" + dialog.wvDay.getSeletedItem();
         BeanUserEx beanUserEx = new BeanUserEx();
         beanUserEx.setBirthday(date);
-        GameBoxApi.instance.changeUserExInfo(beanUserEx, dialog.activity, new BirthdaySaveCallback(dialog));
+        GameBoxApi.instance.changeInfoEx(beanUserEx, dialog.activity, new BirthdaySaveCallback(dialog));
     }
 
     @Override
@@ -168,14 +168,14 @@ public class SetBirthdayDialog extends BaseDialog {
         // no listener.
         wvYear.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
-            public void a(int i, String s) {
+            public void onSelected(int i, String s) {
                 refreshDayWheel(SetBirthdayDialog.this);
             }
         });
 
         wvMonth.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
-            public void a(int i, String s) {
+            public void onSelected(int i, String s) {
                 refreshDayWheel(SetBirthdayDialog.this);
             }
         });

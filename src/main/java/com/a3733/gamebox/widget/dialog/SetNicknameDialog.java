@@ -11,7 +11,7 @@ import com.a3733.gamebox.bean.BeanUser;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import foundation.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.GameBoxApi;
 import app.session.AccountManager;

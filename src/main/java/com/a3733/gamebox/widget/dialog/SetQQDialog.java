@@ -10,7 +10,7 @@ import com.a3733.gamebox.bean.BeanUserEx;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import foundation.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.GameBoxApi;
 import app.dialog.listener.QqCallback;
@@ -75,7 +75,7 @@ public class SetQQDialog extends BaseDialog {
                     ViewUtils.showProgress(activity, "请稍等……");
                     BeanUserEx beanUserEx = new BeanUserEx();
                     beanUserEx.setQq(qq);
-                    GameBoxApi.instance.changeUserExInfo(beanUserEx, activity, new QqCallback(SetQQDialog.this));
+                    GameBoxApi.instance.changeInfoEx(beanUserEx, activity, new QqCallback(SetQQDialog.this));
                 } else {
                     edtQQNum.setError("请输入QQ号");
                     edtQQNum.requestFocus();

@@ -9,7 +9,7 @@ import com.a3733.gamebox.bean.BeanUserEx;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import foundation.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.GameBoxApi;
 import app.dialog.listener.SexCallback;
@@ -83,7 +83,7 @@ public class SetSexDialog extends BaseDialog {
         ViewUtils.showProgress(dialog.activity, "请稍等……");
         BeanUserEx beanUserEx = new BeanUserEx();
         beanUserEx.setSex(sex);
-        GameBoxApi.instance.changeUserExInfo(beanUserEx, dialog.activity, new SexCallback(dialog));
+        GameBoxApi.instance.changeInfoEx(beanUserEx, dialog.activity, new SexCallback(dialog));
     }
 
     /**

@@ -16,7 +16,6 @@ import com.wxyx.gamebox.R;
 import app.util.ActivityUtils;
 
 import app.session.SettingsStore;
-import app.gamebox.core.tool.WebAppHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -37,7 +36,7 @@ public class SetWebAppDialog extends BaseDialog {
     public TextView btnDebug;
 
     /**
-     * Has no methods. It only serves as the type that commit casts.
+     * Has no methods. Commit runs only while one is set.
      */
     public interface OnChooseListener {
 
@@ -49,8 +48,8 @@ public class SetWebAppDialog extends BaseDialog {
         super(activity);
 
         // edtUrl must already be bound when super returns, because it is used here.
-        String webAppUrl = SettingsStore.instance.prefs.getString("web_app_url", "");
-        String webAppUrlTest = SettingsStore.instance.prefs.getString("web_app_url_test", "");
+        String webAppUrl = SettingsStore.INSTANCE.prefs.getString("web_app_url", "");
+        String webAppUrlTest = SettingsStore.INSTANCE.prefs.getString("web_app_url_test", "");
 
         // A non-empty test URL takes priority over the main one.
         String url = !TextUtils.isEmpty(webAppUrlTest) ? webAppUrlTest : webAppUrl;
@@ -86,7 +85,7 @@ public class SetWebAppDialog extends BaseDialog {
                         edtUrl.requestFocus();
                     } else {
                         String value = TextUtils.isEmpty(url) ? null : url;
-                        SharedPreferences.Editor editor = SettingsStore.instance.prefs.edit();
+                        SharedPreferences.Editor editor = SettingsStore.INSTANCE.prefs.edit();
                         // Stored under the test key, which the constructor reads first the next
                         // time. apply writes asynchronously.
                         editor.putString("web_app_url_test", value);
@@ -94,7 +93,7 @@ public class SetWebAppDialog extends BaseDialog {
                         dismiss();
                     }
                     // 关闭打开此对话框的页面
-                    ((WebAppHelper.WebAppChooseListener) mListener).this$0.activity.finish();
+                    activity.finish();
                 }
             }
         });

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.widget.dialog;
 
+import app.util.FileUtils;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,7 +31,6 @@ import app.dialog.listener.ShareCommentQqConsumer;
 import app.dialog.listener.ShareCommentWechatConsumer;
 import app.dialog.listener.ShareDismissConsumer;
 import app.util.PermissionUtil;
-import common.io.FileHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class ShareCommentDialog extends Dialog {
     public static void shareWithPermission(ShareCommentDialog dialog, Context context, int shareType) {
         ArrayList<String> permissions = new ArrayList<>();
         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PermissionUtil.requestPermission((Activity)context, permissions.toArray(new String[]{}),
+        PermissionUtil.requestPermissions((Activity)context, permissions.toArray(new String[]{}),
                 "需要存储权限才能分享图片！", new ShareCommentPermissionCallback(dialog, context, shareType, "分享"));
     }
 
@@ -107,7 +108,7 @@ public class ShareCommentDialog extends Dialog {
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
-        FileHelper.deleteFile(imageFile);
+        FileUtils.deleteRecursively(imageFile);
         // Cleanup runs before the real dismiss, so every way of closing the dialog releases the
         // image.
         super.dismiss();

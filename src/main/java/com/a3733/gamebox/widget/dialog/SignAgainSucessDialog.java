@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * A success message that can only be closed with its close icon.

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.WebUrls;
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.a3733.gamebox.ui.coupon.mine.CouponListActivity;
 import com.wxyx.gamebox.R;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.AppUtils;
 

@@ -23,7 +23,7 @@ import com.a3733.gamebox.widget.GetCodeButton;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ToastUtil;
 
@@ -143,8 +143,8 @@ public class TradeChangePriceDialog extends Dialog implements TextWatcher {
                                     // and price in the request.
                                     LinkedHashMap params = TextBuilder.newParams(api, "ssId", ssIdText, "price", price);
                                     params.put("smsCode", code);
-                                    api.sendRequest(ownerActivity, callback, JBeanBase.class,
-                                            api.buildRequest("api/ixnelor/editTradePrice", params, api.apiHost, true));
+                                    api.execute(ownerActivity, callback, JBeanBase.class,
+                                            api.buildRequest("api/ixnelor/editTradePrice", params, api.isDebug, true));
                                 }
                             } else {
                                 // An empty code keeps the dialog open and marks the code field

@@ -17,7 +17,7 @@ import com.wxyx.gamebox.R;
 
 import app.session.SettingsStore;
 
-import common.text.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.functions.Consumer;
 
@@ -52,7 +52,7 @@ public class TradeCouponTipDialog extends Dialog {
                     public void accept(Object o) throws Exception {
                         // Close writes "xiao_hao_coupon_tips_exit". The other button writes
                         // "xiao_hao_coupon_tips".
-                        TextBuilder.putBoolean(SettingsStore.PrefKeys.prefs, "xiao_hao_coupon_tips_exit", false);
+                        TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "xiao_hao_coupon_tips_exit", false);
                         TradeCouponTipDialog.this.dismiss();
                     }
                 });
@@ -61,7 +61,7 @@ public class TradeCouponTipDialog extends Dialog {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        TextBuilder.putBoolean(SettingsStore.PrefKeys.prefs, "xiao_hao_coupon_tips", false);
+                        TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "xiao_hao_coupon_tips", false);
                         TradeCouponTipDialog.this.dismiss();
                     }
                 });

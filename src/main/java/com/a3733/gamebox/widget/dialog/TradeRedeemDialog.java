@@ -94,11 +94,11 @@ public class TradeRedeemDialog extends Dialog {
                             String recycleId = String.valueOf(clickConsumer.record.getId());
                             String redeemPrice = String.valueOf(callback.clickConsumer.redeemPrice);
                             BuyIxneLorRecordCallback requestCallback = new BuyIxneLorRecordCallback(callback);
-                            LinkedHashMap<String, String> requestParams = api.createParams();
+                            LinkedHashMap<String, String> requestParams = api.buildCommonParams();
                             requestParams.put("recycleId", recycleId);
                             requestParams.put("redeemPrice", redeemPrice);
                             api.execute(recordActivity, requestCallback, JBeanBase.class,
-                                    api.buildRequest("api/ixnelor/redeem", requestParams, api.apiService, true));
+                                    api.buildRequest("api/ixnelor/redeem", requestParams, api.isDebug, true));
                         }
                         // Dismisses right after the request is queued. The result goes to
                         // BuyIxneLorRecordCallback, not to this dialog.

@@ -24,7 +24,7 @@ import app.util.ToastUtil;
 
 import app.session.AccountManager;
 import app.admin.AppHelper;
-import app.common.lib.text.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;

@@ -32,8 +32,8 @@ import app.net.GameBoxApi;
 import app.dialog.listener.TradeVideoConfirmConsumer;
 import app.dialog.listener.TradeVideoDismissConsumer;
 import app.dialog.listener.TradeVideoTipLinkListener;
-import app.common.lib.text.TextBuilder;
-import support.ui.util.ViewUtils;
+import app.text.TextBuilder;
+import common.ui.ViewUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -161,7 +161,7 @@ public class TradeVideoDialog extends Dialog implements HMRecyclerView.LoadingLi
         // page and ixneLorId go out as the page and xhId request parameters.
         TextBuilder.putParams(page, params, "page", "xhId", ixneLorId);
         api.execute(activity, apiCallback, JBeanIxneLorVideo.class,
-                api.buildRequest("api/ixnelor/getIxneLorVideo", params, api.signRequired, true));
+                api.buildRequest("api/ixnelor/getIxneLorVideo", params, api.isDebug, true));
     }
 
     /**

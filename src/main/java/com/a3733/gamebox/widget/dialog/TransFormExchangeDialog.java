@@ -20,7 +20,7 @@ import com.wxyx.gamebox.R;
 
 import app.util.DateUtil;
 
-import app.common.lib.text.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.functions.Consumer;
 

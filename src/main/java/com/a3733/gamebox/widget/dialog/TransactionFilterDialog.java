@@ -56,6 +56,7 @@ public class TransactionFilterDialog extends Dialog {
     public int filterType;
 
     public interface FilterCallback {
+        void onResult(String rg, String gjz, String gjzSearchUrl, boolean isJp, boolean isLh, int filterType);
     }
 
     /**
@@ -110,6 +111,6 @@ public class TransactionFilterDialog extends Dialog {
                 .subscribe(new TransactionFilterDismissConsumer(TransactionFilterDialog.this));
 
         // Categories arrive asynchronously. rvCate stays empty until the callback fills it.
-        GameBoxApi.instance.getTradeCates(activity, new TransactionFilterCallback(TransactionFilterDialog.this));
+        GameBoxApi.instance.getTradeCate(activity, new TransactionFilterCallback(TransactionFilterDialog.this));
     }
 }

@@ -17,7 +17,7 @@ import app.dialog.listener.SaveImagePermissionConsumer;
 import app.dialog.listener.UnbindConfirmConsumer;
 import app.dialog.listener.UnbindDismissConsumer;
 import app.session.AccountManager;
-import app.shared.text.helper.TextBuilder;
+import app.text.TextBuilder;
 
 import java.util.concurrent.TimeUnit;
 

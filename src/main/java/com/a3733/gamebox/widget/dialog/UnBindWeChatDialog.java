@@ -12,7 +12,7 @@ import com.wxyx.gamebox.R;
 
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
-import app.shared.text.helper.TextBuilder;
+import app.text.TextBuilder;
 
 import app.util.ToastUtil;
 

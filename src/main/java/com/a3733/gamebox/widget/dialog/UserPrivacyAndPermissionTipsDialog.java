@@ -24,7 +24,7 @@ import app.session.IndexConfigStore;
 import app.dialog.listener.PrivacyConfirmConsumer;
 import app.dialog.listener.PrivacyTipsConfirmConsumer;
 import app.dialog.listener.PrivacyUrlClickListener;
-import support.text.TextBuilder;
+import app.text.TextBuilder;
 
 import java.util.concurrent.TimeUnit;
 

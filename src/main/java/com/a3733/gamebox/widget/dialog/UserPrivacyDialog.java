@@ -17,8 +17,8 @@ import com.a3733.gamebox.util.URLSpanUtil;
 import com.wxyx.gamebox.R;
 
 import app.net.WebUrls;
-import common.view.ViewUtils;
-import support.text.TextBuilder;
+import common.ui.ViewUtils;
+import app.text.TextBuilder;
 
 /**
  * Not cancelable. Both buttons report the choice to mListener and then dismiss.

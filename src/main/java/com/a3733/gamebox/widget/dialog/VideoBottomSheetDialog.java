@@ -113,7 +113,7 @@ public class VideoBottomSheetDialog extends BottomSheetDialog {
     public int page = 1;
     public final void loadComments(BeanGame gameRec, int newPage) {
         // Requests 20 comments for the given page. "0" is passed as it stands.
-        GameBoxApi.INSTANCE.getCommentsBySource(gameRec.getId(), "0", newPage, 20, ((Activity) context), new ApiCallback() {
+        GameBoxApi.instance.getCommentsBySource(gameRec.getId(), "0", newPage, 20, ((Activity) context), new ApiCallback() {
             @Override
             public void onFailure(int error, String msg) {
                 recyclerView.onNg(error, msg);
@@ -134,7 +134,7 @@ public class VideoBottomSheetDialog extends BottomSheetDialog {
 
     public void onCommentClick(View view){
         // Without a login, the login screen opens for a result and the input dialog is not shown.
-        if (!AccountManager.INSTANCE.isLoggedIn()){
+        if (!AccountManager.instance.isLoggedIn()){
             LoginActivity.startForResult((Activity) context);
             return;
         }

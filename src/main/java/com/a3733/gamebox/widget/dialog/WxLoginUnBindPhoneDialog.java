@@ -27,8 +27,11 @@ public class WxLoginUnBindPhoneDialog extends Dialog {
     @BindView(R.id.tvSure)
     public TextView tvSure;
 
+    public final Activity activity;
+
     public WxLoginUnBindPhoneDialog(Activity activity) {
         super(activity);
+        this.activity = activity;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         View contentView = View.inflate(activity, R.layout.dialog_wx_login_un_bind_phone, null);
         setContentView(contentView);

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.text.style.ReplacementSpan;
 import android.util.TypedValue;
 
-import core.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Replaces the spanned characters with a fixed label drawn over an optional drawable. Margins and

@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import ui.span.LegacyBox;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +22,7 @@ public class FloorView<T> extends LinearLayout {
     public Drawable childBackground;
     public int itemGap;
 
-    public LegacyBox<T> floorFactory;
+    public FloorFactory<T> floorFactory;
 
     /**
      * Shows items stacked as floors, with the last item on top.
@@ -131,7 +130,14 @@ public class FloorView<T> extends LinearLayout {
         childBackground = drawable;
     }
 
-    public void setFloorFactory(LegacyBox<T> floorFactory) {
+    public void setFloorFactory(FloorFactory<T> floorFactory) {
         this.floorFactory = floorFactory;
+    }
+
+    /**
+     * Makes the view of one floor.
+     */
+    public interface FloorFactory<T> {
+        View getItemView(Context context, T item);
     }
 }

@@ -32,7 +32,7 @@ import ui.span.CommentLinkSpan;
 import ui.span.ImageLinkSpan;
 import ui.span.ReplyConsumer;
 
-import core.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

@@ -43,7 +43,7 @@ public class GFPagerAdapter extends PagerAdapter {
             String activity = "充值返利";
             titles.add(activity);
 
-            String content = game.getActivity();
+            CharSequence content = game.getActivity();
             // A null or empty text shows a placeholder instead of a blank page.
             if (TextUtils.isEmpty(content)) {
                 content = "暂无返利活动";

@@ -23,8 +23,8 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.wxyx.gamebox.R;
 
 import ui.video.CoverVideoMuteConsumer;
-import i.f.a.l.x.c.d0;
-import i.f.a.p.h_2;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestOptions;
 import app.media.player.VideoManager;
 
 import java.util.concurrent.TimeUnit;
@@ -134,13 +134,13 @@ public class CoverVideo extends StandardGSYVideoPlayer {
         // With the application context, the request follows the application lifecycle rather than
         // the hosting activity's.
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(((h_2) new h_2()
-                        .p(d0.d, 1000000L))
-                        .c()
-                        .h(placeholderRes)
-                        .m(placeholderRes))
+                .setDefaultRequestOptions(((RequestOptions) new RequestOptions()
+                        .set(VideoDecoder.TARGET_FRAME, 1000000L))
+                        .centerCrop()
+                        .error(placeholderRes)
+                        .placeholder(placeholderRes))
                 .load(coverUrl)
-                .F(thumbImage);
+                .into(thumbImage);
     }
 
     public void loadCoverImageBy(int coverResId, int placeholderRes) {

@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 import android.view.animation.LinearInterpolator;
 import android.widget.RelativeLayout;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Reports a tap that moves less than the touch slop as a like.

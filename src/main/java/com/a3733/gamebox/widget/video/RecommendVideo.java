@@ -23,12 +23,11 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 import com.wxyx.gamebox.R;
 
-import support.ui.ViewUtils;
+import common.ui.ViewUtils;
 
-import i.f.a.g_2;
-import i.f.a.p.l.h_2;
-import i.f.a.p.m.b;
-import i.f.a.r.d_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.media.player.VideoManager;
 
 import ui.video.RecommendVideoMuteConsumer;
@@ -135,14 +134,14 @@ public class RecommendVideo extends StandardGSYVideoPlayer {
 
     // 毛玻璃
     private void setBannerBg(String url) {
-        g_2 builder = Glide.with(getContext().getApplicationContext())
-                .asBitmap().I(url);
+        RequestBuilder builder = Glide.with(getContext().getApplicationContext())
+                .asBitmap().load(url);
 
         // The bitmap is shrunk to 50x50 before a radius-15 blur, so the blur runs on a small
         // image. On API below 23, or with a null bitmap, bannerImage keeps its current content.
-        builder.E(new h_2() {
+        builder.into(new SimpleTarget() {
             @Override
-            public void b(Object resource, b transitio) {
+            public void onResourceReady(Object resource, Transition transitio) {
                 Bitmap bitmap = (Bitmap) resource;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (bitmap != null) {
@@ -152,7 +151,7 @@ public class RecommendVideo extends StandardGSYVideoPlayer {
                     }
                 }
             }
-        }, null, builder, d_2.a);
+        });
     }
 
     @Override

@@ -21,10 +21,9 @@ import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.widget.EmojiTextView;
 import com.wxyx.gamebox.R;
 
-import support.ui.ViewUtils;
+import common.ui.ViewUtils;
 
-import app.main.core.admin.AdminActions;
-import app.main.core.admin.AdminCommentMenu;
+import app.admin.CommentMenu;
 import app.comment.ui.CommentViews;
 import app.session.AccountManager;
 
@@ -261,7 +260,7 @@ public class VerticalCommentLayout extends LinearLayout implements ViewGroup.OnH
             public boolean onLongClick(View v) {
                 Activity activity = (Activity) getContext();
                 if (data != null) {
-                    ViewUtils.showActionSheet(activity, AdminActions.COMMENT, new AdminCommentMenu(activity, data));
+                    CommentMenu.showCommentMenu(activity, data, null);
                 }
                 // Returning true consumes the long press, so the normal click does not fire as
                 // well.

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 
-import shared.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Holds content and claims leftward horizontal drags from its children, then reports them through

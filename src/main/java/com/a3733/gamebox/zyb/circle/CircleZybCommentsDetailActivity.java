@@ -12,6 +12,7 @@ import com.a3733.gamebox.bean.JBeanZybCircleComment;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.wxyx.gamebox.R;
 
+import app.net.EnvConfig;
 import app.net.ApiCallback;
 import app.net.JsonRequestApi;
 import app.util.ActivityUtils;
@@ -134,8 +135,8 @@ public class CircleZybCommentsDetailActivity extends BaseRecyclerActivity {
         params.put("user_id", userId);
         params.put("quanzi_id", circleId);
         params.put("type", String.valueOf(commentTime));
-        api.request(activity, callback, JBeanZybCircleComment.class,
-                api.buildRequest("http://api2.gamebox.example/api/ios_data/getBoxQuanZiComment", params, api.requestConfig, true));
+        api.execute(activity, callback, JBeanZybCircleComment.class,
+                api.buildRequest(EnvConfig.AppConfig.circleHost + "api/ios_data/getBoxQuanZiComment", params, api.isDebug, true));
     }
 
     public int getmCommentTime() {

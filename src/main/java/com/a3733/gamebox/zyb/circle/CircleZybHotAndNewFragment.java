@@ -9,6 +9,7 @@ import com.a3733.gamebox.bean.JBeanZybCircle;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.wxyx.gamebox.R;
 
+import app.net.EnvConfig;
 import app.net.ApiCallback;
 import app.net.JsonRequestApi;
 
@@ -92,7 +93,7 @@ public class CircleZybHotAndNewFragment extends BaseRecyclerFragment {
         params.put("game_tag_id", gameId);
         params.put("type", String.valueOf(gameType));
         params.put("page", String.valueOf(scrollPosition));
-        api.request(activity, callback, JBeanZybCircle.class,
-                api.buildRequest("http://api2.gamebox.example/api/ios_data/getBoxQuanZi", params, api.requestConfig, true));
+        api.execute(activity, callback, JBeanZybCircle.class,
+                api.buildRequest(EnvConfig.AppConfig.circleHost + "api/ios_data/getBoxQuanZi", params, api.isDebug, true));
     }
 }

@@ -9,6 +9,7 @@ import com.a3733.gamebox.bean.JBeanZybNews;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.wxyx.gamebox.R;
 
+import app.net.EnvConfig;
 import app.net.ApiCallback;
 import app.net.JsonRequestApi;
 
@@ -69,7 +70,7 @@ public class NewsZybChildFragment extends BaseRecyclerFragment {
     }
 
     public final void loadNews() {
-        JsonRequestApi api = JsonRequestApi.instance;
+        JsonRequestApi api = JsonRequestApi.INSTANCE;
         String tagId = "-1";
         switch (typeChild) {
             case 1:
@@ -131,9 +132,9 @@ public class NewsZybChildFragment extends BaseRecyclerFragment {
 
             }
 
-        }, JBeanZybNews.class, api.buildRequest("http://api.newsbox.example/api/ios_data/getBoxNewsList",
+        }, JBeanZybNews.class, api.buildRequest(EnvConfig.AppConfig.newsHost + "api/ios_data/getBoxNewsList",
                 params,
-                api.debug,
+                api.isDebug,
                 true));
     }
 

@@ -32,6 +32,7 @@ import com.wxyx.gamebox.R;
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
 
+import app.net.EnvConfig;
 import app.net.ApiCallback;
 import app.net.JsonRequestApi;
 import app.main.core.ui.news.CommentsCallback;
@@ -158,7 +159,7 @@ public class NewsZybDetailActivity extends BaseActivity {
     }
 
     public final void loadDetail() {
-        JsonRequestApi api  = JsonRequestApi.instance;
+        JsonRequestApi api  = JsonRequestApi.INSTANCE;
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("new_id", newsId);
         api.execute(activity, new ApiCallback() {
@@ -186,21 +187,21 @@ public class NewsZybDetailActivity extends BaseActivity {
 
             }
 
-        }, JBeanZybNewsDetail.class, api.buildRequest("http://api.newsbox.example/api/ios_data/getBoxNewsInfo",
+        }, JBeanZybNewsDetail.class, api.buildRequest(EnvConfig.AppConfig.newsHost + "api/ios_data/getBoxNewsInfo",
                 params,
-                api.debug,
+                api.isDebug,
                 true));
     }
 
     public static void loadComments(NewsZybDetailActivity that) {
-        JsonRequestApi api = JsonRequestApi.instance;
+        JsonRequestApi api = JsonRequestApi.INSTANCE;
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("new_id", that.newsId);
         params.put("type", String.valueOf(0));
         api.execute(that.activity, new CommentsCallback(that), JBeanZybNewsComment.class,
-                api.buildRequest("http://api.newsbox.example/api/ios_data/getBoxNewsComment",
+                api.buildRequest(EnvConfig.AppConfig.newsHost + "api/ios_data/getBoxNewsComment",
                         params,
-                        api.debug,
+                        api.isDebug,
                         true));
     }
 

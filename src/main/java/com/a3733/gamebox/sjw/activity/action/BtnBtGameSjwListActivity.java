@@ -34,7 +34,7 @@ import app.sjw.filter.BtGameFilterToggle;
 import app.sjw.filter.BtGameListCallback;
 import app.sjw.filter.BtGameRadioListener;
 import app.sjw.filter.BtGameSizeListener;
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -120,7 +120,7 @@ public class BtnBtGameSjwListActivity extends BaseTabActivity {
     }
 
     @Override
-    public void parseIntent() {
+    public void initWindow() {
         Intent intent = getIntent();
         if (intent != null) {
             gameClassId = intent.getStringExtra("game_class_id");
@@ -157,14 +157,14 @@ public class BtnBtGameSjwListActivity extends BaseTabActivity {
             @Override
             public void onRetry() {
                 emptyLayout.startLoading(true);
-                GameBoxApi.instance.getCateByClass(gameClassId, activity, new BtGameListCallback(BtnBtGameSjwListActivity.this));
+                GameBoxApi.instance.getCateSimple(gameClassId, activity, new BtGameListCallback(BtnBtGameSjwListActivity.this));
             }
         });
 
         // Set before the request so the category row has its final visibility while loading.
         rgFilter.setVisibility(showCate ? View.VISIBLE : View.GONE);
         emptyLayout.startLoading(true);
-        GameBoxApi.instance.getCateByClass(gameClassId, activity, new BtGameListCallback(BtnBtGameSjwListActivity.this));
+        GameBoxApi.instance.getCateSimple(gameClassId, activity, new BtGameListCallback(BtnBtGameSjwListActivity.this));
     }
 
     @Override

@@ -36,8 +36,8 @@ import app.sjw.filter.CrackFilterToggle;
 import app.sjw.filter.CrackListCallback;
 import app.sjw.filter.CrackRadioListener;
 import app.sjw.filter.CrackSizeListener;
-import menu.support.view.item.util.MenuItemUtil;
-import common.util.ViewUtils;
+import androidx.core.view.MenuItemCompat;
+import common.ui.ViewUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -110,7 +110,7 @@ public class BtnCrackGameSjwListActivity extends BaseTabActivity {
     }
 
     @Override
-    public void parseIntent() {
+    public void initWindow() {
         if (getIntent() != null) {
             gameClassId = getIntent().getStringExtra("game_class_id");
             gameClassName = getIntent().getStringExtra("game_class_name");
@@ -144,12 +144,12 @@ public class BtnCrackGameSjwListActivity extends BaseTabActivity {
             @Override
             public void onRetry() {
                 emptyLayout.startLoading(true);
-                GameBoxApi.instance.getCateByClass(gameClassId, activity, new CrackListCallback(BtnCrackGameSjwListActivity.this));
+                GameBoxApi.instance.getCateSimple(gameClassId, activity, new CrackListCallback(BtnCrackGameSjwListActivity.this));
             }
         });
 
         emptyLayout.startLoading(true);
-        GameBoxApi.instance.getCateByClass(gameClassId, activity, new CrackListCallback(BtnCrackGameSjwListActivity.this));
+        GameBoxApi.instance.getCateSimple(gameClassId, activity, new CrackListCallback(BtnCrackGameSjwListActivity.this));
     }
 
     @Override
@@ -169,7 +169,7 @@ public class BtnCrackGameSjwListActivity extends BaseTabActivity {
         MenuItem menuItem = menu.findItem(com.wxyx.gamebox.R.id.action_guide);
         // The cast requires action_guide in menu_fanli to declare a TextActionProvider; any other
         // provider throws ClassCastException here.
-        TextActionProvider menuItemJump = (TextActionProvider) MenuItemUtil.getActionProvider(menuItem);
+        TextActionProvider menuItemJump = (TextActionProvider) MenuItemCompat.getActionProvider(menuItem);
         // Base unit of 5 dp in pixels. For example, at density 2 this is 10 px, giving a 20 px end
         // margin and 20 px by 10 px padding.
         int padding = ViewUtils.dp2px(5.0F);

@@ -12,7 +12,7 @@ import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.game.SearchActivity;
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Tab screen with two GMSjwListFragment pages. It takes no intent extras.
@@ -25,7 +25,7 @@ public class BtnGMSjwListActivity extends BaseTabActivity {
     }
 
     @Override
-    public void parseIntent() {
+    public void initWindow() {
     }
 
     @Override

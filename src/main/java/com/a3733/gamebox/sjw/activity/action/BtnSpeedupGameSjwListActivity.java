@@ -121,7 +121,7 @@ public class BtnSpeedupGameSjwListActivity extends BaseTabActivity {
                 selectedSize = size;
                 // Every list fragment listens for "game_list", but only the one currently shown
                 // refreshes.
-                EventBus.Holder.INSTANCE.relay.accept("game_list");
+                EventBus.SingletonHolder.INSTANCE.bus.accept("game_list");
             }
         });
 
@@ -140,7 +140,7 @@ public class BtnSpeedupGameSjwListActivity extends BaseTabActivity {
                     }
                 });
 
-        GameBoxApi.instance.getCateByClass("", activity, new SpeedupListCallback(this));
+        GameBoxApi.instance.getCateSimple("", activity, new SpeedupListCallback(this));
     }
 
     /**

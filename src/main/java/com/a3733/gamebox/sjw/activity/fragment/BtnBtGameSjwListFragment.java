@@ -69,7 +69,7 @@ public class BtnBtGameSjwListFragment extends BaseRecyclerFragment {
         adapter = new GameSjwAdapter(activity);
         recyclerView.setAdapter(adapter);
 
-        subscription = EventBus.Holder.INSTANCE.relay
+        subscription = EventBus.SingletonHolder.INSTANCE.bus
                 .ofType(String.class)
                 .subscribe(new Consumer() {
                     @Override

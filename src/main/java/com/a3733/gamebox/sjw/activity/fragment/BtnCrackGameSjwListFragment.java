@@ -65,7 +65,7 @@ public class BtnCrackGameSjwListFragment extends BaseRecyclerFragment {
         adapter = new GameSjwCrackAdapter(activity);
         recyclerView.setAdapter(adapter);
 
-        subscription = EventBus.Holder.INSTANCE.relay
+        subscription = EventBus.SingletonHolder.INSTANCE.bus
                 .ofType(String.class)
                 .subscribe(new Consumer() {
                     @Override

@@ -62,7 +62,7 @@ public class BtnSpeedupGameSjwListFragment extends BaseRecyclerFragment {
         adapter = new GameSjwAdapter(activity);
         recyclerView.setAdapter(adapter);
 
-        subscription = EventBus.Holder.INSTANCE.relay
+        subscription = EventBus.SingletonHolder.INSTANCE.bus
                 .ofType(String.class)
                 .subscribe(new Consumer() {
                     @Override

@@ -102,7 +102,7 @@ public class SearchSjwActivity extends BaseTabActivity {
     public void initWindow() {
         type = getIntent().getStringExtra("type");
 
-        searchHistoryDao = DaoManager.instance.daoSession.getLBeanSearchHistoryDao();
+        searchHistoryDao = DaoManager.INSTANCE.daoSession.getLBeanSearchHistoryDao();
 
     }
 
@@ -171,7 +171,7 @@ public class SearchSjwActivity extends BaseTabActivity {
     public static void quickSearch(SearchSjwActivity searchActivity, String keyword) {
         if (!searchActivity.loading && !searchActivity.hasSearched) {
             searchActivity.loading = true;
-            GameBoxApi.instance.quickSearch(keyword, 1, 15, true, searchActivity.activity,
+            GameBoxApi.instance.getTitleHints(keyword, 1, 15, true, searchActivity.activity,
                     new SearchResultCallback(searchActivity, keyword));
         }
     }
@@ -187,7 +187,7 @@ public class SearchSjwActivity extends BaseTabActivity {
     }
 
     public final void performSearch(String action) {
-        String name = getTextTrimmed(etSearch);
+        String name = getTrimmedText(etSearch);
         if (TextUtils.isEmpty(name)) {
             return;
         }
@@ -199,15 +199,15 @@ public class SearchSjwActivity extends BaseTabActivity {
                 name, System.currentTimeMillis()));
         updateViewState(SHOW_RESULT);
 
-        EventBus bus = EventBus.Holder.INSTANCE;
+        EventBus bus = EventBus.SingletonHolder.INSTANCE;
         SearchKeywordEvent event = new SearchKeywordEvent(action);
-        bus.relay.accept(event);
+        bus.bus.accept(event);
     }
 
     public final void setQueryText(String text, int cursorPos) {
         textSetByCode = true;
         etSearch.setText(text);
-        int selection = cursorPos < 0 ? getTextTrimmed(etSearch).length() : cursorPos;
+        int selection = cursorPos < 0 ? getTrimmedText(etSearch).length() : cursorPos;
         etSearch.setSelection(selection);
         textSetByCode = false;
     }

@@ -18,7 +18,7 @@ import com.wxyx.gamebox.R;
 import app.base.ui.EventBus;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
-import app.util.TextBuilder;
+import app.text.TextBuilder;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -75,7 +75,7 @@ public class SearchSjwResultFragment extends BaseRecyclerFragment {
         }
         recyclerView.setAdapter(adapter);
 
-        subscription = EventBus.Holder.INSTANCE.relay.ofType(SearchSjwActivity.SearchKeywordEvent.class)
+        subscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(SearchSjwActivity.SearchKeywordEvent.class)
                 .subscribe(new Consumer<SearchSjwActivity.SearchKeywordEvent>() {
                     @Override
                     public void accept(@NonNull SearchSjwActivity.SearchKeywordEvent event) throws Exception {
@@ -170,8 +170,8 @@ public class SearchSjwResultFragment extends BaseRecyclerFragment {
         LinkedHashMap map = TextBuilder.newParams(api, "type", type, "keyword", name);
         TextBuilder.putParams(map, "fromAction", action, page, "page");
         map.put("listRows", "20");
-        api.sendRequest(activity, callback, JBeanSearchIndex.class,
-                api.buildRequest("api/search/index", map, api.baseUrl, true));
+        api.execute(activity, callback, JBeanSearchIndex.class,
+                api.buildRequest("api/search/index", map, api.isDebug, true));
     }
 
 }

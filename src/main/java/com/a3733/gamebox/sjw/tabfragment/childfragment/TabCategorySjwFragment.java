@@ -32,7 +32,7 @@ import app.tab.callbacks.CategoryNavCallback;
 import app.tab.callbacks.CategoryScrollListener;
 import app.tab.callbacks.SizeFilterListener;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import java.util.List;
 
@@ -168,7 +168,7 @@ public class TabCategorySjwFragment extends BaseRecyclerFragment implements Cate
      */
     public static void reloadCategories(TabCategorySjwFragment fragment) {
         fragment.emptyLayout.startLoading(true);
-        GameBoxApi.INSTANCE.getCateNav(fragment.activity, new CategoryNavCallback(fragment));
+        GameBoxApi.instance.getCateNav(fragment.activity, new CategoryNavCallback(fragment));
     }
 
     public static HMRecyclerView getRecyclerView(TabCategorySjwFragment fragment) {
@@ -180,7 +180,7 @@ public class TabCategorySjwFragment extends BaseRecyclerFragment implements Cate
     }
 
     public static boolean isClosed(TabCategorySjwFragment fragment) {
-        return fragment.closed;
+        return fragment.viewDestroyed;
     }
 
     public final void loadGames(int page) {
@@ -203,7 +203,7 @@ public class TabCategorySjwFragment extends BaseRecyclerFragment implements Cate
         }
 
         loading = true;
-        GameBoxApi.INSTANCE.getGamesWithFilter(cateId, orderId, classId, sizeId, page, activity, new ApiCallback() {
+        GameBoxApi.instance.getGamesWithFilter(cateId, orderId, classId, sizeId, page, activity, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 JBeanGameList bean = (JBeanGameList) result;

@@ -22,14 +22,13 @@ import com.a3733.gamebox.widget.RecentDlSwitcher;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.image.ImageLoader;
 
-import lib.base.kit.event.RxBus;
-
-import lib.base.kit.widget.banner.BannerHolder;
-import lib.base.kit.widget.banner.BannerHolderCreator;
+import app.base.ui.EventBus;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolder;
+import cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolderCreator;
 
 import app.net.AppUtils;
 import app.net.GameBoxApi;
@@ -115,12 +114,12 @@ public class TabJingxuanSjwFragment extends BaseRecyclerFragment {
         // Refresh passes page 1 to the callback. Load more passes the current scrollPosition, so
         // the callback knows which page arrived.
         scrollPosition = 1;
-        GameBoxApi.INSTANCE.getIndexIndex(scrollPosition, activity, new JingxuanIndexCallback(this, 1));
+        GameBoxApi.instance.getIndexIndex(scrollPosition, activity, new JingxuanIndexCallback(this, 1));
     }
 
     @Override
     public void onLoadMore() {
-        GameBoxApi.INSTANCE.getIndexIndex(scrollPosition, activity, new JingxuanIndexCallback(this, scrollPosition));
+        GameBoxApi.instance.getIndexIndex(scrollPosition, activity, new JingxuanIndexCallback(this, scrollPosition));
     }
 
     @Override
@@ -154,7 +153,7 @@ public class TabJingxuanSjwFragment extends BaseRecyclerFragment {
         }
 
         // Publishes the visibility change on the shared RxBus for RecentDlSwitcher listeners.
-        RxBus.Holder.INSTANCE.bus.accept(new RecentDlSwitcher.VisibilityEvent(shown));
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new RecentDlSwitcher.VisibilityEvent(shown));
         if (adapter != null) {
             adapter.onShownChanged(shown);
         }

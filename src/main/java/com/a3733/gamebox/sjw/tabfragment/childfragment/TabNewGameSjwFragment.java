@@ -50,19 +50,19 @@ public class TabNewGameSjwFragment extends BaseRecyclerFragment {
     @Override
     public void onRefresh() {
         scrollPosition = 1;
-        GameBoxApi.INSTANCE.getNewGames(scrollPosition, activity, new NewGameListCallback(this, 1));
+        GameBoxApi.instance.getNewGames(scrollPosition, activity, new NewGameListCallback(this, 1));
     }
 
     @Override
     public void onLoadMore() {
-        GameBoxApi.INSTANCE.getNewGames(scrollPosition, activity, new NewGameListCallback(this, scrollPosition));
+        GameBoxApi.instance.getNewGames(scrollPosition, activity, new NewGameListCallback(this, scrollPosition));
     }
 
     public static boolean isClosed(TabNewGameSjwFragment fragment) {
-        return fragment.closed;
+        return fragment.viewDestroyed;
     }
 
     public static boolean checkClosed(TabNewGameSjwFragment fragment) {
-        return fragment.closed;
+        return fragment.viewDestroyed;
     }
 }

@@ -15,7 +15,7 @@ import com.a3733.gamebox.ui.BaseTabFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.session.IndexConfigStore;
 

@@ -20,7 +20,7 @@ import com.a3733.gamebox.ui.index.DynamicReleaseActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.wxyx.gamebox.R;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.session.AccountManager;
 import app.util.ActivityUtils;
@@ -91,7 +91,7 @@ public class CommunityTabFragment extends BaseTabFragment {
         int id = v.getId();
         if (id == R.id.ivAction) {
             // Logged-out users go to login instead of the editor.
-            if (AccountManager.INSTANCE.isLoggedIn()) {
+            if (AccountManager.instance.isLoggedIn()) {
                 ActivityUtils.startActivity(activity, DynamicReleaseActivity.class);
             } else {
                 LoginActivity.start(activity);

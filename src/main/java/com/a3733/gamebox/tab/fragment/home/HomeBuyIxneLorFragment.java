@@ -34,7 +34,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
@@ -131,11 +131,11 @@ public class HomeBuyIxneLorFragment extends BaseRecyclerFragment {
     }
 
     public static boolean accessDetached(HomeBuyIxneLorFragment fragment) {
-        return fragment.detached;
+        return fragment.viewDestroyed;
     }
 
     public static HMSwipeRefreshLayout accessRefreshLayout(HomeBuyIxneLorFragment fragment) {
-        return fragment.refreshLayout;
+        return fragment.swipeRefreshLayout;
     }
 
     @Override
@@ -177,7 +177,7 @@ public class HomeBuyIxneLorFragment extends BaseRecyclerFragment {
 
         flPutOnType.setUserChooseDataType(new PutOnTypeListener(this));
 
-        GameBoxApi.INSTANCE.getTradeCates(activity, new TradeCateCallback(this));
+        GameBoxApi.instance.getTradeCate(activity, new TradeCateCallback(this));
 
         // The toggle is hidden, although its click handler is already wired.
         ivTradeChangeView.setVisibility(View.GONE);
@@ -400,7 +400,7 @@ public class HomeBuyIxneLorFragment extends BaseRecyclerFragment {
         // entry.
         requestFlags.put(requestId, false);
         String category = "0";
-        GameBoxApi.INSTANCE.getTradeList(activity, scrollPosition, category,
+        GameBoxApi.instance.getTradeList(activity, scrollPosition, category,
                 String.valueOf(statusFilter), String.valueOf(sortMode), String.valueOf(priceFilter),
                 gameId, "", new ApiCallback() {
                     @Override
@@ -439,7 +439,7 @@ public class HomeBuyIxneLorFragment extends BaseRecyclerFragment {
                     @Override
                     public void onFailure(int code, String msg) {
                         // Failures that arrive after the fragment has detached are ignored.
-                        if (detached) return;
+                        if (viewDestroyed) return;
 
                         Boolean state = requestFlags.get(requestId);
                         if (state != null && state == false) {

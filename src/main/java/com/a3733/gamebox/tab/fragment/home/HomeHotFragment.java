@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.net.EnvConfig;
 import app.net.ApiCallback;
 import app.net.JsonRequestApi;
 
@@ -103,7 +104,7 @@ public class HomeHotFragment extends BaseRecyclerFragment {
         RequestBody body = RequestBody.create(mediaType, JsonRequestApi.INSTANCE.buildRequestJson(jsonObject));
 
         JsonRequestApi.INSTANCE.executeObservable(activity, callback, JBeanHomeHot.class,
-                JsonRequestApi.INSTANCE.jsonApi.post("https://appapi2.gamersky.com/v2/AllChannelList", body));
+                JsonRequestApi.INSTANCE.api.postBody(EnvConfig.AppConfig.hotNewsHost + "v2/AllChannelList", body));
     }
 
     @Override

@@ -40,7 +40,7 @@ import com.a3733.gamebox.widget.dialog.TradeSellToKnowDialog;
 import com.a3733.gamebox.widget.dialog.TradeVideoDialog;
 import com.wxyx.gamebox.R;
 
-import app.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.util.ToastUtil;

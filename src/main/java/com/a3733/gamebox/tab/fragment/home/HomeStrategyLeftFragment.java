@@ -22,7 +22,7 @@ public class HomeStrategyLeftFragment extends BaseRecyclerFragment {
      * Static accessor that exposes the destroyed flag to the data callback.
      */
     public static boolean isDestroyed(HomeStrategyLeftFragment fragment) {
-        return fragment.destroyed;
+        return fragment.viewDestroyed;
     }
 
     @Override
@@ -43,13 +43,13 @@ public class HomeStrategyLeftFragment extends BaseRecyclerFragment {
     @Override
     public void onRefresh() {
         // Refresh resets page to 1 and always requests page 1.
-        page = 1;
+        scrollPosition = 1;
         GameBoxApi.instance.getMessages(activity, "22", 1, new HomeStrategyLeftDataCallback(this));
     }
 
     @Override
     public void onLoadMore() {
         // Requests whatever page currently holds. This class never advances it.
-        GameBoxApi.instance.getMessages(activity, "22", page, new HomeStrategyLeftDataCallback(this));
+        GameBoxApi.instance.getMessages(activity, "22", scrollPosition, new HomeStrategyLeftDataCallback(this));
     }
 }

@@ -38,13 +38,13 @@ public class HomeStrategyMiddleFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        pageIndex = 1;
-        GameBoxApi.instance.getMessages(activity, "22", pageIndex, new HomeStrategyMiddleDataCallback(this));
+        scrollPosition = 1;
+        GameBoxApi.instance.getMessages(activity, "22", scrollPosition, new HomeStrategyMiddleDataCallback(this));
     }
 
     @Override
     public void onLoadMore() {
         // Sends pageIndex as it stands. This method never advances it.
-        GameBoxApi.instance.getMessages(activity, "22", pageIndex, new HomeStrategyMiddleDataCallback(this));
+        GameBoxApi.instance.getMessages(activity, "22", scrollPosition, new HomeStrategyMiddleDataCallback(this));
     }
 }

@@ -44,13 +44,13 @@ public class HomeStrategyRightFragment extends BaseRecyclerFragment {
     @Override
     public void onRefresh() {
         // Resetting pageIndex before the call makes the request ask for page 1.
-        pageIndex = 1;
-        GameBoxApi.instance.getMessages(activity, "22", pageIndex, new HomeStrategyRightDataCallback(this));
+        scrollPosition = 1;
+        GameBoxApi.instance.getMessages(activity, "22", scrollPosition, new HomeStrategyRightDataCallback(this));
     }
 
     @Override
     public void onLoadMore() {
         // Reuses the current pageIndex. Nothing in this class increments it.
-        GameBoxApi.instance.getMessages(activity, "22", pageIndex, new HomeStrategyRightDataCallback(this));
+        GameBoxApi.instance.getMessages(activity, "22", scrollPosition, new HomeStrategyRightDataCallback(this));
     }
 }

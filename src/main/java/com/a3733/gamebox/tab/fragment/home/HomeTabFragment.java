@@ -11,13 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import cn.melsavio.libraries.base.HMBaseFragment;
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
 
 import com.a3733.gamebox.ui.BaseTabFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 public class HomeTabFragment extends BaseTabFragment {
 
@@ -65,7 +66,7 @@ public class HomeTabFragment extends BaseTabFragment {
         ivAction.setVisibility(View.GONE);
         pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
 
-        Fragment fragment;
+        HMBaseFragment fragment;
 
         // Styles 2 and 3 choose the middle and right lists. Style 1 and any unknown value fall
         // back to the left list.

@@ -18,7 +18,7 @@ import com.a3733.gamebox.tab.adapter.TransactionConclusionAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.wxyx.gamebox.R;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 
@@ -79,7 +79,7 @@ public class HomeTransactionFragment extends BaseRecyclerFragment {
         View emptyLayout = View.inflate(activity, R.layout.layout_xiao_hao_empty, null);
         TextView tvEmpty = emptyLayout.findViewById(R.id.tvEmpty);
         tvEmpty.setText("暂无成交动态");
-        emptyView.setEmptyView(emptyLayout);
+        this.emptyLayout.setEmptyView(emptyLayout);
 
         // 透明状态栏
         if (transStatusBar)
@@ -88,7 +88,7 @@ public class HomeTransactionFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        pageIndex = 1;
+        scrollPosition = 1;
         loadTransactions();
     }
 
@@ -102,11 +102,11 @@ public class HomeTransactionFragment extends BaseRecyclerFragment {
      * chooser.
      */
     public final void loadTransactions() {
-        GameBoxApi.instance.getTradeList(activity, pageIndex, String.valueOf(1), String.valueOf(0), String.valueOf(0), String.valueOf(0), String.valueOf(gameId), "", new ApiCallback() {
+        GameBoxApi.instance.getTradeList(activity, scrollPosition, String.valueOf(1), String.valueOf(0), String.valueOf(0), String.valueOf(0), String.valueOf(gameId), "", new ApiCallback() {
             @Override
             public void onFailure(int errCode, String errMsg) {
                 // Failures that arrive once closed is set are dropped, so no view is touched.
-                if (closed)
+                if (viewDestroyed)
                     return;
 
                 recyclerView.onNg(errCode, errMsg);
@@ -119,11 +119,11 @@ public class HomeTransactionFragment extends BaseRecyclerFragment {
                 if (data != null) {
                     List<BeanIxneLorTrade> list = data.getList();
                     // Page 1 replaces the adapter contents, and later pages append to them.
-                    conclusionAdapter.addItems(list, pageIndex == 1);
+                    conclusionAdapter.addItems(list, scrollPosition == 1);
                     recyclerView.onOk(list.size() > 0, null);
                     // pageIndex advances only when data is present. A response without data makes
                     // the next load ask for the same page.
-                    pageIndex++;
+                    scrollPosition++;
                 }
             }
         });

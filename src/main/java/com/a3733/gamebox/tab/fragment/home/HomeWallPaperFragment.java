@@ -13,6 +13,7 @@ import com.wxyx.gamebox.R;
 
 import app.core.http.HttpRequestThread;
 import app.core.http.RequestCallback;
+import app.net.EnvConfig;
 import app.net.JsonRequestApi;
 import app.util.GsonUtils;
 
@@ -45,7 +46,7 @@ public class HomeWallPaperFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        pageIndex = 1;
+        scrollPosition = 1;
         loadWallPapers();
     }
 
@@ -55,7 +56,7 @@ public class HomeWallPaperFragment extends BaseRecyclerFragment {
     }
 
     public final void loadWallPapers() {
-        JsonRequestApi api = JsonRequestApi.instance;
+        JsonRequestApi api = JsonRequestApi.INSTANCE;
         final RequestCallback callback = new RequestCallback() {
 
             @Override
@@ -65,11 +66,11 @@ public class HomeWallPaperFragment extends BaseRecyclerFragment {
                     List<JBeanWallPaper.DataBean> list = jBean.getData();
                     if (list != null) {
                         // Page 1 replaces the adapter contents, and later pages append to them.
-                        wallPaperAdapter.addItems(list, pageIndex == 1);
+                        wallPaperAdapter.addItems(list, scrollPosition == 1);
                         recyclerView.onOk(list.size() > 0, null);
                         // pageIndex advances only when both the bean and the list are non-null.
                         // Otherwise the next load asks for the same page.
-                        pageIndex++;
+                        scrollPosition++;
                     }
                 }
             }
@@ -86,12 +87,12 @@ public class HomeWallPaperFragment extends BaseRecyclerFragment {
         params.put("action", "l");
         params.put("albumsTag", "wallpaper");
         // Page 1 is sent as the literal string "null", not "1". Later pages send their number.
-        params.put("p", pageIndex == 1 ? "null" : String.valueOf(pageIndex));
+        params.put("p", scrollPosition == 1 ? "null" : String.valueOf(scrollPosition));
         params.put("ver", "439");
         params.put("os", "2");
         params.put("channel", "yingyongbao");
         params.put("uid", "");
         params.put("token", "");
-        new HttpRequestThread(activity, "http://box.dwstatic.com/apiAlbum.php", params, callback).send();
+        new HttpRequestThread(activity, EnvConfig.AppConfig.wallpaperHost + "apiAlbum.php", params, callback).execute();
     }
 }

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.tab.fragment.infomation;
 
+import app.text.TextBuilder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +20,6 @@ import com.wxyx.gamebox.R;
 
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
-import app.support.request.params.ParamsHelper;
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
 
@@ -117,10 +118,10 @@ public class InfoMethodDetailActivity extends BaseRecyclerActivity {
         // Uses the same classId "23" as TYPE_METHOD in InfoChildFragment. The title is sent as the
         // filter. Paging sends page=scrollPosition and listRows=20, e.g. the third load asks for
         // page 3 of 20 rows.
-        LinkedHashMap map = ParamsHelper.createParams(api, "classId", "23", "title", key);
-        ParamsHelper.putPaging(scrollPosition, map, "page", "listRows", "20");
+        LinkedHashMap map = TextBuilder.createParams(api, "classId", "23", "title", key);
+        TextBuilder.putPaging(scrollPosition, map, "page", "listRows", "20");
         api.execute(activity, callback, JBeanNewsMessage.class,
-                api.buildRequest("api/news/hotList", map, api.baseUrl, true));
+                api.buildRequest("api/news/hotList", map, api.isDebug, true));
 
     }
 }

@@ -16,7 +16,7 @@ import com.a3733.gamebox.ui.game.SearchActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.wxyx.gamebox.R;
 
-import framework.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 

@@ -21,7 +21,7 @@ import com.a3733.gamebox.widget.SettingItem;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import app.core.ViewUtils;
+import common.ui.ViewUtils;
 import app.image.ImageLoader;
 import app.mine.listener.MineClearCacheClickListener;
 import app.mine.listener.MineCacheTaskClickListener;
@@ -155,7 +155,7 @@ public class MineTabFragment extends BaseFragment {
             public void onRefresh() {
                 // The swipe has already started the spinner. Logged-out users get no request, so
                 // without setRefreshing(false) the spinner would never stop.
-                if (!AccountManager.INSTANCE.isLoggedIn()) {
+                if (!AccountManager.instance.isLoggedIn()) {
                     refreshLayout.setRefreshing(false);
                     ToastUtil.showToast(activity, "请登录");
                     LoginActivity.startForResult(activity);
@@ -173,7 +173,7 @@ public class MineTabFragment extends BaseFragment {
     }
 
     public static void loadData(MineTabFragment context) {
-        GameBoxApi.INSTANCE.getUserInfo(true, context.activity, new MineUserDataCallback(context));
+        GameBoxApi.instance.getUserInfo(true, context.activity, new MineUserDataCallback(context));
     }
 
     /**
@@ -181,7 +181,7 @@ public class MineTabFragment extends BaseFragment {
      * and never opens the login screen.
      */
     public static boolean checkLoginOrRedirect(MineTabFragment context, boolean goLogin) {
-        boolean logged = AccountManager.INSTANCE.isLoggedIn();
+        boolean logged = AccountManager.instance.isLoggedIn();
         if (!logged && goLogin) {
             LoginActivity.startForResult(context.activity);
         }
@@ -189,7 +189,7 @@ public class MineTabFragment extends BaseFragment {
     }
 
     public final void updateUserInfo() {
-        BeanUser bean = AccountManager.INSTANCE.getUser();
+        BeanUser bean = AccountManager.instance.getCurrentUser();
         // No cached user means logged out. The avatar URL is built with a null path and the
         // nickname shows the register/login prompt.
         if (bean == null) {
@@ -215,7 +215,7 @@ public class MineTabFragment extends BaseFragment {
         if (shown) {
             // The debug entry needs both a login and a debug account. It is re-checked every time
             // the tab is shown, so logging out hides it.
-            if (AccountManager.INSTANCE.isLoggedIn() && AccountManager.INSTANCE.isDebugUser()) {
+            if (AccountManager.instance.isLoggedIn() && AccountManager.instance.isOfficial()) {
                 btnDebug.setVisibility(View.VISIBLE);
             } else {
                 btnDebug.setVisibility(View.GONE);
@@ -223,8 +223,8 @@ public class MineTabFragment extends BaseFragment {
             // The cached user is drawn first, so the header is filled before any reply. The
             // request then runs only when logged in and refresh is true.
             updateUserInfo();
-            if (AccountManager.INSTANCE.isLoggedIn() && refresh) {
-                GameBoxApi.INSTANCE.getUserInfo(true, activity, new MineUserDataCallback(this));
+            if (AccountManager.instance.isLoggedIn() && refresh) {
+                GameBoxApi.instance.getUserInfo(true, activity, new MineUserDataCallback(this));
             }
         }
     }

@@ -21,7 +21,7 @@ import com.a3733.gamebox.widget.SettingItem;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import app.core.ViewUtils;
+import common.ui.ViewUtils;
 import app.image.ImageLoader;
 import app.mine.listener.FanliEntryClickListener;
 import app.mine.listener.MyAccountBuyClickListener;
@@ -188,7 +188,7 @@ public class TransactionMineTabFragment extends BaseFragment {
             public void onRefresh() {
                 // The swipe has already shown the spinner. Logged-out users get no request, so
                 // without setRefreshing(false) it would stay on.
-                if (!AccountManager.INSTANCE.isLoggedIn()) {
+                if (!AccountManager.instance.isLoggedIn()) {
                     refreshLayout.setRefreshing(false);
                     ToastUtil.showToast(activity, "请登录");
                     LoginActivity.startForResult(activity);
@@ -219,7 +219,7 @@ public class TransactionMineTabFragment extends BaseFragment {
     }
 
     public static void loadData(TransactionMineTabFragment context) {
-        GameBoxApi.INSTANCE.getUserInfo(true, context.activity, new TransactionUserDataCallback(context));
+        GameBoxApi.instance.getUserInfo(true, context.activity, new TransactionUserDataCallback(context));
     }
 
     /**
@@ -227,7 +227,7 @@ public class TransactionMineTabFragment extends BaseFragment {
      * login screen.
      */
     public static boolean checkLoginOrRedirect(TransactionMineTabFragment context, boolean goLogin) {
-        boolean logged = AccountManager.INSTANCE.isLoggedIn();
+        boolean logged = AccountManager.instance.isLoggedIn();
         if (!logged && goLogin) {
             LoginActivity.startForResult(context.activity);
         }
@@ -235,7 +235,7 @@ public class TransactionMineTabFragment extends BaseFragment {
     }
 
     public final void updateUserInfo() {
-        BeanUser bean = AccountManager.INSTANCE.getUser();
+        BeanUser bean = AccountManager.instance.getCurrentUser();
         // No cached user means logged out. The avatar URL is built with a null path and the
         // nickname shows the register/login prompt.
         if (bean == null) {
@@ -261,7 +261,7 @@ public class TransactionMineTabFragment extends BaseFragment {
         if (shown) {
             // The debug entry needs both a login and a debug account. It is re-checked on every
             // show, so logging out hides it.
-            if (AccountManager.INSTANCE.isLoggedIn() && AccountManager.INSTANCE.isDebugUser()) {
+            if (AccountManager.instance.isLoggedIn() && AccountManager.instance.isOfficial()) {
                 btnDebug.setVisibility(View.VISIBLE);
             } else {
                 btnDebug.setVisibility(View.GONE);
@@ -269,8 +269,8 @@ public class TransactionMineTabFragment extends BaseFragment {
             // Cached data is drawn first. The network request follows only when logged in and
             // refresh is true.
             updateUserInfo();
-            if (AccountManager.INSTANCE.isLoggedIn() && refresh) {
-                GameBoxApi.INSTANCE.getUserInfo(true, activity, new TransactionUserDataCallback(this));
+            if (AccountManager.instance.isLoggedIn() && refresh) {
+                GameBoxApi.instance.getUserInfo(true, activity, new TransactionUserDataCallback(this));
             }
         }
     }

@@ -23,7 +23,7 @@ import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.a3733.gamebox.widget.WavesImageView;
 import com.wxyx.gamebox.R;
 
-import util.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.base.ui.EventBus;
 import app.util.ActivityUtils;
@@ -87,10 +87,10 @@ public class StrategyFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void initArgs() {
+    public void initData() {
         // Subscribed in initArgs and disposed in onDestroyView. Only the
         // "code_refresh_strategy_list" message reacts.
-        subscription = EventBus.Holder.INSTANCE.bus.ofType(String.class).subscribe(new Consumer<String>() {
+        subscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class).subscribe(new Consumer<String>() {
             @Override
             public void accept(String ret) throws Exception {
                 if ("code_refresh_strategy_list".equals(ret)) {
@@ -106,8 +106,8 @@ public class StrategyFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void initViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.initViews(rootView, container, savedInstanceState);
+    public void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
         if (transStatusBar) {
             rootLayout.setPadding(0, ViewUtils.getStatusBarHeight(getResources()), 0, 0);
         }
@@ -121,11 +121,11 @@ public class StrategyFragment extends BaseRecyclerFragment {
             }
         }
 
-        adapter = new MyStrategyAdapter(context);
+        adapter = new MyStrategyAdapter(activity);
         recyclerView.setAdapter(adapter);
 
         // Three items per row, scrolling vertically.
-        GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
     }
@@ -137,7 +137,7 @@ public class StrategyFragment extends BaseRecyclerFragment {
 
         switch (view.getId()) {
             case R.id.ivAdd:
-                ActivityUtils.startActivity(context, AddStrategyActivity.class);
+                ActivityUtils.startActivity(activity, AddStrategyActivity.class);
                 break;
         }
     }
@@ -183,7 +183,7 @@ public class StrategyFragment extends BaseRecyclerFragment {
             String splitStr = i == strategyList.size() - 1 ? strategyList.get(i).getId() : strategyList.get(i).getId() + ",";
             kindIdBuilder.append(splitStr);
         }
-        GameBoxApi.INSTANCE.getMainGameIndex(context, scrollPosition, kindIdBuilder.toString(), false, new ApiCallback() {
+        GameBoxApi.instance.getMainGames(activity, scrollPosition, kindIdBuilder.toString(), false, new ApiCallback() {
             @Override
             public void onSuccess(Object object) {
                 JBeanSelectStrategy bean = (JBeanSelectStrategy) object;
@@ -220,14 +220,14 @@ public class StrategyFragment extends BaseRecyclerFragment {
         super.onViewCreated(rootView, savedInstanceState);
 
         List<BeanStrategy> strategyList = SettingsStore.INSTANCE.getStrategyList();
-        boolean isSelected = AppUtils.getSpHelper().sp.getBoolean("is_selected_strategy", false);
+        boolean isSelected = SettingsStore.INSTANCE.prefs.getBoolean("is_selected_strategy", false);
         // Loads only if the user has already chosen strategies and the stored list is non-empty.
         // Otherwise the chooser screen opens instead.
         if (isSelected && !isListEmpty(strategyList)) {
             swipeRefreshLayout.setRefreshing(true);
             onRefresh();
         } else {
-            ActivityUtils.startActivity(context, ChooseStrategyActivity.class);
+            ActivityUtils.startActivity(activity, ChooseStrategyActivity.class);
         }
     }
 

@@ -45,7 +45,7 @@ public class StrategyPageFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void initArgs() {
+    public void initData() {
         Bundle bundle = getArguments();
         // loadPage calls tabBean.getId(), so newInstance must be given a non-null tab bean.
         tabBean = (JBeanStrategyCate.DataBean) bundle.getSerializable(TAB_BEAN);
@@ -53,10 +53,10 @@ public class StrategyPageFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void initViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.initViews(rootView, container, savedInstanceState);
+    public void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
 
-        adapter = new StrategyAdapter(context, isStrategyInfo);
+        adapter = new StrategyAdapter(activity, isStrategyInfo);
         recyclerView.setAdapter(adapter);
     }
 
@@ -74,7 +74,7 @@ public class StrategyPageFragment extends BaseRecyclerFragment {
 
 
     public final void loadPage(int page) {
-        GameBoxApi.INSTANCE.getInfoList(context, isStrategyInfo, tabBean.getId(), "", page, pageSize, new ApiCallback() {
+        GameBoxApi.instance.getInfoList(activity, isStrategyInfo, tabBean.getId(), "", page, pageSize, new ApiCallback() {
             @Override
             public void onSuccess(Object object) {
                 JBeanStrategyList bean = (JBeanStrategyList) object;

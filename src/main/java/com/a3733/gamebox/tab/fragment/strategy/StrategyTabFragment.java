@@ -15,7 +15,7 @@ import com.a3733.gamebox.tab.activity.StrategySearchActivity;
 import com.a3733.gamebox.ui.BaseTabFragment;
 import com.wxyx.gamebox.R;
 
-import util.ui.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.GameBoxApi;
 import app.strategy.tab.StrategyCateCallback;
@@ -56,7 +56,7 @@ public class StrategyTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public void initArgs() {
+    public void initData() {
         Bundle arguments = getArguments();
         // A missing argument means padding is applied and the tab is not in strategy-info mode.
         transStatusBar = arguments.getBoolean("trans_status_bar", true);
@@ -64,8 +64,8 @@ public class StrategyTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public void initViews(View rootView, ViewGroup container, Bundle savedInstanceState) {
-        super.initViews(rootView, container, savedInstanceState);
+    public void initView(View rootView, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(rootView, container, savedInstanceState);
 
         if (transStatusBar) {
             rlTop.setPadding(0, ViewUtils.getStatusBarHeight(getResources()), 0, 0);
@@ -80,10 +80,10 @@ public class StrategyTabFragment extends BaseTabFragment {
         // StrategyCateCallback.
         pagerAdapter = new HMFragmentPagerAdapter(getChildFragmentManager());
 
-        GameBoxApi api = GameBoxApi.INSTANCE;
-        api.get(context, new StrategyCateCallback(this),
+        GameBoxApi api = GameBoxApi.instance;
+        api.execute(activity, new StrategyCateCallback(this),
                 JBeanStrategyCate.class,
-                api.buildUrl("api/info_package/cate", api.getCommonParams(), api.apiHost, true));
+                api.buildRequest("api/info_package/cate", api.buildCommonParams(), api.isDebug, true));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.a3733.gamebox.tab.fragment.video;
 
+import app.net.EnvConfig;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import com.a3733.gamebox.bean.JBeanVideo;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.wxyx.gamebox.R;
 
-import app.module.base.api.ApiManager;
+import app.net.GameBoxApi;
 import app.core.http.HttpRequestThread;
 import app.core.http.RequestCallback;
 import app.util.GsonUtils;
@@ -56,7 +57,7 @@ public class VideoFragment extends BaseRecyclerFragment {
      * non-null page, so a failed load retries the same page.
      */
     public final void loadData() {
-        ApiManager apiManager = ApiManager.instance;
+        GameBoxApi apiManager = GameBoxApi.instance;
         RequestCallback callback = new RequestCallback() {
             @Override
             public void onSuccess(String result) {
@@ -83,6 +84,6 @@ public class VideoFragment extends BaseRecyclerFragment {
         };
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("page", String.valueOf(scrollPosition));
-        new HttpRequestThread(activity, "http://api2.host.example/api/ios_data/aList", params, callback).request();
+        new HttpRequestThread(activity, EnvConfig.AppConfig.videoHost + "api/ios_data/aList", params, callback).execute();
     }
 }

@@ -16,7 +16,7 @@ import com.a3733.gamebox.ui.BaseTabFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.wxyx.gamebox.R;
 
-import util.display.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Tab host with a single video page.

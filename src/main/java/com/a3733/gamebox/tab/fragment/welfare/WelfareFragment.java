@@ -76,7 +76,7 @@ public class WelfareFragment extends BaseRecyclerFragment {
         header.attachTo(recyclerView);
 
         // A user change only marks the list as needing a refresh. No request is made here.
-        disposable = EventBus.Holder.INSTANCE.subject.ofType(AccountManager.UserChangedEvent.class)
+        disposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(AccountManager.UserChangedEvent.class)
                 .subscribe(new Consumer<AccountManager.UserChangedEvent>() {
                     @Override
                     public void accept(@NonNull AccountManager.UserChangedEvent event) throws Exception {
@@ -134,7 +134,7 @@ public class WelfareFragment extends BaseRecyclerFragment {
             public void onFailure(int err, String message) {
                 recyclerView.onNg(err, message);
             }
-        }, JBeanWelfare.class, api.buildRequest("api/main_game/welfare", api.buildCommonParams(), api.encrypted, true));
+        }, JBeanWelfare.class, api.buildRequest("api/main_game/welfare", api.buildCommonParams(), api.isDebug, true));
     }
 
     @Override

@@ -13,17 +13,16 @@ import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.coupon.mine.MyCouponActivity;
 import com.wxyx.gamebox.R;
 
-import tools.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 
 import app.session.AccountManager;
 import app.coupon.all.AllCouponRxBusConsumer;
 
-import app.tools.android.screen.AppContextProvider;
+import common.util.AppContextProvider;
 
-import lib.core.common.event.MessageBus;
-
+import app.base.ui.EventBus;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -51,8 +50,8 @@ public class AllCouponActivity extends BaseTabActivity {
 
         // Drop any earlier subscription before replacing it, so this activity keeps only one bus
         // consumer.
-        MessageBus.dispose(busSubscription);
-        busSubscription = MessageBus.Holder.INSTANCE.subject.ofType(RxBusBaseMessage.class)
+        EventBus.disposeIfActive(busSubscription);
+        busSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(RxBusBaseMessage.class)
                 .subscribe(new AllCouponRxBusConsumer(this));
     }
 
@@ -79,7 +78,7 @@ public class AllCouponActivity extends BaseTabActivity {
             public void onClick(View v) {
                 // Without a login, open the login screen instead of the voucher list and stop
                 // here.
-                if (!AccountManager.INSTANCE.isLoggedIn()) {
+                if (!AccountManager.instance.isLoggedIn()) {
                     LoginActivity.startForResult(activity);
                     return;
                 }
@@ -115,6 +114,6 @@ public class AllCouponActivity extends BaseTabActivity {
         super.onDestroy();
 
         // Dispose here so the consumer holding this activity gets no messages after destroy.
-        MessageBus.dispose(busSubscription);
+        EventBus.disposeIfActive(busSubscription);
     }
 }

@@ -10,8 +10,7 @@ import com.a3733.gamebox.bean.JBeanAllCoupon;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.wxyx.gamebox.R;
 
-import lib.core.common.event.MessageBus;
-
+import app.base.ui.EventBus;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
 
@@ -80,7 +79,7 @@ public class AllCouponFragment extends BaseRecyclerFragment {
     }
 
     public final void loadCoupons() {
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         String orderType = String.valueOf(tabType);
         // The page is captured for the request. The callback reads scrollPosition again when the
         // response arrives.
@@ -108,11 +107,11 @@ public class AllCouponFragment extends BaseRecyclerFragment {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap<String, String> params = api.buildParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("orderType", orderType);
         params.put("page", String.valueOf(page));
-        api.enqueue(activity, callback, JBeanAllCoupon.class,
-                api.buildRequest("api/coupon/couponList", params, api.baseUrl, true));
+        api.execute(activity, callback, JBeanAllCoupon.class,
+                api.buildRequest("api/coupon/couponList", params, api.isDebug, true));
     }
 
     public static AllCouponFragment newInstance(int tabType) {
@@ -133,8 +132,8 @@ public class AllCouponFragment extends BaseRecyclerFragment {
         // coupon. The redraw waits for a later call with shown set and isShown clear, and runs
         // only if something was marked.
         if (isShown) {
-            MessageBus.dispose(couponSubscription);
-            couponSubscription = MessageBus.Holder.INSTANCE.subject.ofType(JBeanAllCoupon.DataBean.BeanAllCoupon.class)
+            EventBus.disposeIfActive(couponSubscription);
+            couponSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(JBeanAllCoupon.DataBean.BeanAllCoupon.class)
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {
@@ -165,6 +164,6 @@ public class AllCouponFragment extends BaseRecyclerFragment {
     public void onDestroy() {
         super.onDestroy();
         // Ends the coupon subscription along with the fragment.
-        MessageBus.dispose(couponSubscription);
+        EventBus.disposeIfActive(couponSubscription);
     }
 }

@@ -48,13 +48,13 @@ public class AllCouponGameFragment extends BaseRecyclerFragment {
         scrollPosition = 1;
         // A refresh always asks for page 1. Later pages use scrollPosition, which this class
         // resets but never advances.
-        GameBoxApi.INSTANCE.getCouponGames(activity, 1,
+        GameBoxApi.instance.getCouponGames(activity, 1,
                 new AllCouponGameCallback(this));
     }
 
     @Override
     public void onLoadMore() {
-        GameBoxApi.INSTANCE.getCouponGames(activity, scrollPosition,
+        GameBoxApi.instance.getCouponGames(activity, scrollPosition,
                 new AllCouponGameCallback(this));
     }
 

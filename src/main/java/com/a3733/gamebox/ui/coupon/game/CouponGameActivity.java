@@ -21,14 +21,13 @@ import com.a3733.gamebox.ui.coupon.all.AllCouponActivity;
 import com.a3733.gamebox.widget.TextActionProvider;
 import com.wxyx.gamebox.R;
 
-import compat.android.view.menu.item.MenuItemUtil;
+import androidx.core.view.MenuItemCompat;
 
-import tools.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 
-import lib.core.common.event.MessageBus;
-
+import app.base.ui.EventBus;
 import app.net.GameBoxApi;
 
 import app.session.AccountManager;
@@ -72,7 +71,7 @@ public class CouponGameActivity extends BaseRecyclerActivity {
         MenuItem item = menu.findItem(R.id.action_trans_form);
         // Assumes the menu item's action provider is a TextActionProvider; any other type throws
         // ClassCastException.
-        TextActionProvider actionProvider = (TextActionProvider) MenuItemUtil.getActionProvider(item);
+        TextActionProvider actionProvider = (TextActionProvider) MenuItemCompat.getActionProvider(item);
         actionProvider.setText("领券中心");
         actionProvider.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,8 +100,8 @@ public class CouponGameActivity extends BaseRecyclerActivity {
         emptyLayout.setEmptyView(emptyView);
 
         // Drop any earlier subscription before replacing it, so only one consumer is active.
-        MessageBus.dispose(busSubscription);
-        busSubscription = MessageBus.Holder.INSTANCE.subject.ofType(RxBusBaseMessage.class)
+        EventBus.disposeIfActive(busSubscription);
+        busSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(RxBusBaseMessage.class)
                 .subscribe(new CouponGameRefreshConsumer(this));
     }
 
@@ -112,13 +111,13 @@ public class CouponGameActivity extends BaseRecyclerActivity {
     public void onRefresh() {
         // A refresh always requests page 1; load-more uses the current scrollPosition.
         scrollPosition = 1;
-        GameBoxApi.INSTANCE.getCouponGames(activity, 1,
+        GameBoxApi.instance.getCouponGames(activity, 1,
                 new CouponGameCallback(this));
     }
 
     @Override
     public void onLoadMore() {
-        GameBoxApi.INSTANCE.getCouponGames(activity, scrollPosition,
+        GameBoxApi.instance.getCouponGames(activity, scrollPosition,
                 new CouponGameCallback(this));
     }
 
@@ -132,16 +131,16 @@ public class CouponGameActivity extends BaseRecyclerActivity {
     public final void loadCouponGames() {
         LinearLayout viewRoot = layoutContainer;
         BasicActivity activity = this.activity;
-        if (!AccountManager.INSTANCE.isLoggedIn() || viewRoot == null)
+        if (!AccountManager.instance.isLoggedIn() || viewRoot == null)
             return;
 
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         GameCouponRenderer renderer = new GameCouponRenderer(viewRoot, activity);
-        LinkedHashMap<String, String> params = api.buildParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         // Asks the server to include coupon data with each downloaded game.
         params.put("showCoupon", "true");
-        api.enqueue(activity, renderer, JBeanGameList.class,
-                api.buildRequest("api/user/downloadedGame", params, api.baseUrl, true));
+        api.execute(activity, renderer, JBeanGameList.class,
+                api.buildRequest("api/user/downloadedGame", params, api.isDebug, true));
     }
 
     @Override
@@ -159,6 +158,6 @@ public class CouponGameActivity extends BaseRecyclerActivity {
         super.onDestroy();
 
         // Dispose here so the consumer holding this activity gets no messages after destroy.
-        MessageBus.dispose(busSubscription);
+        EventBus.disposeIfActive(busSubscription);
     }
 }

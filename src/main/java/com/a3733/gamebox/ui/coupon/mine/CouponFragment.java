@@ -90,7 +90,7 @@ public class CouponFragment extends BaseRecyclerFragment {
 
         // Listens for String events on the shared bus. The subscription is disposed in
         // onDestroyView so it does not outlive the view.
-        subscription = EventBus.INSTANCE.bus.relay.ofType(String.class).subscribe(new CouponRefreshConsumer(this));
+        subscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class).subscribe(new CouponRefreshConsumer(this));
     }
 
     @Override
@@ -107,11 +107,11 @@ public class CouponFragment extends BaseRecyclerFragment {
     }
 
     public final void loadCoupons() {
-        GameBoxApi api = GameBoxApi.INSTANCE;
-        LinkedHashMap<String, String> params = api.newParams();
+        GameBoxApi api = GameBoxApi.instance;
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("state", String.valueOf(tabType));
         params.put("page", String.valueOf(scrollPosition));
-        api.enqueue(activity, new ApiCallback() {
+        api.execute(activity, new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
                 JBeanCoupon jCoupons = (JBeanCoupon) obj;
@@ -130,7 +130,7 @@ public class CouponFragment extends BaseRecyclerFragment {
                 if (isDetachedState) return;
                 recyclerView.onNg(code, msg);
             }
-        }, JBeanCoupon.class, api.createRequest("api/coupon/mine", params, api.apiHost, true));
+        }, JBeanCoupon.class, api.buildRequest("api/coupon/mine", params, api.isDebug, true));
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.a3733.gamebox.widget.RadiusTextView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.ApiCallback;
 import app.net.AppUtils;
@@ -156,24 +156,24 @@ public class CouponListActivity extends BaseRecyclerActivity {
     /** Claims every coupon of the game, asking for login first. */
     public static void receiveAllCoupons(CouponListActivity activity) {
         // A user who is not logged in is sent to login and no request is made.
-        if (!AccountManager.INSTANCE.isLogin()) {
+        if (!AccountManager.instance.isLoggedIn()) {
             LoginActivity.startForResult(activity.activity);
         } else {
             ViewUtils.showWaitDialog(activity.activity, "请稍等……");
-            GameBoxApi api = GameBoxApi.INSTANCE;
-            LinkedHashMap<String, String> params = api.newParams();
+            GameBoxApi api = GameBoxApi.instance;
+            LinkedHashMap<String, String> params = api.buildCommonParams();
             params.put("gameId", activity.gameId);
-            api.enqueue(activity.activity, new CouponReceiveCallback(activity), JBeanBase.class,
-                    api.createRequest("api/coupon/takeByGameId", params, api.apiHost, true));
+            api.execute(activity.activity, new CouponReceiveCallback(activity), JBeanBase.class,
+                    api.buildRequest("api/coupon/takeByGameId", params, api.isDebug, true));
         }
     }
 
     @Override
     public void onRefresh() {
-        GameBoxApi api = GameBoxApi.INSTANCE;
-        LinkedHashMap<String, String> params = api.newParams();
+        GameBoxApi api = GameBoxApi.instance;
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("gameId", gameId);
-        api.enqueue(activity, new ApiCallback() {
+        api.execute(activity, new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
                 JBeanAllCoupon allCoupon = (JBeanAllCoupon) obj;
@@ -201,7 +201,7 @@ public class CouponListActivity extends BaseRecyclerActivity {
             public void onFailure(int code, String msg) {
                 recyclerView.onNg(code, msg);
             }
-        }, JBeanAllCoupon.class, api.createRequest("api/coupon/coupon", params, api.apiHost, true));
+        }, JBeanAllCoupon.class, api.buildRequest("api/coupon/coupon", params, api.isDebug, true));
     }
 
     @Override
@@ -220,14 +220,14 @@ public class CouponListActivity extends BaseRecyclerActivity {
         super.onResume();
         if (needRefresh) {
             ViewUtils.showWaitDialog(activity, "请稍等……");
-            GameBoxApi.INSTANCE.getUser(true, activity, new ApiCallback() {
+            GameBoxApi.instance.getUserInfo(true, activity, new ApiCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     JBeanUser jBeanUser = (JBeanUser) obj;
                     needRefresh = false;
                     ViewUtils.dismissWaitDialog();
                     BeanUser beanUser = jBeanUser.getData();
-                    AccountManager.INSTANCE.saveUser(beanUser);
+                    AccountManager.instance.saveUser(beanUser);
                 }
 
                 @Override

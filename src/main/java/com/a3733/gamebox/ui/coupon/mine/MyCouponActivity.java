@@ -13,7 +13,7 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.net.EnvConfig;
 import app.session.IndexConfigStore;
@@ -55,7 +55,7 @@ public class MyCouponActivity extends BaseTabActivity {
             public void onClick(View v) {
                 // Ignores rapid repeat taps so only one explanation page opens.
                 if (!ViewUtils.isFastClick()) {
-                    WebViewActivity.start(activity, EnvConfig.INSTANCE.baseUrl + "h5/html/couponExplain");
+                    WebViewActivity.start(activity, EnvConfig.AppConfig.baseUrl + "h5/html/couponExplain");
                 }
             }
         });
@@ -85,6 +85,6 @@ public class MyCouponActivity extends BaseTabActivity {
     public void onResume() {
         super.onResume();
         // Posted on every resume. The tabs subscribe to String events, so all of them reload.
-        EventBus.INSTANCE.bus.relay.accept(COUPON_REFRESH);
+        EventBus.SingletonHolder.INSTANCE.bus.accept(COUPON_REFRESH);
     }
 }

@@ -28,7 +28,7 @@ import app.net.AppUtils;
 import app.net.GameBoxApi;
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 import app.dalromex.tab.ExChangeDetailCallback;
 import app.dalromex.tab.OpenGameConsumer;
 
@@ -158,9 +158,9 @@ public class GameTransFormExChangeActivity extends BaseRecyclerActivity {
 
         GameBoxApi api = GameBoxApi.instance;
         ExChangeDetailCallback callback = new ExChangeDetailCallback(this);
-        LinkedHashMap<String, String> params = api.getBaseParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("gameId", id);
-        api.request(activity, callback, JBeanTransFormDetail.class, api.buildRequest("api/dalromex/zyCoupon", params, api.host, true));
+        api.execute(activity, callback, JBeanTransFormDetail.class, api.buildRequest("api/dalromex/zyCoupon", params, api.isDebug, true));
 
     }
 

@@ -24,7 +24,7 @@ import app.net.EnvConfig;
 import app.net.GameBoxApi;
 import app.session.AccountManager;
 import app.text.TextBuilder;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 import app.dalromex.tab.DetailLinkConsumer;
 import app.dalromex.tab.GuideShowRunnable;
 import app.dalromex.tab.LoginForResultConsumer;

@@ -16,9 +16,9 @@ import com.a3733.gamebox.ui.game.SearchActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.wxyx.gamebox.R;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
-import app.extra.lib.util.AppContextProvider;
+import common.util.AppContextProvider;
 
 /**
  * Hosts two tabs: new releases (type 1) and reservations (type 3).

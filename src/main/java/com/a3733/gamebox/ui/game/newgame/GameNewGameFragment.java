@@ -56,7 +56,7 @@ public class GameNewGameFragment extends BaseRecyclerFragment {
      * and the page counter.
      */
     public static boolean isClosed(GameNewGameFragment fragment) {
-        return fragment.closed;
+        return fragment.viewDestroyed;
     }
 
     public static HMRecyclerView getRecyclerView(GameNewGameFragment fragment) {
@@ -96,7 +96,7 @@ public class GameNewGameFragment extends BaseRecyclerFragment {
                 recyclerView.setAdapter(subscribeAdapter);
                 // Records the login state at view creation so onShownChanged can spot a later
                 // login.
-                subscribed = AccountManager.INSTANCE.isLoggedIn();
+                subscribed = AccountManager.instance.isLoggedIn();
                 break;
         }
     }
@@ -118,17 +118,17 @@ public class GameNewGameFragment extends BaseRecyclerFragment {
         switch (gameType) {
             case 1:
             case 2:
-                GameBoxApi api = GameBoxApi.INSTANCE;
+                GameBoxApi api = GameBoxApi.instance;
                 NewGameSectionCallback callback = new NewGameSectionCallback(this);
-                LinkedHashMap<String, String> params = api.getBaseParams();
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 // type is gameType (1 or 2) and page is the current scrollPosition.
                 params.put("type", String.valueOf(gameType));
                 params.put("page", String.valueOf(scrollPosition));
-                api.request(activity, callback, JGameNewGame.class,
-                        api.buildUrl("api/game/newGameListV2", params, api.baseUrl, true));
+                api.execute(activity, callback, JGameNewGame.class,
+                        api.buildRequest("api/game/newGameListV2", params, api.isDebug, true));
                 break;
             case 3:
-                GameBoxApi.INSTANCE.getSubscribedGames(scrollPosition, activity, new NewGameListCallback(this));
+                GameBoxApi.instance.getSubscribedGames(scrollPosition, activity, new NewGameListCallback(this));
                 break;
         }
     }
@@ -139,7 +139,7 @@ public class GameNewGameFragment extends BaseRecyclerFragment {
         // On the reservation tab, a login after the view was created triggers one refresh.
         // subscribed then stays true, so this runs only once.
         if (shown && gameType == 3) {
-            boolean loggedIn = AccountManager.INSTANCE.isLoggedIn();
+            boolean loggedIn = AccountManager.instance.isLoggedIn();
             if (!subscribed && loggedIn) {
                 subscribed = true;
                 onRefresh();

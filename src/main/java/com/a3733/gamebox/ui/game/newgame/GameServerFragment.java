@@ -15,7 +15,7 @@ import com.a3733.gamebox.ui.index.ServerListFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.wxyx.gamebox.R;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 /**
  * Three server-list tabs (today, coming, opened), each a ServerListFragment keyed by a TYPE_*

@@ -21,7 +21,7 @@ import com.a3733.gamebox.ui.index.RankListFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.wxyx.gamebox.R;
 
-import util.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.game.rank.RankTabSelectListener;
 import app.game.rank.RankTabSelectTask;
@@ -73,7 +73,7 @@ public class GameRankMainActivity extends BaseTabActivity {
         pagerAdapter = new HMFragmentPagerAdapter(getSupportFragmentManager());
         // There is one page and one tab per configured ranking tab, in the order the store returns
         // them.
-        List<BeanConfigRankingTab> tabs = IndexConfigStore.instance.getRankingTabs();
+        List<BeanConfigRankingTab> tabs = IndexConfigStore.INSTANCE.getRankingTabs();
         for (BeanConfigRankingTab tab : tabs) {
             RankListFragment fragment = RankListFragment.newInstance(tab.getOrder(), tab.getTitle(), true);
             pagerAdapter.addItem(fragment, tab.getTitle());

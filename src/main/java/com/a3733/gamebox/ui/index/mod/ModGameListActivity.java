@@ -24,7 +24,7 @@ import com.a3733.gamebox.widget.GameSizeFilterLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mobile.auth.R;
 
-import ext.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
@@ -123,7 +123,7 @@ public class ModGameListActivity extends BaseTabActivity {
     public final void loadData() {
         emptyLayout.startLoading(true);
         // The action's extra id selects the category whose size list is fetched.
-        GameBoxApi.instance.getCateByClass(action.getExtraId(), activity, new ApiCallback() {
+        GameBoxApi.instance.getCateSimple(action.getExtraId(), activity, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 List<BeanIdTitle> sizeList = ((JBeanGameCateSimple) result).getData().getSizeCate();

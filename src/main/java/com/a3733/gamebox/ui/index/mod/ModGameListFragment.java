@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui.index.mod;
 
+import app.text.TextBuilder;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import app.base.ui.EventBus;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
 
-import app.util.common.params.ParamsHelper;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -69,7 +70,7 @@ public class ModGameListFragment extends BaseRecyclerFragment {
         recyclerView.setAdapter(adapter);
 
         // Only a visible fragment reacts to "game_list", so hidden tabs don't reload.
-        disposable = EventBus.Holder.INSTANCE.bus
+        disposable = EventBus.SingletonHolder.INSTANCE.bus
                 .ofType(String.class)
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -126,8 +127,8 @@ public class ModGameListFragment extends BaseRecyclerFragment {
             }
         };
         // Request parameters: sort order, size filter and paging (20 rows per page)
-        LinkedHashMap map = ParamsHelper.newParams(api, "order", order, "sizeId", sizeId);
-        ParamsHelper.putPage(scrollPosition, map, "page", "listRows", "20");
-        api.request(activity, callback, JBeanGameList.class, api.buildRequest("api/game/modGameList", map, api.apiHost, true));
+        LinkedHashMap map = TextBuilder.newParams(api, "order", order, "sizeId", sizeId);
+        TextBuilder.putPaging(scrollPosition, map, "page", "listRows", "20");
+        api.execute(activity, callback, JBeanGameList.class, api.buildRequest("api/game/modGameList", map, api.isDebug, true));
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.base.ui.EventBus;
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import butterknife.BindView;
 
@@ -73,7 +73,7 @@ public class AccountTransactionActivity extends BaseActivity {
         }
         // Every GameEvent with a non-null game schedules a load 50 ms later. The subscription
         // lives until onDestroy disposes it.
-        gameSubscription = EventBus.Holder.INSTANCE.subject.ofType(GameEvent.class).subscribe(gameEvent -> {
+        gameSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(GameEvent.class).subscribe(gameEvent -> {
             if (gameEvent.game != null) {
                 new Handler().postDelayed(new LoadGameRunnable(AccountTransactionActivity.this, gameEvent), 50);
             }

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.base.ui.EventBus;
-import app.common.AppContextProvider;
+import common.util.AppContextProvider;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.net.WebUrls;
 import app.session.AccountManager;
 import app.session.NoticeManager;
 import app.util.ActivityUtils;
-import app.view.ViewUtils;
+import common.ui.ViewUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -174,7 +174,7 @@ public class AccountTransactionFragment extends BaseRecyclerFragment {
 
         // Every String posted on the bus goes to RefreshBuyListConsumer. The subscription is
         // disposed in onDestroyView.
-        eventDisposable = EventBus.Holder.INSTANCE.subject.ofType(String.class).subscribe(new RefreshBuyListConsumer(this));
+        eventDisposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class).subscribe(new RefreshBuyListConsumer(this));
 
         setBottomPadding(true);
     }

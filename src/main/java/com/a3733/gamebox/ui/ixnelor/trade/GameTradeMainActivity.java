@@ -19,7 +19,7 @@ import com.a3733.gamebox.ui.ixnelor.SellIxneLorFragment;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import app.base.ui.RxBus;
+import app.base.ui.EventBus;
 import app.util.ActivityUtils;
 import app.util.ToastUtil;
 
@@ -104,7 +104,7 @@ public class GameTradeMainActivity extends BaseTabActivity {
 
         // Kept in a field so onDestroy can dispose it. Otherwise the bus would keep delivering
         // events to a destroyed activity.
-        subscription = RxBus.Holder.INSTANCE.bus.ofType(GameEvent.class)
+        subscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(GameEvent.class)
                 .subscribe(new GameTradeResultConsumer(GameTradeMainActivity.this));
 
         // throttleFirst takes only the first click in each 1000 ms window, so a double tap acts
@@ -125,7 +125,7 @@ public class GameTradeMainActivity extends BaseTabActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.disposeIfActive(subscription);
+        EventBus.disposeIfActive(subscription);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.wxyx.gamebox.R;
 
 import app.util.ActivityUtils;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 public class TransactionDynamicActivity extends BaseActivity {
 

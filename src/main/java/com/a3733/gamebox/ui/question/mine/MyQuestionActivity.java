@@ -9,7 +9,7 @@ import com.wxyx.gamebox.R;
 
 import app.net.WebUrls;
 
-import common.util.ViewUtils;
+import common.ui.ViewUtils;
 
 public class MyQuestionActivity extends BaseTabActivity {
 

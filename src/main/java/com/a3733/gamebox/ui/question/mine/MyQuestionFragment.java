@@ -86,7 +86,7 @@ public class MyQuestionFragment extends BaseRecyclerFragment {
     }
 
     public final void loadData() {
-        GameBoxApi api = GameBoxApi.INSTANCE;
+        GameBoxApi api = GameBoxApi.instance;
         ApiCallback callback = new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
@@ -116,11 +116,11 @@ public class MyQuestionFragment extends BaseRecyclerFragment {
 
             }
         };
-        LinkedHashMap<String, String> params = api.createParams();
+        LinkedHashMap<String, String> params = api.buildCommonParams();
         // The type must be 1 or 2, as passed to newInstance.
         params.put("type", String.valueOf(questionType));
         params.put("page", String.valueOf(scrollPosition));
         api.execute(activity, callback, JBeanGameQuestion.class,
-                api.buildRequest("api/game/myGameQa", params, api.baseUrl, true));
+                api.buildRequest("api/game/myGameQa", params, api.isDebug, true));
     }
 }

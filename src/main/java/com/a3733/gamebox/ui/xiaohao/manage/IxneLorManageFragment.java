@@ -18,10 +18,9 @@ import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.wxyx.gamebox.R;
 
-import common.view.ViewUtils;
+import common.ui.ViewUtils;
 
-import lib.common.base.rx.RxBus;
-
+import app.base.ui.EventBus;
 import app.net.GameBoxApi;
 
 import ixnelor.manage.callbacks.ManageAccountListCallback;
@@ -75,7 +74,7 @@ public class IxneLorManageFragment extends BaseRecyclerFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.disposeIfActive(busDisposable);
+        EventBus.disposeIfActive(busDisposable);
     }
 
     @Override
@@ -90,8 +89,8 @@ public class IxneLorManageFragment extends BaseRecyclerFragment {
 
                 // Disposing first means a repeated initView replaces the subscription instead of
                 // adding a second one that would refresh the list twice.
-                RxBus.disposeIfActive(busDisposable);
-                busDisposable = RxBus.SingletonHolder.INSTANCE.bus
+                EventBus.disposeIfActive(busDisposable);
+                busDisposable = EventBus.SingletonHolder.INSTANCE.bus
                         .ofType(RxBusBaseMessage.class)
                         .subscribe(new RefreshOnMessageConsumer(this));
                 break;
@@ -149,20 +148,20 @@ public class IxneLorManageFragment extends BaseRecyclerFragment {
         switch (type) {
             case IxneLorManageHomeActivity.TYPE_ALL:
                 // An empty appId asks for accounts across all games.
-                GameBoxApi.INSTANCE.getManageList(activity, scrollPosition, keyword, "", new ManageGameListCallback(this));
+                GameBoxApi.instance.getManageList(activity, scrollPosition, keyword, "", new ManageGameListCallback(this));
                 break;
 
             case IxneLorManageHomeActivity.TYPE_GAME:
-                GameBoxApi api = GameBoxApi.INSTANCE;
+                GameBoxApi api = GameBoxApi.instance;
                 ManageAccountListCallback callback = new ManageAccountListCallback(this);
-                LinkedHashMap<String, String> params = api.getBaseParams();
+                LinkedHashMap<String, String> params = api.buildCommonParams();
                 params.put("page", String.valueOf(scrollPosition));
                 // Pages hold 20 games each.
                 params.put("listRows", "20");
                 params.put("keyword", keyword);
                 params.put("tfShow", String.valueOf(1));
-                api.sendRequest(activity, callback, JBeanIxneLorManage.class,
-                        api.buildRequest("api/ixnelor/getGameList", params, api.baseUrl, true));
+                api.execute(activity, callback, JBeanIxneLorManage.class,
+                        api.buildRequest("api/ixnelor/getGameList", params, api.isDebug, true));
                 break;
         }
     }

@@ -15,8 +15,7 @@ import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.wxyx.gamebox.R;
 
-import lib.common.base.rx.RxBus;
-
+import app.base.ui.EventBus;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
 
@@ -89,8 +88,8 @@ public class IxneLorManageGameActivity extends BaseRecyclerActivity {
 
         // Dispose before subscribing so only one refresh subscription is ever live for this
         // activity.
-        RxBus.disposeIfActive(busDisposable);
-        busDisposable = RxBus.SingletonHolder.INSTANCE.bus
+        EventBus.disposeIfActive(busDisposable);
+        busDisposable = EventBus.SingletonHolder.INSTANCE.bus
                 .ofType(RxBusBaseMessage.class)
                 .subscribe(new RefreshActivityOnMessageConsumer(this));
     }
@@ -109,7 +108,7 @@ public class IxneLorManageGameActivity extends BaseRecyclerActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.disposeIfActive(busDisposable);
+        EventBus.disposeIfActive(busDisposable);
     }
 
     public final void requestList() {
@@ -118,7 +117,7 @@ public class IxneLorManageGameActivity extends BaseRecyclerActivity {
             return;
         }
 
-        GameBoxApi.INSTANCE.getManageList(activity, scrollPosition, "", appId, new ApiCallback() {
+        GameBoxApi.instance.getManageList(activity, scrollPosition, "", appId, new ApiCallback() {
             @Override
             public void onSuccess(Object tag) {
                 JBeanIxneLorManage jBeanIxneLorManage = (JBeanIxneLorManage) tag;

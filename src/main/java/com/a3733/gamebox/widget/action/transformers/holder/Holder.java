@@ -19,8 +19,8 @@ public abstract class Holder<T> extends RecyclerView.ViewHolder {
         super(itemView);
         // binds the icon and text views of the navigation item
         NavAdapterViewHolder holder = (NavAdapterViewHolder) this;
-        holder.iv = itemView.findViewById(R.id.iv);
-        holder.tv = itemView.findViewById(R.id.tv);
+        holder.icon = itemView.findViewById(R.id.iv);
+        holder.text = itemView.findViewById(R.id.tv);
     }
 
     /**

@@ -1,0 +1,7 @@
+package app.download.task.db;
+
+/**
+ * Extra data attached to a download task.
+ */
+public class ExtraData {
+}

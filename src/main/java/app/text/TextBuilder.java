@@ -1,0 +1,254 @@
+package app.text;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.net.BaseHttpClient;
+import app.session.SettingsStore;
+
+/**
+ * Small builders used all over the app: strings from parts, request parameter maps, intents with
+ * one extra, preference writes and text view setters.
+ */
+public class TextBuilder {
+
+    // ---- strings ----
+
+    public static StringBuilder appendParts(StringBuilder sb, Object... parts) {
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb;
+    }
+
+    public static StringBuilder create(Object first) {
+        return new StringBuilder().append(first);
+    }
+
+    public static StringBuilder newBuilder(Object first) {
+        return create(first);
+    }
+
+    public static StringBuilder of(Object first) {
+        return create(first);
+    }
+
+    public static StringBuilder createBuilder(Object first) {
+        return create(first);
+    }
+
+    public static StringBuilder builderOf(Object... parts) {
+        return appendParts(new StringBuilder(), parts);
+    }
+
+    public static StringBuilder concatParts(Object... parts) {
+        return appendParts(new StringBuilder(), parts);
+    }
+
+    public static StringBuilder startText(Object... parts) {
+        return appendParts(new StringBuilder(), parts);
+    }
+
+    public static StringBuilder startTextPair(Object first, Object second) {
+        return appendParts(new StringBuilder(), first, second);
+    }
+
+    public static StringBuilder startTextFive(Object a, Object b, Object c, Object d, Object e) {
+        return appendParts(new StringBuilder(), a, b, c, d, e);
+    }
+
+    public static StringBuilder appendText(StringBuilder sb, Object... parts) {
+        return appendParts(sb, parts);
+    }
+
+    public static String finishText(StringBuilder sb, Object... parts) {
+        return appendParts(sb, parts).toString();
+    }
+
+    public static String concat(Object... parts) {
+        return appendParts(new StringBuilder(), parts).toString();
+    }
+
+    public static String join(Object... parts) {
+        return concat(parts);
+    }
+
+    public static String joinKey(Object... parts) {
+        return concat(parts);
+    }
+
+    public static String withCustomLinks(Object... parts) {
+        return concat(parts);
+    }
+
+    public static String formatCount(Object... parts) {
+        return concat(parts);
+    }
+
+    public static String appendAll(StringBuilder sb, Object... parts) {
+        return appendParts(sb, parts).toString();
+    }
+
+    public static String buildString(StringBuilder sb, Object... parts) {
+        return appendParts(sb, parts).toString();
+    }
+
+    public static String buildUrl(StringBuilder sb, Object... parts) {
+        return appendParts(sb, parts).toString();
+    }
+
+    public static String appendPath(StringBuilder sb, Object... parts) {
+        return appendParts(sb, parts).toString();
+    }
+
+    public static String textOf(TextView view) {
+        return view.getText().toString().trim();
+    }
+
+    public static String getText(TextView view) {
+        return textOf(view);
+    }
+
+    public static boolean exists(String path) {
+        return path != null && new File(path).exists();
+    }
+
+    // ---- text views ----
+
+    public static void setTextColorRes(Context context, int colorRes, TextView view) {
+        view.setTextColor(context.getResources().getColor(colorRes));
+    }
+
+    public static void setTextColor(Context context, int colorRes, TextView view) {
+        setTextColorRes(context, colorRes, view);
+    }
+
+    public static void applyColor(Context context, int colorRes, TextView view) {
+        setTextColorRes(context, colorRes, view);
+    }
+
+    public static void setJoinedText(Object prefix, Object value, TextView view) {
+        view.setText(concat(prefix, value));
+    }
+
+    public static void setTextConcat(Object prefix, Object value, TextView view) {
+        view.setText(concat(prefix, value));
+    }
+
+    public static void setTextWithSuffix(Object value, Object suffix, TextView view) {
+        view.setText(concat(value, suffix));
+    }
+
+    // ---- intents ----
+
+    public static Intent newIntent(Context context, Class<?> cls, String key, String value) {
+        Intent intent = new Intent(context, cls);
+        intent.putExtra(key, value);
+        return intent;
+    }
+
+    public static Intent createIntent(Context context, Class<?> cls, String key, String value) {
+        return newIntent(context, cls, key, value);
+    }
+
+    public static Intent buildIntent(Context context, Class<?> cls, String key, String value) {
+        return newIntent(context, cls, key, value);
+    }
+
+    public static Intent buildIntentForResult(Context context, Class<?> cls, String key, String value) {
+        return newIntent(context, cls, key, value);
+    }
+
+    // ---- preferences ----
+
+    public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
+    public static void putBoolean(SettingsStore store, String key, boolean value) {
+        putBoolean(store.prefs, key, value);
+    }
+
+    public static void putString(SharedPreferences prefs, String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+
+    public static void putAndApply(SharedPreferences prefs, String key, String value) {
+        putString(prefs, key, value);
+    }
+
+    // ---- request parameters ----
+
+    static String text(Object value) {
+        return value == null ? null : String.valueOf(value);
+    }
+
+    /**
+     * Puts key/value pairs given one after the other.
+     */
+    public static Map<String, String> putPairs(Map<String, String> map, Object... pairs) {
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            map.put(String.valueOf(pairs[i]), text(pairs[i + 1]));
+        }
+        return map;
+    }
+
+    /**
+     * The client's common parameters followed by the given key/value pairs.
+     */
+    public static LinkedHashMap<String, String> buildParams(BaseHttpClient api, Object... pairs) {
+        LinkedHashMap<String, String> map = api.buildCommonParams();
+        putPairs(map, pairs);
+        return map;
+    }
+
+    public static LinkedHashMap<String, String> createParams(BaseHttpClient api, Object... pairs) {
+        return buildParams(api, pairs);
+    }
+
+    public static LinkedHashMap<String, String> newParams(BaseHttpClient api, Object... pairs) {
+        return buildParams(api, pairs);
+    }
+
+    public static LinkedHashMap<String, String> paramsOf(BaseHttpClient api, Object... pairs) {
+        return buildParams(api, pairs);
+    }
+
+    /**
+     * page under pageKey, then value under key.
+     */
+    public static void putIntAndString(int page, Map<String, String> map, String pageKey, String key, Object value) {
+        map.put(pageKey, String.valueOf(page));
+        map.put(key, text(value));
+    }
+
+    public static void putPaging(int page, Map<String, String> map, String pageKey, String key, Object value) {
+        putIntAndString(page, map, pageKey, key, value);
+    }
+
+    public static void putParams(int page, Map<String, String> map, String pageKey, String key, Object value) {
+        putIntAndString(page, map, pageKey, key, value);
+    }
+
+    /**
+     * value under key, then number under numberKey.
+     */
+    public static void putStringAndInt(Map<String, String> map, String key, Object value, int number, String numberKey) {
+        map.put(key, text(value));
+        map.put(numberKey, String.valueOf(number));
+    }
+
+    public static void putParams(Map<String, String> map, String key, Object value, int number, String numberKey) {
+        putStringAndInt(map, key, value, number, numberKey);
+    }
+
+    public static void putClassIdAndPage(Map<String, String> map, String key, Object value, int number, String numberKey) {
+        putStringAndInt(map, key, value, number, numberKey);
+    }
+}

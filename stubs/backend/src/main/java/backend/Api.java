@@ -1,0 +1,783 @@
+// Part of the backend stand-in: the api/... endpoints, each working on the Store.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+/**
+ * Each endpoint takes the request's form fields and answers {code, msg, data, time}: code 1 is
+ * success; 0 is a plain failure whose msg the app shows; -2 means the token is missing or no
+ * longer valid (the app logs out and opens the login screen).
+ */
+public final class Api {
+    private final Store store;
+    private final Map<String, Function<BackendServer.Req, JsonObject>> routes = new HashMap<>();
+
+    Api(Store store) {
+        this.store = store;
+        // start and home (S1, H1)
+        routes.put("api/index/extra", this::indexExtra);
+        routes.put("api/index/indexV2", this::indexV2);
+        routes.put("api/update/check", this::updateCheck);
+        // games
+        routes.put("api/game/index", this::gameIndex);
+        routes.put("api/game/cate", this::gameCate);
+        // sign-in and the user
+        routes.put("api/sms/send", this::smsSend);
+        routes.put("api/user/login", this::login);
+        routes.put("api/user/register", this::register);
+        routes.put("api/user/info", this::userInfo);
+        routes.put("api/user/infoEx", this::userInfoEx);
+        routes.put("api/user/changeInfoEx", this::changeInfoEx);
+        routes.put("api/user/changeInfo", this::changeInfo);
+        routes.put("api/user/balance", this::balance);
+        // coupons
+        routes.put("api/coupon/isReceiveFirstC", this::isReceiveFirstCoupon);
+        routes.put("web/coupon/getFirstCouponAjax", this::takeFirstCoupons);
+        routes.put("api/coupon/take", this::takeCoupon);
+        // favourites
+        routes.put("api/user/favoriteGame", this::favoriteGame);
+        routes.put("api/resource/collect", this::collect);
+        routes.put("api/resource/collStatus", this::collStatus);
+        routes.put("api/resource/collection", this::collection);
+        // follows, reservations, comments
+        routes.put("api/user/follow", this::follow);
+        routes.put("api/game/subscribe", this::subscribe);
+        routes.put("api/game/subscribeGames", this::subscribeGames);
+        routes.put("api/comment/submit", this::submitComment);
+        routes.put("api/comment/comments", this::comments);
+        // uploads
+        routes.put("upload", this::upload);
+    }
+
+    public boolean has(String path) {
+        return routes.containsKey(path);
+    }
+
+    public JsonObject handle(BackendServer.Req req) {
+        // The app only wraps a form into an encrypted envelope in its debug set-up; the key for
+        // it is not held here.
+        if ("3".equals(req.get("code")) && req.params.containsKey("key") && req.params.containsKey("iv")) {
+            return fail(0, "不支持加密请求");
+        }
+        JsonObject res = routes.get(req.path).apply(req);
+        // Seeded URLs are written "{base}..." and point at this server.
+        String text = res.toString();
+        if (text.contains("{base}")) {
+            res = com.google.gson.JsonParser.parseString(text.replace("{base}", req.baseUrl)).getAsJsonObject();
+        }
+        return res;
+    }
+
+    // ---------------------------------------------------------------- envelope
+
+    public static JsonObject ok(JsonElement data) {
+        return ok(data, "成功");
+    }
+
+    public static JsonObject ok(JsonElement data, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 1);
+        o.addProperty("msg", msg);
+        if (data != null) {
+            o.add("data", data);
+        }
+        o.addProperty("time", System.currentTimeMillis() / 1000);
+        return o;
+    }
+
+    public static JsonObject fail(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.addProperty("time", System.currentTimeMillis() / 1000);
+        return o;
+    }
+
+    private JsonObject user(BackendServer.Req req) {
+        return store.userByToken(req.get("token"));
+    }
+
+    private static JsonObject notLoggedIn() {
+        return fail(-2, "请先登录");
+    }
+
+    /**
+     * One page of rows by the request's page (from 1) and listRows (default given).
+     */
+    static JsonArray page(List<JsonObject> rows, BackendServer.Req req, int defaultRows) {
+        int page = Math.max(1, req.getInt("page", 1));
+        int listRows = Math.max(1, req.getInt("listRows", defaultRows));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * listRows; i < rows.size() && i < page * listRows; i++) {
+            out.add(rows.get(i).deepCopy());
+        }
+        return out;
+    }
+
+    static List<JsonObject> filter(List<JsonObject> rows, Predicate<JsonObject> keep) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (keep.test(row)) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- start and home
+
+    /**
+     * Start-up configuration: the "extra" section of the data, with the user's collected state
+     * and the SMS/login-free flags as they stand.
+     */
+    private JsonObject indexExtra(BackendServer.Req req) {
+        JsonObject data = store.section("extra").deepCopy();
+        JsonObject user = user(req);
+        if (user != null && data.has("configs")) {
+            data.getAsJsonObject("configs").addProperty("auth_status", (int) Store.num(user, "auth_status"));
+        }
+        return ok(data);
+    }
+
+    /**
+     * The recommended home feed. The "home" section lays out the sections of each page (view_type,
+     * header_title, and which games: game_ids, or classid/type filters with an order and a
+     * limit); the games come from the games table. Page 1 also carries the banners and the
+     * tab actions.
+     */
+    private JsonObject indexV2(BackendServer.Req req) {
+        JsonObject home = store.section("home");
+        int page = Math.max(1, req.getInt("page", 1));
+        JsonObject data = new JsonObject();
+        JsonArray sections = new JsonArray();
+        JsonArray layout = home.has("sections") ? home.getAsJsonArray("sections") : new JsonArray();
+        for (JsonElement e : layout) {
+            JsonObject spec = e.getAsJsonObject();
+            int specPage = spec.has("page") ? spec.get("page").getAsInt() : 1;
+            if (specPage != page) {
+                continue;
+            }
+            JsonObject section = new JsonObject();
+            for (Map.Entry<String, JsonElement> f : spec.entrySet()) {
+                String k = f.getKey();
+                if (!k.equals("page") && !k.equals("query") && !k.equals("game_ids")) {
+                    section.add(k, f.getValue().deepCopy());
+                }
+            }
+            if (spec.has("game_ids") || spec.has("query")) {
+                section.add("game_list", sectionGames(spec));
+            }
+            sections.add(section);
+        }
+        data.add("game_list", sections);
+        if (page == 1) {
+            JsonArray banners = new JsonArray();
+            for (JsonObject b : store.table("banners")) {
+                JsonObject banner = b.deepCopy();
+                JsonObject game = store.find("games", "id", Store.str(b, "game_id"));
+                if (game != null) {
+                    banner.add("game", game.deepCopy());
+                }
+                banners.add(banner);
+            }
+            data.add("banner", banners);
+            if (home.has("tab_action")) {
+                data.add("tab_action", home.get("tab_action").deepCopy());
+            }
+            if (home.has("rebate")) {
+                data.add("rebate", home.get("rebate").deepCopy());
+            }
+        }
+        return ok(data);
+    }
+
+    /**
+     * The latest version from the "update" section when it is newer than the request's
+     * versionCode; otherwise no data.
+     */
+    private JsonObject updateCheck(BackendServer.Req req) {
+        JsonObject latest = store.section("update");
+        int current = req.getInt("versionCode", 0);
+        if (latest.has("version_code") && latest.get("version_code").getAsInt() > current) {
+            return ok(latest.deepCopy(), "发现新版本");
+        }
+        return ok(null, "已是最新版本");
+    }
+
+    private JsonArray sectionGames(JsonObject spec) {
+        List<JsonObject> games;
+        if (spec.has("game_ids")) {
+            games = new ArrayList<>();
+            for (JsonElement id : spec.getAsJsonArray("game_ids")) {
+                JsonObject g = store.find("games", "id", id.getAsString());
+                if (g != null) {
+                    games.add(g);
+                }
+            }
+        } else {
+            JsonObject q = spec.getAsJsonObject("query");
+            games = queryGames(Store.str(q, "classid"), Store.str(q, "type"), Store.str(q, "order"), "", "");
+            int limit = q.has("limit") ? q.get("limit").getAsInt() : games.size();
+            games = games.subList(0, Math.min(limit, games.size()));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject g : games) {
+            out.add(g.deepCopy());
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- games
+
+    /**
+     * Games filtered by class (the game's classid), category (type: one of its cate_ids), size
+     * (size_id) and keyword, in an order: 1 hot (downloads), 2 new (newstime), 3 rating; any
+     * other keeps the data file's order.
+     */
+    List<JsonObject> queryGames(String classId, String type, String order, String sizeId, String keyword) {
+        List<JsonObject> games = filter(store.table("games"), g ->
+                (classId.isEmpty() || "0".equals(classId) || classId.equals(Store.str(g, "classid")))
+                        && (type.isEmpty() || "0".equals(type) || hasCate(g, type))
+                        && (sizeId.isEmpty() || "0".equals(sizeId) || sizeId.equals(Store.str(g, "size_id")))
+                        && (keyword.isEmpty() || Store.str(g, "title").toLowerCase().contains(keyword.toLowerCase())));
+        Comparator<JsonObject> by = null;
+        switch (order) {
+            case "1":
+            case "hot":
+                by = Comparator.comparingDouble(g -> -Store.num(g, "totaldown"));
+                break;
+            case "2":
+            case "new":
+                by = Comparator.comparingDouble(g -> -Store.num(g, "newstime"));
+                break;
+            case "3":
+            case "score":
+                by = Comparator.comparingDouble(g -> -Store.num(g, "score"));
+                break;
+            default:
+                break;
+        }
+        if (by != null) {
+            games.sort(by);
+        }
+        return games;
+    }
+
+    private static boolean hasCate(JsonObject game, String cateId) {
+        JsonElement cates = game.get("cate_ids");
+        if (cates != null && cates.isJsonArray()) {
+            for (JsonElement c : cates.getAsJsonArray()) {
+                if (cateId.equals(c.getAsString())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private JsonObject gameIndex(BackendServer.Req req) {
+        List<JsonObject> games = queryGames(req.get("classId"), req.get("type"), req.get("order"),
+                req.get("sizeId"), req.get("keyword"));
+        JsonObject data = new JsonObject();
+        data.add("list", page(games, req, 20));
+        return ok(data);
+    }
+
+    /**
+     * The category lists: every category, the themes and the size classes; with a classId only
+     * the categories that games of that class are in.
+     */
+    private JsonObject gameCate(BackendServer.Req req) {
+        String classId = req.get("classId");
+        JsonObject data = new JsonObject();
+        JsonArray cates = new JsonArray();
+        for (JsonObject c : store.table("categories")) {
+            String id = Store.str(c, "id");
+            if (classId.isEmpty() || !queryGames(classId, id, "", "", "").isEmpty()) {
+                cates.add(c.deepCopy());
+            }
+        }
+        data.add("game_cate", cates);
+        data.add("theme_list", Store.array(store.table("themes")).deepCopy());
+        data.add("size_cate", Store.array(store.table("size_cates")).deepCopy());
+        data.add("list", cates.deepCopy());
+        return ok(data);
+    }
+
+    // ---------------------------------------------------------------- sign-in and the user
+
+    private JsonObject smsSend(BackendServer.Req req) {
+        String phone = req.get("phone");
+        if (!phone.matches("\\d{5,15}")) {
+            return fail(0, "请输入正确的手机号");
+        }
+        store.newSmsCode(phone);
+        return ok(null, "验证码已发送");
+    }
+
+    /**
+     * By username and password, or by phone and SMS code (a new phone number gets a new
+     * account). WeChat and carrier one-key sign-in are services not rebuilt here.
+     */
+    private JsonObject login(BackendServer.Req req) {
+        JsonObject user;
+        String username = req.get("username");
+        String phone = req.get("phone");
+        if (!username.isEmpty()) {
+            user = store.find("users", "username", username);
+            if (user == null) {
+                user = store.find("users", "mobile", username);
+            }
+            if (user == null || !Passwords.matches(user, req.get("password"))) {
+                return fail(0, "账号或密码错误");
+            }
+        } else if (!phone.isEmpty()) {
+            if (!store.takeSmsCode(phone, req.get("code"))) {
+                return fail(0, "验证码错误");
+            }
+            user = store.find("users", "mobile", phone);
+            if (user == null) {
+                user = store.addUser(null, phone);
+            }
+        } else if (!req.get("wxCode").isEmpty() || !req.get("phoneToken").isEmpty()) {
+            return fail(0, "该登录方式暂不可用");
+        } else {
+            return fail(0, "请输入账号和密码");
+        }
+        return ok(userData(user, store.newToken(user)), "登录成功");
+    }
+
+    private JsonObject register(BackendServer.Req req) {
+        String phone = req.get("phone");
+        String username = req.get("username");
+        if (!phone.isEmpty() && !store.takeSmsCode(phone, req.get("code"))) {
+            return fail(0, "验证码错误");
+        }
+        if (username.isEmpty() && phone.isEmpty()) {
+            return fail(0, "请输入账号");
+        }
+        if (!username.isEmpty() && store.find("users", "username", username) != null) {
+            return fail(0, "该账号已被注册");
+        }
+        if (!phone.isEmpty() && store.find("users", "mobile", phone) != null) {
+            return fail(0, "该手机号已被注册");
+        }
+        JsonObject user = store.addUser(username, phone);
+        Passwords.set(user, req.get("password"));
+        return ok(userData(user, store.newToken(user)), "注册成功");
+    }
+
+    /**
+     * The user as the app reads it: no password, and the session token when one is given.
+     */
+    private JsonObject userData(JsonObject user, String token) {
+        JsonObject data = user.deepCopy();
+        data.remove("password");
+        data.remove("password_rsa");
+        data.remove("ex");
+        if (token != null) {
+            data.addProperty("token", token);
+        }
+        return data;
+    }
+
+    private JsonObject userInfo(BackendServer.Req req) {
+        JsonObject user = user(req);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        return ok(userData(user, req.get("token")));
+    }
+
+    private static JsonObject ex(JsonObject user) {
+        if (!user.has("ex") || !user.get("ex").isJsonObject()) {
+            JsonObject ex = new JsonObject();
+            ex.addProperty("sex", 0);
+            ex.addProperty("birthday", "");
+            ex.addProperty("qq", "");
+            ex.addProperty("auth_status", 0);
+            user.add("ex", ex);
+        }
+        return user.getAsJsonObject("ex");
+    }
+
+    private JsonObject userInfoEx(BackendServer.Req req) {
+        JsonObject user = user(req);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            return ok(ex(user).deepCopy());
+        }
+    }
+
+    private JsonObject changeInfoEx(BackendServer.Req req) {
+        JsonObject user = user(req);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            JsonObject ex = ex(user);
+            if (req.params.containsKey("sex")) ex.addProperty("sex", req.getInt("sex", 0));
+            if (req.params.containsKey("birthday")) ex.addProperty("birthday", req.get("birthday"));
+            if (req.params.containsKey("qq")) ex.addProperty("qq", req.get("qq"));
+            return ok(ex.deepCopy(), "修改成功");
+        }
+    }
+
+    private JsonObject changeInfo(BackendServer.Req req) {
+        JsonObject user = user(req);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        String nickname = req.get("nickname");
+        if (req.params.containsKey("nickname")) {
+            if (nickname.isEmpty()) {
+                return fail(0, "昵称不能为空");
+            }
+            synchronized (store) {
+                user.addProperty("nickname", nickname);
+            }
+        }
+        if (req.params.containsKey("avatar")) {
+            synchronized (store) {
+                user.addProperty("avatar", req.get("avatar"));
+            }
+        }
+        return ok(userData(user, req.get("token")), "修改成功");
+    }
+
+    private JsonObject balance(BackendServer.Req req) {
+        JsonObject user = user(req);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JsonObject data = new JsonObject();
+        synchronized (store) {
+            data.addProperty("gold", (int) Store.num(user, "gold"));
+            data.addProperty("ptb", (int) Store.num(user, "ptb"));
+            data.addProperty("coupon", (int) Store.num(user, "coupon") + store.couponCount(Store.str(user, "user_id")));
+            data.addProperty("is_svip", "true".equals(Store.str(user, "is_svip")));
+            data.addProperty("sviptime", (long) Store.num(user, "sviptime"));
+            data.addProperty("clocked_in", "true".equals(Store.str(user, "clocked_in")));
+        }
+        return ok(data);
+    }
+
+    // ---------------------------------------------------------------- coupons
+
+    private List<JsonObject> firstCoupons() {
+        return filter(store.table("coupons"), c -> "true".equals(Store.str(c, "first")));
+    }
+
+    /**
+     * Whether the user has taken the newcomer coupons (never, when not logged in).
+     */
+    private JsonObject isReceiveFirstCoupon(BackendServer.Req req) {
+        JsonObject user = user(req);
+        boolean received = false;
+        if (user != null) {
+            received = true;
+            for (JsonObject c : firstCoupons()) {
+                received &= store.hasCoupon(Store.str(user, "user_id"), Store.str(c, "id"));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("is_receive", received);
+        return ok(data);
+    }
+
+    /**
+     * Takes every newcomer coupon the user does not have yet and lists the ones taken now.
+     */
+    private JsonObject takeFirstCoupons(BackendServer.Req req) {
+        JsonObject user = user(req);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JsonArray taken = new JsonArray();
+        for (JsonObject c : firstCoupons()) {
+            if (store.takeCoupon(Store.str(user, "user_id"), c)) {
+                JsonObject coupon = new JsonObject();
+                coupon.addProperty("id", Store.str(c, "id"));
+                coupon.addProperty("game_id", Store.str(c, "game_id"));
+                coupon.addProperty("money", Store.str(c, "money"));
+                coupon.addProperty("tip", Store.str(c, "title"));
+                taken.add(coupon);
+            }
+        }
+        if (taken.size() == 0) {
+            return fail(0, "新人券已领取");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("is_receive", true);
+        data.add("coupon", taken);
+        return ok(data, "领取成功");
+    }
+
+    private JsonObject takeCoupon(BackendServer.Req req) {
+        JsonObject user = user(req);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JsonObject coupon = store.find("coupons", "id", req.get("couponId"));
+        if (coupon == null) {
+            return fail(0, "代金券不存在");
+        }
+        if (store.hasCoupon(Store.str(user, "user_id"), Store.str(coupon, "id"))) {
+            return fail(0, "已领取过该代金券");
+        }
+        if (!store.takeCoupon(Store.str(user, "user_id"), coupon)) {
+            return fail(0, "代金券已领完");
+        }
+        return ok(null, "领取成功");
+    }
+
+    // ---------------------------------------------------------------- favourites
+
+    private JsonObject favoriteGame(BackendServer.Req req) {
+        JsonObject user = user(req);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        String gameId = req.get("gameId");
+        if (store.find("games", "id", gameId) == null) {
+            return fail(0, "游戏不存在");
+        }
+        boolean on = !req.flag("isDelete");
+        store.setCollected(Store.str(user, "user_id"), "1", gameId, on);
+        JsonObject res = ok(null, on ? "收藏成功" : "已取消收藏");
+        res.addProperty("data", on);
+        return res;
+    }
+
+    private JsonObject collect(BackendServer.Req req) {
+        JsonObject user = user(req);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        String classId = req.get("classId");
+        String sourceId = req.get("sourceId");
+        boolean on = "1".equals(req.get("status"));
+        store.setCollected(Store.str(user, "user_id"), classId, sourceId, on);
+        return ok(collectState(user, classId, sourceId), on ? "收藏成功" : "已取消收藏");
+    }
+
+    private JsonObject collStatus(BackendServer.Req req) {
+        JsonObject user = user(req);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        return ok(collectState(user, req.get("classId"), req.get("sourceId")));
+    }
+
+    /**
+     * The user's collected resources of a class, newest first, looked up among the games, the
+     * listings and the articles.
+     */
+    private JsonObject collection(BackendServer.Req req) {
+        JsonObject user = user(req);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        List<String> ids = store.collected(Store.str(user, "user_id"), req.get("classId"));
+        java.util.Collections.reverse(ids);
+        List<JsonObject> rows = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject row = store.find("games", "id", id);
+            if (row == null) row = store.find("listings", "id", id);
+            if (row == null) row = store.find("articles", "id", id);
+            if (row != null) rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", page(rows, req, 20));
+        return ok(data);
+    }
+
+    private JsonObject collectState(JsonObject user, String classId, String sourceId) {
+        int status = store.isCollected(Store.str(user, "user_id"), classId, sourceId) ? 1 : 0;
+        JsonObject data = new JsonObject();
+        data.addProperty("status", status);
+        data.addProperty("collection_status", status);
+        return data;
+    }
+
+    // ---------------------------------------------------------------- follows, reservations, comments
+
+    /**
+     * status 1 follows the user, any other value stops following.
+     */
+    private JsonObject follow(BackendServer.Req req) {
+        JsonObject user = user(req);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        String target = req.get("userId");
+        if (store.find("users", "user_id", target) == null) {
+            return fail(0, "用户不存在");
+        }
+        if (target.equals(Store.str(user, "user_id"))) {
+            return fail(0, "不能关注自己");
+        }
+        boolean on = "1".equals(req.get("status"));
+        store.putInSet("follow", Store.str(user, "user_id"), target, on);
+        JsonObject data = new JsonObject();
+        data.addProperty("followed", on ? 1 : 0);
+        return ok(data, on ? "关注成功" : "已取消关注");
+    }
+
+    /**
+     * status 1 reserves the game, -1 cancels.
+     */
+    private JsonObject subscribe(BackendServer.Req req) {
+        JsonObject user = user(req);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JsonObject game = store.find("games", "id", req.get("gameId"));
+        if (game == null) {
+            return fail(0, "游戏不存在");
+        }
+        boolean on = "1".equals(req.get("status"));
+        String userId = Store.str(user, "user_id");
+        boolean had = store.inSet("subscribe", userId, Store.str(game, "id"));
+        store.putInSet("subscribe", userId, Store.str(game, "id"), on);
+        if (had != on) {
+            synchronized (store) {
+                game.addProperty("subscribe_num", (int) Store.num(game, "subscribe_num") + (on ? 1 : -1));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("wxstatus", 0);
+        data.addProperty("wxinfo", "");
+        return ok(data, on ? "预约成功" : "已取消预约");
+    }
+
+    private JsonObject subscribeGames(BackendServer.Req req) {
+        JsonObject user = user(req);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        List<JsonObject> games = new ArrayList<>();
+        for (String id : store.setOf("subscribe", Store.str(user, "user_id"))) {
+            JsonObject g = store.find("games", "id", id);
+            if (g != null) {
+                JsonObject copy = g.deepCopy();
+                copy.addProperty("subscribed", 1);
+                games.add(copy);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", page(games, req, 20));
+        return ok(data);
+    }
+
+    /**
+     * A comment on a source (sourceId; classId, default 1 = game) or, with replyCommentId, a
+     * reply to one. Empty text is refused.
+     */
+    private JsonObject submitComment(BackendServer.Req req) {
+        JsonObject user = user(req);
+        if (user == null) {
+            return notLoggedIn();
+        }
+        String content = req.get("content");
+        if (content.isEmpty()) {
+            return fail(0, "评论内容不能为空");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("comment_id", store.newId());
+        c.addProperty("class_id", req.getInt("classId", 1));
+        c.addProperty("source_id", req.get("sourceId"));
+        c.addProperty("reply_outer_id", req.getInt("replyOuterId", 0));
+        c.addProperty("reply_comment_id", req.getInt("replyCommentId", 0));
+        c.addProperty("content", content);
+        c.addProperty("rating", req.getInt("rating", 0));
+        c.addProperty("create_time", System.currentTimeMillis() / 1000);
+        c.addProperty("support_count", 0);
+        JsonArray images = new JsonArray();
+        String imagesJson = req.get("images");
+        if (!imagesJson.isEmpty()) {
+            try {
+                images = com.google.gson.JsonParser.parseString(imagesJson).getAsJsonArray();
+            } catch (RuntimeException e) {
+                return fail(0, "图片格式错误");
+            }
+        }
+        c.add("images", images);
+        c.add("user", userData(user, null));
+        store.table("comments").add(c);
+        return ok(null, "评论成功");
+    }
+
+    /**
+     * The comments of a source, newest first (order 2: most liked first), each with its replies;
+     * justSum answers only the count.
+     */
+    private JsonObject comments(BackendServer.Req req) {
+        String classId = req.get("classId").isEmpty() ? "1" : req.get("classId");
+        String sourceId = req.get("sourceId");
+        List<JsonObject> top = filter(store.table("comments"), c -> classId.equals(Store.str(c, "class_id"))
+                && sourceId.equals(Store.str(c, "source_id")) && "0".equals(Store.str(c, "reply_comment_id")));
+        top.sort(Comparator.comparingDouble(c -> -Store.num(c, "create_time")));
+        if ("2".equals(req.get("order"))) {
+            top.sort(Comparator.comparingDouble(c -> -Store.num(c, "support_count")));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("cmt_sum", top.size());
+        if (!req.flag("justSum")) {
+            JsonArray list = page(top, req, 20);
+            for (JsonElement e : list) {
+                JsonObject c = e.getAsJsonObject();
+                String id = Store.str(c, "comment_id");
+                List<JsonObject> replies = filter(store.table("comments"), r -> id.equals(Store.str(r, "reply_comment_id")));
+                c.add("replies", Store.array(replies).deepCopy());
+                c.addProperty("reply_count", replies.size());
+            }
+            data.add("comments", list);
+            data.add("hots", new JsonArray());
+            data.add("tops", new JsonArray());
+        }
+        return ok(data);
+    }
+
+    // ---------------------------------------------------------------- uploads
+
+    /**
+     * Stores the "image" part under a new name and answers its URL on this server.
+     */
+    private JsonObject upload(BackendServer.Req req) {
+        if (user(req) == null) {
+            return notLoggedIn();
+        }
+        BackendServer.Upload image = req.files.get("image");
+        if (image == null || image.data.length == 0) {
+            return fail(0, "请选择图片");
+        }
+        String name = image.fileName == null ? "" : image.fileName;
+        int dot = name.lastIndexOf('.');
+        String ext = dot >= 0 ? name.substring(dot).replaceAll("[^.A-Za-z0-9]", "") : ".jpg";
+        String stored = store.newId() + ext;
+        try {
+            Path file = store.uploadDir.resolve(stored);
+            Files.write(file, image.data);
+        } catch (Exception e) {
+            return fail(0, "上传失败");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("object", req.baseUrl + "uploads/" + stored);
+        return ok(data, "上传成功");
+    }
+}
