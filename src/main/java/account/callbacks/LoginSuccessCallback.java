@@ -3,7 +3,7 @@ package account.callbacks;
 import android.content.Intent;
 
 import com.a3733.gamebox.bean.BeanUser;
-import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.account.OneKeyLoginCallback;
 import com.a3733.gamebox.ui.etc.FakeLoginActivity;
 
 import app.session.AccountManager;
@@ -11,9 +11,9 @@ import app.session.SettingsStore;
 
 public class LoginSuccessCallback implements AccountManager.LoginListener {
 
-    public final LoginActivity.OneKeyLoginCallback source;
+    public final OneKeyLoginCallback source;
 
-    public LoginSuccessCallback(LoginActivity.OneKeyLoginCallback source) {
+    public LoginSuccessCallback(OneKeyLoginCallback source) {
         this.source = source;
     }
 

@@ -35,6 +35,9 @@ public class PreLoginHelper {
     public PhoneNumberAuthHelper authHelper;
     public PreLoginCallback callback;
 
+    // 运营商环境可用（收到过 600024）
+    public boolean envAvailable;
+
     // 预取号超时：true 为 5000ms，否则 1000ms
     public boolean useLongTimeout = false;
 
@@ -73,6 +76,13 @@ public class PreLoginHelper {
         });
     }
 
+    /**
+     * Every token result first hides the loading view shown while waiting for it.
+     */
+    public static void onResultReceived(PreLoginHelper preLoginHelper) {
+        dismissLoginPage(preLoginHelper);
+    }
+
     public static void dismissLoginPage(PreLoginHelper preLoginHelper) {
         // An exception from hiding the loading view is printed and not rethrown, so the posted
         // result handlers never crash.
@@ -84,6 +94,10 @@ public class PreLoginHelper {
     }
 
     public interface PreLoginCallback {
+        /**
+         * true sends the user on to the SMS-code screen (one-key login unavailable or failed).
+         */
+        void onAuthResult(boolean isSuccess);
     }
 
 }

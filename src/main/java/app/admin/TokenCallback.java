@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.a3733.gamebox.ui.account.LoginActivity.OneKeyLoginCallback;
+import com.a3733.gamebox.ui.account.OneKeyLoginCallback;
 import com.alibaba.fastjson.JSON;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
@@ -12,7 +12,7 @@ import com.mobile.auth.gatewayauth.model.TokenRet;
 import account.callbacks.LoginSuccessCallback;
 import app.net.GameBoxApi;
 import app.session.AccountManager;
-import app.session.OneKeyLoginHandler;
+import app.session.PhoneLoginCallback;
 import app.util.LogUtil;
 import common.ui.ViewUtils;
 
@@ -107,7 +107,7 @@ public class TokenCallback implements TokenResultListener {
                             LoginSuccessCallback loginSuccess = new LoginSuccessCallback(authCallback_);
                             ViewUtils.showLoading(activity, "请稍等……");
                             GameBoxApi.instance.loginWithAccount(activity, null, null, null, null, token, null,
-                                    new OneKeyLoginHandler(am, loginSuccess, activity));
+                                    new PhoneLoginCallback(am, loginSuccess, activity));
                         }
                     }
                     // Closes the page for code 600000 and for unknown codes, even when there is no

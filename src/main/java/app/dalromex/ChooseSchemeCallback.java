@@ -32,7 +32,7 @@ public class ChooseSchemeCallback extends ApiCallback {
         // setSubmit is not called.
         if (null != game) {
             activity.game = game;
-            ImageLoader.load(activity.activity, game.getTitlepic(), activity.ivIcon);
+            ImageLoader.display(activity.activity, game.getTitlepic(), activity.ivIcon);
             activity.tvTitle.setText(game.getTitle());
             activity.tvSubTitle.setText(game.getYxftitle());
             activity.adapter.setSubmit(activity.game);

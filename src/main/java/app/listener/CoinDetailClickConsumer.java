@@ -24,7 +24,7 @@ public class CoinDetailClickConsumer implements Consumer<Object> {
         if (!MainMineOldFragment.checkLogin(fragment, true)) return;
         String url = WebUrls.getPlatCoinUrl();
         WebViewActivity.start(fragment.activity, url,
-                new WebViewActivity.RightLink("平台币明细", AppUtils.getPlatCoinDetailUrl()),
+                new WebViewActivity.ActionMenuItem("平台币明细", AppUtils.getPlatCoinDetailUrl()),
                 true);
     }
 }

@@ -22,7 +22,7 @@ public class MainGoldBillConsumer implements Consumer<Object> {
         WebViewActivity.start(
                 fragment.activity,
                 SettingsStore.INSTANCE.getGoldUrl(),
-                new WebViewActivity.Params("金币明细", AppUtils.getGoldCoinDetailUrl()), true);
+                new WebViewActivity.ActionMenuItem("金币明细", AppUtils.getGoldCoinDetailUrl()), true);
         // The flag is written after the page starts and is always true, so it stays set once the
         // bill has been opened.
         TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "show_make_gold", true);

@@ -24,6 +24,6 @@ public class MainMineOldGoldBillConsumer implements Consumer<Object> {
         WebViewActivity.start(
                 fragment.activity,
                 SettingsStore.INSTANCE.getGoldUrl(),
-                new WebViewActivity.Params("金币明细", AppUtils.getGoldCoinDetailUrl()), true);
+                new WebViewActivity.ActionMenuItem("金币明细", AppUtils.getGoldCoinDetailUrl()), true);
     }
 }

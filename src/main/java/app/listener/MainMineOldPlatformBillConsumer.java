@@ -25,6 +25,6 @@ public class MainMineOldPlatformBillConsumer implements Consumer<Object> {
         WebViewActivity.start(
                 fragment.activity,
                 platCoinUrl,
-                new WebViewActivity.Params("平台币明细", AppUtils.getPlatCoinDetailUrl()), true);
+                new WebViewActivity.ActionMenuItem("平台币明细", AppUtils.getPlatCoinDetailUrl()), true);
     }
 }

@@ -52,7 +52,7 @@ public class MainMySelfUserCallback extends ApiCallback {
             // AccountManager.instance.updateBalance.
             GameBoxApi.instance.getBalance(fragment.activity, new MainMySelfBalanceCallback(fragment));
             // Logged-out users see only the login tip, and the game list is left as it was.
-            if (!fragment.hasLogin(false)) {
+            if (!fragment.checkLogin(false)) {
                 fragment.showGameTip("登录后查看");
                 return;
             } else if (beanUser.getFrequentGames() != null) {

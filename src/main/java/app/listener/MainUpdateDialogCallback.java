@@ -9,10 +9,10 @@ import app.session.SettingsStore;
 import app.text.TextBuilder;
 
 public class MainUpdateDialogCallback implements GameCheckUpdateDialog.UpdateChoiceListener {
-    public final MainActivity.UpdateCheckCallback listener;
+    public final MainActivity activity;
 
-    public MainUpdateDialogCallback(MainActivity.UpdateCheckCallback listener) {
-        this.listener = listener;
+    public MainUpdateDialogCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -21,7 +21,7 @@ public class MainUpdateDialogCallback implements GameCheckUpdateDialog.UpdateCho
         // 2, only when autoUpdate is true.
         TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "check_game_update", check);
         if (autoUpdate) {
-            AppManagerActivity.start(listener.mainActivity.activity, 2);
+            AppManagerActivity.start(activity.activity, 2);
         }
     }
 }

@@ -36,7 +36,7 @@ public class MainWelfareTabListener implements Consumer<Object> {
                                 "welfare_url",
                                 AppUtils.getServerHost() + "#/welfare"
                         ),
-                        activity.fragmentBase
+                        activity.statusBarApplied
                 );
             }
 

@@ -25,6 +25,6 @@ public class MineCoinDetailClickListener implements Consumer<Object> {
         }
         // The web view loads the stored gold URL and carries a 金币明细 link pointing at the coin
         // detail URL.
-        WebViewActivity.start(fragment.activity, SettingsStore.INSTANCE.getGoldUrl(), new WebViewActivity.LinkItem("金币明细", AppUtils.getGoldCoinDetailUrl()), true);
+        WebViewActivity.start(fragment.activity, SettingsStore.INSTANCE.getGoldUrl(), new WebViewActivity.ActionMenuItem("金币明细", AppUtils.getGoldCoinDetailUrl()), true);
     }
 }

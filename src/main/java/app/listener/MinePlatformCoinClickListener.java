@@ -28,6 +28,6 @@ public class MinePlatformCoinClickListener implements Consumer<Object> {
 
         // The web view loads the stored platform coin URL, with a 平台币明细 link pointing at the
         // platform coin detail URL.
-        WebViewActivity.start(fragment.activity, url, new WebViewActivity.LinkItem("平台币明细", AppUtils.getPlatCoinDetailUrl()), true);
+        WebViewActivity.start(fragment.activity, url, new WebViewActivity.ActionMenuItem("平台币明细", AppUtils.getPlatCoinDetailUrl()), true);
     }
 }

@@ -35,7 +35,7 @@ public class MineUserCallback extends ApiCallback {
         // Order: save the user, refresh the view, then request the balance, which updates the
         // assets separately.
         AccountManager.instance.saveUser(data);
-        fragment.updateUserInfo();
+        fragment.updateUserViews();
         GameBoxApi.instance.getBalance(fragment.activity, new MineBalanceCallback(fragment));
     }
 

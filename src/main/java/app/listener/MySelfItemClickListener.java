@@ -22,11 +22,11 @@ public class MySelfItemClickListener extends OnRecyclerItemClickListener {
     @Override
     public void onItemClick(RecyclerView.ViewHolder vh) {
         // Clicks do nothing in edit mode, while a long press starts a drag in either mode.
-        if (this.fragment.editMode) return;
+        if (this.fragment.mIsEdit) return;
         try {
             // Any failure here, such as a position outside the list or an item of another type,
             // triggers the reset below.
-            BeanMySelfFunction function = (BeanMySelfFunction) this.fragment.adapter.getDataList().get(vh.getLayoutPosition());
+            BeanMySelfFunction function = (BeanMySelfFunction) this.fragment.mAdapter.getDataList().get(vh.getLayoutPosition());
             // A null entry is skipped without a reset.
             if (function != null) {
                 MainMySelfFragment.onFunctionItemClick(this.fragment, function.getAction());
@@ -34,7 +34,7 @@ public class MySelfItemClickListener extends OnRecyclerItemClickListener {
         } catch (Exception e) {
             // Stored function list is broken: clear it and rebuild the list
             SettingsStore.INSTANCE.clearMySelfFunctionList();
-            this.fragment.reloadFunctions();
+            MainMySelfFragment.initFunctionList(this.fragment);
         }
     }
 

@@ -20,8 +20,8 @@ public class MySelfPlatformCurrencyListener implements Consumer<Object> {
         // Logged-out users get neither the page nor the analytics event.
         if (!fragment.checkLogin(true)) return;
         String url = SettingsStore.INSTANCE.getPlatCoinUrl();
-        // Opens the stored url, passing a fixed title and the detail url as PageInfo.
-        WebViewActivity.start(fragment.activity, url, new WebViewActivity.PageInfo("平台币明细", AppUtils.getPlatCoinDetailUrl()), true);
+        // Opens the stored url, passing a fixed title and the detail url as the action menu item.
+        WebViewActivity.start(fragment.activity, url, new WebViewActivity.ActionMenuItem("平台币明细", AppUtils.getPlatCoinDetailUrl()), true);
         AnalyticsManager.instance.onEvent(fragment.activity, "Platform_currency");
     }
 }

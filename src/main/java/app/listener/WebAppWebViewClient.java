@@ -25,7 +25,7 @@ public class WebAppWebViewClient extends WebViewUtils.MyWebViewClient {
         // An empty page title falls back to a fixed default before it is stored.
         if (TextUtils.isEmpty(title))
             title = "网页浏览";
-        activity.extraText = title;
+        activity.extraData = title;
         // Remembered so that a later navigation to the same url reloads it here.
         lastUrl = url;
     }

@@ -28,6 +28,7 @@ import com.a3733.gamebox.bean.JBeanNewsMessage;
 import com.a3733.gamebox.bean.JBeanOnline;
 import com.a3733.gamebox.bean.JBeanPermissionList;
 import com.a3733.gamebox.bean.JBeanPickUp;
+import com.a3733.gamebox.bean.JBeanPolishSaleAccount;
 import com.a3733.gamebox.bean.JBeanPlayerRecommendInfo;
 import com.a3733.gamebox.bean.JBeanReceiveWelfare;
 import com.a3733.gamebox.bean.JBeanSearchIndex;
@@ -886,6 +887,20 @@ public class GameBoxApi extends BaseHttpClient {
         multipartBody.put("tradeId", tradeId);
         multipartBody.put("status", status);
         execute(activity, apiCallback, JBeanBase.class, buildRequest("api/ixnelor/changeTradeStatus", multipartBody, isDebug, true));
+    }
+
+    /**
+     * 擦亮出售中的小号（每天限次）
+     *
+     * @param tradeId     tradeId
+     * @param activity    Activity对象
+     * @param apiCallback callback
+     */
+    public void polishTrade(Activity activity, String tradeId,
+                            ApiCallback<JBeanPolishSaleAccount> apiCallback) {
+        LinkedHashMap<String, String> multipartBody = buildCommonParams();
+        multipartBody.put("tradeId", tradeId);
+        execute(activity, apiCallback, JBeanPolishSaleAccount.class, buildRequest("api/ixnelor/polishTrade", multipartBody, isDebug, true));
     }
 
     /**

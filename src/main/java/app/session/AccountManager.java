@@ -17,8 +17,7 @@ import app.base.ui.EventBus;
 import app.net.ApiCallback;
 import app.net.CipherUtils;
 import app.net.GameBoxApi;
-import app.push.client.PushClient;
-import app.push.command.PushCommand;
+import com.xiaomi.mipush.sdk.MiPushClient;
 import common.ui.ViewUtils;
 
 import java.util.ArrayList;
@@ -71,11 +70,11 @@ public class AccountManager {
             }
             MobclickAgent.onProfileSignIn(data.getUsername());
             PushInitializer pushInitializer = PushInitializer.INSTANCE;
-            PushClient.setAlias(act, data.getUsername(), null);
+            MiPushClient.setAlias(act, data.getUsername(), null);
 
             String uid = data.getUserId();
             if (!TextUtils.isEmpty(uid)) {
-                PushClient.setCommand(act, PushCommand.COMMAND_SET_ACCOUNT.value, uid, null);
+                MiPushClient.setUserAccount(act, uid, null);
             }
         }
 
@@ -123,9 +122,9 @@ public class AccountManager {
 
             if (user != null) {
                 String username = user.getUsername();
-                PushClient.setCommand(act, PushCommand.COMMAND_UNSET_ALIAS.value, username, null);
+                MiPushClient.unsetAlias(act, username, null);
                 String uid = user.getUserId();
-                PushClient.setCommand(act, PushCommand.COMMAND_UNSET_ACCOUNT.value, uid, null);
+                MiPushClient.unsetUserAccount(act, uid, null);
             }
         }
 

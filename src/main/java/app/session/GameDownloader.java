@@ -22,6 +22,7 @@ import app.channel.ChannelManager;
 import app.channel.report.ChannelInfoStore;
 import app.channel.report.SdkClickReporter;
 import app.common.CommonUtils;
+import common.util.AppContextProvider;
 import app.config.net.RequestDispatcher;
 import app.config.net.RequestTask;
 import app.config.net.SdkContext;
@@ -79,7 +80,7 @@ public class GameDownloader {
         ChannelInfoStore.SingletonHolder.INSTANCE.info = config;
 
         String baseUrl;
-        if (CommonUtils.isEmpty(null)) {
+        if (AppContextProvider.isEmpty(null)) {
             baseUrl = NetConfig.Holder2.instance.serverUrl;
         } else {
             baseUrl = null;
@@ -173,8 +174,8 @@ public class GameDownloader {
             }
             a channelHost = channelManager.adHost;
             boolean hasPackage;
-            if (CommonUtils.isEmpty(channelInfo.packageName)) {
-                CommonUtils.log("ChannelSDK", "target package name is empty");
+            if (AppContextProvider.isEmpty(channelInfo.packageName)) {
+                AppContextProvider.log("ChannelSDK", "target package name is empty");
                 hasPackage = false;
             } else {
                 hasPackage = true;
@@ -199,7 +200,7 @@ public class GameDownloader {
                     ThreadManager.removeTask(channelHost.g);
                     ThreadManager.postTask(2, channelHost.g, 900000L);
                     boolean marketStarted;
-                    if (!CommonUtils.isEmpty(channelInfo.marketUrl)) {
+                    if (!AppContextProvider.isEmpty(channelInfo.marketUrl)) {
                         try {
                             Intent intent = new Intent();
                             intent.setData(Uri.parse(channelInfo.marketUrl));
@@ -212,8 +213,8 @@ public class GameDownloader {
                                 marketStarted = false;
                             }
                         } catch (Exception e) {
-                            CommonUtils.logError("TAG", "start activity error ", e);
-                            CommonUtils.handleException(e);
+                            AppContextProvider.logError("TAG", "start activity error ", e);
+                            AppContextProvider.printStackTrace(e);
                             marketStarted = false;
                         }
                     } else {
@@ -224,7 +225,7 @@ public class GameDownloader {
                     } else {
                         ChannelManager.DownloadHandler handler;
                         boolean handled;
-                        if (!CommonUtils.isEmpty(channelInfo.source) && (handler = channelHost.b_3) != null) {
+                        if (!AppContextProvider.isEmpty(channelInfo.source) && (handler = channelHost.b_3) != null) {
                             handled = handler.handle(channelInfo);
                         } else {
                             handled = false;

@@ -2,7 +2,7 @@ package app.session;
 
 import com.a3733.gamebox.ui.account.WxLoginBindPhoneActivity;
 
-public class WxBindPhoneCallback implements WxLoginBindPhoneActivity.OnBindPhoneListener {
+public class WxBindPhoneCallback implements WxLoginBindPhoneActivity.WxLoginCallback {
     public final WxLoginCallback wxCallback;
 
     public WxBindPhoneCallback(WxLoginCallback wxCallback) {

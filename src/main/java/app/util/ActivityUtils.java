@@ -26,6 +26,10 @@ public class ActivityUtils {
         startIntent(context, new Intent(context, cls));
     }
 
+    public static void startActivity(Context context, Intent intent) {
+        startIntent(context, intent);
+    }
+
     /**
      * Starts the intent; from a context that is no activity it opens a new task.
      */

@@ -211,13 +211,19 @@ public class FileUtils {
         }
     }
 
-    public static void writeStringToFile(String text, File file) throws IOException {
+    /**
+     * Writes the text as UTF-8; false when the file cannot be written.
+     */
+    public static boolean writeStringToFile(String text, File file) {
         File parent = file.getParentFile();
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
         }
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(text.getBytes(StandardCharsets.UTF_8));
+            return true;
+        } catch (IOException e) {
+            return false;
         }
     }
 

@@ -1,5 +1,7 @@
 package app.webbridge;
 
+import app.box.core.helper.WeChatHelper;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -44,7 +46,6 @@ import com.a3733.gamebox.widget.dialog.BindPhoneDialog;
 import com.reyun.tracking.sdk.Tracking;
 import com.wxyx.gamebox.wxapi.WXEntryActivity;
 
-import app.admin.LoginPromptManager;
 import app.admin.ShareHelper;
 import app.admin.ShortcutIconTask;
 import app.base.ui.EventBus;
@@ -98,9 +99,9 @@ public class JsBridge {
 
     @JavascriptInterface
     public void wxOAuth2() {
-        LoginPromptManager.getInstance().sendAuthRequest(activity);
+        WeChatHelper.getInstance().sendAuthRequest(activity);
         if (wxSubscription == null) {
-            wxSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(WXEntryActivity.WxAuthEvent.class)
+            wxSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(WXEntryActivity.AuthEvent.class)
                     .subscribe(new WxAuthCallback());
         }
     }
@@ -108,11 +109,11 @@ public class JsBridge {
     /**
      * 接收微信授权结果，把授权码回传给网页
      */
-    public class WxAuthCallback implements Consumer<WXEntryActivity.WxAuthEvent> {
+    public class WxAuthCallback implements Consumer<WXEntryActivity.AuthEvent> {
         public final JsBridge bridge = JsBridge.this;
 
         @Override
-        public void accept(WXEntryActivity.WxAuthEvent event) throws Exception {
+        public void accept(WXEntryActivity.AuthEvent event) throws Exception {
             if (event == null) return;
 
             String code = event.code;
@@ -278,7 +279,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void checkUpdate() {
-        updateChecker.checkUpdate();
+        updateChecker.checkUpdateManually();
     }
 
     @JavascriptInterface
@@ -329,7 +330,7 @@ public class JsBridge {
         try {
             BeanGame beanGame = GsonUtils.getGson().fromJson(json, BeanGame.class);
             DownloadHelper downloadHelper = DownloadHelper.INSTANCE;
-            if (NetworkUtil.isConnected(activity, true)) {
+            if (NetworkUtil.isNetworkConnected(activity, true)) {
                 DownloadTask task;
                 if (beanGame != null && !TextUtils.isEmpty(beanGame.getId())) {
                     task = DownloadHelper.INSTANCE.findTaskById(beanGame.getId());

@@ -101,6 +101,27 @@ public class ViewUtils {
         setHeight(view, height);
     }
 
+    public static void setBottomMargin(View view, int bottomMargin) {
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (lp instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) lp).bottomMargin = bottomMargin;
+            view.setLayoutParams(lp);
+        }
+    }
+
+    /**
+     * True when a navigation bar takes part of the screen (the real display is larger than the
+     * area given to the app).
+     */
+    public static boolean hasNavigationBar(Activity activity) {
+        android.view.Display display = activity.getWindowManager().getDefaultDisplay();
+        DisplayMetrics real = new DisplayMetrics();
+        display.getRealMetrics(real);
+        DisplayMetrics shown = new DisplayMetrics();
+        display.getMetrics(shown);
+        return real.heightPixels > shown.heightPixels || real.widthPixels > shown.widthPixels;
+    }
+
     /**
      * Square item of the given side.
      */

@@ -4,12 +4,11 @@ package com.ctetin.expandabletextviewlibrary;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
 
 import com.ctetin.expandabletextviewlibrary.model.StatusType;
 
-public class ExpandableTextView extends AppCompatTextView {
+public class ExpandableTextView extends TextView {
 
     /** Lines shown while collapsed. */
     private static final int COLLAPSED_LINES = 4;

@@ -15,9 +15,9 @@ import com.a3733.gamebox.bean.JBeanBase;
  */
 public class BuyIxneLorRecordCallback extends ApiCallback {
 
-    public final BuyIxneLorRecycleRecordAdapter.ViewHolder.BuyBackListener.RedeemDialogCallback holder;
+    public final BuyIxneLorRecycleRecordAdapter.ViewHolder.RedeemClickConsumer.RedeemDialogCallback holder;
 
-    public BuyIxneLorRecordCallback(BuyIxneLorRecycleRecordAdapter.ViewHolder.BuyBackListener.RedeemDialogCallback holder) {
+    public BuyIxneLorRecordCallback(BuyIxneLorRecycleRecordAdapter.ViewHolder.RedeemClickConsumer.RedeemDialogCallback holder) {
         this.holder = holder;
     }
 
@@ -29,17 +29,17 @@ public class BuyIxneLorRecordCallback extends ApiCallback {
         // An empty server message falls back to the local buy-back text. On failure the server
         // message is toasted as sent.
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtil.showToast(holder.owner.viewHolder.adapter.hostActivity, jBeanBase.getMsg());
+            ToastUtil.showToast(holder.consumer.holder.adapter.activity, jBeanBase.getMsg());
         } else {
-            ToastUtil.showToast(holder.owner.viewHolder.adapter.hostActivity, "小号购回成功!");
+            ToastUtil.showToast(holder.consumer.holder.adapter.activity, "小号购回成功!");
         }
-        holder.owner.viewHolder.adapter.hostActivity.onRefresh();
+        holder.consumer.holder.adapter.activity.onRefresh();
     }
 
     @Override
     public void onFailure(int code, String msg) {
         ViewUtils.dismissLoading();
-        ToastUtil.showToast(holder.owner.viewHolder.adapter.hostActivity, msg);
+        ToastUtil.showToast(holder.consumer.holder.adapter.activity, msg);
     }
 
 }

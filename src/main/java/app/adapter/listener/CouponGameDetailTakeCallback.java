@@ -42,7 +42,7 @@ public class CouponGameDetailTakeCallback extends ApiCallback {
         if (!TextUtils.isEmpty(holder.adapter.refreshAction)) {
             Intent intent = new Intent();
             intent.setAction(holder.adapter.refreshAction);
-            holder.adapter.context.sendBroadcast(intent);
+            holder.adapter.activity.sendBroadcast(intent);
         }
     }
 

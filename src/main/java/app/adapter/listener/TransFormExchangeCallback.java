@@ -29,10 +29,10 @@ public class TransFormExchangeCallback extends ApiCallback {
     @Override
     public void onSuccess(Object bean) {
         JBeanTransFormExChange result = (JBeanTransFormExChange) bean;
-        TransFormExchangeDialog dialog = new TransFormExchangeDialog(holder.adapter.hostActivity, game, result);
+        TransFormExchangeDialog dialog = new TransFormExchangeDialog(holder.adapter.transFormActivity, game, result);
         dialog.show();
         int code = result.getCode();
-        holder.adapter.hostActivity.onRefresh();
+        holder.adapter.transFormActivity.onRefresh();
         // Codes 1 and 2 both grey out the button. Any other code restores the active look, even
         // after a reuse of the holder.
         if (code == 1 || code == 2) {
@@ -52,7 +52,7 @@ public class TransFormExchangeCallback extends ApiCallback {
      */
     @Override
     public void onFailure(int code, String msg) {
-        TransFormExchangeDialog dialog = new TransFormExchangeDialog(holder.adapter.hostActivity, msg);
+        TransFormExchangeDialog dialog = new TransFormExchangeDialog(holder.adapter.transFormActivity, msg);
         dialog.show();
     }
 }

@@ -12,6 +12,6 @@ public class CouponListConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Each event calls takeCoupon; the emitted value itself is ignored.
-        CouponListActivity.takeCoupon(activity);
+        CouponListActivity.receiveAllCoupons(activity);
     }
 }

@@ -28,7 +28,7 @@ public class CouponReceiveCallback extends ApiCallback {
         // Code 10000 tells CouponGameRefreshConsumer to reload its game list.
         RxBusBaseMessage message = new RxBusBaseMessage(10000, "");
         rxBus.bus.accept(message);
-        ToastUtil.show(CouponListActivity.hostOf(activity), "领取成功，请前往'我的-代金券'查看~");
+        ToastUtil.showToast(CouponListActivity.hostOf(activity), "领取成功，请前往'我的-代金券'查看~");
 
         // The broadcast is sent only when the caller supplied a refresh action.
         if (!TextUtils.isEmpty(activity.refreshAction)) {

@@ -28,7 +28,7 @@ public class SaveImagePermissionConsumer implements Consumer<Object> {
             // 请求权限
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
             // context must be an Activity here, or the cast throws.
-            PermissionUtil.requestPermissions((Activity) context, permissions,
+            PermissionUtil.requestWithRationale((Activity) context, permissions,
                     "需要存储权限才能保存图片！", new ImageSaveCallback(dialog, view, context));
         } else {
             dialog.dismiss();

@@ -1,5 +1,7 @@
 package app.etc.settings;
 
+import app.box.core.helper.WeChatHelper;
+
 import android.content.DialogInterface;
 
 import com.a3733.gamebox.bean.BeanUser;
@@ -7,7 +9,6 @@ import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.account.ResetPasswordActivity;
 import com.a3733.gamebox.ui.etc.AccountSafeActivity;
 
-import app.admin.LoginPromptManager;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.session.AccountManager;
@@ -30,14 +31,14 @@ public class AccountSafePasswordCheckConsumer implements Consumer<Object> {
         if (user != null) {
             String savedNickname = user.getWxNickname();
             // A non-empty saved WeChat nickname counts as bound, so the server is asked whether a
-            // password exists. Otherwise the login prompt is shown.
+            // password exists. Otherwise WeChat is asked for a login; its answer binds the account.
             if (!AccountSafeActivity.isTextEmpty(activity, savedNickname)) { // 已绑定
                 GameBoxApi api = GameBoxApi.instance;
                 api.execute(activity.activity, new UnbindWxCallback(this), JBeanBase.class,
                         api.buildRequest("api/user/hasPwd", api.buildCommonParams(), api.isDebug, true));
             } else {
-                LoginPromptManager.getInstance()
-                        .show(activity.activity);
+                WeChatHelper.getInstance()
+                        .sendAuthRequest(activity.activity);
             }
         }
     }

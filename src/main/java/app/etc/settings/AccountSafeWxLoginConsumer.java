@@ -9,7 +9,7 @@ public class AccountSafeWxLoginConsumer implements Consumer {
     public final AccountSafeActivity activity;
     @Override
     public void accept(Object o) throws Exception {
-        WXEntryActivity.WxLoginEvent loginFlag = (WXEntryActivity.WxLoginEvent) o;
+        WXEntryActivity.AuthEvent loginFlag = (WXEntryActivity.AuthEvent) o;
         // A null event is ignored; otherwise its code is used to bind the WeChat account.
         if (loginFlag != null) {
             String code = loginFlag.code;

@@ -16,10 +16,10 @@ public class CollectionStatusCallback extends ApiCallback {
     public void onSuccess(Object o) {
         JBeanGameStars bean = (JBeanGameStars) o;
         // Only status 1 counts as collected; any other value marks the page as not collected.
-        activity.collected = bean.getData().getCollectionStatus() == 1;
+        activity.isStarred = bean.getData().getCollectionStatus() == 1;
         // The flag is stored even when the menu item is still null.
-        if (activity.collectMenuItem != null) {
-            activity.collectMenuItem.setTitle(activity.collected? "取消收藏" : "收藏");
+        if (activity.starMenuItem != null) {
+            activity.starMenuItem.setTitle(activity.isStarred? "取消收藏" : "收藏");
         }
     }
 

@@ -20,10 +20,10 @@ public class FavoriteStatusCallback extends ApiCallback {
         JBeanGameStars bean = (JBeanGameStars) o;
         // This reads getStatus, unlike the initial check, which reads getCollectionStatus; 1 means
         // collected.
-        activity.collected = bean.getData().getStatus() == 1;
+        activity.isStarred = bean.getData().getStatus() == 1;
         ToastUtil.showToast(activity.activity, bean.getMsg());
-        if (activity.collectMenuItem != null) {
-            activity.collectMenuItem.setTitle(activity.collected? "取消收藏" : "收藏");
+        if (activity.starMenuItem != null) {
+            activity.starMenuItem.setTitle(activity.isStarred? "取消收藏" : "收藏");
         }
     }
 

@@ -5,7 +5,6 @@ import com.a3733.gamebox.widget.dialog.GoldRaffleDialog;
 
 public class GoldRaffleChooseWayListener implements GoldRaffleDialog.ChooseWayListener {
     public final GoldTurnTableActivity activity;
-    @Override
     public void onChooseWay(int type) {
         switch (type){
             case 1:{
@@ -15,7 +14,7 @@ public class GoldRaffleChooseWayListener implements GoldRaffleDialog.ChooseWayLi
                 break;
             }
             case 2:{
-                GoldTurnTableActivity.raffleWithType(activity, 2);
+                GoldTurnTableActivity.startRaffle(activity, 2);
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package app.etc.settings;
 
+import android.text.TextUtils;
 import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,7 +24,7 @@ public class H5WebViewClient extends WebViewUtils.MyWebViewClient {
         super.onPageFinished(view, url);
         String newTitle = view.getTitle();
         // A page with an empty title falls back to a fixed default title.
-        if (H5WebViewActivity.isTextEmpty(activity, newTitle))
+        if (TextUtils.isEmpty(newTitle))
             newTitle = "网页浏览";
         activity.title = newTitle;
     }
@@ -32,7 +33,7 @@ public class H5WebViewClient extends WebViewUtils.MyWebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // WeChat and QQ links are handed off instead of loaded in the page
         if (url.startsWith("weixin") || url.startsWith("mqq")) {
-            ActivityUtils.openUrl(H5WebViewActivity.getBasicActivity(activity), url);
+            ActivityUtils.openUrl(activity.activity, url);
         } else {
             view.loadUrl(url);
         }

@@ -4,9 +4,11 @@ import cn.melsavio.libraries.util.ConfirmDialog;
 
 import com.a3733.gamebox.ui.etc.QRCodeActivity;
 
+import app.util.SystemUtil;
+import app.util.ToastUtil;
+
 /**
- * Holds the activity, dialog and content for a ConfirmDialog.b callback and defines no methods of
- * its own.
+ * Buttons of the scanned-text dialog: confirm only closes it, "copy all" copies the scanned text.
  */
 public class QrCodeConfirmHolder implements ConfirmDialog.ClickListenerInterface {
     public final QRCodeActivity activity;
@@ -17,5 +19,11 @@ public class QrCodeConfirmHolder implements ConfirmDialog.ClickListenerInterface
         this.activity = activity;
         this.dialog = dialog;
         this.content = content;
+    }
+
+    @Override
+    public void doCancel() {
+        SystemUtil.copyToClipboard(activity, content);
+        ToastUtil.showToast(activity, "已复制到剪切板");
     }
 }

@@ -2,6 +2,7 @@ package app.etc.settings;
 
 import android.content.DialogInterface;
 
+import app.etc.settings.AccountSafePasswordCheckConsumer.UnbindWxCallback;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.util.ToastUtil;
@@ -22,17 +23,17 @@ public class WeChatUnbindClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        GameBoxApi.instance.unbindWeixin(AccountSafeActivity.unbindRequestContext(holder.outer.activity), null, new ApiCallback() {
+        GameBoxApi.instance.unbindWeixin(AccountSafeActivity.unbindRequestContext(holder.consumer.activity), null, new ApiCallback() {
             @Override
             public void onSuccess(Object jo) {
                 JBeanBase jBeanBase = (JBeanBase) jo;
-                ToastUtil.showToast(AccountSafeActivity.unbindToastContext(holder.outer.activity), jBeanBase.getMsg());
+                ToastUtil.showToast(AccountSafeActivity.unbindToastContext(holder.consumer.activity), jBeanBase.getMsg());
                 // The server message is shown for every code, but the item text, tip dialog and
                 // cleared nickname follow only when the code is non-zero.
                 if (jBeanBase.getCode() != 0) {
-                    holder.outer.activity.itemWxUnBind.setRightText("设置绑定");
-                    new UnBindWeChatTipDialog(holder.outer.activity.activity).show();
-                    AccountSafeActivity.saveWxNickname(holder.outer.activity, null);
+                    holder.consumer.activity.itemWxUnBind.setRightText("设置绑定");
+                    new UnBindWeChatTipDialog(holder.consumer.activity.activity).show();
+                    AccountSafeActivity.saveWxNickname(holder.consumer.activity, null);
                 }
             }
 

@@ -17,8 +17,8 @@ public class WebViewCopyLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Copies the current url, confirms with a toast, then closes the popup.
-        SystemUtil.copyToClipboard(WebViewActivity.getActivityContext(activity), activity.url);
+        SystemUtil.copyToClipboard(WebViewActivity.basicActivityOf(activity), activity.url);
         ToastUtil.showToast(activity.activity, "已复制到剪切板");
-        activity.popupWindow.dismiss();
+        activity.actionPopup.dismiss();
     }
 }

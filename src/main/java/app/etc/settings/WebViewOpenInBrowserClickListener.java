@@ -18,7 +18,7 @@ public class WebViewOpenInBrowserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivityUtils.openUrl(WebViewActivity.getOpenContext(activity), activity.url);
-        activity.popupWindow.dismiss();
+        ActivityUtils.openUrl(WebViewActivity.hostActivityOf(activity), activity.url);
+        activity.actionPopup.dismiss();
     }
 }

@@ -18,6 +18,6 @@ public class WebViewPopupItemListener implements CommonPopupWindowUtils.ChildVie
 
     @Override
     public void onChildView(View view, int index) {
-        WebViewActivity.handlePopupItem(activity, view);
+        WebViewActivity.initPopupView(activity, view);
     }
 }

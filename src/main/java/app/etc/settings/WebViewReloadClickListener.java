@@ -17,6 +17,6 @@ public class WebViewReloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.webView.reload();
-        activity.popupWindow.dismiss();
+        activity.actionPopup.dismiss();
     }
 }

@@ -25,6 +25,6 @@ public class WebViewShareClickListener implements View.OnClickListener {
         shareInfo.setUrl(activity.url);
         ShareHelper.showShareDialog(activity.activity, shareInfo);
         // The popup closes after the share dialog is requested.
-        activity.popupWindow.dismiss();
+        activity.actionPopup.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import common.ui.ViewUtils;
 import com.a3733.gamebox.ui.ixnelor.AccountSaleDetailActivity;
 
 /**
- * Sends status "2" for the current order behind a loading dialog. OrderStatusChangeCallback
+ * Sends status "2" for the current order behind a loading dialog. AccountSaleDetailCallback
  * handles the reply.
  */
 public class AccountSaleCancelClickListener2 implements DialogInterface.OnClickListener {
@@ -26,7 +26,7 @@ public class AccountSaleCancelClickListener2 implements DialogInterface.OnClickL
         if (!TextUtils.isEmpty(orderId)) {
             ViewUtils.showLoading(activity.activity, "请稍等……");
             GameBoxApi.instance.changeOrderStatus(activity.activity, orderId,
-                    "2", new OrderStatusChangeCallback(activity));
+                    "2", new AccountSaleDetailCallback(activity));
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Handles one page of the choose-game list. Here page is the page this request asked for. A null
- * data body changes nothing, and activity.page stays as it was.
+ * data body changes nothing, and activity.scrollPosition stays as it was.
  */
 public class AccountSaleChooseGameCallback extends ApiCallback {
     public final AccountSaleChooseGameActivity activity;
@@ -27,10 +27,10 @@ public class AccountSaleChooseGameCallback extends ApiCallback {
             List<JBeanAccountSaleChooseGameList.GameBean> items = list.getList();
             activity.adapter.addItems(items, page == 1);
             // An empty page passes false to onOk. items must be non-null here, or size() throws.
-            activity.loadHelper.onOk(items.size() > 0, null);
+            activity.recyclerView.onOk(items.size() > 0, null);
             // The next page comes from this request's page, not the activity's current value. A
-            // page 2 response sets page to 3.
-            activity.page = page + 1;
+            // page 2 response sets scrollPosition to 3.
+            activity.scrollPosition = page + 1;
         }
     }
 

@@ -26,7 +26,7 @@ public class AccountSaleConsumerCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ToastUtil.showToast(AccountSaleDetailActivity.getHostActivityS(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 
     @Override

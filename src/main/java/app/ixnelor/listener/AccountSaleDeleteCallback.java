@@ -26,7 +26,7 @@ public class AccountSaleDeleteCallback extends ApiCallback {
     public void onSuccess(Object response) {
         JBeanBase jBeanBase = (JBeanBase) response;
         ViewUtils.dismissLoading();
-        Context ayContext = AccountSaleDetailActivity.getDeleteSuccessContext(activity);
+        Context ayContext = activity.activity;
         ToastUtil.showToast(ayContext, jBeanBase.getMsg());
         Intent intent = new Intent();
         // setResult must run before finish, or the caller does not receive the result.
@@ -37,7 +37,7 @@ public class AccountSaleDeleteCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         ViewUtils.dismissLoading();
-        Context ayContext = AccountSaleDetailActivity.getDeleteFailureContext(activity);
+        Context ayContext = activity.activity;
         ToastUtil.showToast(ayContext, msg);
     }
 }

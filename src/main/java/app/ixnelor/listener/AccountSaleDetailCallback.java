@@ -26,7 +26,7 @@ public class AccountSaleDetailCallback extends ApiCallback {
         JBeanBase jBeanBase = (JBeanBase) response;
         ViewUtils.dismissLoading();
 
-        Context ayContext = AccountSaleDetailActivity.getActionSuccessContext(activity);
+        Context ayContext = activity.activity;
         // The toast shows the server's own message, not fixed text.
         ToastUtil.showToast(ayContext, jBeanBase.getMsg());
         activity.finish();
@@ -36,7 +36,7 @@ public class AccountSaleDetailCallback extends ApiCallback {
     public void onFailure(int code, String msg) {
         ViewUtils.dismissLoading();
 
-        Context ayContext = AccountSaleDetailActivity.getActionFailureContext(activity);
+        Context ayContext = activity.activity;
         // On failure the screen stays open, so the user can retry.
         ToastUtil.showToast(ayContext, msg);
     }

@@ -31,12 +31,12 @@ public class AccountSalePhotoListener implements PhotoAdapter.OnImageChooseListe
         if (accountSaleActivity.photoAdapter.getItemViewType(position) == 1) {
             // The notice dialog shows only on the first add tap. After that the picker opens
             // directly, capped at 9 images and seeded with the current selection.
-            if (accountSaleActivity.imageNoticeShown) {
+            if (accountSaleActivity.flag) {
                 GalleryMagic.pickImages(accountSaleActivity.activity, new AccountSaleGalleryCallback(accountSaleActivity), 9, accountSaleActivity.selectedImages);
             } else {
                 // Set before the dialog shows, so dismissing it without confirming still counts as
                 // seen.
-                accountSaleActivity.imageNoticeShown = true;
+                accountSaleActivity.flag = true;
                 CommonDialog dialog = new CommonDialog(accountSaleActivity.activity);
                 dialog.setMsg("请如实上传含有游戏内容的图片,若提交的截图与账号实际内容不符，将会导致审核不通过。");
                 dialog.setPositiveBtn("确定", new View.OnClickListener() {

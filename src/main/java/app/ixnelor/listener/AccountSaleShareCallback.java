@@ -23,7 +23,7 @@ public class AccountSaleShareCallback extends ApiCallback<JBeanShareInfo> {
 
     @Override
     public void onSuccess(JBeanShareInfo bean) {
-        ShareHelper.showShareDialog(AccountSaleDetailActivity.getShareActivity(activity), bean.getData().getShareInfo());
+        ShareHelper.showShareDialog(activity.activity, bean.getData().getShareInfo());
     }
 
 }

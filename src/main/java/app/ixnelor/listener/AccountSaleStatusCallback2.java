@@ -188,7 +188,7 @@ public class AccountSaleStatusCallback2 extends ApiCallback {
                 // Collect status is requested only with a session; guests skip it.
                 if (AccountManager.instance.isLoggedIn()) {
                     GameBoxApi.instance.getCollectStatus(String.valueOf(5), String.valueOf(activity.getTradeId()),
-                            activity.activity, new CollectStatusCallback(activity));
+                            activity.activity, new AccountSaleCollectCallback(activity));
                 }
             }
         }

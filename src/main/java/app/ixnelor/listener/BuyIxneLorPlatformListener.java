@@ -13,10 +13,9 @@ public class BuyIxneLorPlatformListener implements IxneLorTradePlatformType.Plat
         this.fragment = fragment;
     }
 
-    @Override
     public void onChoose(String value) {
         // A value that fails the fragment's blank check only closes panel 3.
-        if (BuyIxneLorFragment.isFragmentTextBlank(fragment, value)) {
+        if (BuyIxneLorFragment.isPlatformTextEmpty(fragment, value)) {
             fragment.toggleFilterPanel(3);
             return;
         }

@@ -16,7 +16,7 @@ public class BuyIxneLorSortListener implements IxneLorTradeChooseType.ChooseType
     @Override
     public void onChoose(String value) {
         // A value that fails the fragment's empty check only closes panel 2.
-        if (BuyIxneLorFragment.isFragmentTextEmpty(fragment, value)) {
+        if (BuyIxneLorFragment.isDataTypeTextEmpty(fragment, value)) {
             fragment.toggleFilterPanel(2);
             return;
         }

@@ -26,12 +26,12 @@ public class ChooseGameCallback extends ApiCallback {
             List<BeanGame> games = data.getList();
 
             // The second argument is true only for the first page.
-            chooseGameActivity.chooseGameAdapter.addItems(games, 1 == chooseGameActivity.currentPage);
+            chooseGameActivity.chooseGameAdapter.addItems(games, 1 == chooseGameActivity.scrollPosition);
             // An empty page ends paging, yet the page counter still advances. When data is null,
             // nothing changes, including the loading state.
             boolean hasMore = games.size() > 0;
             chooseGameActivity.recyclerView.onOk(hasMore, null);
-            chooseGameActivity.currentPage++;
+            chooseGameActivity.scrollPosition++;
         }
     }
 

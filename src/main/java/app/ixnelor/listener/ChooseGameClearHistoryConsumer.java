@@ -19,7 +19,7 @@ public class ChooseGameClearHistoryConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        ViewUtils.showConfirmDialog(IxneLorChooseGameActivity.getBasicActivity(chooseGameActivity), "确定删除所有搜索记录吗？", new DialogInterface.OnClickListener() {
+        ViewUtils.showConfirmDialog(chooseGameActivity.activity, "确定删除所有搜索记录吗？", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Deletes first and then refreshes, so the shown list reflects the emptied store.

@@ -19,7 +19,7 @@ public class DetailBannerTarget extends com.bumptech.glide.request.target.Simple
     @Override
     public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
-        Context ayActivity = IxneLorDetailActivity.getBuyActivity(activity);
+        Context ayActivity = activity.activity;
         int screenWidth = ayActivity.getResources().getDisplayMetrics().widthPixels; // 获取屏幕宽度
         int bmpWidth = bitmap.getWidth();
         int bmpHeight = bitmap.getHeight();

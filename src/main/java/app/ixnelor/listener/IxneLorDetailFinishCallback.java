@@ -24,7 +24,7 @@ public class IxneLorDetailFinishCallback extends ApiCallback {
         JBeanBase jBeanBase = (JBeanBase) tag;
         // Loading is dismissed on both success and failure.
         ViewUtils.dismissLoading();
-        ToastUtil.showToast(IxneLorDetailActivity.getOrderActivity(detailActivity), jBeanBase.getMsg());
+        ToastUtil.showToast(detailActivity.activity, jBeanBase.getMsg());
         Intent intent = new Intent();
         // Result code 4 is returned to the caller before closing. The intent carries no extras.
         detailActivity.activity.setResult(4, intent);
@@ -34,6 +34,6 @@ public class IxneLorDetailFinishCallback extends ApiCallback {
     @Override
     public void onFailure(int errCode, String msg) {
         ViewUtils.dismissLoading();
-        ToastUtil.showToast(IxneLorDetailActivity.getTradeActivity(detailActivity), msg);
+        ToastUtil.showToast(detailActivity.activity, msg);
     }
 }

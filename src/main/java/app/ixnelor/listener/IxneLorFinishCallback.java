@@ -19,13 +19,13 @@ public class IxneLorFinishCallback extends ApiCallback<JBeanBase> {
     @Override
     public void onFailure(int code, String msg) {
         ViewUtils.dismissLoading();
-        ToastUtil.showToast(IxneLorDetailActivity.getImageActivity(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 
     @Override
     public void onSuccess(JBeanBase bean) {
         ViewUtils.dismissLoading();
-        ToastUtil.showToast(IxneLorDetailActivity.getVideoActivity(activity), bean.getMsg());
+        ToastUtil.showToast(activity.activity, bean.getMsg());
         // The detail screen closes only on success. After a failure the user stays on it and can
         // confirm again.
         activity.finish();

@@ -7,11 +7,11 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import com.a3733.gamebox.ui.ixnelor.IxneLorRecycleActivity;
 
 /**
- * View holder with no binding. The adapter argument is not kept.
+ * View holder with no binding. The activity argument is not kept.
  */
 public class IxneLorRecycleHolder extends HMBaseViewHolder {
 
-    public IxneLorRecycleHolder(IxneLorRecycleActivity.RecycleAdapter adapter, View itemView) {
+    public IxneLorRecycleHolder(IxneLorRecycleActivity recycleActivity, View itemView) {
         super(itemView);
     }
 

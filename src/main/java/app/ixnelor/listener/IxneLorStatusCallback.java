@@ -174,12 +174,12 @@ public class IxneLorStatusCallback extends ApiCallback {
                     ToastUtil.showToast(activity.activity, "缺少游戏ID参数");
                 } else {
                     // Requests page 1 of trades for the same game, passing itemId as a string.
-                    GameBoxApi.instance.getTradeList(activity.activity, 1, "0", "1", "0", "0", activity.gameId, String.valueOf(itemId), new IxneLorTradeListCallback(activity));
+                    GameBoxApi.instance.getTradeList(activity.activity, 1, "0", "1", "0", "0", activity.gameId, String.valueOf(itemId), new IxneLorTradeCallback(activity));
                 }
 
                 if (AccountManager.instance.isLoggedIn()) {
                     // Skipped for logged-out users. It passes 5 and this trade's id as strings.
-                    GameBoxApi.instance.getCollectStatus(String.valueOf(5), String.valueOf(activity.getTradeId()), activity.activity, new CollectionStatusCallback(activity));
+                    GameBoxApi.instance.getCollectStatus(String.valueOf(5), String.valueOf(activity.getTradeId()), activity.activity, new DetailCollectionStarsCallback(activity));
                 }
             }
         }
@@ -189,7 +189,7 @@ public class IxneLorStatusCallback extends ApiCallback {
     public void onFailure(int code, String msg) {
         // Failure shows the server message and hides the action bar, if it exists, while keeping
         // its space.
-        Context ayActivity = IxneLorDetailActivity.getLoginActivity(activity);
+        Context ayActivity = activity.activity;
         ToastUtil.showToast(ayActivity, msg);
 
         if (activity.llAction != null) {

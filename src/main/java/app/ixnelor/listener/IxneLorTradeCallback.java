@@ -24,7 +24,7 @@ public class IxneLorTradeCallback extends ApiCallback<JBeanIxneLorTrade> {
 
     @Override
     public void onFailure(int code, String msg) {
-        ToastUtil.showToast(IxneLorDetailActivity.getSellActivity(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 
     @Override

@@ -17,9 +17,9 @@ public class MyTradeListCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        // Failure is reported to both the list and the state layout.
+        // Failure is reported to both the list and the empty layout.
         TabMyTradeChildFragment.getRecyclerView(fragment).onNg(code, msg);
-        fragment.stateLayout.onNg(true, null);
+        fragment.emptyLayout.onNg(true, null);
     }
 
     @Override
@@ -30,9 +30,9 @@ public class MyTradeListCallback extends ApiCallback {
             List<BeanIxneLorTrade> list = data.getList();
             // Page 1 replaces the items and later pages append. page advances only on success, and
             // the server message goes to the list.
-            fragment.tradeAdapter.addItems(list, fragment.page == 1);
+            fragment.tradeAdapter.addItems(list, fragment.scrollPosition == 1);
             fragment.recyclerView.onOk(list.size() > 0, jBean.getMsg());
-            fragment.page++;
+            fragment.scrollPosition++;
         }
     }
 }

@@ -17,8 +17,8 @@ public class MyTradeOrderListCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        // Failures during a refresh are dropped without notifying the list.
-        if (TabMyTradeChildFragment.isRefreshing(fragment)) return;
+        // Failures after the view is gone are dropped without notifying the list.
+        if (TabMyTradeChildFragment.isDestroyed(fragment)) return;
         fragment.recyclerView.onNg(code, msg);
     }
 
@@ -30,9 +30,9 @@ public class MyTradeOrderListCallback extends ApiCallback {
             List<BeanIxneLorOrder> list = data.getList();
             // Page 1 replaces the adapter items and later pages append. page only advances after
             // data arrives, so a failed load asks for the same page again.
-            fragment.orderAdapter.addItems(list, fragment.page == 1);
+            fragment.orderAdapter.addItems(list, fragment.scrollPosition == 1);
             fragment.recyclerView.onOk(list.size() > 0, null);
-            fragment.page++;
+            fragment.scrollPosition++;
         }
     }
 }

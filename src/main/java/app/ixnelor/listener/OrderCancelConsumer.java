@@ -27,28 +27,28 @@ public class OrderCancelConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         switch (actionType) {
             case 0:
-                new TradeCancelWaitToPayDialog(IxneLorOrderDetailActivity.getHostActivity(orderActivity))
+                new TradeCancelWaitToPayDialog(orderActivity.activity)
                         .setUserCancelWaitToPay(new TradeCancelWaitToPayDialog.UserCancelWaitToPayListener() {
                             @Override
                             public void onConfirm(boolean cancel) {
                                 // Confirming sends status 2 to cancel the order. Declining only
                                 // reloads the order status.
                                 if (cancel) {
-                                    IxneLorOrderDetailActivity.requestOrderUpdate(orderActivity, orderId, String.valueOf(2));
+                                    IxneLorOrderDetailActivity.changeOrder(orderActivity, orderId, String.valueOf(2));
                                 } else {
-                                    IxneLorOrderDetailActivity.requestOrderStatus(orderActivity, orderId);
+                                    IxneLorOrderDetailActivity.payOrder(orderActivity, orderId);
                                 }
                             }
                         }).show();
                 break;
             case 2:
             case 1:
-                ViewUtils.showTitledConfirmDialog(IxneLorOrderDetailActivity.getScreenActivity(orderActivity), null, "删除后无法恢复，确认删除？", new DialogInterface.OnClickListener() {
+                ViewUtils.showTitledConfirmDialog(orderActivity.activity, null, "删除后无法恢复，确认删除？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Status 100 is sent for delete, the same code DetailDeleteClickListener
                         // sends for a trade. The dialog warns that deletion cannot be undone.
-                        IxneLorOrderDetailActivity.requestOrderUpdate(orderActivity, orderId, String.valueOf(100));
+                        IxneLorOrderDetailActivity.changeOrder(orderActivity, orderId, String.valueOf(100));
                     }
                 });
                 break;

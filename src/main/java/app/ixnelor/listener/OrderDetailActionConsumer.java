@@ -1,5 +1,7 @@
 package app.ixnelor.listener;
 
+import android.text.TextUtils;
+
 import com.a3733.gamebox.ui.ixnelor.IxneLorOrderDetailActivity;
 import com.a3733.gamebox.widget.dialog.TradeLoginTipDialog;
 
@@ -26,14 +28,14 @@ public class OrderDetailActionConsumer implements Consumer<Object> {
         switch (actionType) {
             case 0:
                 // Stops before any request when the order id fails the activity's emptiness check.
-                if (IxneLorOrderDetailActivity.isSequenceEmptyCheck(orderActivity, orderId)) {
+                if (TextUtils.isEmpty(orderId)) {
                     return;
                 }
                 // The pay URL reply goes to OrderPayUrlCallback, which opens it.
                 GameBoxApi.instance.getPayUrl(orderActivity.activity, orderId, "201", new OrderPayUrlCallback(orderActivity));
                 break;
             case 1:
-                new TradeLoginTipDialog(IxneLorOrderDetailActivity.getBasicActivity(orderActivity)).show();
+                new TradeLoginTipDialog(orderActivity.activity).show();
                 break;
         }
     }

@@ -22,7 +22,7 @@ public class OrderDetailCallback extends ApiCallback {
     @Override
     public void onSuccess(Object tag) {
         JBeanBase jBeanBase = (JBeanBase) tag;
-        ToastUtil.showToast(IxneLorOrderDetailActivity.getRootActivity(orderDetailActivity), jBeanBase.getMsg());
+        ToastUtil.showToast(orderDetailActivity.activity, jBeanBase.getMsg());
         // RESULT_OK tells the caller the order changed before this screen closes. On failure the
         // screen stays open and only the message is shown.
         orderDetailActivity.setResult(Activity.RESULT_OK);
@@ -31,6 +31,6 @@ public class OrderDetailCallback extends ApiCallback {
 
     @Override
     public void onFailure(int errCode, String msg) {
-        ToastUtil.showToast(IxneLorOrderDetailActivity.getContextActivity(orderDetailActivity), msg);
+        ToastUtil.showToast(orderDetailActivity.activity, msg);
     }
 }

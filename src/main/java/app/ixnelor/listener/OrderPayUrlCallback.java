@@ -1,5 +1,7 @@
 package app.ixnelor.listener;
 
+import android.text.TextUtils;
+
 import com.a3733.gamebox.bean.JBeanIxneLorPayUrl;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.ixnelor.IxneLorOrderDetailActivity;
@@ -25,7 +27,7 @@ public class OrderPayUrlCallback extends ApiCallback {
         // request failures show a toast.
         if (data != null) {
             String payUrl = data.getPayUrl();
-            if (IxneLorOrderDetailActivity.isSequenceEmpty(orderDetailActivity, payUrl)) {
+            if (TextUtils.isEmpty(payUrl)) {
                 return;
             }
             WebViewActivity.startByOrder(orderDetailActivity.activity, payUrl, 1);
@@ -34,6 +36,6 @@ public class OrderPayUrlCallback extends ApiCallback {
 
     @Override
     public void onFailure(int errCode, String msg) {
-        ToastUtil.showToast(IxneLorOrderDetailActivity.getCurrentActivity(orderDetailActivity), msg);
+        ToastUtil.showToast(orderDetailActivity.activity, msg);
     }
 }

@@ -7,11 +7,11 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import com.a3733.gamebox.ui.ixnelor.IxneLorRecycleRecordActivity;
 
 /**
- * Holder that binds nothing. The adapter argument is not kept, so items show the layout as
+ * Holder that binds nothing. The activity argument is not kept, so items show the layout as
  * inflated.
  */
 public class RecycleRecordViewHolder extends HMBaseViewHolder {
-    public RecycleRecordViewHolder(IxneLorRecycleRecordActivity.RecordAdapter recordAdapter, View itemView) {
+    public RecycleRecordViewHolder(IxneLorRecycleRecordActivity recordActivity, View itemView) {
         super(itemView);
     }
 

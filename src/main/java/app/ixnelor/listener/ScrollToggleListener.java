@@ -19,7 +19,7 @@ public class ScrollToggleListener implements NestedScrollView.OnScrollChangeList
 
     @Override
     public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        Context ayActivity = IxneLorDetailActivity.getDialogActivity(activity);
+        Context ayActivity = activity.activity;
         int screenWidth = ayActivity.getResources().getDisplayMetrics().widthPixels;
 
         if (activity.hasVideo) { // 如果有视频，需要对视频进行播放控制

@@ -37,13 +37,15 @@ public class SellConfirmListener implements TradeSellToKnowDialog.CodeConfirmLis
             // With no images the sale is submitted at once with null image URLs. Otherwise uploads
             // start from index 0 with an emptied URL list, so earlier uploads are never reused.
             if (fragment.images.size() == 0) {
-                fragment.submitSale(fragment.selectedAccountId, gameId, roleName,
-                        serverName, price, contact, null, remark);
+                // The fields hold the form's price, title, area, detail, password and named
+                // buyer, in the order the fragment passes them.
+                fragment.submitSale(gameId, roleName, serverName, price, contact, remark,
+                        null, fragment.selectedAccountId);
             } else {
                 fragment.uploadedUrls.clear();
                 fragment.imageIndex = 0;
-                fragment.uploadImagesThenSubmit(fragment.selectedAccountId, gameId, roleName,
-                        serverName, price, contact, remark);
+                fragment.uploadImages(gameId, roleName, serverName, price, contact, remark,
+                        fragment.selectedAccountId);
             }
         }
     }

@@ -26,7 +26,7 @@ public class SellVideoActionListener implements VideoAdapter.PhotoActionListener
                     fragment.videoAdapter.notifyDataSetChanged();
                 });
             } else {
-                SellIxneLorFragment.showVideoDialog(fragment);
+                SellIxneLorFragment.showTradeVideoDialog(fragment);
             }
         } else {
             return false;

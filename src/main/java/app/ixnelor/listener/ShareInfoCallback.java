@@ -22,7 +22,7 @@ public class ShareInfoCallback extends ApiCallback {
     @Override
     public void onSuccess(Object response) {
         JBeanShareInfo jBeanShareInfo = (JBeanShareInfo) response;
-        Context ayContext = IxneLorDetailActivity.getCallbackActivity(activity);
+        Context ayContext = activity.activity;
         // If getData() returns null, this line throws NullPointerException.
         ShareHelper.showShareDialog(ayContext, jBeanShareInfo.getData().getShareInfo());
     }

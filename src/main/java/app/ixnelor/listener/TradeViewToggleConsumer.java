@@ -47,7 +47,7 @@ public class TradeViewToggleConsumer implements Consumer<Object> {
             fragment.hidePutOnPanel();
         }
         if (fragment.flGamePlatform.isShown()) {
-            fragment.hideGamePlatformPanel();
+            fragment.hidePlatformPanel();
         }
     }
 }

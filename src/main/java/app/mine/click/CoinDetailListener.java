@@ -25,6 +25,6 @@ public class CoinDetailListener implements Consumer<Object> {
         if (!MainMineSjwFragment.checkLogin(fragment, true))
             return;
 
-        WebViewActivity.start(fragment.activity, SettingsStore.INSTANCE.getGoldUrl(), new WebViewActivity.TitledUrl("金币明细", AppUtils.getGoldCoinDetailUrl()), true);
+        WebViewActivity.start(fragment.activity, SettingsStore.INSTANCE.getGoldUrl(), new WebViewActivity.ActionMenuItem("金币明细", AppUtils.getGoldCoinDetailUrl()), true);
     }
 }

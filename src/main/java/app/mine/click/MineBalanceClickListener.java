@@ -28,7 +28,7 @@ public class MineBalanceClickListener implements Consumer<Object> {
         String url = SettingsStore.INSTANCE.getPlatCoinUrl();
         WebViewActivity.start(mineFragment.activity,
                 url,
-                new WebViewActivity.LabeledLink("平台币明细", AppUtils.getPlatCoinDetailUrl()),
+                new WebViewActivity.ActionMenuItem("平台币明细", AppUtils.getPlatCoinDetailUrl()),
                 true);
     }
 }

@@ -26,6 +26,6 @@ public class PlatformCoinDetailListener implements Consumer<Object> {
             return;
 
         String url = SettingsStore.INSTANCE.getPlatCoinUrl();
-        WebViewActivity.start(fragment.activity, url, new WebViewActivity.TitledUrl("平台币明细", AppUtils.getPlatCoinDetailUrl()), true);
+        WebViewActivity.start(fragment.activity, url, new WebViewActivity.ActionMenuItem("平台币明细", AppUtils.getPlatCoinDetailUrl()), true);
     }
 }

@@ -17,7 +17,7 @@ public class PublishRecommendCloseClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PublishRecommendActivity.getStatusDraft();
-        PublishRecommendActivity.publish(activity, 0);
+        PublishRecommendActivity.submitRecommend(activity, 0);
         activity.finish();
     }
 }

@@ -16,6 +16,6 @@ public class PublishRecommendLoadConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        PublishRecommendActivity.showPublishConfirm(activity);
+        PublishRecommendActivity.confirmPublish(activity);
     }
 }

@@ -17,6 +17,6 @@ public class PublishRecommendRefreshConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        PublishRecommendActivity.exitWithDraftCheck(activity);
+        PublishRecommendActivity.doBtnLeft(activity);
     }
 }

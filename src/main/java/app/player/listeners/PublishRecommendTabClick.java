@@ -17,6 +17,6 @@ public class PublishRecommendTabClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PublishRecommendActivity.getStatusPublish();
-        PublishRecommendActivity.publish(activity, 1);
+        PublishRecommendActivity.submitRecommend(activity, 1);
     }
 }

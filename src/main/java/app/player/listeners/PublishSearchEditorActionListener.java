@@ -27,11 +27,11 @@ public class PublishSearchEditorActionListener implements TextView.OnEditorActio
             case EditorInfo.IME_NULL: // 回车
                 // IME_NULL is consumed even when the key is not Enter, but only Enter searches.
                 if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                    activity.doSearch("1");
+                    activity.search("1");
                 }
                 return true;
             case EditorInfo.IME_ACTION_SEARCH: // 搜索
-                activity.doSearch("1");
+                activity.search("1");
                 return true;
         }
         return false;

@@ -21,9 +21,9 @@ public class PublishSearchPageListener implements ViewPager.OnPageChangeListener
     @Override
     public void onPageSelected(int position) {
         if (position == 0) {
-            activity.tabType = "1";
+            activity.type = "1";
         }
-        PublishSearchActivity.changePage(activity, position);
+        PublishSearchActivity.updateTabScale(activity, position);
     }
 
     @Override

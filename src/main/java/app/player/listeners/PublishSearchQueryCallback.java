@@ -39,9 +39,9 @@ public class PublishSearchQueryCallback extends ApiCallback {
         activity.emptyLayout.onOk();
         activity.loading = false;
 
-        // The list stays hidden when it is suppressed or the box is empty, so a late response
+        // The list stays hidden when a full search has begun or the box is empty, so a late response
         // cannot reopen it.
-        if (activity.suppressQuickSearch || TextUtils.isEmpty(activity.getTrimmedText(activity.etSearch))) {
+        if (activity.searching || TextUtils.isEmpty(activity.getTrimmedText(activity.etSearch))) {
             activity.layoutQuickSearch.setVisibility(View.GONE);
         } else {
             activity.layoutQuickSearch.setVisibility(View.VISIBLE);
@@ -51,7 +51,7 @@ public class PublishSearchQueryCallback extends ApiCallback {
             String searchText = activity.getTrimmedText(activity.etSearch);
             // The text changed while the request was running: search again with the current text
             if (!TextUtils.isEmpty(searchText) && !keyword.equals(searchText)) {
-                PublishSearchActivity.searchSuggest(activity, searchText);
+                PublishSearchActivity.startQuickSearch(activity, searchText);
             }
         }
     }

@@ -29,8 +29,8 @@ public class PublishSearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // While ignoreTextChange is set, edits neither clear nor request suggestions.
-        if (activity.ignoreTextChange) {
+        // While settingText is set, edits neither clear nor request suggestions.
+        if (activity.settingText) {
             return;
         }
         // Whitespace-only input counts as empty: "  " clears the list, hides it and sets status
@@ -39,10 +39,10 @@ public class PublishSearchTextWatcher implements TextWatcher {
         if (TextUtils.isEmpty(searchText)) {
             activity.quickSearchAdapter.setItems(null);
             activity.layoutQuickSearch.setVisibility(View.GONE);
-            activity.updateStatus(104);
+            activity.setResultVisible(104);
         } else {
-            activity.suppressQuickSearch = false;
-            PublishSearchActivity.searchSuggest(activity, searchText);
+            activity.searching = false;
+            PublishSearchActivity.startQuickSearch(activity, searchText);
         }
     }
 }

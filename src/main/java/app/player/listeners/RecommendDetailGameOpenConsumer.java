@@ -18,6 +18,6 @@ public class RecommendDetailGameOpenConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        GameDetailActivity.start(RecommendDetailActivity.getBasicActivityForLoad(activity), activity.game, activity.gameIcon);
+        GameDetailActivity.start(activity.activity, activity.game, activity.gameIcon);
     }
 }

@@ -39,6 +39,6 @@ public class RecommendDetailInfoCallback extends ApiCallback {
     @Override
     public void onFailure(int errCode, String msg) {
         // Failures only show the server message; the page keeps what it already shows.
-        ToastUtil.showToast(RecommendDetailActivity.getBasicActivityForComment(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 }

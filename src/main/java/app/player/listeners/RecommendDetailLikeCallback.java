@@ -18,7 +18,7 @@ public class RecommendDetailLikeCallback extends ApiCallback {
     @Override
     public void onSuccess(Object tag) {
         JBeanBase jBean = (JBeanBase) tag;
-        ToastUtil.showToast(RecommendDetailActivity.getBasicActivityForThumb(activity), jBean.getMsg());
+        ToastUtil.showToast(activity.activity, jBean.getMsg());
         activity.liked = !activity.liked;
         activity.starIcon.setSelected(activity.liked);
         activity.ivStarMin.setSelected(activity.liked);
@@ -29,6 +29,6 @@ public class RecommendDetailLikeCallback extends ApiCallback {
      */
     @Override
     public void onFailure(int errCode, String msg) {
-        ToastUtil.showToast(RecommendDetailActivity.getBasicActivityForError(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 }

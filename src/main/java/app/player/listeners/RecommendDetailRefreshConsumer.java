@@ -5,7 +5,7 @@ import com.a3733.gamebox.ui.player.RecommendDetailActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Calls thumbRecommend, the same action as RecommendDetailReloadConsumer; the event value is
+ * Calls toggleLike, the same action as RecommendDetailReloadConsumer; the event value is
  * ignored.
  */
 public class RecommendDetailRefreshConsumer implements Consumer<Object> {
@@ -17,6 +17,6 @@ public class RecommendDetailRefreshConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        RecommendDetailActivity.thumbRecommend(activity);
+        RecommendDetailActivity.toggleLike(activity);
     }
 }

@@ -16,6 +16,6 @@ public class RecommendDetailScrollConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        RecommendDetailActivity.getRecyclerViewForMore(activity).scrollToPosition(1);
+        activity.recyclerView.scrollToPosition(1);
     }
 }

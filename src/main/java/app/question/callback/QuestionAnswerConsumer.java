@@ -15,6 +15,6 @@ public class QuestionAnswerConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        QuestionDetailActivity.answerQuestion(activity, activity.tvAnswer);
+        QuestionDetailActivity.handleAnswerClick(activity, activity.tvAnswer);
     }
 }

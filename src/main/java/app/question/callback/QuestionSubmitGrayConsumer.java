@@ -15,6 +15,6 @@ public class QuestionSubmitGrayConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        QuestionDetailActivity.answerQuestion(activity, activity.tvSubmitReplyGray);
+        QuestionDetailActivity.handleAnswerClick(activity, activity.tvSubmitReplyGray);
     }
 }

@@ -15,6 +15,6 @@ public class QuestionSubmitGreenConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        QuestionDetailActivity.answerQuestion(activity, activity.tvSubmitReplyGreen);
+        QuestionDetailActivity.handleAnswerClick(activity, activity.tvSubmitReplyGreen);
     }
 }

@@ -22,10 +22,10 @@ public class ClockInUrlSpanListener implements URLSpanUtil.OnUrlClickListener {
         if (!ViewUtils.isFastClick()) {
             // Only non-empty links starting with "http" (https included) open in the web view. Any
             // other span opens SVIP recharge with request code 101.
-            if (!ClockInActivity.isTextEmpty(callback.activity, url) && url.startsWith("http")) {
-                WebViewActivity.start(callback.activity.activity, url);
+            if (!ClockInActivity.isTextEmpty(callback.owner, url) && url.startsWith("http")) {
+                WebViewActivity.start(callback.owner.activity, url);
             } else {
-                AppUtils.openRechargeSvipForResult(callback.activity.activity, 101);
+                AppUtils.openRechargeSvipForResult(callback.owner.activity, 101);
             }
         }
     }

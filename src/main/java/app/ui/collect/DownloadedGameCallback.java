@@ -26,11 +26,11 @@ public class DownloadedGameCallback extends ApiCallback {
         fragment.adapter.addItems(list, refresh == 1);
         // Advanced once per successful response, even when the returned page is empty.
         fragment.scrollPosition++;
-        fragment.listView.onOk(list.size() > 0, jBeanGameList.getMsg());
+        fragment.recyclerView.onOk(list.size() > 0, jBeanGameList.getMsg());
     }
 
     @Override
     public void onFailure(int code, String msg) {
-        DownloadedGameListFragment.getListView(fragment).onNg(code, msg);
+        DownloadedGameListFragment.getRecyclerView(fragment).onNg(code, msg);
     }
 }

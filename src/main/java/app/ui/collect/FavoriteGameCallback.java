@@ -27,11 +27,11 @@ public class FavoriteGameCallback extends ApiCallback {
         fragment.adapter.addItems(list, refresh == 1);
         fragment.scrollPosition++;
         // An empty page reports false to onOk.
-        fragment.listView.onOk(list.size() > 0, jBeanGameList.getMsg());
+        fragment.recyclerView.onOk(list.size() > 0, jBeanGameList.getMsg());
     }
 
     @Override
     public void onFailure(int code, String msg) {
-        FavoriteGameFragment.getListView(fragment).onNg(code, msg);
+        FavoriteGameFragment.getRecyclerView(fragment).onNg(code, msg);
     }
 }

@@ -36,11 +36,11 @@ public class InstalledGameCallback extends ApiCallback {
         fragment.scrollPosition++;
         // onOk uses the unfiltered list size, so paging continues while the server returns games,
         // even if none of them are installed.
-        fragment.listView.onOk(list.size() > 0, jBeanGameList.getMsg());
+        fragment.recyclerView.onOk(list.size() > 0, jBeanGameList.getMsg());
     }
 
     @Override
     public void onFailure(int code, String msg) {
-        InstalledGameListFragment.getListView(fragment).onNg(code, msg);
+        InstalledGameListFragment.recyclerViewOf(fragment).onNg(code, msg);
     }
 }

@@ -25,8 +25,8 @@ public class OrderCancelConsumer implements Consumer<Object> {
             dialog.setMsg("确认取消该订单？");
             // Only the positive button's listener receives the order; the negative one gets just
             // the activity.
-            dialog.setPositiveBtn("是", new OrderCancelConfirmListener(activity, orderItem));
-            dialog.setCancelBtn("否", new OrderCancelNegativeListener(activity));
+            dialog.setPositiveBtn("是", new OrderItemClickListener(activity, orderItem));
+            dialog.setCancelBtn("否", new OrderNoopClickListener(activity));
             dialog.show();
         }
     }

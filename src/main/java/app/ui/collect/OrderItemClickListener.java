@@ -6,7 +6,7 @@ import com.a3733.gamebox.bean.JBeanMyOrder;
 import com.a3733.gamebox.ui.user.MyOrderDetailActivity;
 
 /**
- * Row click handler bound to one order item. It passes that item and the activity to refreshOrder.
+ * Confirm button of the cancel dialog: closes the order it was given through closeOrder.
  */
 public class OrderItemClickListener implements View.OnClickListener {
     public final MyOrderDetailActivity activity;
@@ -19,6 +19,6 @@ public class OrderItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyOrderDetailActivity.refreshOrder(activity, item);
+        MyOrderDetailActivity.closeOrder(activity, item);
     }
 }

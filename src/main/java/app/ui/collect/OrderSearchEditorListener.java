@@ -17,7 +17,7 @@ public class OrderSearchEditorListener implements TextView.OnEditorActionListene
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        LogUtil.debug(MyOrderTabActivity.getTitleView(activity), "actionId=" + actionId + ", event=" + event);
+        LogUtil.debug(activity.tag, "actionId=" + actionId + ", event=" + event);
         // Only the IME search action submits and returns true. Other actions return false so
         // default handling still runs.
         if (actionId != EditorInfo.IME_ACTION_SEARCH) {

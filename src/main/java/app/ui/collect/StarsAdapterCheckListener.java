@@ -13,7 +13,6 @@ public class StarsAdapterCheckListener implements MyStarsPickUpAdapter.OnCheckCh
      * Mirrors the adapter's all-checked state back onto the select-all checkbox, keeping both in
      * step.
      */
-    @Override
     public void setAllChecked(boolean ischeck) {
         fragment.cbAll.setChecked(ischeck);
     }

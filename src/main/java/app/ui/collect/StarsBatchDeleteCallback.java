@@ -18,7 +18,7 @@ public class StarsBatchDeleteCallback extends ApiCallback<JBeanGameStars> {
         ToastUtil.showToast(MyStarsRoleFragment.getToastActivity(fragment), jBeanGameStars.getMsg());
         // Hide checkboxes and reload first. Leaving edit mode is posted 100 ms later on the
         // RecyclerView's queue.
-        fragment.adapter.setShowCheckBox(false);
+        fragment.adapterRole.setShowCheckBox(false);
         fragment.onRefresh();
 
         // 稍后退出编辑模式

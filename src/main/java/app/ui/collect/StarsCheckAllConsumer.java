@@ -16,6 +16,6 @@ public class StarsCheckAllConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        fragment.adapter.setCheckAll(fragment.cbAll.isChecked());
+        fragment.adapterRole.setCheckAll(fragment.cbAll.isChecked());
     }
 }

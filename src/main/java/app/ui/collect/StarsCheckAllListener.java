@@ -7,7 +7,7 @@ import com.a3733.gamebox.ui.user.MyStarsRoleFragment;
  * Mirrors the adapter's all-selected state onto the select-all checkbox, the reverse of
  * StarsCheckAllConsumer.
  */
-public class StarsCheckAllListener implements MyStarsRoleAdapter.OnCheckAllListener {
+public class StarsCheckAllListener implements MyStarsRoleAdapter.CheckListener {
     public final MyStarsRoleFragment fragment;
 
     public StarsCheckAllListener(MyStarsRoleFragment fragment) {
@@ -15,7 +15,7 @@ public class StarsCheckAllListener implements MyStarsRoleAdapter.OnCheckAllListe
     }
 
     @Override
-    public void onCheckAllChanged(boolean checkAll) {
+    public void onCheckChange(boolean checkAll) {
         fragment.cbAll.setChecked(checkAll);
     }
 }

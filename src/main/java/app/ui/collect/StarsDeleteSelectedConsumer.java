@@ -17,12 +17,12 @@ public class StarsDeleteSelectedConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // With nothing selected, only a toast shows and no request is sent.
-        if (fragment.adapter.getSelectGameIds().size() == 0) {
+        if (fragment.adapterRole.getSelectGameIds().size() == 0) {
             ToastUtil.showToast(fragment.activity, "请选中要删除的角色");
         } else {
             // A collection's toString gives "[3, 7]". Stripping the brackets sends "3, 7", keeping
             // the comma-space separators.
-            String ids = fragment.adapter.getSelectGameIds().toString().
+            String ids = fragment.adapterRole.getSelectGameIds().toString().
                     replace("[", "").
                     replace("]", "");
             GameBoxApi.instance.collectResource(String.valueOf(5),

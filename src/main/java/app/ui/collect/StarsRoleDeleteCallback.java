@@ -18,16 +18,16 @@ public class StarsRoleDeleteCallback extends ApiCallback<JBeanGameStars> {
     @Override
     public void onSuccess(JBeanGameStars jBeanGameStars) {
         ToastUtil.showToast(MyStarsRoleFragment.getStarsActivity(fragment), jBeanGameStars.getMsg());
-        fragment.adapter.getItems().remove(position);
-        fragment.adapter.notifyItemRemoved(position);
-        if (position != fragment.adapter.getItems().size()) { // 如果移除的是最后一个，忽略
+        fragment.adapterRole.getItems().remove(position);
+        fragment.adapterRole.notifyItemRemoved(position);
+        if (position != fragment.adapterRole.getItems().size()) { // 如果移除的是最后一个，忽略
             // Rebinds rows after the removed index so they pick up shifted positions. For example,
             // 4 rows left after removing index 1 rebinds 3.
-            fragment.adapter.notifyItemRangeChanged(position, fragment.adapter.getItems().size() - position);
+            fragment.adapterRole.notifyItemRangeChanged(position, fragment.adapterRole.getItems().size() - position);
         }
         fragment.recyclerView.closeMenu();
         // An emptied list triggers a full reload rather than staying blank.
-        if (fragment.adapter.getItems().size() == 0) {
+        if (fragment.adapterRole.getItems().size() == 0) {
             fragment.onRefresh();
         }
     }

@@ -53,7 +53,7 @@ public class StarsRoleListCallback extends ApiCallback<JBeanIxneLorTrade> {
                 items.add(bean);
             }
         }
-        fragment.adapter.addItems(items, position == 1);
+        fragment.adapterRole.addItems(items, position == 1);
         // Advances once per handled page, the placeholder case included.
         fragment.scrollPosition++;
         fragment.recyclerView.onOk(items.size() > 0, jBean.getMsg());

@@ -27,12 +27,12 @@ public class SubscribeGameCallback extends ApiCallback {
         fragment.adapter.addItems(list, refresh == 1);
         fragment.scrollPosition++;
         // onOk receives false when the server returned no games.
-        fragment.listView.onOk(list.size() > 0, jBeanGameList.getMsg());
+        fragment.recyclerView.onOk(list.size() > 0, jBeanGameList.getMsg());
     }
 
     @Override
     public void onFailure(int code, String msg) {
-        SubscribeGameListFragment.getListView(fragment).onNg(code, msg);
+        SubscribeGameListFragment.recyclerViewOf(fragment).onNg(code, msg);
     }
 
 }

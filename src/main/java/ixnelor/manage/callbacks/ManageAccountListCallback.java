@@ -1,7 +1,7 @@
 package ixnelor.manage.callbacks;
 
 import com.a3733.gamebox.bean.JBeanIxneLorManage;
-import com.a3733.gamebox.ui.ixnelor.manage.IxneLorManageFragment;
+import com.a3733.gamebox.ui.xiaohao.manage.IxneLorManageFragment;
 
 import app.net.ApiCallback;
 
@@ -15,8 +15,8 @@ public class ManageAccountListCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        // Returns without touching the fragment when isRequestDone reports true.
-        if (IxneLorManageFragment.isRequestDone(fragment))
+        // Returns without touching the fragment when isViewDestroyed reports true.
+        if (IxneLorManageFragment.isViewDestroyed(fragment))
             return;
 
         fragment.loading = false;
@@ -26,7 +26,7 @@ public class ManageAccountListCallback extends ApiCallback {
     @Override
     public void onSuccess(Object data) {
         JBeanIxneLorManage bean = (JBeanIxneLorManage) data;
-        if (!IxneLorManageFragment.isListEnd(fragment)) {
+        if (!IxneLorManageFragment.isViewDestroyed(fragment)) {
             fragment.loading = false;
             List<JBeanIxneLorManage.DataBean.IxneLorManageBean> list = bean.getData().getList();
             if (list != null) {

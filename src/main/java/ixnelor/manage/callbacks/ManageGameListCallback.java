@@ -1,7 +1,7 @@
 package ixnelor.manage.callbacks;
 
 import com.a3733.gamebox.bean.JBeanIxneLorManage;
-import com.a3733.gamebox.ui.ixnelor.manage.IxneLorManageFragment;
+import com.a3733.gamebox.ui.xiaohao.manage.IxneLorManageFragment;
 
 import app.net.ApiCallback;
 
@@ -15,7 +15,7 @@ public class ManageGameListCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        if (IxneLorManageFragment.isLoadDone(fragment))
+        if (IxneLorManageFragment.isViewDestroyed(fragment))
             return;
 
         fragment.loading = false;
@@ -25,8 +25,8 @@ public class ManageGameListCallback extends ApiCallback {
     @Override
     public void onSuccess(Object data) {
         JBeanIxneLorManage bean = (JBeanIxneLorManage) data;
-        // Responses after isDataComplete reports true are dropped, and scrollPosition stays put.
-        if (!IxneLorManageFragment.isDataComplete(fragment)) {
+        // Responses after isViewDestroyed reports true are dropped, and scrollPosition stays put.
+        if (!IxneLorManageFragment.isViewDestroyed(fragment)) {
             fragment.loading = false;
             List<JBeanIxneLorManage.DataBean.IxneLorManageBean> list = bean.getData().getList();
             if (list != null) {

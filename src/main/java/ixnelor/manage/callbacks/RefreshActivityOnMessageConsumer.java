@@ -1,7 +1,7 @@
 package ixnelor.manage.callbacks;
 
 import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage;
-import com.a3733.gamebox.ui.ixnelor.manage.IxneLorManageGameActivity;
+import com.a3733.gamebox.ui.xiaohao.manage.IxneLorManageGameActivity;
 
 import io.reactivex.functions.Consumer;
 

@@ -2,14 +2,14 @@ package ixnelor.manage.callbacks;
 
 import android.text.TextUtils;
 
-import com.a3733.gamebox.ui.ixnelor.manage.IxneLorManageFragment;
+import com.a3733.gamebox.ui.xiaohao.manage.IxneLorManageFragment;
 
 public class SearchRefreshRunnable implements Runnable {
     public final IxneLorManageFragment fragment;
 
     @Override
     public void run() {
-        if (IxneLorManageFragment.isPageEnd(fragment))
+        if (IxneLorManageFragment.isViewDestroyed(fragment))
             return;
 
         String newText = fragment.getTextTrimmed(fragment.etSearch);

@@ -8,7 +8,7 @@ import com.wxyx.gamebox.R;
  * Shows the event's game in the embedded fragment with its title hidden and no bottom padding.
  */
 public class LoadGameRunnable implements Runnable {
-    public final AccountTransactionActivity.GameEventHandler holder;
+    public final AccountTransactionActivity holder;
     public final AccountTransactionActivity.GameEvent gameInfo;
 
     @Override
@@ -23,7 +23,7 @@ public class LoadGameRunnable implements Runnable {
         fragment.setBottomPadding(false);
     }
 
-    public LoadGameRunnable(AccountTransactionActivity.GameEventHandler holder, AccountTransactionActivity.GameEvent gameInfo) {
+    public LoadGameRunnable(AccountTransactionActivity holder, AccountTransactionActivity.GameEvent gameInfo) {
         this.holder = holder;
         this.gameInfo = gameInfo;
     }

@@ -17,9 +17,9 @@ public class MyTradeClickConsumer implements Consumer<Object> {
         // Logged-out users go to login instead, and this consumer does not open MyTradeActivity
         // after they sign in.
         if (!AccountManager.instance.isLoggedIn()) {
-            LoginActivity.start(GameTradeMainActivity.getBasicActivityForClick(activity));
+            LoginActivity.start(activity.activity);
         } else {
-            ActivityUtils.startActivity(GameTradeMainActivity.getBasicActivityForRx(activity), MyTradeActivity.class);
+            ActivityUtils.startActivity(activity.activity, MyTradeActivity.class);
         }
     }
 

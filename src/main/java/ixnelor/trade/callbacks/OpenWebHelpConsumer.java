@@ -19,6 +19,6 @@ public class OpenWebHelpConsumer implements Consumer<Object> {
      */
     @Override
     public void accept(Object o) throws Exception {
-        WebViewActivity.start(GameTradeMainActivity.getBasicActivity(activity), WebUrls.tradeExplainUrl());
+        WebViewActivity.start(activity.activity, WebUrls.tradeExplainUrl());
     }
 }

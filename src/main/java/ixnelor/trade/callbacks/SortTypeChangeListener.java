@@ -1,5 +1,7 @@
 package ixnelor.trade.callbacks;
 
+import android.text.TextUtils;
+
 import com.a3733.gamebox.ui.ixnelor.trade.AccountTransactionFragment;
 import com.a3733.gamebox.widget.IxneLorTradeChooseType;
 
@@ -9,7 +11,7 @@ public class SortTypeChangeListener implements IxneLorTradeChooseType.ChooseType
     @Override
     public void onChoose(String seq) {
         // An empty choice only toggles the chooser and does not refresh.
-        if (AccountTransactionFragment.isCharSequenceEmpty(fragment, seq)) {
+        if (TextUtils.isEmpty(seq)) {
             fragment.toggleTypeChooser(2);
         } else {
             fragment.tvPutOn.setText(seq);

@@ -35,7 +35,7 @@ public class ToggleViewModeConsumer implements Consumer<Object> {
             break;
 
             case 2: {
-                fragment.initListAdapter();
+                fragment.setupListAdapter();
                 if (!fragment.listLoaded)
                     fragment.onRefresh();
             }

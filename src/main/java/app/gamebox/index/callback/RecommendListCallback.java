@@ -30,8 +30,8 @@ public class RecommendListCallback extends ApiCallback<JBeanGameList> {
      */
     @Override
     public void onSuccess(JBeanGameList bean) {
-        // The result is dropped while the fragment reports refreshing.
-        if (TabNewGameRecommendFragment.isRefreshing(fragment))
+        // The result is dropped once the fragment's view is gone.
+        if (fragment.viewDestroyed)
             return;
 
         List<BeanGame> list = new ArrayList<>();
@@ -69,7 +69,7 @@ public class RecommendListCallback extends ApiCallback<JBeanGameList> {
         // getList() must be non-null; it is not checked.
         list.addAll(tempList);
 
-        fragment.adapter.setJBeanGameList(bean);
+        fragment.adapter.beanGameList = bean;
         // Page 1 replaces the adapter items; later pages append.
         fragment.adapter.addItems(list, pageIndex == 1);
         fragment.scrollPosition++;
@@ -78,8 +78,8 @@ public class RecommendListCallback extends ApiCallback<JBeanGameList> {
 
     @Override
     public void onFailure(int code, String msg) {
-        // Failures during load-more are not shown on the list.
-        if (TabNewGameRecommendFragment.isLoadingMore(fragment))
+        // Failures are not shown once the fragment's view is gone.
+        if (fragment.viewDestroyed)
             return;
         fragment.recyclerView.onNg(code, msg);
     }

@@ -5,10 +5,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.a3733.gamebox.ui.index.mod.ModGameListActivity;
 
 public class ModGameViewPagerListener implements ViewPager.OnPageChangeListener {
-    private final ModGameListActivity.TabCallback owner;
+    private final ModGameListActivity activity;
 
-    public ModGameViewPagerListener(ModGameListActivity.TabCallback owner) {
-        this.owner = owner;
+    public ModGameViewPagerListener(ModGameListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -20,7 +20,7 @@ public class ModGameViewPagerListener implements ViewPager.OnPageChangeListener 
     public void onPageSelected(int position) {
         // This mirrors a swipe back onto the radio group. Every page needs a radio child at the
         // same position, or getChildAt returns null.
-        owner.activity.radioGroup.check(owner.activity.radioGroup.getChildAt(position).getId());
+        activity.radioGroup.check(activity.radioGroup.getChildAt(position).getId());
     }
 
     @Override

@@ -25,12 +25,12 @@ public class PickUpOrderActionConsumer implements Consumer<Object> {
         // trade login tip. Other types do nothing.
         switch (type) {
             case 0:
-                if (!PickUpOrderDetailActivity.isCharSequenceEmpty(activity, orderId)) {
+                if (!PickUpOrderDetailActivity.isEmptyText(activity, orderId)) {
                     GameBoxApi.instance.getPayUrl(activity.activity, orderId, "202", new PickUpPayUrlCallback(activity));
                 }
                 break;
             case 1:
-                new TradeLoginTipDialog(PickUpOrderDetailActivity.getHostActivity(activity)).show();
+                new TradeLoginTipDialog(PickUpOrderDetailActivity.hostActivity(activity)).show();
                 break;
             default:
         }

@@ -27,27 +27,27 @@ public class PickUpOrderCancelConsumer implements Consumer<Object> {
         // confirmation.
         switch (type) {
             case 0:
-                new TradeCancelWaitToPayDialog(PickUpOrderDetailActivity.getOwnerActivity(activity)).setUserCancelWaitToPay(new TradeCancelWaitToPayDialog.UserCancelWaitToPayListener() {
+                new TradeCancelWaitToPayDialog(PickUpOrderDetailActivity.ownerActivity(activity)).setUserCancelWaitToPay(new TradeCancelWaitToPayDialog.UserCancelWaitToPayListener() {
                     @Override
                     public void onConfirm(boolean isChoose) {
                         // A checked choice sends operation "2". An unchecked one takes the
                         // separate order-action request instead.
                         if (isChoose) {
-                            PickUpOrderDetailActivity.requestOrderOperation(activity, orderId, String.valueOf(2));
+                            PickUpOrderDetailActivity.handleOrder(activity, orderId, String.valueOf(2));
                         } else {
-                            PickUpOrderDetailActivity.requestOrderAction(activity, orderId);
+                            PickUpOrderDetailActivity.payOrder(activity, orderId);
                         }
                     }
                 }).show();
                 break;
             case 1:
             case 2:
-                ViewUtils.showConfirmDialog(PickUpOrderDetailActivity.getContextActivity(activity), null, "删除后无法恢复，确认删除？", new DialogInterface.OnClickListener() {
+                ViewUtils.showConfirmDialog(PickUpOrderDetailActivity.contextActivity(activity), null, "删除后无法恢复，确认删除？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Operation "100" is sent only after the user confirms, since deletion
                         // cannot be undone.
-                        PickUpOrderDetailActivity.requestOrderOperation(activity, orderId, String.valueOf(100));
+                        PickUpOrderDetailActivity.handleOrder(activity, orderId, String.valueOf(100));
                     }
                 });
                 break;

@@ -23,7 +23,7 @@ public class PickUpPayUrlCallback extends ApiCallback {
         // request failures are toasted.
         if (dataBean != null) {
             String pollUrl = dataBean.getPayUrl();
-            if (!PickUpOrderDetailActivity.isSequenceEmpty(activity, pollUrl)) {
+            if (!PickUpOrderDetailActivity.isEmptyInput(activity, pollUrl)) {
                 WebViewActivity.startByOrder(activity.activity, pollUrl, 1);
             }
         }
@@ -31,6 +31,6 @@ public class PickUpPayUrlCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ToastUtil.showToast(PickUpOrderDetailActivity.getCurrentActivity(activity), msg);
+        ToastUtil.showToast(PickUpOrderDetailActivity.currentActivity(activity), msg);
     }
 }

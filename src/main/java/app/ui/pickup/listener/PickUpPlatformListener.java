@@ -14,9 +14,9 @@ public class PickUpPlatformListener implements IxneLorTradePlatformView.Platform
 
     @Override
     public void onChoose(BeanIdTitle item) {
-        // A null item only calls showFilter(4), with no reload.
+        // A null item only calls switchFilter(4), with no reload.
         if (item == null) {
-            PickUpHomeFragment.showFilter(fragment, 4);
+            fragment.switchFilter(4);
             return;
         }
         String tag = item.getId();

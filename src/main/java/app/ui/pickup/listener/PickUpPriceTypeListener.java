@@ -12,9 +12,9 @@ public class PickUpPriceTypeListener implements IxneLorTradePriceType.DismissLis
     }
 
     public void onPriceSelected(BeanIdTitle item) {
-        // A null item only calls showFilter(3), and nothing reloads.
+        // A null item only calls switchFilter(3), and nothing reloads.
         if (item == null) {
-            PickUpHomeFragment.showFilter(fragment, 3);
+            fragment.switchFilter(3);
             return;
         }
         String range = item.getId();

@@ -1,5 +1,7 @@
 package app.ui.pickup.listener;
 
+import android.text.TextUtils;
+
 import com.a3733.gamebox.ui.pickup.PickUpHomeFragment;
 import com.a3733.gamebox.widget.IxneLorTradeChooseType;
 
@@ -14,7 +16,7 @@ public class PickUpPutOnTypeListener implements IxneLorTradeChooseType.ChooseTyp
     @Override
     public void onChoose(String chooseType) {
         // An empty choice only calls switchFilter(2), with no label change and no reload.
-        if (PickUpHomeFragment.isTextEmpty(fragment, chooseType)) {
+        if (TextUtils.isEmpty(chooseType)) {
             fragment.switchFilter(2);
             return;
         }

@@ -21,10 +21,10 @@ public class PickUpTradeEntryConsumer implements Consumer<Object> {
         // The trade page needs a logged-in account. Guests are sent to login instead, and this
         // handler does not forward them afterwards.
         if (!AccountManager.instance.isLoggedIn()) {
-            LoginActivity.start(PickUpHomeActivity.getBasicActivity(activity));
+            LoginActivity.start(activity.activity);
             return;
         }
-        ActivityUtils.startActivity(PickUpHomeActivity.getHostActivity(activity), PickUpTradeActivity.class);
+        ActivityUtils.startActivity(activity.activity, PickUpTradeActivity.class);
     }
 
 }

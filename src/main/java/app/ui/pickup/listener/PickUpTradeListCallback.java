@@ -29,8 +29,8 @@ public class PickUpTradeListCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        // When isFragmentReady is true, the error display is skipped.
-        if (PickUpTradeChildFragment.isFragmentReady(fragment)) {
+        // When isClosed is true, the error display is skipped.
+        if (PickUpTradeChildFragment.isClosed(fragment)) {
             return;
         }
         fragment.recyclerView.onNg(code, msg);

@@ -103,8 +103,13 @@ public abstract class BasicFragment extends Fragment implements LifecycleProvide
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         LogUtil.verbose(tag, "onCreateView");
-        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         return super.onCreateView(inflater, viewGroup, bundle);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
     }
 
     @Override

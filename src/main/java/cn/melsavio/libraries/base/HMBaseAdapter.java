@@ -242,6 +242,9 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
         } else {
             vh = onCreate(parent, viewType);
         }
+        if (vh != null && vh.adapter == null) {
+            vh.adapter = this;
+        }
         return vh;
     }
 
@@ -320,6 +323,8 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
     public enum LoadState {NONE, DRAGGING, LOADING, NO_MORE, ERROR}
 
     public class FooterViewHolder extends HMBaseViewHolder {
+        /** The adapter this footer belongs to; the footer's click listeners read it. */
+        public final HMBaseAdapter<T> adapter = HMBaseAdapter.this;
         public ProgressBar progressBar;
         public TextView textView;
         public TextView tipView;

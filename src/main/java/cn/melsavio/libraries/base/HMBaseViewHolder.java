@@ -6,6 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class HMBaseViewHolder extends RecyclerView.ViewHolder {
 
+  /**
+   * The adapter that created this holder (set when the adapter creates or is given it); row
+   * listeners reach the adapter's activity and items through it.
+   */
+  public HMBaseAdapter adapter;
+
   public HMBaseViewHolder(View itemView) {
     super(itemView);
   }

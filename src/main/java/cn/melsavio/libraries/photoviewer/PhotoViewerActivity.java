@@ -28,7 +28,7 @@ import cn.melsavio.libraries.widget.SmoothImageView;
 import com.jakewharton.rxbinding2.view.RxView;
 import androidx.appcompat.app.AppCompatActivity;
 
-import f.a0.b;
+import common.ui.ViewUtils;
 
 import app.base.ui.ActivityStack;
 import lib.android.kit.widget.swipe.slide.SlideConfig;
@@ -67,7 +67,7 @@ public class PhotoViewerActivity extends AppCompatActivity implements SlideListe
     {
         // The SaveImagePermissionCallback receives this activity and handles the permission
         // result.
-        PermissionUtil.requestPermissions(me.activity, new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE" }
+        PermissionUtil.requestWithRationale(me.activity, new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE" }
                 , "需要存储权限才能保存图片！", new SaveImagePermissionCallback(me));
     }
 
@@ -105,7 +105,7 @@ public class PhotoViewerActivity extends AppCompatActivity implements SlideListe
         // With this activity as listener, onSlideClosed ends it without the exit animation.
         config.listener = this;
         config.sensitivity = 0;
-        b.c(this, config);
+        ViewUtils.attachSlideBack(this, config);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -136,7 +136,7 @@ public class PhotoViewerActivity extends AppCompatActivity implements SlideListe
         }
         setContentView(R.layout.activity_photo_viewer);
         ButterKnife.bind(this);
-        b.I(textView, b.i(50.0F));
+        ViewUtils.setBottomMargin(textView, ViewUtils.dp2px(50.0F));
         pagerAdapter = new PhotoViewPagerAdapter(this);
         pagerAdapter.setRawPosition(position);
         pagerAdapter.setIsLocalImage(localImage);
@@ -187,34 +187,34 @@ public class PhotoViewerActivity extends AppCompatActivity implements SlideListe
 
         if (the == Configuration.ORIENTATION_LANDSCAPE)
         {// 横屏，切换为竖屏
-            if (b.d(activity))
+            if (ViewUtils.hasNavigationBar(activity))
             {
-                b.I(btnSaveImg, b.i(60.0F));
+                ViewUtils.setBottomMargin(btnSaveImg, ViewUtils.dp2px(60.0F));
                 ViewGroup.MarginLayoutParams rotateParams = (ViewGroup.MarginLayoutParams) btnRotateImg.getLayoutParams();
                 rotateParams.leftMargin = 0;
                 rotateParams.topMargin = 0;
                 rotateParams.rightMargin = 0;
-                rotateParams.bottomMargin = b.i(60.0F);
+                rotateParams.bottomMargin = ViewUtils.dp2px(60.0F);
                 btnRotateImg.setLayoutParams(rotateParams);
-                b.I(textView, b.i(50.0F));
+                ViewUtils.setBottomMargin(textView, ViewUtils.dp2px(50.0F));
             }
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             isPortrait = true;
         }
         else if (the == Configuration.ORIENTATION_PORTRAIT)
         {// 竖屏，切换为横屏
-            if (b.d(activity))
+            if (ViewUtils.hasNavigationBar(activity))
             {
-                b.I(btnSaveImg, b.i(20.0F));
-                int rightMargin = b.i(50.0F);
-                int bottomMargin = b.i(20.0F);
+                ViewUtils.setBottomMargin(btnSaveImg, ViewUtils.dp2px(20.0F));
+                int rightMargin = ViewUtils.dp2px(50.0F);
+                int bottomMargin = ViewUtils.dp2px(20.0F);
                 ViewGroup.MarginLayoutParams rotateParams = (ViewGroup.MarginLayoutParams) btnRotateImg.getLayoutParams();
                 rotateParams.leftMargin = 0;
                 rotateParams.topMargin = 0;
                 rotateParams.rightMargin = rightMargin;
                 rotateParams.bottomMargin = bottomMargin;
                 btnRotateImg.setLayoutParams(rotateParams);
-                b.I(textView, b.i(10.0F));
+                ViewUtils.setBottomMargin(textView, ViewUtils.dp2px(10.0F));
             }
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             isPortrait = false;

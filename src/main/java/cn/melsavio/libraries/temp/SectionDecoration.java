@@ -1,5 +1,7 @@
 package cn.melsavio.libraries.temp;
 
+import common.ui.ViewUtils;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -59,14 +61,14 @@ public class SectionDecoration extends RecyclerView.ItemDecoration
         backgroundPaint.setColor(res.getColor(R.color.gray220));
         textPaint = new TextPaint();
         textPaint.setAntiAlias(true);
-        textPaint.setTextSize(f.a0.b.i(14.0F));
+        textPaint.setTextSize(ViewUtils.dp2px(14.0F));
         textPaint.setColor(Color.DKGRAY);
         //文字对齐
         textPaint.setTextAlign(Paint.Align.LEFT);
 
         fontMetrics = new Paint.FontMetrics();
-        headerHeight = f.a0.b.i(30.0F);
-        textPadding = f.a0.b.i(10.0F);
+        headerHeight = ViewUtils.dp2px(30.0F);
+        textPadding = ViewUtils.dp2px(10.0F);
     }
 
     @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State

@@ -172,7 +172,7 @@ public class BuyIxneLorAllPlayerChooseAccountAdapter extends HMBaseAdapter<JBean
                                                     ViewUtils.dismissLoading();
                                                     // On failure the server message is shown and the
                                                     // user can pick again.
-                                                    ToastUtil.show(activity, msg);
+                                                    ToastUtil.showToast(activity, msg);
                                                 }
                                             });
                                 }

@@ -55,10 +55,11 @@ public class BuyIxneLorRecycleRecordAdapter extends HMBaseAdapter<JBeanIxneLorMy
 
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
-        return new ViewHolder(b(parent, R.layout.item_ixnelor_recycle_record));
+        return new ViewHolder(inflateView(parent, R.layout.item_ixnelor_recycle_record));
     }
 
     public class ViewHolder extends HMBaseViewHolder {
+        public final BuyIxneLorRecycleRecordAdapter adapter = BuyIxneLorRecycleRecordAdapter.this;
         @BindView(R.id.tvPtb)
         public TextView tvPtb;
         @BindView(R.id.tvPtbNum)
@@ -162,12 +163,12 @@ public class BuyIxneLorRecycleRecordAdapter extends HMBaseAdapter<JBeanIxneLorMy
          * Opens the redeem dialog for one record, using the gold and money prices captured when
          * the row was bound.
          */
-        class RedeemClickConsumer implements Consumer<Object>{
+        public class RedeemClickConsumer implements Consumer<Object>{
 
-            private  ViewHolder holder;
+            public ViewHolder holder;
             private final float redeemPriceGold;
-            private final JBeanIxneLorMyRecycle.DataBean.IxneLorRecycleRecordBean item;
-            private final float redeemPrice;
+            public final JBeanIxneLorMyRecycle.DataBean.IxneLorRecycleRecordBean item;
+            public final float redeemPrice;
 
             public RedeemClickConsumer(ViewHolder holder, float redeemPriceGold, JBeanIxneLorMyRecycle.DataBean.IxneLorRecycleRecordBean item, float redeemPrice) {
                 this.holder = holder;
@@ -182,8 +183,8 @@ public class BuyIxneLorRecycleRecordAdapter extends HMBaseAdapter<JBeanIxneLorMy
                 redeemDialog.setUserRedeem(new RedeemDialogCallback(RedeemClickConsumer.this)).show();
             }
 
-            class RedeemDialogCallback implements TradeRedeemDialog.RedeemListener {
-                private final RedeemClickConsumer consumer;
+            public class RedeemDialogCallback implements TradeRedeemDialog.RedeemListener {
+                public final RedeemClickConsumer consumer;
 
                 public RedeemDialogCallback(RedeemClickConsumer consumer) {
                     this.consumer = consumer;

@@ -53,10 +53,11 @@ public class BuyIxneLorRecycleSearchAdapter extends HMBaseAdapter<JBeanIxneLorAl
 
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
-        return new ViewHolder(b(parent, R.layout.item_xiao_hao_all_player_choose_account_and_recycle));
+        return new ViewHolder(inflateView(parent, R.layout.item_xiao_hao_all_player_choose_account_and_recycle));
     }
 
     public class ViewHolder extends HMBaseViewHolder {
+        public final BuyIxneLorRecycleSearchAdapter adapter = BuyIxneLorRecycleSearchAdapter.this;
 
         @BindView(R.id.tvIxneLor)
         public TextView tvIxneLor;
@@ -86,7 +87,7 @@ public class BuyIxneLorRecycleSearchAdapter extends HMBaseAdapter<JBeanIxneLorAl
                 // A null or empty icon skips loading, and the view keeps whatever image it already
                 // shows.
                 if (!TextUtils.isEmpty(gameIcon)) {
-                    ImageLoader.display(BuyIxneLorRecycleSearchAdapter.this.b_3, gameIcon, ivImgPic);
+                    ImageLoader.display(BuyIxneLorRecycleSearchAdapter.this.activity, gameIcon, ivImgPic);
                 }
                 tvGameTitle.setText(gameName);
                 tvIxneLor.setText( "小号: " + nickname);
@@ -120,10 +121,10 @@ public class BuyIxneLorRecycleSearchAdapter extends HMBaseAdapter<JBeanIxneLorAl
             @Override
             public void accept(Object o) throws Exception {
                 // This loading dialog is closed in both branches of PaySumCallback.
-                ViewUtils.showLoading(BuyIxneLorRecycleSearchAdapter.this.b_3, "请稍等……");
+                ViewUtils.showLoading(BuyIxneLorRecycleSearchAdapter.this.activity, "请稍等……");
                 int id = item.getId();
                 // Both the account id and the fixed value 2 are sent as strings.
-                GameBoxApi.instance.getPaySum(BuyIxneLorRecycleSearchAdapter.this.b_3, String.valueOf(id), String.valueOf(2), new PaySumCallback(RecycleClickConsumer.this));
+                GameBoxApi.instance.getPaySum(BuyIxneLorRecycleSearchAdapter.this.activity, String.valueOf(id), String.valueOf(2), new PaySumCallback(RecycleClickConsumer.this));
             }
 
             class PaySumCallback extends ApiCallback {
@@ -137,7 +138,7 @@ public class BuyIxneLorRecycleSearchAdapter extends HMBaseAdapter<JBeanIxneLorAl
                 @Override
                 public void onFailure(int code, String msg) {
                     ViewUtils.dismissLoading();
-                    ToastUtil.showToast(BuyIxneLorRecycleSearchAdapter.this.b_3, msg);
+                    ToastUtil.showToast(BuyIxneLorRecycleSearchAdapter.this.activity, msg);
                 }
 
                 @Override
@@ -156,7 +157,7 @@ public class BuyIxneLorRecycleSearchAdapter extends HMBaseAdapter<JBeanIxneLorAl
                         JBeanIxneLorAllPlayer.DataBean.IxneLorAllPlayerList item = consumer.item;
                         // The pay sum float is converted to text, so 30 becomes "30.0". text1 and
                         // text2 are whatever setData last stored, or null if it was never called.
-                        recycleDialog = new TradeRecycleDialog(BuyIxneLorRecycleSearchAdapter.this.b_3,item,
+                        recycleDialog = new TradeRecycleDialog(BuyIxneLorRecycleSearchAdapter.this.activity,item,
                                     String.valueOf(recyclePtb), String.valueOf(recycleGold), String.valueOf(paySum), text1, text2);
 
                             recycleDialog.setUserChooseRecycle(new BuyIxneLorSearchCallback(holder,item)).show();

@@ -22,7 +22,7 @@ import com.a3733.gamebox.zyb.circle.CircleZybCommentsDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import lib.base.common.bean.ImageBean;
+import app.media.PhotoInfo;
 import app.image.ImageLoader;
 
 import view.base.common.adapter.NineImageAdapter;
@@ -96,7 +96,7 @@ public class CircleZybAdapter extends HMBaseAdapter<JBeanZybCircle.DataBeanX> {
             tvTime.setText(timeStr);
             // The avatar is only requested for a non-empty URL.
             if (!TextUtils.isEmpty(userAvatar)) {
-                ImageLoader.loadRoundImage(CircleZybAdapter.this.activity, userAvatar, ivUser, 50.0F,
+                ImageLoader.displayRoundedDefault(CircleZybAdapter.this.activity, userAvatar, ivUser, 50.0F,
                         R.drawable.shape_place_holder);
             }
             tvContent.setText(content);
@@ -106,18 +106,18 @@ public class CircleZybAdapter extends HMBaseAdapter<JBeanZybCircle.DataBeanX> {
             List<JBeanZybCircle.DataBeanX.DataBean.ResourceListBean> resourceList = dataBean.getResourceList();
             // An empty resource list hides the grid so it takes no space.
             nineView.setVisibility(resourceList.size() == 0 ? View.GONE : View.VISIBLE);
-            ArrayList<ImageBean> list = new ArrayList<>();
+            ArrayList<PhotoInfo> list = new ArrayList<>();
             for (JBeanZybCircle.DataBeanX.DataBean.ResourceListBean resource : resourceList) {
                 // Null entries are skipped, so the grid can hold fewer images than
                 // resourceList.size().
                 if (resource == null) {
                     continue;
                 }
-                ImageBean photoInfo = new ImageBean();
+                PhotoInfo photoInfo = new PhotoInfo();
                 String imageUrl = resource.getImageUrl();
                 String thumbnailImageUrl = resource.getThumbnailImageUrl();
                 photoInfo.setUrl(imageUrl);
-                photoInfo.setThumbnailUrl(thumbnailImageUrl);
+                photoInfo.setDisplayUrl(thumbnailImageUrl);
                 list.add(photoInfo);
             }
             // A new adapter on every bind keeps a recycled row from showing another post's images.

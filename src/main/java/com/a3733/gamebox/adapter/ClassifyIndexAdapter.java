@@ -82,8 +82,8 @@ public class ClassifyIndexAdapter extends HMBaseAdapter<BeanClassifyIndex> {
                         // Only the listener's presence is checked. It is then used as a
                         // ClassifyIndexItemListener to reach the fragment that owns this list.
                         ClassifyChildFragment fragment = ((ClassifyIndexItemListener) itemClickListener).fragment;
-                        fragment.selectedClassify = item;
-                        fragment.classifyIndexAdapter.setUserSelectedClassify(item);
+                        fragment.selectedIndex = item;
+                        fragment.indexAdapter.setUserSelectedClassify(item);
                         // The recommended category hides both tab rows
                         if ("推荐".equals(item.getTitle())) {
                             fragment.llTab.setVisibility(View.GONE);

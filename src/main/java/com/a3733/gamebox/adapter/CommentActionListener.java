@@ -23,7 +23,7 @@ public class CommentActionListener implements CommentMenu.ResultCallback {
         }
         if (actionId == 1) {
             if (result == 0) {
-                ImageLoader.displaySmall(listener.holder.outer().b_3, "", listener.holder.ivUserAvatar);
+                ImageLoader.displaySmall(listener.holder.outer().activity, "", listener.holder.ivUserAvatar);
             } else if (result == 1) { // 删除这条评论
                 listener.holder.outer().removeItem(listener.comment);
                 // If the deleted row carried the section title, the whole list refreshes so the

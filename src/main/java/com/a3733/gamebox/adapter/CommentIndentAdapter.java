@@ -60,7 +60,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Adapter for a game's comment list that mixes three row kinds, chosen by each item's view type: 1
  * is the rating header, 3 is the "no comments" placeholder, and anything else is a regular comment
- * row. Every item in a_4 is cast to BeanComment.
+ * row. Every item in items is cast to BeanComment.
  */
 public class CommentIndentAdapter extends HMBaseAdapter {
 
@@ -103,14 +103,14 @@ public class CommentIndentAdapter extends HMBaseAdapter {
      */
     public void addItems(JBeanCommentList.DataBean data, int page) {
         if (page == 1) {
-            a_4.clear();
+            items.clear();
             if (!TextUtils.isEmpty(gameKey)) {
                 // The header needs a non-empty gameKey, a rating and hasHeaderItem. Without it,
                 // hasHeaderItem still makes rows treat index 1 as the first comment.
                 if (rating != null && hasHeaderItem) {
                     BeanComment beanCommentRating = new BeanComment();
                     beanCommentRating.setViewType(1);
-                    a_4.add(beanCommentRating);
+                    items.add(beanCommentRating);
                 }
             }
             // Only page 1 updates the total. Later pages reuse it in their section label.
@@ -118,7 +118,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
             if (commentCount == 0) {
                 BeanComment beanCommentEmpty = new BeanComment();
                 beanCommentEmpty.setViewType(3);
-                a_4.add(beanCommentEmpty);
+                items.add(beanCommentEmpty);
             }
             List<BeanComment> comments = data.getTops();
             if (comments != null && !comments.isEmpty()) {
@@ -128,7 +128,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
                     comment.setTitleType("置顶评论");
                     comment.setHotNo("TOP " + (i + 1));
                 }
-                a_4.addAll(comments);
+                items.addAll(comments);
             }
             List<BeanComment> hots = data.getHots();
             if (hots != null && !hots.isEmpty()) {
@@ -139,7 +139,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
                     comment.setTitleType("热门评论");
                     comment.setHotNo("HOT " + (i + 1));
                 }
-                a_4.addAll(hots);
+                items.addAll(hots);
             }
         }
 
@@ -151,7 +151,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
                         .append("(").append(commentCount).append(")")
                         .toString());
             }
-            a_4.addAll(comments);
+            items.addAll(comments);
         }
 
         notifyDataSetChanged();
@@ -165,14 +165,14 @@ public class CommentIndentAdapter extends HMBaseAdapter {
         if (localComment != null) {
             // A previous local comment in that slot is replaced only when the list holds more than
             // 2 items. With 2 or fewer, both local comments stay.
-            if (a_4.size() > 2) {
+            if (items.size() > 2) {
                 int index = hasHeaderItem ? 1 : 0;
-                BeanComment beanComment1 = (BeanComment) a_4.get(index);
+                BeanComment beanComment1 = (BeanComment) items.get(index);
                 if (beanComment1.isLocal()) {
-                    a_4.remove(beanComment1);
+                    items.remove(beanComment1);
                 }
             }
-            a_4.add(hasHeaderItem ? 1 : 0, localComment);
+            items.add(hasHeaderItem ? 1 : 0, localComment);
             notifyDataSetChanged();
         }
     }
@@ -233,13 +233,13 @@ public class CommentIndentAdapter extends HMBaseAdapter {
         HMBaseViewHolder viewHolder;
         switch (viewType) {
             case 1:
-                viewHolder = new RatingViewHolder(b(parent, R.layout.item_game_rating));
+                viewHolder = new RatingViewHolder(inflateView(parent, R.layout.item_game_rating));
                 break;
             case 3:
-                viewHolder = new EmptyViewHolder(b(parent, R.layout.layout_xiao_hao_empty));
+                viewHolder = new EmptyViewHolder(inflateView(parent, R.layout.layout_xiao_hao_empty));
                 break;
             default:
-                viewHolder = new ViewHolder(b(parent, R.layout.item_comment_indent_padding_left));
+                viewHolder = new ViewHolder(inflateView(parent, R.layout.item_comment_indent_padding_left));
                 break;
         }
         return viewHolder;
@@ -281,7 +281,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
             // For class "40" games that are not installed, posting is disabled and replaced by a
             // hint. This is checked only when the holder is created, so an existing holder does
             // not change after an install.
-            if (game != null && !PackageUtils.isInstalled(b_3, game.getPackageName()) && "40".equals(game.getClassid())) {
+            if (game != null && !PackageUtils.isInstalled(activity, game.getPackageName()) && "40".equals(game.getClassid())) {
                 ivComment.setVisibility(View.GONE);
                 tvComment.setText("安装后可评论~");
                 itemPostComment.setEnabled(false);
@@ -406,7 +406,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
             // The image view is given an aspect ratio of 1/3.
-            ViewUtils.setImageAspectRatio(b_3, imageView, 0.33333334f);
+            ViewUtils.setImageAspectRatio(activity, imageView, 0.33333334f);
         }
 
         @Override
@@ -419,7 +419,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object unit) throws Exception {
-                            WebViewActivity.start(b_3, EnvConfig.AppConfig.baseUrl + "h5/comment/standard");
+                            WebViewActivity.start(activity, EnvConfig.AppConfig.baseUrl + "h5/comment/standard");
                         }
                     });
 
@@ -464,14 +464,14 @@ public class CommentIndentAdapter extends HMBaseAdapter {
                 tvGoodComment.setVisibility(View.GONE);
             } else {
                 tvGoodComment.setVisibility(View.VISIBLE);
-                ImageLoader.displayWithPlaceholder(b_3, bean.getGoldUrl(), tvGoodComment, 0);
+                ImageLoader.displayWithPlaceholder(activity, bean.getGoldUrl(), tvGoodComment, 0);
             }
             RxView.clicks(tvGoodComment)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            CommentRuleDialog dialog = new CommentRuleDialog(b_3);
+                            CommentRuleDialog dialog = new CommentRuleDialog(activity);
                             dialog.show();
                         }
                     });
@@ -491,11 +491,11 @@ public class CommentIndentAdapter extends HMBaseAdapter {
                             // The class id is sent as text.
                             params.put("classId", String.valueOf(103));
                             params.put("commentId", bean.getCommentId());
-                            WebViewActivity.start(b_3, WebUrls.reportUrl(), params);
+                            WebViewActivity.start(activity, WebUrls.reportUrl(), params);
                         }
                     });
 
-            indentChildView.setData(b_3, bean);
+            indentChildView.setData(activity, bean);
             RxView.clicks(itemView)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Consumer<Object>() {
@@ -516,7 +516,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
                             if (bean.isLocal()) {
                                 return;
                             }
-                            CommentRepliesActivity.start(b_3, bean);
+                            CommentRepliesActivity.start(activity, bean);
                         }
                     });
             //长按>>>>>>>>>
@@ -527,15 +527,15 @@ public class CommentIndentAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object unit) throws Exception {
-                            GameHotCommentsActivity.start(b_3, gameId);
+                            GameHotCommentsActivity.start(activity, gameId);
                         }
                     });
 
             ArrayList<PhotoInfo> photoInfos = bean.getImages();
-            nineView.setAdapter(new GameListHolder(b_3, photoInfos));
+            nineView.setAdapter(new GameListHolder(activity, photoInfos));
 
-            CommentViews.bindCommentUser(b_3, bean, ivUserAvatar, tvUserNickname, ivSvip, expIcon, richIcon);
-            CommentViews.bindCommentView(b_3, bean, tvContent, tvFloor, tvElite, tvCreatedAt, tvEquipment, btnPraise, btnReply);
+            CommentViews.bindCommentUser(activity, bean, ivUserAvatar, tvUserNickname, ivSvip, expIcon, richIcon);
+            CommentViews.bindCommentView(activity, bean, tvContent, tvFloor, tvElite, tvCreatedAt, tvEquipment, btnPraise, btnReply);
 
             if (game != null) {
                 // Class "40" games hide the equipment line with INVISIBLE, so its space stays in
@@ -608,7 +608,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
             }
             if (replyDialog == null) {
                 {
-                    replyDialog = new InputTextMsgDialog(outer().b_3, R.style.recommendDialog);
+                    replyDialog = new InputTextMsgDialog(outer().activity, R.style.recommendDialog);
                     replyDialog.setmOnTextSendListener(new CommentInputCallback(ViewHolder.this, false, bean, position));
                 }
             }
@@ -629,12 +629,12 @@ public class CommentIndentAdapter extends HMBaseAdapter {
             String commentContent = AppUtils.escapeEmoji(content);
             boolean isInstalled = false;
             if (!TextUtils.isEmpty(game.getPackageName())) {
-                isInstalled = PackageUtils.isInstalled(b_3, game.getPackageName());
+                isInstalled = PackageUtils.isInstalled(activity, game.getPackageName());
             }
-            ViewUtils.showLoading(b_3, "请稍等……");
+            ViewUtils.showLoading(activity, "请稍等……");
             GameBoxApi.instance.submitCommentDefault(0, gameKey,
                     type, gameId, commentContent,
-                    null, false, isInstalled, b_3,
+                    null, false, isInstalled, activity,
                     new ApiCallback() {
                         // If showPointsDialog runs before onSuccess, loading is already hidden and
                         // onSuccess skips a second hide.
@@ -643,7 +643,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
                         @Override
                         public void onSuccess(Object o) {
                             JBeanBase bean = (JBeanBase) o;
-                            ToastUtil.showToast(b_3, bean.getMsg());
+                            ToastUtil.showToast(activity, bean.getMsg());
                             if (finishLoading) {
                                 ViewUtils.hideLoading();
                             }

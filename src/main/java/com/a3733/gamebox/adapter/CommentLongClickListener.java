@@ -21,7 +21,7 @@ public class CommentLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        CommentMenu.showCommentMenu(holder.outer().b_3, comment, new CommentActionListener(CommentLongClickListener.this));
+        CommentMenu.showCommentMenu(holder.outer().activity, comment, new CommentActionListener(CommentLongClickListener.this));
         // Returning true consumes the long press, so it does not also count as a tap.
         return true;
     }

@@ -73,6 +73,7 @@ public class CouponGameDetailNewAdapter extends HMBaseAdapter<JBeanAllCoupon.Dat
     }
 
     public class Holder extends HMBaseViewHolder {
+        public final CouponGameDetailNewAdapter adapter = CouponGameDetailNewAdapter.this;
 
         @BindView(R.id.clItemBg)
         public ConstraintLayout clItemBg;

@@ -57,7 +57,7 @@ public class DownloadHistoryAdapter extends RecyclerView.Adapter<DownloadHistory
 
         DownloadTask.TaskInfo extraInfo = task.info;
         // A null extraInfo loads a null icon URL and clears the summary line below.
-        ImageLoader.load(activity, extraInfo != null? extraInfo.titlepic : null, holder.ivGameIcon);
+        ImageLoader.display(activity, extraInfo != null? extraInfo.titlepic : null, holder.ivGameIcon);
         holder.tvGameName.setText(task.getTitle());
         holder.tvInfo1.setText(extraInfo != null ? extraInfo.version + "(" + extraInfo.versionCode + ")" : null);
         bindProgressInfo(task, holder);

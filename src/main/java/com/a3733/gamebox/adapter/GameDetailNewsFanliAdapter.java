@@ -51,6 +51,7 @@ public class GameDetailNewsFanliAdapter extends HMBaseAdapter<BeanNews> {
     }
 
     public class ViewHolder extends HMBaseViewHolder {
+        public final GameDetailNewsFanliAdapter adapter = GameDetailNewsFanliAdapter.this;
 
         @BindView(R.id.tvTitle)
         public TextView tvTitle;

@@ -189,12 +189,12 @@ public class GameNewGameAdapter extends HMBaseAdapter {
             BeanGame beanGame3 = gameList.get(2);
 
             // All three icons are requested with the same square_large style suffix.
-            ImageLoader.displayIcon(activity, ImageLoader.buildUrl(beanGame1.getTitlepic(),
-                    "?x-oss-process=style/square_large"), ivTop1);
-            ImageLoader.displayIcon(activity, ImageLoader.buildUrl(beanGame2.getTitlepic(),
-                    "?x-oss-process=style/square_large"), ivTop2);
-            ImageLoader.displayIcon(activity, ImageLoader.buildUrl(beanGame3.getTitlepic(),
-                    "?x-oss-process=style/square_large"), ivTop3);
+            ImageLoader.displayGlideUrl(activity, ImageLoader.buildUrl(beanGame1.getTitlepic(),
+                    "?x-oss-process=style/square_large"), ivTop1, ImageLoader.placeholderRes);
+            ImageLoader.displayGlideUrl(activity, ImageLoader.buildUrl(beanGame2.getTitlepic(),
+                    "?x-oss-process=style/square_large"), ivTop2, ImageLoader.placeholderRes);
+            ImageLoader.displayGlideUrl(activity, ImageLoader.buildUrl(beanGame3.getTitlepic(),
+                    "?x-oss-process=style/square_large"), ivTop3, ImageLoader.placeholderRes);
 
             tvTitle1.setText(beanGame1.getTitle());
             tvTitle2.setText(beanGame2.getTitle());

@@ -137,6 +137,7 @@ public class HomeHotAdapter extends HMBaseAdapter {
      * 广告图片数据写入
      */
     public class BannerImageHolder implements cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolder {
+        public final HomeHotAdapter adapter = HomeHotAdapter.this;
         public Context context;
         public FrameLayout frameLayout;
         public RadiusFrameLayout radiusLayout;

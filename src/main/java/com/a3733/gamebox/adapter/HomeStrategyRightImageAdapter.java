@@ -199,6 +199,7 @@ public class HomeStrategyRightImageAdapter extends HMBaseAdapter<BeanNewsMessage
      * image.
      */
     public class BannerImageHolder implements cn.melsavio.libraries.widget.convenientbanner.holder.BannerHolder<BeanNewsMessage> {
+        public final HomeStrategyRightImageAdapter adapter = HomeStrategyRightImageAdapter.this;
 
         public FrameLayout container;
         public RadiusFrameLayout roundLayout;

@@ -85,7 +85,7 @@ public class InfoCommonAdapter extends HMBaseAdapter<BeanNewsMessage> {
             // Without a picture, the image view is GONE, so the row shrinks to the text.
             if (!TextUtils.isEmpty(titlePic)) {
                 ivTitlePic.setVisibility(View.VISIBLE);
-                ImageLoader.load(activity, titlePic, ivTitlePic);
+                ImageLoader.display(activity, titlePic, ivTitlePic);
             } else {
                 ivTitlePic.setVisibility(View.GONE);
             }

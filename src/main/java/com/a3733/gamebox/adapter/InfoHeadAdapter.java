@@ -72,7 +72,7 @@ public class InfoHeadAdapter extends HMBaseAdapter<BeanNewsMessageHot> {
             // Without a picture, the image view is GONE rather than showing an empty frame.
             if (!TextUtils.isEmpty(titlePic)) {
                 ivTitlePic.setVisibility(View.VISIBLE);
-                ImageLoader.load(activity, titlePic, ivTitlePic);
+                ImageLoader.display(activity, titlePic, ivTitlePic);
             } else {
                 ivTitlePic.setVisibility(View.GONE);
             }

@@ -77,7 +77,7 @@ public class IxneLorManageAdapter extends HMBaseAdapter<JBeanIxneLorManage.DataB
             }
 
             tvTitle.setText(item.getTitle());
-            ImageLoader.displayRounded(mActivity, item.getTitlepic(), ivGameIcon, 6.0F, R.drawable.shape_place_holder,
+            ImageLoader.displayRounded(activity, item.getTitlepic(), ivGameIcon, 6.0F, R.drawable.shape_place_holder,
                     100);
             tvNickname.setText("小号昵称：" + item.getNickname());
             String sellStatusStr = item.getSellStatusStr();
@@ -106,10 +106,10 @@ public class IxneLorManageAdapter extends HMBaseAdapter<JBeanIxneLorManage.DataB
                             // Checked at click time against the same item object, so a row in
                             // status 2 only shows a toast.
                             if (item.getStatus() == 2) {
-                                ToastUtil.showToast(mActivity, "小号处于交易状态");
+                                ToastUtil.showToast(activity, "小号处于交易状态");
                                 return;
                             }
-                            IxneLorManageDialog dialog = new IxneLorManageDialog(mActivity, item);
+                            IxneLorManageDialog dialog = new IxneLorManageDialog(activity, item);
                             // The callback is given this holder and the item bound at this moment.
                             dialog.setOnManageListener(new IxneLorManageCallback(ViewHolder.this, item));
                             dialog.show();

@@ -17,7 +17,7 @@ import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
 import com.a3733.gamebox.bean.JBeanIxneLorManage;
-import com.a3733.gamebox.ui.ixnelor.manage.IxneLorManageGameActivity;
+import com.a3733.gamebox.ui.xiaohao.manage.IxneLorManageGameActivity;
 import com.a3733.gamebox.widget.MarqueeTextView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;

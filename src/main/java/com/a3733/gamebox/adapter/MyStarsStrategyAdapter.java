@@ -313,6 +313,7 @@ public class MyStarsStrategyAdapter extends HMBaseAdapter {
     }
 
     public interface CheckChangeListener {
+        void onCheckAllChanged(boolean checkAll);
     }
 
     public interface DeleteClickListener {

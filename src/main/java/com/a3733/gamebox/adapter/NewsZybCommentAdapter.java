@@ -71,7 +71,7 @@ public class NewsZybCommentAdapter extends HMBaseAdapter<JBeanZybNewsComment.Dat
                     // A null or empty avatar URL skips loading, and the image view keeps its
                     // previous drawable.
                     if (!TextUtils.isEmpty(avatarUrl)) {
-                        ImageLoader.displayAvatar(NewsZybCommentAdapter.this.activity, avatarUrl, ivUserAvatar, 50.0F,
+                        ImageLoader.displayRoundedDefault(NewsZybCommentAdapter.this.activity, avatarUrl, ivUserAvatar, 50.0F,
                                 R.drawable.shape_place_holder);
                     }
                     tvCreatedAt.setText(createdAt);

@@ -66,6 +66,7 @@ public class OrderAdapter extends HMBaseAdapter<BeanIxneLorOrder> {
     }
 
     public class MyOrderHolder extends HMBaseViewHolder {
+        public final OrderAdapter adapter = OrderAdapter.this;
 
         @BindView(R.id.tvResult)
         public TextView tvResult;

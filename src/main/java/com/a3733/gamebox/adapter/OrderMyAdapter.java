@@ -53,6 +53,7 @@ public class OrderMyAdapter extends HMBaseAdapter<JBeanMyOrder.BeanMyOrderList> 
     }
 
     public class MyOrderHolder extends HMBaseViewHolder {
+        public final OrderMyAdapter adapter = OrderMyAdapter.this;
         @BindView(R.id.viewItem)
         public View viewItem;
         @BindView(R.id.ivAvatar)

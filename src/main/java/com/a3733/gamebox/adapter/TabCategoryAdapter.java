@@ -100,7 +100,7 @@ public class TabCategoryAdapter extends HMBaseAdapter {
         public HeaderViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // The tag count is fixed here. createTagView still reads tabActions at call time.
+            // The tag count is fixed here. getView still reads tabActions at call time.
             List<String> tags = new ArrayList<>();
             for (BeanAction action : tabActions) {
                 tags.add(action.getText1());

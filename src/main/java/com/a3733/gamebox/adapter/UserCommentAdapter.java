@@ -23,7 +23,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.game.NewsDetailActivity;
 import com.a3733.gamebox.ui.index.Dynamic2SquareDetailActivity;
 import com.a3733.gamebox.ui.player.RecommendDetailActivity;
-import com.a3733.gamebox.ui.user.MyCommentsListFragment$CheckListener;
+import com.a3733.gamebox.ui.user.MyCommentsListFragment;
 import com.a3733.gamebox.widget.NineView;
 import com.a3733.gamebox.widget.dialog.InputTextMsgDialog;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -109,7 +109,7 @@ public class UserCommentAdapter extends HMBaseAdapter<BeanComment> {
         // Refresh the select-all box after adding, since a new position normally has no checked
         // entry and turns it off.
         if (checkChangeListener != null) {
-            ((MyCommentsListFragment$CheckListener) checkChangeListener).this$0.cbAll.setChecked(isCheckedAll());
+            ((MyCommentsListFragment.CheckListener) checkChangeListener).fragment.cbAll.setChecked(isCheckedAll());
         }
     }
 
@@ -118,7 +118,7 @@ public class UserCommentAdapter extends HMBaseAdapter<BeanComment> {
         super.addItems(items, isClearOld);
 
         if (checkChangeListener != null) {
-            ((MyCommentsListFragment$CheckListener) checkChangeListener).this$0.cbAll.setChecked(isCheckedAll());
+            ((MyCommentsListFragment.CheckListener) checkChangeListener).fragment.cbAll.setChecked(isCheckedAll());
         }
     }
 

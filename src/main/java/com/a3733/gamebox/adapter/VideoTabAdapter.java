@@ -97,7 +97,7 @@ public class VideoTabAdapter extends HMBaseAdapter<JBeanVideo.DataBean> {
                 String img = mAccount.getImg();
                 tvUserNickName.setText(name);
                 if (!TextUtils.isEmpty(img)) {
-                    ImageLoader.displayAvatar(activity, img, ivUserAvatar, 5.0F, R.drawable.shape_place_holder);
+                    ImageLoader.displayRoundedDefault(activity, img, ivUserAvatar, 5.0F, R.drawable.shape_place_holder);
                 }
             }
 

@@ -15,6 +15,7 @@ import app.core.GlobalConfig;
 
 import app.image.ImageLoader;
 
+import app.gamebox.core.net.UcHttpClient;
 import app.net.EnvConfig;
 import app.net.GameBoxApi;
 import app.net.ImageUploader;
@@ -68,6 +69,7 @@ public class App extends Application {
         ImageUploader.getInstance().init(this, channel);
         PlainRequestApi.getInstance().init(this, channel);
         JsonRequestApi.getInstance().init(this, channel);
+        UcHttpClient.instance.init(this, EnvConfig.AppConfig.ucGameHost);
 
         // 初始化OKGO
         OkGo.init(this);

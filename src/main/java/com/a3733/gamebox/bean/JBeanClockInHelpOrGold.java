@@ -30,6 +30,8 @@ public class JBeanClockInHelpOrGold extends JBeanBase {
         public int total_help_count;
         @SerializedName("list")
         public List<BeanUser> list;
+        @SerializedName("share_info")
+        public ShareInfoBean share_info;
 
         public boolean getNeed_share() {
             return need_share;
@@ -53,6 +55,38 @@ public class JBeanClockInHelpOrGold extends JBeanBase {
 
         public List<BeanUser> getList() {
             return list;
+        }
+
+        public ShareInfoBean getShare_info() {
+            return share_info;
+        }
+    }
+
+    public static class ShareInfoBean {
+
+        @SerializedName("title")
+        public String title;
+        @SerializedName("text")
+        public String text;
+        @SerializedName("url")
+        public String url;
+        @SerializedName("image")
+        public String image;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getImage() {
+            return image;
         }
     }
 }

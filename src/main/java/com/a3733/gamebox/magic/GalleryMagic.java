@@ -61,7 +61,7 @@ public class GalleryMagic {
         // Stored before the permission request so the cropped result, delivered later through
         // handleActivityResult, reaches this caller.
         instance.callback = callback;
-        PermissionUtil.requestPermissions(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能进行拍照！", new PermissionListener() {
+        PermissionUtil.requestWithRationale(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能进行拍照！", new PermissionListener() {
             @Override
             public void onResult(boolean granted) {
                 PictureSelector selector = PictureSelector.create(activity);
@@ -88,7 +88,7 @@ public class GalleryMagic {
     }
 
     public static void pickImage(final AppCompatActivity activity, MediaCallback callback) {
-        PermissionUtil.requestPermissions(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能选择图片！", new PermissionListener() {
+        PermissionUtil.requestWithRationale(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能选择图片！", new PermissionListener() {
             @Override
             public void onResult(boolean granted) {
                 PictureSelector selector = PictureSelector.create(activity);
@@ -120,7 +120,7 @@ public class GalleryMagic {
         // Stored before the permission request so handleActivityResult can deliver the cropped
         // path under request code 69.
         instance.callback = callback;
-        PermissionUtil.requestPermissions(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能选择图片！", new PermissionListener() {
+        PermissionUtil.requestWithRationale(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能选择图片！", new PermissionListener() {
             @Override
             public void onResult(boolean granted) {
                 PictureSelector selector = PictureSelector.create(activity);
@@ -148,7 +148,7 @@ public class GalleryMagic {
 
     // 可以选择多张图片
     public static void pickImages(final AppCompatActivity activity, ImagesCallback callback, int count, List<BeanImage> images) {
-        PermissionUtil.requestPermissions(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能选择图片！", new PermissionListener() {
+        PermissionUtil.requestWithRationale(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能选择图片！", new PermissionListener() {
             @Override
             public void onResult(boolean granted) {
                 PictureSelector selector = PictureSelector.create(activity);

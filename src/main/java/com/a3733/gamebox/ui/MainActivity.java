@@ -180,7 +180,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
                 if (games != null && !games.isEmpty() && SettingsStore.INSTANCE.isCheckGameUpdate()) {
                     String tip = String.format(Locale.CHINA, "有%d款游戏更新，是否立即更新？", games.size());
                     new GameCheckUpdateDialog(activity, tip)
-                            .setUserChooseGameUpdate(new MainUpdateDialogCallback(this)).show();
+                            .setUserChooseGameUpdate(new MainUpdateDialogCallback(MainActivity.this)).show();
                 }
             }
 

@@ -112,7 +112,7 @@ public class MainMissionFragment extends BaseFragment {
         // Subscriptions are released before the base teardown. jsInterface is null when initView
         // never ran.
         if (jsInterface != null) {
-            jsInterface.releaseSubscriptions();
+            jsInterface.release();
         }
         super.onDestroy();
     }

@@ -881,6 +881,7 @@ public class MainMySelfFragment extends BaseFragment {
 
     // 头条
     public class TouTiaoBannerItemView extends LinearLayout {
+        public final MainMySelfFragment fragment = MainMySelfFragment.this;
         public View itemView;
         public ImageView thumbView;
 

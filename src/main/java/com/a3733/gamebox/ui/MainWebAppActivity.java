@@ -342,7 +342,7 @@ public class MainWebAppActivity extends BaseActivity {
         webView.destroy();
 
         if (jsBridge != null) {
-            jsBridge.releaseSubscriptions();
+            jsBridge.release();
         }
         EventBus.disposeIfActive(finishSubscription);
 

@@ -235,7 +235,7 @@ public class MainWebViewFragment extends BaseFragment {
         }
 
         if (jsBridge != null) {
-            jsBridge.releaseSubscriptions();
+            jsBridge.release();
         }
 
         EventBus.disposeIfActive(finishSubscription);

@@ -129,6 +129,7 @@ public class LetterSideBar extends View {
      * Declares no methods. Callers are cast to CountryLetterListener instead.
      */
     public interface OnLetterChangedListener {
+        void onLetterChanged(String letter);
     }
 
 }

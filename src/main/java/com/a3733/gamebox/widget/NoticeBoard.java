@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import f.a0.b;
+import common.ui.ViewUtils;
 
 import app.util.SystemUtil;
 
@@ -94,14 +94,14 @@ public class NoticeBoard extends LinearLayout {
 
         // throttleFirst drops clicks for one second after an accepted one, so a double tap acts
         // once. Action code 1 opens a group card with actionText. Any other code passes title and
-        // content to b.N.
+        // content to ViewUtils.showDialog.
         RxView.clicks(notice)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (beanNotice.getActionCode() != 1) {
-                            b.N(activity, beanNotice.getTitle(), beanNotice.getContent());
+                            ViewUtils.showDialog(activity, beanNotice.getTitle(), beanNotice.getContent());
                         } else {
                             SystemUtil.openGroupCard(activity, beanNotice.getActionText());
                         }

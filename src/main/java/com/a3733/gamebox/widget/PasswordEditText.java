@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.wxyx.gamebox.R;
 
-import f.a0.b;
+import common.ui.ViewUtils;
 
 /**
  * Password field with an eye icon at its right end. Tapping the icon toggles between masked and
@@ -22,9 +22,9 @@ import f.a0.b;
 public class PasswordEditText extends androidx.appcompat.widget.AppCompatEditText {
     public Drawable seeIcon;
     public Drawable hideIcon;
-    public int iconWidth = b.i(17);
-    public int iconHeight = b.i(10);
-    public int touchSize = b.i(30);
+    public int iconWidth = ViewUtils.dp2px(17);
+    public int iconHeight = ViewUtils.dp2px(10);
+    public int touchSize = ViewUtils.dp2px(30);
     public Rect bounds;
 
     public boolean showPassword;
@@ -49,7 +49,7 @@ public class PasswordEditText extends androidx.appcompat.widget.AppCompatEditTex
         // Input is capped at 25 characters. The wide right padding keeps text clear of the icon's
         // touch square.
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(25)});
-        setPadding(b.i(3), 0, b.i(50), 0);
+        setPadding(ViewUtils.dp2px(3), 0, ViewUtils.dp2px(50), 0);
 
         setTransformationMethod(PasswordTransformationMethod.getInstance());
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.mobile.auth.R;
 
-import f.a0.b;
+import common.ui.ViewUtils;
 
 
 /**
@@ -102,7 +102,7 @@ public class PipeImageView extends AppCompatImageView {
                 (x > maxWidth / 2 ? new PointF(0, 0) : new PointF(maxWidth, 0))
                 : (x > maxWidth / 2 ? new PointF(0, maxHeight) : new PointF(maxWidth, maxHeight));
 
-        maxRadius = b.q(downCenter, maxCenter);
+        maxRadius = ViewUtils.distance(downCenter, maxCenter);
     }
 
     public void setPosition(View view) {

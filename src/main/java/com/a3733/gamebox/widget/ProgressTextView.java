@@ -8,7 +8,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import f.a0.b;
+import common.ui.ViewUtils;
 
 /**
  * A centred label drawn twice: in textColor across the whole view, then in progressTextColor
@@ -75,7 +75,7 @@ public class ProgressTextView extends View {
         paint.setAntiAlias(true);
         paint.setColor(textColor);
         paint.setTextAlign(Paint.Align.LEFT);
-        textSize = b.T(12);
+        textSize = ViewUtils.sp2px(12);
         paint.setTextSize(textSize);
     }
 
@@ -155,8 +155,8 @@ public class ProgressTextView extends View {
     }
 
     public void setTextSize(float textSize) {
-        // This value goes through b.i, while the default set in initPaint goes through b.T.
-        this.textSize = b.i(textSize);
+        // This value goes through ViewUtils.dp2px, while the default set in initPaint goes through ViewUtils.sp2px.
+        this.textSize = ViewUtils.dp2px(textSize);
         paint.setTextSize(this.textSize);
         invalidate();
     }

@@ -12,7 +12,7 @@ import com.a3733.gamebox.ui.ixnelor.AccountSaleDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import app.gamebox.core.ui.accountsale.PicClickListener;
+import app.ixnelor.listener.AccountSalePicAdapterListener;
 import app.image.ImageLoader;
 
 import java.util.List;
@@ -67,10 +67,10 @@ public class AccountSaleDetailPicAdapter extends RecyclerView.Adapter<RecyclerVi
                     if (onItemClickedListener != null) {
                         View itemView = holder.itemView;
                         // The position is read at tap time, so it stays correct after items move.
-                        int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                        // The listener is always a PicClickListener; its click handling lives in the detail activity
-                        PicClickListener picClickListener = (PicClickListener) onItemClickedListener;
-                        AccountSaleDetailActivity.onPicClicked(picClickListener.activity, itemView, bindingAdapterPosition, picClickListener.pics);
+                        int bindingAdapterPosition = holder.getAdapterPosition();
+                        // The listener is always an AccountSalePicAdapterListener; its click handling lives in the detail activity
+                        AccountSalePicAdapterListener picClickListener = (AccountSalePicAdapterListener) onItemClickedListener;
+                        AccountSaleDetailActivity.onPicClicked(picClickListener.activity, itemView, bindingAdapterPosition, picClickListener.picList);
                     }
                 });
     }

@@ -116,7 +116,7 @@ public class RecyItemTouchHelperCallback extends ItemTouchHelper.Callback {
         if (listener != null) {
             // The listener must be a MySelfTouchCallback. The list saved comes from its fragment's
             // mySelfAdapter, not this.adapter. The order is saved after every drag or swipe ends.
-            MySelfFunctionStore.saveFunctions(((MySelfTouchCallback) listener).fragment.mySelfAdapter.getDataList());
+            MySelfFunctionStore.save(((MySelfTouchCallback) listener).fragment.mAdapter.getDataList());
         }
     }
 

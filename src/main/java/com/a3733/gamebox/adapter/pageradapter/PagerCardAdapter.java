@@ -15,7 +15,7 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import f.a0.b;
+import common.ui.ViewUtils;
 
 import app.pager.listener.PagerCardClickListener;
 import app.net.AppUtils;
@@ -93,7 +93,7 @@ public class PagerCardAdapter extends PagerAdapter {
                         .subscribe(new PagerCardClickListener(pageView, game, ivThumb));
 
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.MATCH_PARENT, b.i( 90f));
+                        LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.dp2px( 90f));
                 pageView.addView(itemView, lp);
             }
         }

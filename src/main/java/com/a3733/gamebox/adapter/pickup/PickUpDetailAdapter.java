@@ -39,6 +39,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class PickUpDetailAdapter extends HMBaseAdapter<BeanPickUp> {
 
+    public boolean detail;
+
     public PickUpDetailAdapter(Activity context, boolean detail) {
         super(context);
         this.detail = detail;

@@ -76,6 +76,7 @@ public class PickUpOrderAdapter extends HMBaseAdapter<BeanIxneLorOrder> {
     }
 
     public class MyOrderHolder extends HMBaseViewHolder {
+        public final PickUpOrderAdapter adapter = PickUpOrderAdapter.this;
 
         @BindView(R.id.tvResult)
         public TextView tvResult;

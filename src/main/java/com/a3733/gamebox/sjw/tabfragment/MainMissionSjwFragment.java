@@ -91,7 +91,7 @@ public class MainMissionSjwFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         if (jsBridge != null) {
-            jsBridge.releaseSubscriptions();
+            jsBridge.release();
         }
         super.onDestroy();
     }

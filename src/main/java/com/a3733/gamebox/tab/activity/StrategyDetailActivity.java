@@ -47,7 +47,7 @@ import java.util.List;
 public class StrategyDetailActivity extends BaseActivity {
 
     /**
-     * These keys are shared by start() and readIntentExtras(). Renaming one side alone makes the
+     * These keys are shared by start() and initWindow(). Renaming one side alone makes the
      * activity read its defaults.
      */
     private static final String EXTRA_STRATEGY_ID = "strategy_id";

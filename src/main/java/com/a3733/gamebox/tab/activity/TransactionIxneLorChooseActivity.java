@@ -108,7 +108,7 @@ public class TransactionIxneLorChooseActivity extends BaseRecyclerActivity imple
 
         adapter = new TransactionIxneLorAdapter(activity);
         adapter.setIsChoose(true);
-        hmRecyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
         if (hasTitle) {
             adapter.setIsFromFanli(true);
         }
@@ -230,7 +230,7 @@ public class TransactionIxneLorChooseActivity extends BaseRecyclerActivity imple
                 scrollPosition++;
                 // After a fanli refresh the list always holds the added row, so this passes true
                 // then.
-                hmRecyclerView.onOk(list.size() > 0, null);
+                recyclerView.onOk(list.size() > 0, null);
             }
 
             @Override
@@ -238,7 +238,7 @@ public class TransactionIxneLorChooseActivity extends BaseRecyclerActivity imple
                 // Failures of superseded requests are dropped as well.
                 if (pendingRequests.get(requestId)) return;
 
-                hmRecyclerView.onNg(code, msg);
+                recyclerView.onNg(code, msg);
             }
         });
     }

@@ -73,7 +73,7 @@ import app.tab.activity.DetailScrollListener;
 import app.tab.activity.CollectionToggleCallback;
 import app.tab.activity.ShareInfoCallback;
 import app.tab.activity.PayOrderCallback;
-import app.game.box.ui.callback.TradeStateCallback;
+import app.tab.activity.IxneLorDetailFinishCallback;
 import app.tab.activity.ViewPagerImageTarget;
 import app.tab.activity.IxneLorStatusCallback;
 
@@ -414,12 +414,12 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 	public TradeBuyToKnowDialog buyToKnowDialog;
 
 	/**
-	 * Shows a loading dialog before the request. TradeStateCallback receives the activity to
-	 * handle the result.
+	 * Shows a loading dialog before the request. IxneLorDetailFinishCallback receives the activity
+	 * to handle the result.
 	 */
 	public static void updateTradeState(TransactionIxneLorDetailActivity activity, String tradeId, String status) {
 		ViewUtils.showLoading(activity.activity, "请稍等……");
-		GameBoxApi.instance.changeTradeStatus(activity.activity, tradeId, status, new TradeStateCallback(activity));
+		GameBoxApi.instance.changeTradeStatus(activity.activity, tradeId, status, new IxneLorDetailFinishCallback(activity));
 	}
 
 	/**

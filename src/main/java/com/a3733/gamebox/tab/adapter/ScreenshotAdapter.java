@@ -51,7 +51,7 @@ public class ScreenshotAdapter extends HMBaseAdapter<String> {
             // Margins are written on every bind because holders are recycled across positions.
             // Each branch sets both sides, so no stale value from an earlier position survives.
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-            int bindingAdapterPosition = getBindingAdapterPosition();
+            int bindingAdapterPosition = getAdapterPosition();
             // First and last items get a wider outer margin
             if(bindingAdapterPosition == 0) {
                 // Gaps between screenshots are 10dp and both outer edges get 15dp. With a single

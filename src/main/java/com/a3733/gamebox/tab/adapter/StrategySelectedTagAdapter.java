@@ -14,7 +14,6 @@ import com.a3733.gamebox.adapter.SelectAdapter;
 import com.a3733.gamebox.bean.BeanStrategyTag;
 import com.a3733.gamebox.tab.activity.MoreStrategyActivity;
 import com.a3733.gamebox.ui.StrategyTagView;
-import com.a3733.gamebox.ui.StrategyTagView$a;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
@@ -78,13 +77,13 @@ public class StrategySelectedTagAdapter extends SelectAdapter<BeanStrategyTag> {
                             selectManager.select(selectManager.indexOf(tag), true);
                             OnClickCallback callback = clickCallback;
                             if (callback != null) {
-                                // clickCallback must be a StrategyTagView$a and its listener a
-                                // MoreStrategyTagClickListener. Any other implementation makes the
-                                // casts below throw ClassCastException.
+                                // The hosting screen must be a MoreStrategyActivity and its tag
+                                // view's listener a MoreStrategyTagClickListener. Any other
+                                // implementation makes the casts below throw ClassCastException.
                                 String id = tag.getId();
                                 // The callback forwards the tag id to the hosting screen, which reloads for it
-                                StrategyTagView.OnTagSelectListener listener =
-                                        ((StrategyTagView$a) callback).this$0.onTagSelectListener;
+                                StrategyTagView.OnTagClickCallback listener =
+                                        ((MoreStrategyActivity) activity).tagView.clickCallback;
                                 if (listener != null) {
                                     MoreStrategyActivity strategyActivity = ((MoreStrategyTagClickListener) listener).activity;
                                     strategyActivity.tagId = id;

@@ -122,7 +122,7 @@ public class TransactionBuyIxneLorAdapter extends HMBaseAdapter<BeanIxneLorTrade
                     if (images.size() > 3) {
                         images = images.subList(0, 3);
                     }
-                    List<PhotoInfo> picList = new ArrayList<>();
+                    ArrayList<PhotoInfo> picList = new ArrayList<>();
                     for (String treasure : images) {
                         PhotoInfo photoInfo = new PhotoInfo();
                         photoInfo.setUrl(treasure);

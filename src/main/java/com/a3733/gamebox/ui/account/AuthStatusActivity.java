@@ -261,13 +261,13 @@ public class AuthStatusActivity extends BaseActivity {
             return;
         }
 
-        String realName = authStatusActivity.getInputText(authStatusActivity.etRealName);
+        String realName = authStatusActivity.getTrimmedText(authStatusActivity.etRealName);
         if (TextUtils.isEmpty(realName)) {
             ToastUtil.showToast(authStatusActivity.activity, "请输入真实姓名");
             return;
         }
 
-        String idCard = authStatusActivity.getInputText(authStatusActivity.etIdCard);
+        String idCard = authStatusActivity.getTrimmedText(authStatusActivity.etIdCard);
         if (TextUtils.isEmpty(idCard)) {
             ToastUtil.showToast(authStatusActivity.activity, "请输入证件号码");
             return;
@@ -322,8 +322,8 @@ public class AuthStatusActivity extends BaseActivity {
                                 String imgCard = GsonUtils.getGson().toJson(uploadedImageUrls);
                                 // Name and number are read again at this point, so edits made
                                 // during the upload are what gets sent.
-                                String realName = getInputText(etRealName);
-                                String idCard = getInputText(etIdCard);
+                                String realName = getTrimmedText(etRealName);
+                                String idCard = getTrimmedText(etIdCard);
 
                                 GameBoxApi api = GameBoxApi.instance;
                                 AuthStatusCallback callback = new AuthStatusCallback(AuthStatusActivity.this);
@@ -373,4 +373,8 @@ public class AuthStatusActivity extends BaseActivity {
         return authStatusActivity.activity;
     }
 
+    // Host activity, for the listener and callback classes.
+    public static BasicActivity getAppActivity(AuthStatusActivity owner) {
+        return owner.activity;
+    }
 }

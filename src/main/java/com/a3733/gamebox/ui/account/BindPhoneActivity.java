@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui.account;
 
+import cn.melsavio.libraries.base.BasicActivity;
+
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -84,7 +86,7 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher {
         }
         tvCountryCode.setText("+" + countryCode);
 
-        btnDeletePhone.setVisibility(TextUtils.isEmpty(textOf(etPhone)) ? View.GONE : View.VISIBLE);
+        btnDeletePhone.setVisibility(TextUtils.isEmpty(getTrimmedText(etPhone)) ? View.GONE : View.VISIBLE);
         etPhone.addTextChangedListener(this);
 
         if (TextUtils.isEmpty(boundPhone)) {
@@ -96,10 +98,10 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher {
             btnOk.setText("解绑手机");
         }
 
-        btnGetCode.init(60, new Function<Object, ObservableSource<?>>() {
+        btnGetCode.init(60, new Function<Object, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<?> apply(@NonNull Object o) throws Exception {
-                String phone = textOf(etPhone);
+            public ObservableSource<Boolean> apply(@NonNull Object o) throws Exception {
+                String phone = getTrimmedText(etPhone);
                 if (TextUtils.isEmpty(phone)) {
                     etPhone.requestFocus();
                     etPhone.setError("请输入手机号", new ColorDrawable(Color.TRANSPARENT));
@@ -120,14 +122,14 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        String phone = textOf(etPhone);
+                        String phone = getTrimmedText(etPhone);
                         if (TextUtils.isEmpty(phone)) {
                             etPhone.requestFocus();
                             etPhone.setError("请输入手机号", new ColorDrawable(Color.TRANSPARENT));
                             return;
                         }
 
-                        String code = textOf(etSecurityCode);
+                        String code = getTrimmedText(etSecurityCode);
                         if (TextUtils.isEmpty(code)) {
                             etSecurityCode.requestFocus();
                             etSecurityCode.setError("请输入验证码");
@@ -202,5 +204,18 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher {
     @Override
     public int getLayoutId() {
         return R.layout.activity_user_bind_phone;
+    }
+
+    // Host activity, for the listener and callback classes.
+    public static BasicActivity getCountryActivity(BindPhoneActivity owner) {
+        return owner.activity;
+    }
+
+    public static BasicActivity getDialogActivity(BindPhoneActivity owner) {
+        return owner.activity;
+    }
+
+    public static BasicActivity getSmsActivity(BindPhoneActivity owner) {
+        return owner.activity;
     }
 }

@@ -83,4 +83,10 @@ public class ChangeUserInfoActivity extends BaseActivity {
                 });
     }
 
+    /**
+     * The nickname request answered: the loading dialog goes before the new user is stored.
+     */
+    public static void onUserInfoChanged(ChangeUserInfoActivity owner) {
+        ViewUtils.dismissLoading();
+    }
 }

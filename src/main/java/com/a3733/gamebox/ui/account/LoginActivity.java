@@ -70,7 +70,7 @@ import app.admin.LoginPageClickListener;
 
 import account.callbacks.ClearHistoryConsumer;
 import account.callbacks.PrivacyCheckListener;
-import app.core.main.account.callbacks.UsernameTextWatcher;
+import account.callbacks.UsernameTextWatcher;
 import account.callbacks.LoginDismissListener;
 import account.callbacks.LoginHistoryListener;
 import account.callbacks.UserInfoListener;
@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity {
             return;
         switch (view.getId()) {
             case R.id.btnForgotPassword:
-                String phone = getInputText(etUsername);
+                String phone = getTrimmedText(etUsername);
                 // An input of exactly 11 digits is taken as a phone number and passed on to
                 // prefill the reset screen. Any other input opens it empty.
                 if (!TextUtils.isEmpty(phone) && TextUtils.isDigitsOnly(phone) && phone.length() == 11) {
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity {
                 KeyboardUtils.hideSoftInput(activity, etUsername);
                 break;
             case R.id.btnLogin:
-                String username = getInputText(etUsername);
+                String username = getTrimmedText(etUsername);
                 if (TextUtils.isEmpty(username)) {
                     etUsername.requestFocus();
                     etUsername.setError("请输入用户名");
@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity {
                     etUsername.requestFocus();
                     etUsername.setError("用户名不能小于6位");
                 } else {
-                    String password = getInputText(etPassword);
+                    String password = getTrimmedText(etPassword);
                     if (TextUtils.isEmpty(password)) {
                         etPassword.requestFocus();
                         etPassword.setError("请输入密码");

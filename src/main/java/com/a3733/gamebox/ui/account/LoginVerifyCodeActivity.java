@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui.account;
 
+import app.box.core.helper.WeChatHelper;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -60,7 +62,6 @@ import client.gamebox.app.ui.account.QQLoginListener;
 import client.gamebox.app.ui.account.WxLoginListener;
 
 import app.admin.AppHelper;
-import client.gamebox.app.util.WechatHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -267,7 +268,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
                     dialog.show();
                     break;
                 }
-                WechatHelper.getInstance().login(activity);
+                WeChatHelper.getInstance().sendAuthRequest(activity);
                 break;
             case R.id.btnTPLoginQQ:
                 BaseHttpClient api = GameBoxApi.instance;

@@ -15,6 +15,10 @@ import app.admin.PreLoginHelper;
 public final class OneKeyLoginCallback implements PreLoginHelper.PreLoginCallback {
     public final Activity activity;
     public final boolean forResult;
+    /**
+     * After a one-key login, also open the login-by-URL screen (LoginSuccessCallback).
+     */
+    public boolean needFakeLogin;
 
     public OneKeyLoginCallback(Activity activity, boolean forResult) {
         this.activity = activity;

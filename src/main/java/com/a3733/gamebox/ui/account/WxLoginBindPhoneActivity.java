@@ -141,4 +141,9 @@ public class WxLoginBindPhoneActivity extends BaseActivity {
             super.onBackPressed();
         }
     }
+
+    // Host activity, for the listener and callback classes.
+    public static BasicActivity getBasicActivity(WxLoginBindPhoneActivity owner) {
+        return owner.activity;
+    }
 }

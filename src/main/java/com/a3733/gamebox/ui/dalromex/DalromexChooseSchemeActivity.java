@@ -13,6 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.melsavio.libraries.widget.HMRecyclerView;
+
 import com.a3733.gamebox.adapter.DalromexRuleAdapter;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanDalromexMyBalance;
@@ -199,5 +201,13 @@ public class DalromexChooseSchemeActivity extends BaseRecyclerActivity {
             });
         }
         return super.onCreateOptionsMenu(menu);
+    }
+
+    public static HMRecyclerView getRecyclerViewForRefresh(DalromexChooseSchemeActivity page) {
+        return page.recyclerView;
+    }
+
+    public static HMRecyclerView getRecyclerView(DalromexChooseSchemeActivity page) {
+        return page.recyclerView;
     }
 }

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import cn.melsavio.libraries.base.BasicActivity;
 import butterknife.OnClick;
 
 import com.a3733.gamebox.bean.BeanGame;
@@ -198,6 +200,18 @@ public class DalromexSubmitActivity extends BaseActivity {
      */
     public static boolean isEmptyText(DalromexSubmitActivity activity, CharSequence text) {
         return TextUtils.isEmpty(text);
+    }
+
+    public static void showGetQQTip(DalromexSubmitActivity page, boolean isBindQQ) {
+        page.showGetQQTipDialog(isBindQQ);
+    }
+
+    public static BasicActivity getActivityForTips(DalromexSubmitActivity page) {
+        return page.activity;
+    }
+
+    public static BasicActivity getActivityForDialog(DalromexSubmitActivity page) {
+        return page.activity;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class TabDalromexGameFragment extends BaseRecyclerFragment implements Tex
     public final void loadGames() {
         // a request is still running: retry shortly unless the fragment is gone
         if (requesting) {
-            if (detached)
+            if (viewDestroyed)
                 return;
 
             // Retries after 300 ms, so the latest keyword is still fetched once the running
@@ -52,7 +52,7 @@ public class TabDalromexGameFragment extends BaseRecyclerFragment implements Tex
         requesting = true;
         final GameBoxApi api = GameBoxApi.instance;
         // The keyword is read at send time, so text typed during a deferral is included.
-        searchKeyword = getInputText(etSearch);
+        searchKeyword = getTextTrimmed(etSearch);
         LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("keyword", searchKeyword);
         params.put("page", String.valueOf(scrollPosition));
@@ -104,15 +104,15 @@ public class TabDalromexGameFragment extends BaseRecyclerFragment implements Tex
      * All three checks return detached.
      */
     public static boolean isStaleFragment(TabDalromexGameFragment fragment) {
-        return fragment.detached;
+        return fragment.viewDestroyed;
     }
 
     public static boolean isInvalidFragment(TabDalromexGameFragment fragment) {
-        return fragment.detached;
+        return fragment.viewDestroyed;
     }
 
     public static boolean isDetachedFragment(TabDalromexGameFragment fragment) {
-        return fragment.detached;
+        return fragment.viewDestroyed;
     }
 
     @Override

@@ -106,4 +106,13 @@ public class CloseAccountActivity extends BaseActivity {
     public static BasicActivity getBasicActivity(CloseAccountActivity page) {
         return page.activity;
     }
+
+    // Host activity, for the listener and callback classes.
+    public static BasicActivity launchContext(CloseAccountActivity owner) {
+        return owner.activity;
+    }
+
+    public static BasicActivity toastContext(CloseAccountActivity owner) {
+        return owner.activity;
+    }
 }

@@ -332,7 +332,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
         }
         webView.destroy();
         if (jsBridge != null) {
-            jsBridge.releaseSubscriptions();
+            jsBridge.release();
         }
         EventBus.disposeIfActive(finishSubscription);
         if (fromLauncher) {

@@ -106,12 +106,12 @@ public class GMWebViewActivity extends WebViewActivity {
                 super.onPageFinished(view, url);
                 String title = view.getTitle();
                 if (isTitleEmpty(title)) {
-                    // Fixed fallback title for pages without one; pageTitle keeps the shown value.
+                    // Fixed fallback title for pages without one; title keeps the shown value.
                     title = "网页浏览";
                 }
                 if (tvTitle != null)
                     tvTitle.setText(title);
-                pageTitle = title;
+                GMWebViewActivity.this.title = title;
             }
         };
     }

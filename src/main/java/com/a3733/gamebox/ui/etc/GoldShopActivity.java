@@ -165,7 +165,7 @@ public class GoldShopActivity extends BaseRecyclerActivity {
                 if (login) {
                     String url = SettingsStore.INSTANCE.getGoldUrl();
                     // Opens the gold page with a title link to the gold coin detail page.
-                    WebViewActivity.start(activity, url, new WebViewActivity.TitleLink("金币明细", AppUtils.getGoldCoinDetailUrl()), true);
+                    WebViewActivity.start(activity, url, new WebViewActivity.ActionMenuItem("金币明细", AppUtils.getGoldCoinDetailUrl()), true);
                 }
                 break;
         }

@@ -95,7 +95,7 @@ public class H5WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        WebViewUtils.initWebView(webView,
+        WebViewUtils.setupWebView(webView,
                 activity, swipeRefreshLayout, progressBar,
                 new H5WebViewClient(this, swipeRefreshLayout));
     }
@@ -168,7 +168,7 @@ public class H5WebViewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (jsBridge != null) {
-            jsBridge.releaseSubscriptions();
+            jsBridge.release();
         }
         super.onDestroy();
     }

@@ -58,7 +58,7 @@ public class LimitTimeWelfareActivity extends BaseRecyclerActivity {
         adapter = new LimitTimeWelfareAdapter(activity);
         recyclerView.setAdapter(adapter);
 
-        if (isTranslucent) {
+        if (statusBarApplied) {
             RelativeLayout.LayoutParams layoutParams =
                     (RelativeLayout.LayoutParams) ivBack.getLayoutParams();
             layoutParams.topMargin += ViewUtils.getStatusBarHeight(getResources());
@@ -68,7 +68,7 @@ public class LimitTimeWelfareActivity extends BaseRecyclerActivity {
         View emptyView = View.inflate(activity, R.layout.layout_limit_welfare_empty, null);
         TextView tvEmpty = emptyView.findViewById(R.id.tvEmpty);
         tvEmpty.setText("兑换活动暂未开启");
-        listView.setEmptyView(emptyView);
+        emptyLayout.setEmptyView(emptyView);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class PermissionActivity extends Activity {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = getIntent().getStringArrayExtra("permissions");
             if (permissions != null && permissions.length > 0) {
-                PermissionUtil.request(this, permissions, new PermissionListener() {
+                PermissionUtil.requestPermissions(this, permissions, new PermissionListener() {
                     @Override
                     public void onResult(boolean isPassed) {
                         // register the push client

@@ -50,7 +50,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeReaderView.OnQ
      * pointing to the system settings.
      */
     public static void start(Activity activity) {
-        PermissionUtil.requestPermissions(activity,
+        PermissionUtil.requestWithRationale(activity,
                 new String[]{"android.permission.CAMERA"},
                 "需要相机权限才能扫描二维码！",
                 new PermissionListener() {
@@ -99,7 +99,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeReaderView.OnQ
         // Preview stops first so the decoder does not report the same code again while a dialog or
         // the next screen opens. Only the retry button below restarts it.
         qrCodeReaderView.stopPreview();
-        SystemUtil.vibrate(activity, 100L);
+        SystemUtil.vibrate2(activity, 100L);
         // A null or empty result is never saved. The user chooses between scanning again and
         // leaving the screen.
         if (TextUtils.isEmpty(text)) {

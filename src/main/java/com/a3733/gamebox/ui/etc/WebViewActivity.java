@@ -134,6 +134,10 @@ public class WebViewActivity extends BaseActivity {
     public boolean isStarred;
     public String newsId;
     public boolean isLoggedIn;
+    /**
+     * Set by GMWebViewActivity when the page belongs to the own site rather than a payment page.
+     */
+    public boolean ownSiteFlag;
 
     @Override
     public boolean isSlideTranslucent() {
@@ -569,7 +573,7 @@ public class WebViewActivity extends BaseActivity {
         }
         webView.destroy();
         if (jsBridge != null) {
-            jsBridge.releaseSubscriptions();
+            jsBridge.release();
         }
 
         if (isIxnelor) {

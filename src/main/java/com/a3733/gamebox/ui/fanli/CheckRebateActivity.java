@@ -253,7 +253,7 @@ public class CheckRebateActivity extends BaseActivity implements DatePickerDialo
                 break;
             case R.id.inputGameIxneLor:
                 if (fanli != null) {
-                    IxneLorAllPlayerChooseAccountActivity
+                    IxneLorAllPayerChooseAccountActivity
                             .startByFanLi(activity, fanli, 1);
                 }
                 break;
@@ -448,4 +448,15 @@ public class CheckRebateActivity extends BaseActivity implements DatePickerDialo
         dialog.show();
     }
 
+    public static void showQQTipDialogFor(CheckRebateActivity page, boolean fromCommit) {
+        page.showQQTipDialog(fromCommit);
+    }
+
+    public static boolean isEmptyText(CheckRebateActivity page, CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public static BasicActivity getServiceActivity(CheckRebateActivity page) {
+        return page.activity;
+    }
 }

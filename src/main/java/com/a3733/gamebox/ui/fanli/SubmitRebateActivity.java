@@ -18,6 +18,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.melsavio.libraries.base.BasicActivity;
+
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.JBeanFanli;
@@ -308,4 +310,7 @@ public class SubmitRebateActivity extends BaseActivity {
         return super.onCreateOptionsMenu(menu);
     }
 
+    public static BasicActivity basicActivityOfCopy(SubmitRebateActivity page) {
+        return page.activity;
+    }
 }

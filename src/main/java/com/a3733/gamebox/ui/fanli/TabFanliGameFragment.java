@@ -153,4 +153,8 @@ public class TabFanliGameFragment extends BaseRecyclerFragment {
             }
         });
     }
+
+    public static boolean isDetachedState(TabFanliGameFragment fragment) {
+        return fragment.viewDestroyed;
+    }
 }

@@ -347,9 +347,9 @@ public class AccountSaleIndexActivity extends BaseActivity implements TextWatche
             case R.id.btnNext:
 
                 // roleName is not validated and may be empty.
-                String roleName = getInputText(etRoleName);
-                String gameArea = getInputText(etGameArea);
-                String price = getInputText(etPrice);
+                String roleName = getTrimmedText(etRoleName);
+                String gameArea = getTrimmedText(etGameArea);
+                String price = getTrimmedText(etPrice);
 
                 // Checks run in screen order, and only the first missing field is reported.
                 if (TextUtils.isEmpty(gameId)) {

@@ -96,7 +96,7 @@ public class BuyIxneLorFragment extends BaseRecyclerFragment {
      * No null check, so a null fragment throws NullPointerException.
      */
     public static boolean isFragmentDestroyed(BuyIxneLorFragment fragment) {
-        return fragment.destroyed;
+        return fragment.viewDestroyed;
     }
 
     @Override

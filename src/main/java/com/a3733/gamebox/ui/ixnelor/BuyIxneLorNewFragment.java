@@ -41,7 +41,7 @@ import app.net.GameBoxApi;
 import app.session.NoticeManager;
 import app.ixnelor.listener.BuyIxneLorNewSortListener;
 import app.ixnelor.listener.BuyIxneLorTradeCateCallback;
-import app.gamebox.core.ixnelor.listener.PlatformSelectListener;
+import app.ixnelor.listener.PlatformSelectListener;
 import app.ixnelor.listener.RefreshBuyListConsumer;
 import app.ixnelor.listener.TradeViewToggleConsumer;
 
@@ -102,8 +102,8 @@ public class BuyIxneLorNewFragment extends BaseRecyclerFragment {
     public Map<Long, Boolean> pendingRequests = new HashMap<>();
 
     public int page = 1;
-    public int pageSize = 11;
-    public int tradeState = 0;
+    public int platformId = 11;
+    public int gameTypeId = 0;
     public String gameId = "";
     public String gameType = "";
 
@@ -153,9 +153,9 @@ public class BuyIxneLorNewFragment extends BaseRecyclerFragment {
 
         // 平台选择
         tvGamePlatform.setText("安卓");
-        // The platform view receives the page size and its own listener. The "安卓" label matches
+        // The platform view receives the platform id and its own listener. The "安卓" label matches
         // the reset in loadWithGame.
-        flGamePlatform.initIxneLorTradePlatform(pageSize, new PlatformSelectListener(this));
+        flGamePlatform.initIxneLorTradePlatform(platformId, new PlatformSelectListener(this));
 
         // EventBus 接收消息
         busDisposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class)
@@ -263,7 +263,7 @@ public class BuyIxneLorNewFragment extends BaseRecyclerFragment {
     }
 
     public static boolean isFragmentDetached(BuyIxneLorNewFragment fragment) {
-        return fragment.detached;
+        return fragment.viewDestroyed;
     }
 
     /**
@@ -378,7 +378,7 @@ public class BuyIxneLorNewFragment extends BaseRecyclerFragment {
         }
 
         page = 1;
-        tradeState = 0;
+        gameTypeId = 0;
 
         if (game != null) {
             String gameId = game.getId();
@@ -423,8 +423,8 @@ public class BuyIxneLorNewFragment extends BaseRecyclerFragment {
         GameBoxApi.instance.getTradeList(activity, scrollPosition,
                 String.valueOf(0),
                 String.valueOf(page),
-                String.valueOf(pageSize),
-                String.valueOf(tradeState),
+                String.valueOf(platformId),
+                String.valueOf(gameTypeId),
                 gameId, "",
                 new ApiCallback() {
                     @Override

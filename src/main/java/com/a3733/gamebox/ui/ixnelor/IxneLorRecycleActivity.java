@@ -263,7 +263,7 @@ public class IxneLorRecycleActivity extends BaseRecyclerActivity {
                             emptyHeader.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dp2px(500)));
                             TextView tvEmpty = emptyHeader.findViewById(R.id.tvEmpty);
                             tvEmpty.setText("暂无可回收小号");
-                            IxneLorRecycleHolder holder = new IxneLorRecycleHolder(this, emptyHeader);
+                            IxneLorRecycleHolder holder = new IxneLorRecycleHolder(IxneLorRecycleActivity.this, emptyHeader);
                             adapter.setHeaderViewHolder(holder);
                             adapter.setNoMoreTip("");
                         } else {

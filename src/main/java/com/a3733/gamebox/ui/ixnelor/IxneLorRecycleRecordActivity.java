@@ -124,7 +124,7 @@ public class IxneLorRecycleRecordActivity extends BaseRecyclerActivity {
                             emptyHeader.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dp2px(300)));
                             TextView tvEmpty = emptyHeader.findViewById(R.id.tvEmpty);
                             tvEmpty.setText("暂无回收记录");
-                            RecycleRecordViewHolder holder = new RecycleRecordViewHolder(this, emptyHeader);
+                            RecycleRecordViewHolder holder = new RecycleRecordViewHolder(IxneLorRecycleRecordActivity.this, emptyHeader);
                             adapter.setHeaderViewHolder(holder);
                         }
                     }

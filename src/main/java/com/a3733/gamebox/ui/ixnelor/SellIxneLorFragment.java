@@ -379,8 +379,8 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
             videoPath = videoPaths.get(0);
         }
         String role = getTextTrimmed(etRoleName);
-        GameBoxApi.instance.createTrade(activity, price, gameTitle, gameArea, gameDetail, gamePassWord,
-                gameDesignatedUser, uploadedUrls, gameCode, videoPath, accountId, role, new ApiCallback() {
+        GameBoxApi.instance.createTrade(activity, accountId, price, gameTitle, gameArea, gameDetail, gamePassWord,
+                uploadedUrls, gameCode, videoPath, gameDesignatedUser, role, new ApiCallback() {
                     @Override
                     public void onSuccess(Object bean) {
                         JBeanBase base = (JBeanBase) bean;

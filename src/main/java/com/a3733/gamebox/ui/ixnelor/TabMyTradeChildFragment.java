@@ -51,7 +51,7 @@ public class TabMyTradeChildFragment extends BaseRecyclerFragment {
     }
 
     public static boolean isDestroyed(TabMyTradeChildFragment fragment) {
-        return fragment.destroyed;
+        return fragment.viewDestroyed;
     }
 
     public static HMRecyclerView getRecyclerView(TabMyTradeChildFragment fragment) {

@@ -35,7 +35,7 @@ public class PickUpTradeChildFragment extends BaseRecyclerFragment {
     public PickUpOrderAdapter adapter;
 
     public static boolean isClosed(PickUpTradeChildFragment fragment) {
-        return fragment.closed;
+        return fragment.viewDestroyed;
     }
 
     public static PickUpTradeChildFragment newInstance(int type) {
@@ -89,13 +89,13 @@ public class PickUpTradeChildFragment extends BaseRecyclerFragment {
         }
         // A null txt shows an empty label for unknown kinds.
         tvEmpty.setText(txt);
-        baseAdapter.setEmptyView(emptyView);
+        emptyLayout.setEmptyView(emptyView);
     }
 
     @Override
     public void onRefresh() {
         // Only a refresh resets page to 1. onLoadMore requests whatever page currently holds.
-        page = 1;
+        scrollPosition = 1;
         loadOrders();
     }
 
@@ -129,7 +129,7 @@ public class PickUpTradeChildFragment extends BaseRecyclerFragment {
 
             PickUpTradeListCallback callback = new PickUpTradeListCallback(PickUpTradeChildFragment.this);
             LinkedHashMap<String, String> params = gameBoxApi.buildCommonParams();
-            params.put("page", String.valueOf(page));
+            params.put("page", String.valueOf(scrollPosition));
             params.put("status", status);
 
             GameBoxApi.RequestBundle url = gameBoxApi.buildRequest("api/ixnelor/myOrderListJL", params, gameBoxApi.isDebug, true);

@@ -29,7 +29,7 @@ import app.net.AppUtils;
 import app.net.GameBoxApi;
 import app.player.listeners.PublishRecommendBackClick;
 import app.player.listeners.PublishRecommendCloseClick;
-import app.player.listeners.PublishRecommendConfirmClick;
+import app.player.listeners.PublishRecommendTabClick;
 import app.player.listeners.PublishRecommendExitConsumer;
 import app.player.listeners.PublishRecommendGameConsumer;
 import app.player.listeners.PublishRecommendInfoCallback;
@@ -246,7 +246,7 @@ public class PublishRecommendActivity extends BaseActivity {
         if (activity.hasChanges) {
             CommonDialog dialog = new CommonDialog(activity.activity, true);
             dialog.setMsg("是否确认发布？");
-            dialog.setPositiveBtn("确认", new PublishRecommendConfirmClick(activity));
+            dialog.setPositiveBtn("确认", new PublishRecommendTabClick(activity));
             dialog.show();
         }
     }

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui.question;
 
+import cn.melsavio.libraries.base.BasicActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -233,4 +235,12 @@ public class QuestionActivity extends BaseRecyclerActivity {
         loadQuestions();
     }
 
+    // Host activity, for the listener and callback classes.
+    public static BasicActivity getActivityContext(QuestionActivity owner) {
+        return owner.activity;
+    }
+
+    public static BasicActivity getActivityHandle(QuestionActivity owner) {
+        return owner.activity;
+    }
 }

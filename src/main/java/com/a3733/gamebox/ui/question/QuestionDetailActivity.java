@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui.question;
 
+import cn.melsavio.libraries.base.BasicActivity;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -404,4 +406,16 @@ public class QuestionDetailActivity extends BaseRecyclerActivity {
         questionDialog.show();
     }
 
+    // Host activity, for the listener and callback classes.
+    public static BasicActivity getDetailActivity(QuestionDetailActivity owner) {
+        return owner.activity;
+    }
+
+    public static BasicActivity getLoginActivity(QuestionDetailActivity owner) {
+        return owner.activity;
+    }
+
+    public static BasicActivity getReplyActivity(QuestionDetailActivity owner) {
+        return owner.activity;
+    }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.widget.NoScrollGridView;
 
 import com.a3733.gamebox.adapter.ClockInAdapter;
@@ -39,8 +40,8 @@ import app.session.AccountManager;
 import app.session.SettingsStore;
 import app.ui.collect.ClockInClickListener;
 import app.ui.collect.ClockInSignClickListener;
-import app.ui.collect.RepairDeductGoldCallback;
-import app.ui.collect.RepairSignCallback;
+import app.ui.collect.ClockInCallback;
+import app.ui.collect.ClockInSignCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -197,7 +198,7 @@ public class ClockInActivity extends BaseActivity {
         // The date string is sent to the server as given.
         ViewUtils.showLoading(activity, "请稍等……");
         GameBoxApi api = GameBoxApi.instance;
-        RepairSignCallback callback = new RepairSignCallback(this);
+        ClockInCallback callback = new ClockInCallback(this);
         LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("signDate", signDate);
         api.execute(activity, callback, JBeanClockIn.class,
@@ -207,7 +208,7 @@ public class ClockInActivity extends BaseActivity {
     // 查询补签指定日期所需扣除的金币
     public void repairDeductGold(String signDate) {
         GameBoxApi api = GameBoxApi.instance;
-        RepairDeductGoldCallback callback = new RepairDeductGoldCallback(this, signDate);
+        ClockInSignCallback callback = new ClockInSignCallback(this, signDate);
         LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("signDate", signDate);
         api.execute(activity, callback, JBeanClockIn.class,
@@ -216,6 +217,30 @@ public class ClockInActivity extends BaseActivity {
 
     public boolean isTextEmpty(CharSequence text) {
         return TextUtils.isEmpty(text);
+    }
+
+    public static boolean isTextEmpty(ClockInActivity page, CharSequence text) {
+        return page.isTextEmpty(text);
+    }
+
+    public static void repairSign(ClockInActivity page, String signDate) {
+        page.repairSign(signDate);
+    }
+
+    public static void callClockIn(ClockInActivity page) {
+        page.requestClockIn();
+    }
+
+    public static void callActiveClockIn(ClockInActivity page) {
+        page.activeClockIn();
+    }
+
+    public static BasicActivity getBaseActivity(ClockInActivity page) {
+        return page.activity;
+    }
+
+    public static BasicActivity getHostActivity(ClockInActivity page) {
+        return page.activity;
     }
 
     @OnClick({R.id.ivBack, R.id.btnClockIn})

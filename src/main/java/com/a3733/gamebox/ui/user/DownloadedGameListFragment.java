@@ -68,14 +68,14 @@ public class DownloadedGameListFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        page = 1;
-        GameBoxApi.instance.getDownloadedGames(page, activity, false, type, new DownloadedGameCallback(this, page));
+        scrollPosition = 1;
+        GameBoxApi.instance.getDownloadedGames(scrollPosition, activity, false, type, new DownloadedGameCallback(this, scrollPosition));
     }
 
     @Override
     public void onLoadMore() {
         // page is not changed here; this requests whatever value page currently holds.
-        GameBoxApi.instance.getDownloadedGames(page, activity, false, type, new DownloadedGameCallback(this, page));
+        GameBoxApi.instance.getDownloadedGames(scrollPosition, activity, false, type, new DownloadedGameCallback(this, scrollPosition));
     }
 
 }

@@ -66,4 +66,9 @@ public class InstalledGameListFragment extends BaseRecyclerFragment {
         GameBoxApi.instance.getDownloadedGamesDefault(scrollPosition, activity, false,
                 new InstalledGameCallback(this, page));
     }
+
+    // Host activity, for the listener and callback classes.
+    public static Activity getHostContext(InstalledGameListFragment owner) {
+        return owner.activity;
+    }
 }

@@ -111,7 +111,7 @@ public class InviteFriendsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Keep the top bar below the translucent status bar
-        if (statusBarTranslucent) {
+        if (statusBarApplied) {
             int statusHeight = ViewUtils.getStatusBarHeight(getResources());
             // This cast requires layoutTop's parent to give it margin layout params; any other
             // kind throws ClassCastException.
@@ -193,4 +193,28 @@ public class InviteFriendsActivity extends BaseActivity {
         return activity.activity;
     }
 
+    // Host activity, for the listener and callback classes.
+    public static BasicActivity getGoldRecordActivity(InviteFriendsActivity owner) {
+        return owner.activity;
+    }
+
+    public static BasicActivity getGoldShopActivity(InviteFriendsActivity owner) {
+        return owner.activity;
+    }
+
+    public static BasicActivity getIncomeActivity(InviteFriendsActivity owner) {
+        return owner.activity;
+    }
+
+    public static BasicActivity getInviteActivity(InviteFriendsActivity owner) {
+        return owner.activity;
+    }
+
+    public static BasicActivity getInviteCountActivity(InviteFriendsActivity owner) {
+        return owner.activity;
+    }
+
+    public static boolean isSequenceEmpty(InviteFriendsActivity owner, CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
 }

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui.user;
 
+import android.app.Activity;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,5 +152,26 @@ public class MyGameFootPrintFragment extends BaseRecyclerFragment {
                 }
             });
         }
+    }
+
+    // Host activity, for the listener and callback classes.
+    public static Activity getFragmentActivity(MyGameFootPrintFragment owner) {
+        return owner.activity;
+    }
+
+    public static Activity getOwnerActivity(MyGameFootPrintFragment owner) {
+        return owner.activity;
+    }
+
+    public static Activity getParentActivity(MyGameFootPrintFragment owner) {
+        return owner.activity;
+    }
+
+    public static Activity getRootActivity(MyGameFootPrintFragment owner) {
+        return owner.activity;
+    }
+
+    public static Activity getToastActivity(MyGameFootPrintFragment owner) {
+        return owner.activity;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.base.HMBaseActivity;
 import cn.melsavio.libraries.util.CommonPopupWindowUtils;
 
@@ -22,12 +23,12 @@ import app.image.ImageLoader;
 import app.net.GameBoxApi;
 import app.ui.collect.OrderCancelConsumer;
 import app.ui.collect.OrderCloseCallback;
-import app.common.base.ui.collect.OrderDeleteClickListener;
+import app.ui.collect.OrderDialogCloseListener;
 import app.ui.collect.OrderGameDetailAltConsumer;
 import app.ui.collect.OrderGameDetailConsumer;
 import app.ui.collect.OrderMoreMenuConsumer;
 import app.ui.collect.OrderPayConsumer;
-import app.common.base.ui.collect.OrderRefundClickListener;
+import app.ui.collect.OrderPopupDismissListener;
 import app.ui.collect.FinishActivityConsumer;
 import app.util.DateUtil;
 import app.util.ToastUtil;
@@ -267,8 +268,31 @@ public class MyOrderDetailActivity extends HMBaseActivity {
         // setOnClickListener throws.
         TextView tvOrderDel = (TextView) view.findViewById(R.id.tvOrderDel);
         TextView tvOrderRefund = (TextView) view.findViewById(R.id.tvOrderRefund);
-        tvOrderDel.setOnClickListener(new OrderDeleteClickListener(this));
-        tvOrderRefund.setOnClickListener(new OrderRefundClickListener(this));
+        tvOrderDel.setOnClickListener(new OrderPopupDismissListener(this));
+        tvOrderRefund.setOnClickListener(new OrderDialogCloseListener(this));
+    }
+
+    /**
+     * Popup child views arrive here; the order itself is read from the static field.
+     */
+    public static void forwardBindActions(MyOrderDetailActivity activity, JBeanMyOrder.BeanMyOrderList record, View view) {
+        activity.initPopupView(view);
+    }
+
+    public static BasicActivity getBaseActivity(MyOrderDetailActivity page) {
+        return page.activity;
+    }
+
+    public static BasicActivity getActivityBase(MyOrderDetailActivity page) {
+        return page.activity;
+    }
+
+    public static BasicActivity getHostActivity(MyOrderDetailActivity page) {
+        return page.activity;
+    }
+
+    public static BasicActivity getOwnerActivity(MyOrderDetailActivity page) {
+        return page.activity;
     }
 
     /**

@@ -144,7 +144,7 @@ public class MyOrderTabActivity extends BaseTabActivity {
         ignoreTextChange = true;
         btnSearch.setText(k);
         // Puts the caret at the end of the inserted text, e.g. position 3 for "abc".
-        int pos = getInputText(btnSearch).length();
+        int pos = getTrimmedText(btnSearch).length();
         btnSearch.setSelection(pos);
         ignoreTextChange = false;
         layoutQuickSearch.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui.user;
 
+import android.app.Activity;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,4 +165,24 @@ public class MyStarsStrategyFragment extends BaseRecyclerFragment {
                 GameBoxApi.instance.buildRequest("api/resource/collection", params, GameBoxApi.instance.isDebug, true));
     }
 
+    // Host activity, for the listener and callback classes.
+    public static Activity getFragmentActivity(MyStarsStrategyFragment owner) {
+        return owner.activity;
+    }
+
+    public static Activity getHostActivity(MyStarsStrategyFragment owner) {
+        return owner.activity;
+    }
+
+    public static Activity getParentActivity(MyStarsStrategyFragment owner) {
+        return owner.activity;
+    }
+
+    public static Activity getStarsActivity(MyStarsStrategyFragment owner) {
+        return owner.activity;
+    }
+
+    public static Activity getToastActivity(MyStarsStrategyFragment owner) {
+        return owner.activity;
+    }
 }

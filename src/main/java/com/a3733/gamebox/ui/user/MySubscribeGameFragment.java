@@ -74,7 +74,7 @@ public class MySubscribeGameFragment extends BaseRecyclerFragment {
             public void onSuccess(Object o) {
                 JBeanGameList beanGameList = (JBeanGameList) o;
                 // 页面已关闭时忽略结果
-                if (closed)
+                if (viewDestroyed)
                     return;
                 String notice = beanGameList.getData().getNotice();
                 // An empty notice keeps the previous text, but the header is still shown.
@@ -94,7 +94,7 @@ public class MySubscribeGameFragment extends BaseRecyclerFragment {
             @Override
             public void onFailure(int code, String msg) {
                 // A failure arriving after the page closed is ignored, just like a late success.
-                if (closed)
+                if (viewDestroyed)
                     return;
                 recyclerView.onNg(code, msg);
             }

@@ -48,16 +48,16 @@ public class SubscribeGameListFragment extends BaseRecyclerFragment {
     public void onLoadMore() {
         // The page is copied and handed to the callback, so each response is matched to the page
         // it asked for even if currentPage changes meanwhile.
-        final int loadPage = currentPage;
+        final int loadPage = scrollPosition;
         GameBoxApi.instance.getDownloadedGamesDefault(loadPage, activity, false,
                 new SubscribeGameCallback(this, loadPage));
     }
 
     @Override
     public void onRefresh() {
-        currentPage = 1;
+        scrollPosition = 1;
         // A refresh always requests page 1.
-        GameBoxApi.instance.getDownloadedGamesDefault(currentPage, activity, false,
-                new SubscribeGameCallback(this, currentPage));
+        GameBoxApi.instance.getDownloadedGamesDefault(scrollPosition, activity, false,
+                new SubscribeGameCallback(this, scrollPosition));
     }
 }

@@ -1,5 +1,7 @@
 package com.a3733.gamebox.ui.user;
 
+import cn.melsavio.libraries.base.BasicActivity;
+
 import app.text.TextBuilder;
 
 import android.app.Activity;
@@ -167,8 +169,8 @@ public class UserFeedbackActivity extends BaseActivity {
             return;
         }
 
-        String problemDesc = getText(etProblemDesc);
-        String contact = getText(etContact);
+        String problemDesc = getTrimmedText(etProblemDesc);
+        String contact = getTrimmedText(etContact);
         ViewUtils.showLoading(activity, "请稍等……");
         GameBoxApi api = GameBoxApi.instance;
         LinkedHashMap<String, String> map = api.buildCommonParams();
@@ -181,5 +183,14 @@ public class UserFeedbackActivity extends BaseActivity {
         map.put("extraJson", api.gson.toJson(new RBeanReportExtra()));
         api.execute(activity, new FeedbackCallback(this), JBeanBase.class,
                 api.buildRequest("api/common/report", map, api.isDebug, true));
+    }
+
+    // Host activity, for the listener and callback classes.
+    public static BasicActivity getBasicActivity(UserFeedbackActivity owner) {
+        return owner.activity;
+    }
+
+    public static boolean isEmpty(UserFeedbackActivity owner, CharSequence text) {
+        return owner.isEmpty(text);
     }
 }

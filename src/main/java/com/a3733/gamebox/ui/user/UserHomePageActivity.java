@@ -88,7 +88,7 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
     @Override
     public void onRefresh() {
         // A refresh restarts at page 1, and onSuccess clears the adapter when it sees page 1.
-        pageNo = 1;
+        scrollPosition = 1;
         onLoadMore();
     }
 
@@ -97,7 +97,7 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
         GameBoxApi api = GameBoxApi.instance;
         LinkedHashMap map = TextBuilder.paramsOf(api, "userId", userId, "userFrom", userFrom);
         // Pages are requested 20 rows at a time, using the keys "page" and "listRows".
-        TextBuilder.putPaging(pageNo, map, "page", "listRows", "20");
+        TextBuilder.putPaging(scrollPosition, map, "page", "listRows", "20");
         api.execute(activity, new ApiCallback() {
             @Override
             public void onSuccess(Object o) {
@@ -106,7 +106,7 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
                 // The home page data is replaced on every successful page, not only on the first.
                 adapter.setBeanUserHomePage(jBeanUserHomePage);
 
-                if (pageNo == 1) {
+                if (scrollPosition == 1) {
                     adapter.clear();
                 }
 
@@ -120,7 +120,7 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
                 recyclerView.onOk(list != null && list.size() > 20, "已完成所以召唤");
                 // pageNo moves forward only on success, so after a failure the same page is
                 // requested again.
-                pageNo++;
+                scrollPosition++;
             }
 
             @Override

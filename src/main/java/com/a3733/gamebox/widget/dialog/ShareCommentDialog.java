@@ -97,7 +97,7 @@ public class ShareCommentDialog extends Dialog {
     public static void shareWithPermission(ShareCommentDialog dialog, Context context, int shareType) {
         ArrayList<String> permissions = new ArrayList<>();
         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PermissionUtil.requestPermissions((Activity)context, permissions.toArray(new String[]{}),
+        PermissionUtil.requestWithRationale((Activity)context, permissions.toArray(new String[]{}),
                 "需要存储权限才能分享图片！", new ShareCommentPermissionCallback(dialog, context, shareType, "分享"));
     }
 

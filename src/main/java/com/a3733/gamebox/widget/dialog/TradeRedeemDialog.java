@@ -85,14 +85,14 @@ public class TradeRedeemDialog extends Dialog {
                         if (listener != null) {
                             // Send the redeem request for the record the listener belongs to
                             RedeemDialogCallback callback = (RedeemDialogCallback) listener;
-                            ViewUtils.showLoading(callback.clickConsumer.viewHolder.adapter.activity, "请稍等……");
+                            ViewUtils.showLoading(callback.consumer.holder.adapter.activity, "请稍等……");
                             GameBoxApi api = GameBoxApi.instance;
-                            RedeemClickConsumer clickConsumer = callback.clickConsumer;
-                            IxneLorRecycleRecordActivity recordActivity = clickConsumer.viewHolder.adapter.activity;
+                            RedeemClickConsumer clickConsumer = callback.consumer;
+                            IxneLorRecycleRecordActivity recordActivity = clickConsumer.holder.adapter.activity;
                             // The price sent comes from clickConsumer.redeemPrice, not from the
                             // money shown in this dialog, so the two must agree.
-                            String recycleId = String.valueOf(clickConsumer.record.getId());
-                            String redeemPrice = String.valueOf(callback.clickConsumer.redeemPrice);
+                            String recycleId = String.valueOf(clickConsumer.item.getId());
+                            String redeemPrice = String.valueOf(clickConsumer.redeemPrice);
                             BuyIxneLorRecordCallback requestCallback = new BuyIxneLorRecordCallback(callback);
                             LinkedHashMap<String, String> requestParams = api.buildCommonParams();
                             requestParams.put("recycleId", recycleId);

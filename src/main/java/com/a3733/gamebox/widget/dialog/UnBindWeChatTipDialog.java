@@ -114,7 +114,7 @@ public class UnBindWeChatTipDialog extends BaseDialog {
         }
 
         String[] pr = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        PermissionUtil.requestPermissions(activity, pr, "保存照片到SD卡需要存储权限哦~", new PermissionListener() {
+        PermissionUtil.requestWithRationale(activity, pr, "保存照片到SD卡需要存储权限哦~", new PermissionListener() {
             @Override
             public void onResult(boolean allGranted) {
                 // The file name is the current epoch milliseconds, so saves made at different

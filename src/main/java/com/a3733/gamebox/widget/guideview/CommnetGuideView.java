@@ -20,7 +20,7 @@ import com.wxyx.gamebox.R;
 import app.net.AppUtils;
 import app.session.SettingsStore;
 
-import f.a0.b;
+import common.ui.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -84,7 +84,7 @@ public class CommnetGuideView extends RelativeLayout {
             }
         });
 
-        float radius = b.i(100);
+        float radius = ViewUtils.dp2px(100);
         GradientDrawable drawable1 = new GradientDrawable();
         // Same color as the triangle, so bubble and pointer read as one shape.
         drawable1.setColor(0xee60c153);
@@ -117,16 +117,16 @@ public class CommnetGuideView extends RelativeLayout {
         };
 
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
-                b.i(30));
-        // The bubble's bottom margin uses the same b.i(5) as the triangle's height, so the
+                ViewUtils.dp2px(30));
+        // The bubble's bottom margin uses the same ViewUtils.dp2px(5) as the triangle's height, so the
         // triangle fills the gap below the bubble.
-        layoutParams.bottomMargin = b.i(5);
+        layoutParams.bottomMargin = ViewUtils.dp2px(5);
         addView(view, layoutParams);
 
-        LayoutParams layoutParams2 = new LayoutParams(b.i(10),
-                b.i(5));
+        LayoutParams layoutParams2 = new LayoutParams(ViewUtils.dp2px(10),
+                ViewUtils.dp2px(5));
         layoutParams2.addRule(ALIGN_PARENT_BOTTOM);
-        layoutParams2.leftMargin = b.i(30);
+        layoutParams2.leftMargin = ViewUtils.dp2px(30);
         addView(indicatorView, layoutParams2);
 
     }
@@ -135,10 +135,10 @@ public class CommnetGuideView extends RelativeLayout {
         // Pinned bottom-left in the content frame. Calling show twice adds a view that already has
         // a parent, and addView throws.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
-                b.i(35));
+                ViewUtils.dp2px(35));
         layoutParams.gravity = Gravity.LEFT | Gravity.BOTTOM;
-        layoutParams.bottomMargin = b.i(65 + 5);
-        layoutParams.leftMargin = b.i(5);
+        layoutParams.bottomMargin = ViewUtils.dp2px(65 + 5);
+        layoutParams.leftMargin = ViewUtils.dp2px(5);
         rootLayout.addView(this, layoutParams);
     }
 

@@ -16,7 +16,7 @@ import com.wxyx.gamebox.R;
 
 import app.session.SettingsStore;
 
-import f.a0.b;
+import common.ui.ViewUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCUtils;
 
@@ -53,23 +53,23 @@ public class GetGoldGuideView extends FrameLayout {
 
         ImageView btnKnow = new ImageView(getContext());
         btnKnow.setImageResource(R.mipmap.bg_guide_know_new);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(b.i(180),
-                b.i(70));
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewUtils.dp2px(180),
+                ViewUtils.dp2px(70));
         lp.gravity = Gravity.CENTER;
         btnKnow.setLayoutParams(lp);
         addView(btnKnow, lp);
 
         tipView = new ImageView(getContext());
         tipView.setImageResource(R.mipmap.bg_guide_get_gold_tip);
-        lp = new FrameLayout.LayoutParams(b.i(248),
-                b.i(88));
+        lp = new FrameLayout.LayoutParams(ViewUtils.dp2px(248),
+                ViewUtils.dp2px(88));
         tipView.setLayoutParams(lp);
         addView(tipView, lp);
 
         iconView = new ImageView(getContext());
         iconView.setImageResource(R.mipmap.bg_guide_get_gold_icon_new);
-        lp = new FrameLayout.LayoutParams(b.i(50),
-                b.i(50));
+        lp = new FrameLayout.LayoutParams(ViewUtils.dp2px(50),
+                ViewUtils.dp2px(50));
         iconView.setLayoutParams(lp);
         addView(iconView, lp);
 
@@ -114,18 +114,18 @@ public class GetGoldGuideView extends FrameLayout {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) tipView.getLayoutParams();
         lp.gravity = Gravity.RIGHT | Gravity.BOTTOM;
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
-        // Tip bottom sits b.i(45 + 7) above the anchor's top edge, measured from the bottom of the
+        // Tip bottom sits ViewUtils.dp2px(45 + 7) above the anchor's top edge, measured from the bottom of the
         // display.
-        lp.bottomMargin = screenHeight - pos[1] + b.i(45 + 7);
+        lp.bottomMargin = screenHeight - pos[1] + ViewUtils.dp2px(45 + 7);
         // Two thirds of the width left beside the tip. Division truncates first: a leftover of 100
         // gives 33, then 66.
-        lp.rightMargin = (getResources().getDisplayMetrics().widthPixels - b.i(248)) / 3 * 2;
+        lp.rightMargin = (getResources().getDisplayMetrics().widthPixels - ViewUtils.dp2px(248)) / 3 * 2;
         tipView.setLayoutParams(lp);
 
         lp = (FrameLayout.LayoutParams) iconView.getLayoutParams();
         // Centers the icon in a slot one fifth of the screen wide, starting at the anchor's left.
         // Example: width 1000 gives a 200 slot.
-        lp.leftMargin = pos[0] + (getResources().getDisplayMetrics().widthPixels / 5 - b.i(50)) / 2;
+        lp.leftMargin = pos[0] + (getResources().getDisplayMetrics().widthPixels / 5 - ViewUtils.dp2px(50)) / 2;
         lp.topMargin = pos[1];
         iconView.setLayoutParams(lp);
 

@@ -12,7 +12,7 @@ import com.wxyx.gamebox.R;
 
 import app.session.SettingsStore;
 
-import f.a0.b;
+import common.ui.ViewUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCUtils;
 
@@ -73,18 +73,18 @@ public class IndexTabGuideView extends FrameLayout {
 
         knowMoreIcon = new ImageView(context);
         knowMoreIcon.setImageResource(R.mipmap.ic_scroller_know_more);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(b.i(186),
-                b.i(35));
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewUtils.dp2px(186),
+                ViewUtils.dp2px(35));
         lp.gravity = Gravity.CENTER_HORIZONTAL;
         knowMoreIcon.setLayoutParams(lp);
         addView(knowMoreIcon, lp);
 
         ImageView imageView = new ImageView(context);
         imageView.setImageResource(R.mipmap.bg_guide_know_new);
-        lp = new FrameLayout.LayoutParams(b.i(180),
-                b.i(70));
+        lp = new FrameLayout.LayoutParams(ViewUtils.dp2px(180),
+                ViewUtils.dp2px(70));
         lp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-        lp.bottomMargin = b.i(65 + 265);
+        lp.bottomMargin = ViewUtils.dp2px(65 + 265);
         imageView.setLayoutParams(lp);
         addView(imageView, lp);
 
@@ -121,7 +121,7 @@ public class IndexTabGuideView extends FrameLayout {
         lp = (LayoutParams) bottomMask.getLayoutParams();
         lp.topMargin = pos[1] + anchorView.getHeight(); // 底部顶位置
         lp = (LayoutParams) knowMoreIcon.getLayoutParams();
-        lp.topMargin = pos[1] + anchorView.getHeight() + b.i(20);
+        lp.topMargin = pos[1] + anchorView.getHeight() + ViewUtils.dp2px(20);
 
         requestLayout();
 

@@ -297,7 +297,7 @@ public class HomeSellIxneLorFragment extends HMBaseFragment implements TextWatch
     }
 
     // 逐张上传截图（已上传过的直接复用地址），全部完成后提交
-    public final void uploadImages(String priceStr, String titleStr, String chooseGameArea, String gameDetail, String gamePassWord, String isBindPhone) {
+    public final void uploadImages(String accountId, String priceStr, String titleStr, String chooseGameArea, String gameDetail, String gamePassWord) {
         // images must be non-empty and uploadIndex in range. The buy button only gets here after
         // at least 3 images are present.
         String path = images.get(uploadIndex).getPath();
@@ -316,10 +316,10 @@ public class HomeSellIxneLorFragment extends HMBaseFragment implements TextWatch
                     // After the last index, the whole URL list is submitted. Otherwise the method
                     // recurses with the next index.
                     if (uploadIndex >= images.size() - 1) {
-                        submitSellInfo(priceStr, titleStr, chooseGameArea, gameDetail, gamePassWord, isBindPhone, uploadedUrls);
+                        submitSellInfo(accountId, priceStr, titleStr, chooseGameArea, gameDetail, gamePassWord, uploadedUrls);
                     } else {
                         uploadIndex++;
-                        uploadImages(priceStr, titleStr, chooseGameArea, gameDetail, gamePassWord, isBindPhone);
+                        uploadImages(accountId, priceStr, titleStr, chooseGameArea, gameDetail, gamePassWord);
                     }
                 }
 
@@ -334,17 +334,17 @@ public class HomeSellIxneLorFragment extends HMBaseFragment implements TextWatch
             uploadedUrls.add(uploadedUrl);
 
             if (uploadIndex >= images.size() - 1) {
-                submitSellInfo(priceStr, titleStr, chooseGameArea, gameDetail, gamePassWord, isBindPhone, uploadedUrls);
+                submitSellInfo(accountId, priceStr, titleStr, chooseGameArea, gameDetail, gamePassWord, uploadedUrls);
             } else {
                 uploadIndex++;
-                uploadImages(priceStr, titleStr, chooseGameArea, gameDetail, gamePassWord, isBindPhone);
+                uploadImages(accountId, priceStr, titleStr, chooseGameArea, gameDetail, gamePassWord);
             }
         }
     }
 
-    public final void submitSellInfo(String priceStr, String titleStr, String chooseGameArea, String gameDetail, String gamePassWord, String isBindPhone, ArrayList<String> images) {
-        GameBoxApi.instance.createTrade(activity, priceStr, titleStr, chooseGameArea,
-                gameDetail, gamePassWord, isBindPhone, images,
+    public final void submitSellInfo(String accountId, String priceStr, String titleStr, String chooseGameArea, String gameDetail, String gamePassWord, ArrayList<String> images) {
+        GameBoxApi.instance.createTrade(activity, accountId, priceStr, titleStr, chooseGameArea,
+                gameDetail, gamePassWord, images,
                 gameId, tradeVideo, "", "", new ApiCallback<JBeanBase>() {
                     @Override
                     public void onSuccess(JBeanBase jBean) {

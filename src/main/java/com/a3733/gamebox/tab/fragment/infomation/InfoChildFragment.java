@@ -188,9 +188,9 @@ public class InfoChildFragment extends BaseRecyclerFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-                // Failures that arrive after the activity is destroyed are dropped before they
+                // Failures that arrive after the view is destroyed are dropped before they
                 // reach the list.
-                if (activityDestroyed)
+                if (viewDestroyed)
                     return;
                 recyclerView.onNg(code, msg);
             }

@@ -90,7 +90,7 @@ public class StrategyFragment extends BaseRecyclerFragment {
     public void initData() {
         // Subscribed in initArgs and disposed in onDestroyView. Only the
         // "code_refresh_strategy_list" message reacts.
-        subscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class).subscribe(new Consumer<String>() {
+        subscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class).subscribe(new EventReceiver() {
             @Override
             public void accept(String ret) throws Exception {
                 if ("code_refresh_strategy_list".equals(ret)) {
@@ -103,6 +103,13 @@ public class StrategyFragment extends BaseRecyclerFragment {
         });
         Bundle arguments = getArguments();
         transStatusBar = arguments.getBoolean("trans_status_bar", true);
+    }
+
+    /**
+     * Receiver of bus messages; keeps the fragment it refreshes.
+     */
+    public abstract class EventReceiver implements Consumer<String> {
+        public final StrategyFragment fragment = StrategyFragment.this;
     }
 
     @Override
@@ -223,7 +230,7 @@ public class StrategyFragment extends BaseRecyclerFragment {
         boolean isSelected = SettingsStore.INSTANCE.prefs.getBoolean("is_selected_strategy", false);
         // Loads only if the user has already chosen strategies and the stored list is non-empty.
         // Otherwise the chooser screen opens instead.
-        if (isSelected && !isListEmpty(strategyList)) {
+        if (isSelected && !isNullOrEmpty(strategyList)) {
             swipeRefreshLayout.setRefreshing(true);
             onRefresh();
         } else {

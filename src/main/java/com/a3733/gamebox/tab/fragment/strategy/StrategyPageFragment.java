@@ -94,7 +94,7 @@ public class StrategyPageFragment extends BaseRecyclerFragment {
             @Override
             public void onFailure(int code, String msg) {
                 // Once the fragment is released, failures no longer touch the list view.
-                if (released) return;
+                if (viewDestroyed) return;
                 recyclerView.onNg(code, msg);
             }
         });

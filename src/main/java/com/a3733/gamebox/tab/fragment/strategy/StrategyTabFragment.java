@@ -97,7 +97,7 @@ public class StrategyTabFragment extends BaseTabFragment {
      * Lets outside code check whether the fragment was released before touching its views.
      */
     public static boolean isReleased(StrategyTabFragment strategyTabFragment) {
-        return strategyTabFragment.released;
+        return strategyTabFragment.viewDestroyed;
     }
 
     @OnClick({R.id.btnSearch})

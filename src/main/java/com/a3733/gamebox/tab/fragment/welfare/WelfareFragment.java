@@ -70,8 +70,7 @@ public class WelfareFragment extends BaseRecyclerFragment {
         super.initView(root, container, savedInstanceState);
 
         welfareAdapter = new WelfareAdapter(activity);
-        welfareAdapter.setCallback(new WelfareTaskAdapter.Callback() {
-        });
+        welfareAdapter.setCallback(new TaskCallback(this));
         recyclerView.setAdapter(welfareAdapter);
         header.attachTo(recyclerView);
 
@@ -143,5 +142,16 @@ public class WelfareFragment extends BaseRecyclerFragment {
         // view.
         EventBus.disposeIfActive(disposable);
         super.onDestroyView();
+    }
+
+    /**
+     * Lets a finished gold task refresh this fragment.
+     */
+    public static class TaskCallback implements WelfareTaskAdapter.Callback {
+        public final WelfareFragment fragment;
+
+        public TaskCallback(WelfareFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

@@ -101,7 +101,7 @@ public class AllCouponFragment extends BaseRecyclerFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-                if (destroyed)
+                if (viewDestroyed)
                     return;
 
                 recyclerView.onNg(code, msg);

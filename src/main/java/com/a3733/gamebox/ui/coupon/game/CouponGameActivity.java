@@ -13,6 +13,8 @@ import butterknife.BindView;
 
 import cn.melsavio.libraries.base.BasicActivity;
 
+import cn.melsavio.libraries.widget.HMRecyclerView;
+
 import com.a3733.gamebox.adapter.CouponGameAdapter;
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage;
@@ -159,5 +161,13 @@ public class CouponGameActivity extends BaseRecyclerActivity {
 
         // Dispose here so the consumer holding this activity gets no messages after destroy.
         EventBus.disposeIfActive(busSubscription);
+    }
+
+    public static void reloadCouponGames(CouponGameActivity page) {
+        page.loadCouponGames();
+    }
+
+    public static HMRecyclerView getRecyclerView(CouponGameActivity page) {
+        return page.recyclerView;
     }
 }

@@ -127,7 +127,7 @@ public class CouponFragment extends BaseRecyclerFragment {
             @Override
             public void onFailure(int code, String msg) {
                 // Failures that arrive after the fragment is detached are dropped.
-                if (isDetachedState) return;
+                if (viewDestroyed) return;
                 recyclerView.onNg(code, msg);
             }
         }, JBeanCoupon.class, api.buildRequest("api/coupon/mine", params, api.isDebug, true));

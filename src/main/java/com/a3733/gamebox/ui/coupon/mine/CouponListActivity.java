@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.melsavio.libraries.base.BasicActivity;
+
 import com.a3733.gamebox.adapter.CouponGameDetailNewAdapter;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanAllCoupon;
@@ -241,5 +243,17 @@ public class CouponListActivity extends BaseRecyclerActivity {
 
     public void refreshWhenResume() {
         needRefresh = true;
+    }
+
+    public static BasicActivity activityOf(CouponListActivity page) {
+        return page.activity;
+    }
+
+    public static BasicActivity baseActivityOf(CouponListActivity page) {
+        return page.activity;
+    }
+
+    public static BasicActivity hostOf(CouponListActivity page) {
+        return page.activity;
     }
 }

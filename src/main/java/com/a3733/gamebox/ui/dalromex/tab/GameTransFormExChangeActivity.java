@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.melsavio.libraries.widget.HMRecyclerView;
 import cn.melsavio.libraries.widget.RecyclerViewHeader;
 
 import com.a3733.gamebox.adapter.GameTransFormExChangeAdapter;
@@ -166,5 +167,9 @@ public class GameTransFormExChangeActivity extends BaseRecyclerActivity {
 
     @Override
     public void onLoadMore() {
+    }
+
+    public static HMRecyclerView getRecyclerView(GameTransFormExChangeActivity page) {
+        return page.recyclerView;
     }
 }

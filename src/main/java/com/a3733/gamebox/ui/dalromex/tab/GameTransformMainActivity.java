@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.melsavio.libraries.base.BasicActivity;
+import cn.melsavio.libraries.widget.HMRecyclerView;
 import cn.melsavio.libraries.widget.RecyclerViewHeader;
 
 import com.a3733.gamebox.adapter.GameTransformAdapter;
@@ -165,7 +167,7 @@ public class GameTransformMainActivity extends BaseRecyclerActivity implements T
 
         String keyword = TextBuilder.getText(etSearch);
         GameBoxApi api = GameBoxApi.instance;
-        ApiCallback apiCallback = new ApiCallback() {
+        ApiCallback apiCallback = new GuideCallback() {
             @Override
             public void onFailure(int code, String msg) {
                 Boolean flag = requestFlags.get(requestTime);
@@ -225,5 +227,29 @@ public class GameTransformMainActivity extends BaseRecyclerActivity implements T
         // request starts.
         requestFlags.clear();
         onRefresh();
+    }
+
+    /**
+     * Search reply handler; once a page with items lands it starts the guide overlay for this
+     * screen.
+     */
+    public abstract class GuideCallback extends ApiCallback {
+        public final GameTransformMainActivity activity = GameTransformMainActivity.this;
+    }
+
+    public static HMRecyclerView getRecyclerView(GameTransformMainActivity page) {
+        return page.recyclerView;
+    }
+
+    public static HMRecyclerView getListView(GameTransformMainActivity page) {
+        return page.recyclerView;
+    }
+
+    public static BasicActivity getHostActivity(GameTransformMainActivity page) {
+        return page.activity;
+    }
+
+    public static BasicActivity getBasicActivity(GameTransformMainActivity page) {
+        return page.activity;
     }
 }

@@ -143,7 +143,7 @@ public class ModGameListActivity extends BaseTabActivity {
                 pagerAdapter.addItem(ModGameListFragment.newInstance("3"), "最新");
                 setupTabs();
 
-                viewPager.addOnPageChangeListener(new ModGameViewPagerListener(this));
+                viewPager.addOnPageChangeListener(new ModGameViewPagerListener(ModGameListActivity.this));
             }
 
             @Override

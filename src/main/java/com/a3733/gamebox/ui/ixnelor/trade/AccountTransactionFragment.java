@@ -202,7 +202,7 @@ public class AccountTransactionFragment extends BaseRecyclerFragment {
                                 AccountTransactionFragment.this.filterType = filterType;
                                 onRefresh();
                             }
-                        }, filterType, pageSize);
+                        }, pageSize, filterType);
                 
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
@@ -393,7 +393,7 @@ public class AccountTransactionFragment extends BaseRecyclerFragment {
                     @Override
                     public void onFailure(int code, String msg) {
                         // Failures arriving after the fragment is closed are ignored.
-                        if (AccountTransactionFragment.this.isClosed) return;
+                        if (AccountTransactionFragment.this.viewDestroyed) return;
 
                         Boolean cancel = requestStates.get(requestTime);
                         if (cancel != null && !cancel) {

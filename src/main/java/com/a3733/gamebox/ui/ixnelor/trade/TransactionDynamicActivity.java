@@ -59,7 +59,7 @@ public class TransactionDynamicActivity extends BaseActivity {
 
         // With a translucent status bar, the spacer view takes the status bar's height so content
         // is not drawn beneath it.
-        if (translucentStatusBar) {
+        if (statusBarApplied) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewStatusBar.getLayoutParams();
             if (null != layoutParams) {
                 layoutParams.height = ViewUtils.getStatusBarHeight(getResources());

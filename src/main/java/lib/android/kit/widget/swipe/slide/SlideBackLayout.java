@@ -3,8 +3,8 @@ package lib.android.kit.widget.swipe.slide;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,9 +39,6 @@ public class SlideBackLayout extends FrameLayout {
      */
     public static SlideBackLayout attach(Activity activity, SlideConfig config) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        if (config.translucent) {
-            activity.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
         SlideBackLayout layout = new SlideBackLayout(activity, config);
         View child = decor.getChildAt(0);
         if (child != null) {
@@ -98,6 +95,22 @@ public class SlideBackLayout extends FrameLayout {
         if (dragHelper.continueSettling(true)) {
             postInvalidateOnAnimation();
         }
+    }
+
+    /**
+     * Without a translucent window, the uncovered strip left of the content is dimmed, fading as
+     * the content leaves.
+     */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        if (!config.translucent && contentLeft > 0 && getWidth() > 0) {
+            int alpha = (int) (0x99 * (1f - (float) contentLeft / getWidth()));
+            canvas.save();
+            canvas.clipRect(0, 0, contentLeft, getHeight());
+            canvas.drawColor(Color.argb(alpha, 0, 0, 0));
+            canvas.restore();
+        }
+        super.dispatchDraw(canvas);
     }
 
     @Override

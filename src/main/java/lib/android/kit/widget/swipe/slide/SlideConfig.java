@@ -4,7 +4,7 @@ package lib.android.kit.widget.swipe.slide;
  * Options of the swipe-back gesture. A null base gives the defaults.
  */
 public class SlideConfig {
-    /** Whether the window is made translucent, so the screen below shows while sliding. */
+    /** Whether the screen below shows through while sliding (no dimming of the uncovered strip). */
     public boolean translucent;
     /** Whether the gesture also works in landscape. */
     public boolean rotationEnable;
