@@ -12,6 +12,8 @@ for file in "$target"/aar-files/*.aar; do
   aar="$target/aar/$(basename "$file" .aar)"
   [ -d "$aar" ] || { mkdir -p "$aar"; unzip -o -q "$file" -d "$aar"; }
   if [ -f "$aar/classes.jar" ] && [ ! -f "$aar/.unpacked" ]; then
+    # jiecao is built against the old support library: relocate its appcompat references to AndroidX
+    case "$aar" in */jiecaovideoplayer-*) python3 "$base/build/relocate-support.py" "$aar/classes.jar" ;; esac
     unzip -o -q "$aar/classes.jar" -d "$target/classes" -x 'META-INF/*'
     for lib in "$aar"/libs/*.jar; do [ -f "$lib" ] && unzip -o -q "$lib" -d "$target/classes" -x 'META-INF/*'; done
     touch "$aar/.unpacked"

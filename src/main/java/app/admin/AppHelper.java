@@ -215,7 +215,7 @@ public class AppHelper {
         if (null == digest) return "";
 
         // 转为十六进制字符串
-        char[] hexDigits = HexUtils.HEX_DIGITS;
+        char[] hexDigits = "0123456789abcdef".toCharArray();
         int length = digest.length;
         if (length <= 0) return "";
 
@@ -331,7 +331,7 @@ public class AppHelper {
             SettingsStore.INSTANCE.prefs.edit().putString("android_id", androidId).apply();
         }
 
-        String imei = SystemUtil.getImei(context);
+        String imei = SystemUtil.getDeviceId2(context);
         if (!TextUtils.isEmpty(imei)) {
             SettingsStore.INSTANCE.prefs.edit().putString("imei", imei).apply();
         }
@@ -342,7 +342,7 @@ public class AppHelper {
         // 36 is the length of a canonical UUID string (32 hex digits plus 4 hyphens). Any other
         // length triggers regeneration from the stored oaid.
         if (TextUtils.isEmpty(uuid) || uuid.length() != 36) {
-            String newUuid = SystemUtil.getUuid(context, settingsStore.prefs.getString("oaid", null));
+            String newUuid = SystemUtil.generateUuid(context, settingsStore.prefs.getString("oaid", null));
             if (!TextUtils.isEmpty(newUuid)) {
                 settingsStore.prefs.edit().putString("uuid", newUuid).apply();
             }

@@ -65,7 +65,7 @@ public class KeyboardWatcher {
                 // callback must be a VideoBottomSheetListener, because the cast fails for any
                 // other KeyboardCallback.
                 if (callback != null) {
-                    ((VideoBottomSheetListener) callback).owner.inputView.dismissInputDialog();
+                    ((VideoBottomSheetListener) callback).dialog.adapter.dismissInputDialog();
                 }
                 previousHeight = currentHeight;
             }

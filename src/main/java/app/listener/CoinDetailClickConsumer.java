@@ -3,7 +3,7 @@ package app.listener;
 import com.a3733.gamebox.ui.MainMineOldFragment;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 
-import app.config.WebUrls;
+import app.session.SettingsStore;
 import app.net.AppUtils;
 
 import io.reactivex.functions.Consumer;
@@ -22,7 +22,7 @@ public class CoinDetailClickConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         if (!MainMineOldFragment.checkLogin(fragment, true)) return;
-        String url = WebUrls.getPlatCoinUrl();
+        String url = SettingsStore.INSTANCE.getPlatCoinUrl();
         WebViewActivity.start(fragment.activity, url,
                 new WebViewActivity.ActionMenuItem("平台币明细", AppUtils.getPlatCoinDetailUrl()),
                 true);

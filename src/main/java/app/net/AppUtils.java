@@ -64,6 +64,7 @@ import app.admin.AppHelper;
 import app.base.ui.EventBus;
 import app.image.ImageLoader;
 import app.session.ChannelManager;
+import app.session.IndexConfigStore;
 import app.session.SettingsStore;
 import app.util.ActivityUtils;
 import app.util.PackageUtils;
@@ -424,8 +425,12 @@ public class AppUtils {
         return EnvConfig.AppConfig.webHost + "h5/html/feedback";
     }
 
+    /**
+     * The server's platform page (plat_url), else the platform coin page.
+     */
     public static String getPlatCoinDetailUrl() {
-        return SettingsStore.INSTANCE.getPlatCoinUrl();
+        String url = IndexConfigStore.INSTANCE.platformUrl;
+        return TextUtils.isEmpty(url) ? SettingsStore.INSTANCE.getPlatCoinUrl() : url;
     }
 
     public static String getGoldCoinDetailUrl() {
@@ -448,16 +453,30 @@ public class AppUtils {
         openRechargeSvipForResult(activity, requestCode);
     }
 
+    /**
+     * The week/month card page the server configured (week_month_card_url); nothing without one.
+     */
     public static void openWeekMonthCard(Context context) {
-        WebViewActivity.startByWeekMonthCard(context, SettingsStore.INSTANCE.getSvipChargeUrl(), true);
+        String url = SettingsStore.INSTANCE.prefs.getString("week_month_card_url", null);
+        if (!TextUtils.isEmpty(url)) {
+            WebViewActivity.startByWeekMonthCard(context, url, true);
+        }
     }
 
+    /**
+     * The pay help page from the server's configs (pay_help_url), else the general guide.
+     */
     public static void openPayHelp(Context context) {
-        WebViewActivity.start(context, EnvConfig.AppConfig.baseUrl + "h5/html/useGuide");
+        String url = IndexConfigStore.INSTANCE.payHelpUrl;
+        WebViewActivity.start(context, TextUtils.isEmpty(url) ? EnvConfig.AppConfig.baseUrl + "h5/html/useGuide" : url);
     }
 
+    /**
+     * The experience help page from the server's configs (exp_help_url), else the general guide.
+     */
     public static void openExpHelp(Context context) {
-        WebViewActivity.start(context, EnvConfig.AppConfig.baseUrl + "h5/html/useGuide");
+        String url = IndexConfigStore.INSTANCE.expHelpUrl;
+        WebViewActivity.start(context, TextUtils.isEmpty(url) ? EnvConfig.AppConfig.baseUrl + "h5/html/useGuide" : url);
     }
 
     public static void openGameGift(Activity activity, BeanGame game) {

@@ -15,7 +15,7 @@ public class AnalyticsManager {
     public boolean initialized = false;
 
     public void init(Context context) {
-        String channel = AppChannel.instance.getChannel();
+        String channel = ChannelManager.instance.getChannel();
         if (TextUtils.isEmpty(channel) || "empty".equalsIgnoreCase(channel)) {
             return;
         }

@@ -161,7 +161,7 @@ public class SettingsStore {
 
     public String getPlatCoinUrl() {
         String url = EnvConfig.AppConfig.baseUrl + "float.php/float/box/platcoin.html?isNew=1";
-        return prefs.getString("", url);
+        return prefs.getString("ptb_url", url);
     }
 
     public String getGoldUrl() {

@@ -35,8 +35,8 @@ public class UpdateDownloadClickListener implements DialogInterface.OnClickListe
         }
         checker.apkFile = FileUtils.getFile(
                 FileUtils.getExternalDirPath(checker.activity, Environment.DIRECTORY_DOWNLOADS) + "update", "update.apk");
-        UpdateDownloader downloader = UpdateDownloader.instance;
-        downloader.activity = checker.activity;
+        ApkDownloader downloader = ApkDownloader.INSTANCE;
+        downloader.context = checker.activity;
         downloader.title = "极速狂飙ing...";
         ProgressDialog progressDialog = downloader.progressDialog;
         if (progressDialog != null) {
@@ -49,6 +49,6 @@ public class UpdateDownloadClickListener implements DialogInterface.OnClickListe
         }
         downloader.url = url;
         downloader.listener = new UpdateDownloadCallback(checker);
-        downloader.start();
+        downloader.startDownload();
     }
 }

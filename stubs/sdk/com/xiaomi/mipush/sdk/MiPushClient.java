@@ -9,4 +9,16 @@ public class MiPushClient {
     public static void registerPush(Context context, String appId, String appKey) {
         Log.d("MiPushClient", "push service not available; registerPush ignored");
     }
+
+    public static void setAlias(Context context, String alias, String category) {
+    }
+
+    public static void unsetAlias(Context context, String alias, String category) {
+    }
+
+    public static void setUserAccount(Context context, String userAccount, String category) {
+    }
+
+    public static void unsetUserAccount(Context context, String userAccount, String category) {
+    }
 }

@@ -14,6 +14,6 @@ public class ZeroScrollTopConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Jumps straight to the first item, since scrollToPosition does not smooth scroll.
-        GameZeroMainActivity.getRecyclerViewRef(activity).scrollToPosition(0);
+        activity.recyclerView.scrollToPosition(0);
     }
 }

@@ -26,7 +26,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
 import common.ui.ViewUtils;
-import core.app.base.feature.click.action.ClickActionHandler;
+import app.base.ui.EventBus;
 import app.net.AppUtils;
 import app.adapter.listener.RecommendGmButtonBinder;
 
@@ -246,7 +246,7 @@ public class GameNewGameRecommendAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            ClickActionHandler.INSTANCE.accept("new_game_subscribe");
+                            EventBus.SingletonHolder.INSTANCE.bus.accept("new_game_subscribe");
                         }
                     });
         }

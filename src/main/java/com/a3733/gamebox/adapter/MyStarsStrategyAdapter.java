@@ -25,9 +25,9 @@ import com.wxyx.gamebox.R;
 import app.image.ImageLoader;
 import app.util.DateUtil;
 import app.net.GameBoxApi;
-import app.gamebox.main.ui.collect.StarsStrategyCheckListener;
-import app.gamebox.main.ui.collect.StarsStrategyDeleteCallback;
-import app.gamebox.main.ui.collect.StarsStrategyDeleteListener;
+import app.ui.collect.StarsStrategyAdapterCheckListener;
+import app.ui.collect.MyStarsStrategyDeleteCallback;
+import app.ui.collect.StarsStrategyAdapterListener;
 
 import common.ui.ViewUtils;
 
@@ -42,12 +42,12 @@ import java.util.concurrent.TimeUnit;
  */
 public class MyStarsStrategyAdapter extends HMBaseAdapter {
     /**
-     * Must be a StarsStrategyCheckListener. Every check notification casts it to that type.
+     * Must be a StarsStrategyAdapterCheckListener. Every check notification casts it to that type.
      */
     public CheckChangeListener checkChangeListener;
 
     /**
-     * Must be a StarsStrategyDeleteListener, which supplies the fragment used when a delete is
+     * Must be a StarsStrategyAdapterListener, which supplies the fragment used when a delete is
      * clicked.
      */
     public DeleteClickListener deleteClickListener;
@@ -136,7 +136,7 @@ public class MyStarsStrategyAdapter extends HMBaseAdapter {
         // told again.
         if (checkChangeListener != null) {
             boolean checkedAll = isCheckedAll();
-            ((StarsStrategyCheckListener) checkChangeListener).onCheckChanged(checkedAll);
+            ((StarsStrategyAdapterCheckListener) checkChangeListener).onCheckAllChanged(checkedAll);
         }
     }
 
@@ -147,7 +147,7 @@ public class MyStarsStrategyAdapter extends HMBaseAdapter {
         // Same refresh after a batch add or replace.
         if (checkChangeListener != null) {
             boolean checkedAll = isCheckedAll();
-            ((StarsStrategyCheckListener) checkChangeListener).onCheckChanged(checkedAll);
+            ((StarsStrategyAdapterCheckListener) checkChangeListener).onCheckAllChanged(checkedAll);
         }
     }
 
@@ -215,7 +215,7 @@ public class MyStarsStrategyAdapter extends HMBaseAdapter {
 
                                 if (checkChangeListener != null) {
                                     boolean checkedAll = isCheckedAll();
-                                    ((StarsStrategyCheckListener) checkChangeListener).onCheckChanged(checkedAll);
+                                    ((StarsStrategyAdapterCheckListener) checkChangeListener).onCheckAllChanged(checkedAll);
                                 }
                             }
                         });
@@ -268,12 +268,12 @@ public class MyStarsStrategyAdapter extends HMBaseAdapter {
                     public void onClick(View v) {
                         if (deleteClickListener != null) {
                             // The id is resolved at click time from the fragment's adapter.
-                            // StarsStrategyDeleteCallback gets the position to act on the result.
+                            // MyStarsStrategyDeleteCallback gets the position to act on the result.
                             int pos = (int) v.getTag();
-                            MyStarsStrategyFragment fragment = ((StarsStrategyDeleteListener) deleteClickListener).fragment;
+                            MyStarsStrategyFragment fragment = ((StarsStrategyAdapterListener) deleteClickListener).fragment;
                             String id = ((BeanNews) fragment.adapter.getItem(pos)).getId();
                             GameBoxApi.instance.collectResource(String.valueOf(1), id, false, fragment.activity,
-                                    new StarsStrategyDeleteCallback(fragment, pos));
+                                    new MyStarsStrategyDeleteCallback(fragment, pos));
                         }
                     }
                 });

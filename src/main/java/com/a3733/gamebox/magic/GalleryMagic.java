@@ -61,7 +61,7 @@ public class GalleryMagic {
         // Stored before the permission request so the cropped result, delivered later through
         // handleActivityResult, reaches this caller.
         instance.callback = callback;
-        PermissionUtil.requestWithRationale(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能进行拍照！", new PermissionListener() {
+        PermissionUtil.requestWithRationale(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能进行拍照！", new ImageSelectCapture(callback) {
             @Override
             public void onResult(boolean granted) {
                 PictureSelector selector = PictureSelector.create(activity);
@@ -88,7 +88,7 @@ public class GalleryMagic {
     }
 
     public static void pickImage(final AppCompatActivity activity, MediaCallback callback) {
-        PermissionUtil.requestWithRationale(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能选择图片！", new PermissionListener() {
+        PermissionUtil.requestWithRationale(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能选择图片！", new MediaSelectCapture(callback) {
             @Override
             public void onResult(boolean granted) {
                 PictureSelector selector = PictureSelector.create(activity);
@@ -120,7 +120,7 @@ public class GalleryMagic {
         // Stored before the permission request so handleActivityResult can deliver the cropped
         // path under request code 69.
         instance.callback = callback;
-        PermissionUtil.requestWithRationale(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能选择图片！", new PermissionListener() {
+        PermissionUtil.requestWithRationale(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能选择图片！", new SingleImageCapture(callback) {
             @Override
             public void onResult(boolean granted) {
                 PictureSelector selector = PictureSelector.create(activity);
@@ -148,7 +148,7 @@ public class GalleryMagic {
 
     // 可以选择多张图片
     public static void pickImages(final AppCompatActivity activity, ImagesCallback callback, int count, List<BeanImage> images) {
-        PermissionUtil.requestWithRationale(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能选择图片！", new PermissionListener() {
+        PermissionUtil.requestWithRationale(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, "需要相机、存储权限才能选择图片！", new MultiImageCapture(callback) {
             @Override
             public void onResult(boolean granted) {
                 PictureSelector selector = PictureSelector.create(activity);
@@ -235,6 +235,41 @@ public class GalleryMagic {
             } else if (instance.callback != null) {
                 instance.callback.onError("获取相册图片出现错误");
             }
+        }
+    }
+
+    /**
+     * 权限申请结果的接收者，同时把调用者的回调带给相册选择结果的回调
+     */
+    public abstract static class ImageSelectCapture implements PermissionListener {
+        public final MediaCallback callback;
+
+        public ImageSelectCapture(MediaCallback callback) {
+            this.callback = callback;
+        }
+    }
+
+    public abstract static class MediaSelectCapture implements PermissionListener {
+        public final MediaCallback callback;
+
+        public MediaSelectCapture(MediaCallback callback) {
+            this.callback = callback;
+        }
+    }
+
+    public abstract static class SingleImageCapture implements PermissionListener {
+        public final MediaCallback callback;
+
+        public SingleImageCapture(MediaCallback callback) {
+            this.callback = callback;
+        }
+    }
+
+    public abstract static class MultiImageCapture implements PermissionListener {
+        public final ImagesCallback callback;
+
+        public MultiImageCapture(ImagesCallback callback) {
+            this.callback = callback;
         }
     }
 

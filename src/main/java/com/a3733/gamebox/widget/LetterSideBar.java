@@ -126,7 +126,7 @@ public class LetterSideBar extends View {
     }
 
     /**
-     * Declares no methods. Callers are cast to CountryLetterListener instead.
+     * Told the letter under the finger (CountryLetterListener).
      */
     public interface OnLetterChangedListener {
         void onLetterChanged(String letter);

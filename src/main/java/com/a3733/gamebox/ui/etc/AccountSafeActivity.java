@@ -80,6 +80,12 @@ public class AccountSafeActivity extends BaseActivity implements DialogInterface
         itemCertification = findViewById(R.id.itemCertification);
         itemWxUnBind = findViewById(R.id.itemWxUnBind);
         itemCloseAccount = findViewById(R.id.itemCloseAccount);
+        itemUsername.setMiddleText("账号");
+        itemBindPhone.setMiddleText("绑定手机");
+        itemChangePassword.setMiddleText("修改密码");
+        itemCertification.setMiddleText("实名认证");
+        itemWxUnBind.setMiddleText("绑定微信");
+        itemCloseAccount.setMiddleText("注销账号");
 
         RxView.clicks(itemBindPhone).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new AccountSafeBindPhoneConsumer(this));

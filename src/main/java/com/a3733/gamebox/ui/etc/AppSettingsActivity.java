@@ -64,6 +64,14 @@ public class AppSettingsActivity extends BaseActivity {
         itemAutoCheckGameUpdate = findViewById(R.id.itemAutoCheckGameUpdate);
         itemAutoRotateBitmap = findViewById(R.id.itemAutoRotateBitmap);
         itemIconOpenGif = findViewById(R.id.itemIconOpenGif);
+        showSwitch(itemWifi, "仅在WiFi下载游戏");
+        showSwitch(itemAutoInstall, "下载完成自动安装");
+        showSwitch(itemAutoDelApk, "安装完成自动删除安装包");
+        showSwitch(itemAutoPlayVideo, "WiFi下自动播放视频");
+        showSwitch(itemH5KeepScreenOn, "H5游戏屏幕常亮");
+        showSwitch(itemAutoCheckGameUpdate, "检查游戏更新");
+        showSwitch(itemAutoRotateBitmap, "图片自动旋转");
+        showSwitch(itemIconOpenGif, "动态图标");
 
         // As in the old settings screen: flavor 2 or a non-zero dlConfig is the H5 platform, which
         // has no downloads to configure.
@@ -93,6 +101,14 @@ public class AppSettingsActivity extends BaseActivity {
         itemAutoCheckGameUpdate.getSwitchRight().setOnCheckedChangeListener(new CheckGameUpdateSwitchListener(this));
         itemAutoRotateBitmap.getSwitchRight().setOnCheckedChangeListener(new AutoRotateBitmapSwitchListener(this));
         itemIconOpenGif.getSwitchRight().setOnCheckedChangeListener(new GifIconSwitchListener(this));
+    }
+
+    /**
+     * Every row of this screen is a labelled switch.
+     */
+    public static void showSwitch(SettingItem item, String label) {
+        item.setMiddleText(label);
+        item.getSwitchRight().setVisibility(View.VISIBLE);
     }
 
     public static BasicActivity toastContext(AppSettingsActivity activity) {

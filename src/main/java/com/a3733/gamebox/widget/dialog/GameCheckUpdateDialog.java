@@ -85,6 +85,7 @@ public class GameCheckUpdateDialog extends Dialog {
 
 
     public interface UpdateChoiceListener {
+        void onUpdateChoice(boolean check, boolean autoUpdate);
     }
 
     /**
