@@ -40,7 +40,7 @@ final public class DaoManager {
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            LogUtil.warn("GreenDaoMagic", TextBuilder.concat("Upgrading database from version ", oldVersion, "", newVersion, "."));
+            LogUtil.warn("GreenDaoMagic", TextBuilder.concat("Upgrading database from version ", oldVersion, " to ", newVersion, "."));
             MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
 
                 @Override

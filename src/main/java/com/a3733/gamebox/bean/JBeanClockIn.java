@@ -89,7 +89,7 @@ public class JBeanClockIn extends JBeanBase {
             @SerializedName("gold")
             public int gold;
             @SerializedName("state")
-            public int state; // 0 locked, 1 can open, 2 opened
+            public int state; // ClockInAdapter.STATE_*: 0 not reached, 1 can be taken, 2 taken
             @SerializedName("need_share")
             public int need_share;
 

@@ -21,7 +21,7 @@ public class JBeanInform extends JBeanBase {
         @SerializedName("id")
         public String id;
         @SerializedName("type")
-        public String type; // "0": plain notice, "100": system; other types open their target
+        public String type; // the push target type; "0" rows open nothing
         @SerializedName("title")
         public String title;
         @SerializedName("desc")
