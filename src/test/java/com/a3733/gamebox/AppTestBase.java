@@ -14,8 +14,12 @@ import java.util.concurrent.Callable;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.a3733.gamebox.ui.account.LoginActivity;
+
+import app.session.AccountManager;
 import backend.BackendServer;
 
 /** Runs each test against the backend stand-in on a free loopback port, with the app as Robolectric starts it. */
@@ -44,6 +48,16 @@ public abstract class AppTestBase {
             Thread.sleep(20);
         }
         throw new AssertionError("condition not reached in 10 s");
+    }
+
+    /** Signs in through the username/password screen, as a user does (seeded users: tester/test123, player2/pass456). */
+    protected static void loginAs(String username, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.etUsername.setText(username);
+        login.etPassword.setText(password);
+        login.cbCheck.setChecked(true);
+        login.findViewById(com.wxyx.gamebox.R.id.btnLogin).performClick();
+        waitFor(() -> AccountManager.instance.isLoggedIn());
     }
 
     /** With -Dshow.screen=true, prints the visible texts of a window (the README's start command). */

@@ -21,7 +21,7 @@ import java.util.function.Predicate;
  * longer valid (the app logs out and opens the login screen).
  */
 public final class Api {
-    private final Store store;
+    final Store store;
     private final Map<String, Function<BackendServer.Req, JsonObject>> routes = new HashMap<>();
 
     Api(Store store) {
@@ -59,6 +59,11 @@ public final class Api {
         routes.put("api/comment/comments", this::comments);
         // uploads
         routes.put("upload", this::upload);
+        // Each job area adds its routes from its own class (XxxApi.register(this)).
+    }
+
+    void route(String path, Function<BackendServer.Req, JsonObject> handler) {
+        routes.put(path, handler);
     }
 
     public boolean has(String path) {
@@ -105,11 +110,11 @@ public final class Api {
         return o;
     }
 
-    private JsonObject user(BackendServer.Req req) {
+    JsonObject user(BackendServer.Req req) {
         return store.userByToken(req.get("token"));
     }
 
-    private static JsonObject notLoggedIn() {
+    static JsonObject notLoggedIn() {
         return fail(-2, "请先登录");
     }
 

@@ -50,6 +50,27 @@ public final class Store {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
             root = JsonParser.parseReader(reader).getAsJsonObject();
         }
+        // Each area's seed data (data/*.json beside the data file) joins the root: new keys are
+        // added, arrays under a key that exists are appended.
+        Path areaDir = dataFile.resolveSibling("data");
+        if (Files.isDirectory(areaDir)) {
+            List<Path> areaFiles = new ArrayList<>();
+            try (java.util.stream.Stream<Path> list = Files.list(areaDir)) {
+                list.filter(f -> f.toString().endsWith(".json")).sorted().forEach(areaFiles::add);
+            }
+            for (Path areaFile : areaFiles) {
+                try (Reader reader = Files.newBufferedReader(areaFile, StandardCharsets.UTF_8)) {
+                    for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                        JsonElement have = root.get(e.getKey());
+                        if (have != null && have.isJsonArray() && e.getValue().isJsonArray()) {
+                            have.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+                        } else {
+                            root.add(e.getKey(), e.getValue());
+                        }
+                    }
+                }
+            }
+        }
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             if (e.getValue().isJsonArray()) {
                 List<JsonObject> rows = new CopyOnWriteArrayList<>();
