@@ -11,6 +11,8 @@ import java.time.Duration;
 
 import java.util.concurrent.Callable;
 
+import org.junit.After;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -28,13 +30,32 @@ public abstract class AppTestBase {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        int port = BackendServer.start(0);
+        // The app reads the host once in a run (EnvConfig), so later test classes reuse the first port.
+        String host = System.getProperty("gamebox.host");
+        int port = BackendServer.start(host == null ? 0 : Integer.parseInt(host.substring(host.indexOf(':') + 1)));
         System.setProperty("gamebox.host", "127.0.0.1:" + port);
     }
 
     @AfterClass
     public static void stopBackend() {
         BackendServer.stop();
+    }
+
+    /**
+     * Robolectric keeps static fields between tests while it makes a new App for each; App.onCreate
+     * sets Glide's view tag id, which Glide refuses once an image went into a view: cleared here.
+     */
+    @After
+    public void clearGlideTagUse() throws Exception {
+        java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        used.setBoolean(null, false);
+    }
+
+    /** Runs what a test left on the main looper: the view binding re-opens its click guard there after each click. */
+    @After
+    public void settleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main looper and its clock run until the condition holds (requests answer on other threads). */
@@ -56,8 +77,15 @@ public abstract class AppTestBase {
         login.etUsername.setText(username);
         login.etPassword.setText(password);
         login.cbCheck.setChecked(true);
-        login.findViewById(com.wxyx.gamebox.R.id.btnLogin).performClick();
+        tap(login.findViewById(com.wxyx.gamebox.R.id.btnLogin));
         waitFor(() -> AccountManager.instance.isLoggedIn());
+    }
+
+    /** Taps a view as a user does: the app's fast-click guard drops a click within 500 ms of the last one. */
+    protected static void tap(View view) throws InterruptedException {
+        Thread.sleep(500);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** With -Dshow.screen=true, prints the visible texts of a window (the README's start command). */

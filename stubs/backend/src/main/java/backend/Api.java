@@ -60,6 +60,11 @@ public final class Api {
         // uploads
         routes.put("upload", this::upload);
         // Each job area adds its routes from its own class (XxxApi.register(this)).
+        GameApi.register(this);
+        GoldApi.register(this);
+        TradeApi.register(this);
+        ContentApi.register(this);
+        AccountApi.register(this);
     }
 
     void route(String path, Function<BackendServer.Req, JsonObject> handler) {

@@ -21,17 +21,19 @@ final class Pages {
 
     /**
      * A plain page: its title from the "pages" section of the data (keyed by path) or the path
-     * itself, its text, and the request's fields.
+     * itself, its text, the script it runs (calls of the app's "BOX" bridge), and the request's fields.
      */
     static String render(BackendServer.Req req, Store store) {
         JsonObject pages = store.section("pages");
         String title = req.path;
         String text = "";
+        String script = "";
         for (Map.Entry<String, com.google.gson.JsonElement> e : pages.entrySet()) {
             if (req.path.equals(e.getKey()) || req.path.startsWith(e.getKey() + "/")) {
                 JsonObject page = e.getValue().getAsJsonObject();
                 title = Store.str(page, "title");
                 text = Store.str(page, "text");
+                script = Store.str(page, "script");
             }
         }
         StringBuilder sb = new StringBuilder();
@@ -41,6 +43,9 @@ final class Pages {
                 .append("<h1>").append(esc(title)).append("</h1>");
         if (!text.isEmpty()) {
             sb.append("<p>").append(esc(text)).append("</p>");
+        }
+        if (!script.isEmpty()) {
+            sb.append("<script>").append(script).append("</script>");
         }
         if (!req.params.isEmpty()) {
             sb.append("<dl>");

@@ -51,7 +51,7 @@ public final class Store {
             root = JsonParser.parseReader(reader).getAsJsonObject();
         }
         // Each area's seed data (data/*.json beside the data file) joins the root: new keys are
-        // added, arrays under a key that exists are appended.
+        // added, arrays under a key that exists are appended, objects under one get its new keys.
         Path areaDir = dataFile.resolveSibling("data");
         if (Files.isDirectory(areaDir)) {
             List<Path> areaFiles = new ArrayList<>();
@@ -64,6 +64,8 @@ public final class Store {
                         JsonElement have = root.get(e.getKey());
                         if (have != null && have.isJsonArray() && e.getValue().isJsonArray()) {
                             have.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+                        } else if (have != null && have.isJsonObject() && e.getValue().isJsonObject()) {
+                            e.getValue().getAsJsonObject().entrySet().forEach(f -> have.getAsJsonObject().add(f.getKey(), f.getValue()));
                         } else {
                             root.add(e.getKey(), e.getValue());
                         }
@@ -172,6 +174,11 @@ public final class Store {
         smsCodes.put(phone, code);
         BackendServer.log("sms code for " + phone + ": " + code);
         return code;
+    }
+
+    /** The code last sent to a phone and not yet used (what the stand-in printed), or null. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
     }
 
     public synchronized boolean takeSmsCode(String phone, String code) {

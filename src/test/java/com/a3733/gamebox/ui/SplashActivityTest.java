@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import com.a3733.gamebox.AppTestBase;
 import com.wxyx.gamebox.R;
@@ -16,6 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.session.SettingsStore;
+
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.ui.game.rank.GameRankMainActivity;
+import com.a3733.gamebox.ui.game.newgame.GameNewGameActivity;
 
 /** S1: privacy dialog, agree, api/index/extra from the stand-in, config applied, then the main screen. */
 public class SplashActivityTest extends AppTestBase {
@@ -34,5 +43,37 @@ public class SplashActivityTest extends AppTestBase {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(SettingsStore.INSTANCE.getPlatCoinUrl().endsWith("/h5/ptb/index"));
+    }
+
+    /** S2: a deep link's gameId and activity open the game's detail and that screen after the main one. */
+    @Test
+    public void deepLinkOpensGameAndActivity() throws Exception {
+        SplashActivity splash = openLink("x://open?gameId=1002&activity=" + GameNewGameActivity.class.getName());
+        assertEquals(Arrays.asList(MainActivity.class.getName(), GameDetailActivity.class.getName(),
+                GameNewGameActivity.class.getName()), started(splash));
+    }
+
+    /** S2: a push-ad code in the link goes through the push-ad dispatcher (17: the rankings). */
+    @Test
+    public void pushCodeOpensItsScreen() throws Exception {
+        SplashActivity splash = openLink("x://open?code=17");
+        assertEquals(Arrays.asList(MainActivity.class.getName(), GameRankMainActivity.class.getName()), started(splash));
+    }
+
+    private static SplashActivity openLink(String link) throws Exception {
+        SettingsStore.INSTANCE.prefs.edit().putBoolean("show_privacy_and_permission_tips", false).apply();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        waitFor(splash::isFinishing);
+        return splash;
+    }
+
+    /** The screens the splash started, first first. */
+    private static List<String> started(SplashActivity splash) {
+        List<String> names = new ArrayList<>();
+        for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            names.add(0, next.getComponent().getClassName());
+        }
+        return names;
     }
 }

@@ -1,0 +1,53 @@
+package com.a3733.gamebox.ui.etc;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.a3733.gamebox.AppTestBase;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import backend.BackendServer;
+
+/** G2: the gold shop lists the stand-in's goods; exchanging one spends the gold and marks it exchanged. */
+public class GoldShopActivityTest extends AppTestBase {
+
+    @Test
+    public void exchangesGoodsForGold() throws Exception {
+        loginAs("tester", "test123");
+        GoldShopActivity page = Robolectric.buildActivity(GoldShopActivity.class).setup().get();
+        waitFor(() -> "500".equals(page.tvGoldNum.getText().toString()) && page.adapter.getItems().size() == 3);
+        page.recyclerView.measure(0, 0);
+        page.recyclerView.layout(0, 0, 1080, 4000);
+        showScreen("gold shop", page.getWindow().getDecorView());
+        TextView exchange = findText(page.recyclerView, "立即兑换");
+
+        Thread.sleep(600);
+        exchange.performClick();
+        waitFor(() -> "400".equals(page.tvGoldNum.getText().toString()));
+        JsonObject user = BackendServer.store().find("users", "user_id", "10001");
+        assertEquals(22, user.get("ptb").getAsInt());
+        page.recyclerView.layout(0, 0, 1080, 4000);
+        assertEquals(null, findText(page.recyclerView, "立即兑换"));
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

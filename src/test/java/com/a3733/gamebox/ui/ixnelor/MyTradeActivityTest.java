@@ -1,0 +1,69 @@
+package com.a3733.gamebox.ui.ixnelor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.adapter.TradeAdapter;
+import com.a3733.gamebox.widget.dialog.TradeChangePriceDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** T5: my listings from api/ixnelor/myTradeList; a price under 6 is refused, a new price (api/ixnelor/editTradePrice) shows after the refresh. */
+public class MyTradeActivityTest extends AppTestBase {
+
+    @Test
+    public void changesPriceOfMyListing() throws Exception {
+        loginAs("tester", "test123");
+        MyTradeActivity screen = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
+        screen.viewPager.setCurrentItem(1);
+        waitFor(() -> allListings(screen.getSupportFragmentManager()) != null);
+        TabMyTradeChildFragment list = allListings(screen.getSupportFragmentManager());
+        showScreen("my listings", screen.getWindow().getDecorView());
+        assertEquals("江湖侠客令元老小号", list.tradeAdapter.items.get(0).getTitle());
+
+        // the tab's page is off screen under the test host: lay its list out to bind the rows
+        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        TradeAdapter.MyTradeHolder row = (TradeAdapter.MyTradeHolder) list.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("改价", row.tvEdit.getText().toString());
+        row.tvEdit.performClick();
+        TradeChangePriceDialog dialog = (TradeChangePriceDialog) ShadowDialog.getLatestDialog();
+        dialog.etPrice.setText("5");
+        dialog.tvSureChange.performClick();
+        assertEquals("售价最低为6元", ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(600);
+        dialog.etPrice.setText("20");
+        dialog.etSecurityCode.setText(BackendServer.store().newSmsCode("13800000001"));
+        dialog.tvSureChange.performClick();
+        waitFor(() -> list.tradeAdapter.items.get(0).getPrice() == 20f);
+        assertTrue(!dialog.isShowing());
+    }
+
+    /** The "all" tab of my listings, once its rows are in. */
+    private static TabMyTradeChildFragment allListings(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof TabMyTradeChildFragment && ((TabMyTradeChildFragment) f).tabType == 4
+                    && ((TabMyTradeChildFragment) f).tradeAdapter.items.size() > 0) {
+                return (TabMyTradeChildFragment) f;
+            }
+            TabMyTradeChildFragment inner = allListings(f.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.a3733.gamebox.ui.ixnelor.trade;
+
+import static org.junit.Assert.assertEquals;
+
+import com.a3733.gamebox.AppTestBase;
+import com.wxyx.gamebox.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** T1: the listed accounts from api/ixnelor/tradeList, Android ones, then sorted cheapest first. */
+public class AccountTransactionActivityTest extends AppTestBase {
+
+    @Test
+    public void listsAndSortsListings() throws Exception {
+        AccountTransactionActivity screen = Robolectric.buildActivity(AccountTransactionActivity.class).setup().get();
+        AccountTransactionFragment list = (AccountTransactionFragment)
+                screen.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        waitFor(() -> list.listLoaded);
+        showScreen("account trading", screen.getWindow().getDecorView());
+        // the screen asks for Android listings (deviceFrom 11): the iOS and the sold one are left out
+        assertEquals(3, list.listAdapter.items.size());
+
+        screen.findViewById(R.id.llPutOn).performClick();
+        list.flPutOnType.findViewById(R.id.rbTwoType).performClick();
+        waitFor(() -> "全套橙装侠客".equals(list.listAdapter.items.get(0).getTitle()));
+        assertEquals("价格最低", list.tvPutOn.getText().toString());
+    }
+}

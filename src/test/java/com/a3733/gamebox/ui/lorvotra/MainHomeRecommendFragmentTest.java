@@ -1,0 +1,57 @@
+package com.a3733.gamebox.ui.lorvotra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.bean.BeanCommon;
+import com.a3733.gamebox.ui.MainActivity;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.session.SettingsStore;
+
+/** H1: the recommended home feed shows the stand-in's banners and sections, its notice, and page 2 on more. */
+public class MainHomeRecommendFragmentTest extends AppTestBase {
+
+    @Test
+    public void showsSectionsNoticeAndMore() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainHomeTabFragment home = (MainHomeTabFragment) main.homeFragment;
+        waitFor(() -> home.pagerAdapter != null);
+        MainHomeRecommendFragment feed = (MainHomeRecommendFragment) home.pagerAdapter.getItem(0);
+        waitFor(() -> feed.banners != null && shows(feed.recyclerView, "热门推荐"));
+        showScreen("home feed", main.getWindow().getDecorView());
+        assertEquals(2, feed.banners.size());
+        // first section: the most downloaded games; the tab actions come first
+        assertEquals(3, feed.gameList.get(0).getTabAction().size());
+        assertEquals("消消乐园", feed.gameList.get(1).getGameList().get(0).getTitle());
+        assertTrue(SettingsStore.INSTANCE.prefs.getString(MainHomeRecommendFragment.MAIN_HOME_DATA, "").contains("编辑精选"));
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(shows(notice.getWindow().getDecorView(), "本地测试服务器已连接"));
+        notice.dismiss();
+
+        int before = feed.homeAdapter.getItemCount();
+        feed.onLoadMore();
+        waitFor(() -> feed.homeAdapter.getItemCount() == before + 2);
+        assertEquals("H5即点即玩", feed.gameList.get(feed.gameList.size() - 1).getHeaderTitle());
+    }
+
+    static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+}
