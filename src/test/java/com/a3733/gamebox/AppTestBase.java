@@ -58,6 +58,12 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The app opens its user database once in a run, so a test's sign-in would outlive it: each test ends signed out. */
+    @After
+    public void signOut() {
+        AccountManager.instance.userDao.deleteAll();
+    }
+
     /** Lets the main looper and its clock run until the condition holds (requests answer on other threads). */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;

@@ -38,6 +38,18 @@ final class AccountApi {
         api.route("api/user/followed", a::followed);
         api.route("api/user/myModular", a::myModular);
         api.route("api/common/aboutUs", a::aboutUs);
+        api.route("api/common/reportCate", a::reportCate);
+        api.route("api/common/report", a::report);
+        api.route("api/game/submitCrackWish", a::submitCrackWish);
+        api.route("api/user/inviteCount", a::inviteCount);
+        api.route("api/card/mine", a::cardMine);
+        api.route("api/game/gameQaList", a::gameQaList);
+        api.route("api/game/addGameQA", a::addGameQA);
+        api.route("api/comment/replyMe", a::replyMe);
+        api.route("api/comment/commentReadStatus", a::commentReadStatus);
+        api.route("web/feedback/inform", a::feedbackInform);
+        api.route("api/user/inviteUsers", a::inviteUsers);
+        api.route("api/user/inviteList", a::inviteList);
     }
 
     private static boolean hasPassword(JsonObject user) {
@@ -359,5 +371,290 @@ final class AccountApi {
 
     private JsonObject aboutUs(BackendServer.Req req) {
         return Api.ok(store.section("about_us").deepCopy());
+    }
+
+    // ---------------------------------------------------------------- reports, wishes
+
+    private JsonObject reportCate(BackendServer.Req req) {
+        return Api.ok(Store.array(store.table("report_cates")).deepCopy());
+    }
+
+    /** A problem report on a game: one or more known categories ("3,7") are required. */
+    private JsonObject report(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        String cates = req.get("reportCate");
+        if (cates.isEmpty()) {
+            return Api.fail(0, "请选择举报类型");
+        }
+        for (String id : cates.split(",")) {
+            if (store.find("report_cates", "id", id.trim()) == null) {
+                return Api.fail(0, "举报类型不存在");
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", store.newId());
+        row.addProperty("user_id", Store.str(user, "user_id"));
+        row.addProperty("game_id", req.get("gameId"));
+        row.addProperty("game_title", req.get("gameTitle"));
+        row.addProperty("report_cate", cates);
+        row.addProperty("content", req.get("content"));
+        row.addProperty("contact", req.get("contact"));
+        row.addProperty("create_time", System.currentTimeMillis() / 1000);
+        store.table("reports").add(row);
+        return Api.ok(null, "提交成功，感谢您的反馈！");
+    }
+
+    /** A wish for a game the platform does not have yet; the game's name is required. */
+    private JsonObject submitCrackWish(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        if (req.get("gameName").isEmpty()) {
+            return Api.fail(0, "请填写游戏名");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", store.newId());
+        row.addProperty("user_id", Store.str(user, "user_id"));
+        row.addProperty("game_name", req.get("gameName"));
+        row.addProperty("url", req.get("url"));
+        row.addProperty("remark", req.get("remark"));
+        row.addProperty("create_time", System.currentTimeMillis() / 1000);
+        store.table("wishes").add(row);
+        return Api.ok(null, "许愿成功");
+    }
+
+    // ---------------------------------------------------------------- invites
+
+    /** The users who registered with this user's invite (their "invited_by"), newest first. */
+    private List<JsonObject> invitedBy(JsonObject user) {
+        String id = Store.str(user, "user_id");
+        List<JsonObject> rows = Api.filter(store.table("users"), u -> id.equals(Store.str(u, "invited_by")));
+        rows.sort(java.util.Comparator.comparingDouble(u -> -Store.num(u, "reg_time")));
+        return rows;
+    }
+
+    /** The gold this user earned from invites (the invite_rewards rows), newest first. */
+    private List<JsonObject> rewardsOf(JsonObject user) {
+        String id = Store.str(user, "user_id");
+        List<JsonObject> rows = Api.filter(store.table("invite_rewards"), r -> id.equals(Store.str(r, "user_id")));
+        rows.sort(java.util.Comparator.comparingDouble(r -> -Store.num(r, "create_time")));
+        return rows;
+    }
+
+    private JsonObject inviteCount(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        int gold = 0;
+        for (JsonObject r : rewardsOf(user)) {
+            gold += (int) Store.num(r, "gold");
+        }
+        JsonObject data = store.section("invite").deepCopy();
+        data.addProperty("user_num", invitedBy(user).size());
+        data.addProperty("gold_num", gold);
+        data.addProperty("share_url", req.baseUrl + "h5/invite?code=" + Store.str(user, "user_id"));
+        return Api.ok(data);
+    }
+
+    private JsonObject inviteUsers(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject u : invitedBy(user)) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_nickname", Store.str(u, "nickname"));
+            row.addProperty("create_time", (long) Store.num(u, "reg_time"));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Api.page(rows, req, 20));
+        return Api.ok(data);
+    }
+
+    private JsonObject inviteList(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Api.page(rewardsOf(user), req, 20));
+        return Api.ok(data);
+    }
+
+    // ---------------------------------------------------------------- message centre
+
+    /** Others' replies to this user's comments, newest first. */
+    private JsonObject replyMe(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        String me = Store.str(user, "user_id");
+        List<JsonObject> replies = Api.filter(store.table("comments"), c -> {
+            JsonObject parent = store.find("comments", "comment_id", Store.str(c, "reply_comment_id"));
+            return parent != null && me.equals(commenter(parent)) && !me.equals(commenter(c));
+        });
+        replies.sort(java.util.Comparator.comparingDouble(c -> -Store.num(c, "create_time")));
+        JsonObject data = new JsonObject();
+        data.addProperty("cmt_sum", replies.size());
+        data.add("comments", Api.page(replies, req, 20));
+        data.add("hots", new JsonArray());
+        data.add("tops", new JsonArray());
+        return Api.ok(data);
+    }
+
+    private static String commenter(JsonObject comment) {
+        return comment.has("user") && comment.get("user").isJsonObject()
+                ? Store.str(comment.getAsJsonObject("user"), "user_id") : "";
+    }
+
+    /** Marks the user's comment notices read. */
+    private JsonObject commentReadStatus(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        synchronized (store) {
+            user.addProperty("comment_read_time", System.currentTimeMillis() / 1000);
+        }
+        return Api.ok(null);
+    }
+
+    /** The user's problem reports (api/common/report) with the official answer, newest first. */
+    private JsonObject feedbackInform(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        String me = Store.str(user, "user_id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : Api.filter(store.table("reports"), r -> me.equals(Store.str(r, "user_id")))) {
+            StringBuilder names = new StringBuilder();
+            for (String id : Store.str(r, "report_cate").split(",")) {
+                JsonObject cate = store.find("report_cates", "id", id.trim());
+                if (cate != null) {
+                    names.append(names.length() > 0 ? "、" : "").append(Store.str(cate, "title"));
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("type", Store.str(r, "game_id").isEmpty() ? 0 : 1);
+            row.addProperty("game_name", Store.str(r, "game_title"));
+            row.addProperty("type_name", names.toString());
+            row.addProperty("content", Store.str(r, "content"));
+            row.addProperty("push_content", Store.str(r, "reply"));
+            row.addProperty("create_time", (long) Store.num(r, "create_time"));
+            rows.add(0, row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("cmt_sum", rows.size());
+        data.add("feedback_list", Api.page(rows, req, 20));
+        return Api.ok(data);
+    }
+
+    // ---------------------------------------------------------------- game Q&A
+
+    /** A game's questions (pid 0), newest first, each with its answers (rows whose pid is its id). */
+    private JsonObject gameQaList(BackendServer.Req req) {
+        String gameId = req.get("game_id");
+        JsonObject viewer = api.user(req);
+        String me = viewer == null ? "" : Store.str(viewer, "user_id");
+        List<JsonObject> rows = Api.filter(store.table("game_qa"), q -> gameId.equals(Store.str(q, "game_id")));
+        List<JsonObject> questions = Api.filter(rows, q -> "0".equals(Store.str(q, "pid")));
+        questions.sort(java.util.Comparator.comparingDouble(q -> -Store.num(q, "create_time")));
+        JsonArray list = Api.page(questions, req, 20);
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject q = list.get(i).getAsJsonObject();
+            String id = Store.str(q, "id");
+            List<JsonObject> answers = Api.filter(rows, a -> id.equals(Store.str(a, "pid")));
+            q.addProperty("answer_total", answers.size());
+            q.add("answers", Store.array(answers).deepCopy());
+            if (!answers.isEmpty()) {
+                q.add("answer", answers.get(0).deepCopy());
+            }
+            q.addProperty("is_self", me.equals(Store.str(q, "user_id")));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("question_total", questions.size());
+        data.addProperty("answer_total", rows.size() - questions.size());
+        data.add("list", list);
+        return Api.ok(data);
+    }
+
+    /** A question on a game (pid 0) or an answer to one (pid = the question's id). */
+    private JsonObject addGameQA(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonObject game = store.find("games", "id", req.get("game_id"));
+        if (game == null) {
+            return Api.fail(0, "游戏不存在");
+        }
+        String content = req.get("content");
+        if (content.isEmpty()) {
+            return Api.fail(0, "内容不能为空");
+        }
+        String pid = req.get("pid").isEmpty() ? "0" : req.get("pid");
+        if (!"0".equals(pid) && store.find("game_qa", "id", pid) == null) {
+            return Api.fail(0, "问题不存在");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", store.newId());
+        row.addProperty("pid", pid);
+        row.addProperty("game_id", Store.str(game, "id"));
+        row.addProperty("game_name", Store.str(game, "title"));
+        row.addProperty("titlepic", Store.str(game, "titlepic"));
+        row.addProperty("user_id", Store.str(user, "user_id"));
+        row.addProperty("content", content);
+        row.addProperty("create_time", System.currentTimeMillis() / 1000);
+        row.addProperty("status", 1);
+        row.addProperty("reward", 0);
+        store.table("game_qa").add(row);
+        return Api.ok(null, "0".equals(pid) ? "提问成功" : "回答成功");
+    }
+
+    // ---------------------------------------------------------------- my gifts
+
+    /** The gifts the user claimed (rows of card_codes), newest first, each with its code and game. */
+    private JsonObject cardMine(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        String me = Store.str(user, "user_id");
+        String classId = req.get("classId");
+        boolean all = classId.isEmpty() || "null".equals(classId) || "0".equals(classId);
+        List<JsonObject> codes = Api.filter(store.table("card_codes"), r -> me.equals(Store.str(r, "user_id")));
+        codes.sort(java.util.Comparator.comparingDouble(r -> -Store.num(r, "create_time")));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject code : codes) {
+            JsonObject gift = store.find("gifts", "id", Store.str(code, "card_id"));
+            if (gift == null || !(all || classId.equals(Store.str(gift, "classid")))) {
+                continue;
+            }
+            JsonObject c = gift.deepCopy();
+            if (!c.has("cardbody")) {
+                c.addProperty("cardbody", Store.str(gift, "content"));
+            }
+            c.addProperty("cardpass", Store.str(code, "cardpass"));
+            JsonObject game = store.find("games", "id", Store.str(gift, "game_id"));
+            if (game != null) {
+                c.add("game", game.deepCopy());
+                if (!c.has("titlepic")) {
+                    c.addProperty("titlepic", Store.str(game, "thumb"));
+                }
+            }
+            rows.add(c);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Api.page(rows, req, 20));
+        return Api.ok(data);
     }
 }

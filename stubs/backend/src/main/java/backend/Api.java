@@ -65,6 +65,7 @@ public final class Api {
         TradeApi.register(this);
         ContentApi.register(this);
         AccountApi.register(this);
+        HomeApi.register(this);
     }
 
     void route(String path, Function<BackendServer.Req, JsonObject> handler) {
@@ -253,7 +254,7 @@ public final class Api {
 
     /**
      * Games filtered by class (the game's classid), category (type: one of its cate_ids), size
-     * (size_id) and keyword, in an order: 1 hot (downloads), 2 new (newstime), 3 rating; any
+     * (size_id) and keyword, in an order: 1 hot (downloads), 2 or 3 new (newstime; the app's lists send 3 for 最新), score rating; any
      * other keeps the data file's order.
      */
     List<JsonObject> queryGames(String classId, String type, String order, String sizeId, String keyword) {
@@ -269,10 +270,10 @@ public final class Api {
                 by = Comparator.comparingDouble(g -> -Store.num(g, "totaldown"));
                 break;
             case "2":
+            case "3":
             case "new":
                 by = Comparator.comparingDouble(g -> -Store.num(g, "newstime"));
                 break;
-            case "3":
             case "score":
                 by = Comparator.comparingDouble(g -> -Store.num(g, "score"));
                 break;
@@ -581,7 +582,10 @@ public final class Api {
         String classId = req.get("classId");
         String sourceId = req.get("sourceId");
         boolean on = "1".equals(req.get("status"));
-        store.setCollected(Store.str(user, "user_id"), classId, sourceId, on);
+        // the favourites' edit mode sends several ids at once: "12, 34"
+        for (String id : sourceId.split("\\s*,\\s*")) {
+            store.setCollected(Store.str(user, "user_id"), classId, id, on);
+        }
         return ok(collectState(user, classId, sourceId), on ? "收藏成功" : "已取消收藏");
     }
 

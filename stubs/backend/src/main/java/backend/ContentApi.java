@@ -31,6 +31,26 @@ final class ContentApi {
         api.route("api/main_game/tagSet", c::mainGameTagSet);
         api.route("api/main_game/newsList", c::mainGameNewsList);
         api.route("api/main_game/detail", c::mainGameDetail);
+        // strategy and info categories and articles (C3)
+        api.route("api/info_package/cate", c::infoCate);
+        api.route("api/info_package/infoList", req -> c.infoList(req, "info"));
+        api.route("api/info_package/newsList", req -> c.infoList(req, "news"));
+        api.route("api/info_package/infoDetail", req -> c.infoDetail(req, "info"));
+        api.route("api/info_package/newsDetail", req -> c.infoDetail(req, "news"));
+        // community dynamics (C6, C7, C8)
+        api.route("api/dynamic/find", c::dynamicFind);
+        api.route("api/dynamic/submit", c::dynamicSubmit);
+        api.route("api/dynamic/detail", c::dynamicDetail);
+        api.route("api/resource/support", c::support);
+        // info hub (C4)
+        api.route("api/news/message", c::newsMessages);
+        api.route("api/news/hotList", c::newsHotList);
+        // player recommendations (C9)
+        api.route("api/game/getRecommendList", c::recommendList);
+        api.route("api/game/getRecommendInfo", c::recommendInfo);
+        api.route("api/game/getRecommendDraft", c::recommendDraft);
+        api.route("api/game/addGameRecommend", c::addRecommend);
+        api.route("api/game/recommendThumb", c::recommendThumb);
     }
 
     static String date(long seconds) {
@@ -179,6 +199,421 @@ final class ContentApi {
         JsonObject data = new JsonObject();
         data.add("info", info);
         data.add("list", related);
+        return Api.ok(data);
+    }
+
+    // ---------------------------------------------------------------- info packages (C3)
+
+    private JsonObject infoCate(BackendServer.Req req) {
+        JsonArray cates = new JsonArray();
+        for (JsonObject c : store.table("info_cates")) {
+            cates.add(c.deepCopy());
+        }
+        return Api.ok(cates);
+    }
+
+    private List<JsonObject> infoArticles(String kind, String cateId, String keyword) {
+        List<JsonObject> rows = Api.filter(store.table("info_articles"), a -> kind.equals(Store.str(a, "kind"))
+                && (cateId.isEmpty() || cateId.equals(Store.str(a, "cate_id")))
+                && (keyword.isEmpty() || Store.str(a, "title").contains(keyword)));
+        rows.sort(Comparator.comparingDouble(a -> -Store.num(a, "newstime")));
+        return rows;
+    }
+
+    /** An article as a list row (JBeanStrategyList.StrategyBean). */
+    private static JsonObject infoRow(JsonObject a) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", (long) Store.num(a, "id"));
+        row.addProperty("title", Store.str(a, "title"));
+        row.addProperty("pic", Store.str(a, "pic"));
+        row.addProperty("onclick", (long) Store.num(a, "onclick"));
+        row.addProperty("newstime", (long) Store.num(a, "newstime"));
+        row.addProperty("newsdate", date((long) Store.num(a, "newstime")));
+        return row;
+    }
+
+    /** The strategies ("info") or news of a category (all when none), by title keyword, newest first. */
+    private JsonObject infoList(BackendServer.Req req, String kind) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Api.page(infoArticles(kind, req.get("id"), req.get("keyword")), req, 15)) {
+            list.add(infoRow(e.getAsJsonObject()));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Api.ok(data);
+    }
+
+    /** An article, counted as read once more, with up to 4 others of its category. */
+    private JsonObject infoDetail(BackendServer.Req req, String kind) {
+        JsonObject article = store.find("info_articles", "id", req.get("id"));
+        if (article == null || !kind.equals(Store.str(article, "kind"))) {
+            return Api.fail(0, "文章不存在");
+        }
+        JsonObject info = new JsonObject();
+        synchronized (store) {
+            article.addProperty("onclick", (long) Store.num(article, "onclick") + 1);
+            info.addProperty("id", (long) Store.num(article, "id"));
+            info.addProperty("title", Store.str(article, "title"));
+            info.addProperty("content", Store.str(article, "content"));
+            info.addProperty("newstime", (long) Store.num(article, "newstime"));
+            info.addProperty("onclick", (long) Store.num(article, "onclick"));
+        }
+        JsonArray related = new JsonArray();
+        for (JsonObject a : infoArticles(kind, Store.str(article, "cate_id"), "")) {
+            if (a != article && related.size() < 4) {
+                related.add(infoRow(a));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("info", info);
+        data.add("list", related);
+        return Api.ok(data);
+    }
+
+    // ---------------------------------------------------------------- community dynamics (C6, C7, C8)
+
+    private static String userId(JsonObject user) {
+        return user == null ? "" : Store.str(user, "user_id");
+    }
+
+    /** What others see of a user. */
+    private JsonObject profile(String userId) {
+        JsonObject u = store.find("users", "user_id", userId);
+        JsonObject p = new JsonObject();
+        p.addProperty("user_id", userId);
+        p.addProperty("user_from", 0);
+        if (u != null) {
+            p.addProperty("nickname", Store.str(u, "nickname"));
+            p.addProperty("avatar", Store.str(u, "avatar"));
+            p.addProperty("is_svip", "true".equals(Store.str(u, "is_svip")));
+            p.addProperty("exp_level", (int) Store.num(u, "exp_level"));
+        }
+        return p;
+    }
+
+    /** A dynamic as the viewer sees it: its author, reply count, and whether the viewer follows the author and likes it. */
+    private JsonObject dynamicRow(JsonObject d, String viewerId) {
+        JsonObject row;
+        synchronized (store) {
+            row = d.deepCopy();
+        }
+        String id = Store.str(d, "id");
+        row.add("user", profile(Store.str(d, "user_id")));
+        row.addProperty("reply_count", Api.filter(store.table("comments"), c -> "102".equals(Store.str(c, "class_id"))
+                && id.equals(Store.str(c, "source_id")) && "0".equals(Store.str(c, "reply_comment_id"))).size());
+        row.addProperty("followed", store.inSet("follow", viewerId, Store.str(d, "user_id")) ? 1 : 0);
+        row.addProperty("is_support", store.inSet("support2", viewerId, id));
+        return row;
+    }
+
+    /**
+     * type 2: every dynamic, pinned first, then newest first; type 1: those of the users the
+     * viewer follows, with users to follow when there are none.
+     */
+    private JsonObject dynamicFind(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        String viewer = userId(user);
+        boolean followedOnly = "1".equals(req.get("type"));
+        if (followedOnly && user == null) {
+            return Api.notLoggedIn();
+        }
+        List<JsonObject> rows = Api.filter(store.table("dynamics"), d -> !followedOnly
+                || store.inSet("follow", viewer, Store.str(d, "user_id")));
+        rows.sort(Comparator.comparingDouble((JsonObject d) -> -Store.num(d, "top"))
+                .thenComparingDouble(d -> -Store.num(d, "create_time")));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Api.page(rows, req, 20)) {
+            list.add(dynamicRow(e.getAsJsonObject(), viewer));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        if (followedOnly) {
+            JsonArray recommend = new JsonArray();
+            for (JsonObject u : store.table("users")) {
+                String id = Store.str(u, "user_id");
+                if (!id.equals(viewer) && !store.inSet("follow", viewer, id) && recommend.size() < 5) {
+                    JsonObject p = profile(id);
+                    p.addProperty("followed", 0);
+                    recommend.add(p);
+                }
+            }
+            data.add("recommend_follow", recommend);
+        }
+        return Api.ok(data);
+    }
+
+    /** Posts a dynamic of the user; empty text is refused; images is a JSON array of uploaded URLs. */
+    private JsonObject dynamicSubmit(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        String content = req.get("content").trim();
+        if (content.isEmpty()) {
+            return Api.fail(0, "动态内容不能为空");
+        }
+        JsonArray images = new JsonArray();
+        if (!req.get("images").isEmpty()) {
+            try {
+                images = com.google.gson.JsonParser.parseString(req.get("images")).getAsJsonArray();
+            } catch (RuntimeException e) {
+                return Api.fail(0, "图片格式错误");
+            }
+        }
+        if (images.size() > 9) {
+            return Api.fail(0, "最多上传9张图片");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("id", Integer.parseInt(store.newId()));
+        d.addProperty("user_id", userId(user));
+        d.addProperty("content", content);
+        d.add("images", images);
+        d.addProperty("model", req.get("model"));
+        d.addProperty("ip_location", "本地");
+        d.addProperty("status", 1);
+        d.addProperty("support_count", 0);
+        d.addProperty("top", 0);
+        d.addProperty("create_time", System.currentTimeMillis() / 1000);
+        store.table("dynamics").add(d);
+        return Api.ok(null, "发布成功");
+    }
+
+    private JsonObject dynamicDetail(BackendServer.Req req) {
+        JsonObject d = store.find("dynamics", "id", req.get("sourceId"));
+        if (d == null) {
+            return Api.fail(0, "动态不存在");
+        }
+        JsonObject row = dynamicRow(d, userId(api.user(req)));
+        JsonObject data = new JsonObject();
+        data.add("followed", row.remove("followed"));
+        data.add("is_support", row.remove("is_support"));
+        data.add("dynamic", row);
+        return Api.ok(data);
+    }
+
+    /**
+     * Likes a dynamic (classId 2) or a comment (any other classId) for the user, or takes the
+     * like back when given already; answers the new count.
+     */
+    private JsonObject support(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        String classId = req.get("classId");
+        String sourceId = req.get("sourceId");
+        JsonObject row = "2".equals(classId) ? store.find("dynamics", "id", sourceId)
+                : store.find("comments", "comment_id", sourceId);
+        if (row == null) {
+            return Api.fail(0, "内容不存在");
+        }
+        String kind = "support" + classId;
+        boolean had = store.inSet(kind, userId(user), sourceId);
+        store.putInSet(kind, userId(user), sourceId, !had);
+        int count;
+        synchronized (store) {
+            count = Math.max(0, (int) Store.num(row, "support_count") + (had ? -1 : 1));
+            row.addProperty("support_count", count);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", count);
+        return Api.ok(data, had ? "已取消点赞" : "点赞成功");
+    }
+
+    // ---------------------------------------------------------------- player recommendations (C9)
+
+    /** A recommendation with its author and game; thumb tells whether the viewer liked it. */
+    private JsonObject recommendRow(JsonObject r, String viewerId) {
+        JsonObject row;
+        synchronized (store) {
+            row = r.deepCopy();
+        }
+        row.add("user", profile(Store.str(r, "user_id")));
+        JsonObject game = store.find("games", "id", Store.str(r, "game_id"));
+        if (game != null) {
+            row.add("game", game.deepCopy());
+        }
+        row.addProperty("thumb", store.inSet("recommend_thumb", viewerId, Store.str(r, "id")));
+        return row;
+    }
+
+    /**
+     * type 1: the user's own published recommendations; otherwise the published ones (of gameId
+     * when given), newest first.
+     */
+    private JsonObject recommendList(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        boolean mine = "1".equals(req.get("type"));
+        if (mine && user == null) {
+            return Api.notLoggedIn();
+        }
+        String gameId = req.get("gameId");
+        List<JsonObject> rows = Api.filter(store.table("recommends"), r -> "1".equals(Store.str(r, "status"))
+                && (!mine || userId(user).equals(Store.str(r, "user_id")))
+                && (gameId.isEmpty() || gameId.equals(Store.str(r, "game_id"))));
+        rows.sort(Comparator.comparingDouble(r -> -Store.num(r, "create_time")));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Api.page(rows, req, 10)) {
+            list.add(recommendRow(e.getAsJsonObject(), userId(user)));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Api.ok(data);
+    }
+
+    /**
+     * A published recommendation by id; without an id, the user's own recommendation of gameId
+     * (none: no info).
+     */
+    private JsonObject recommendInfo(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        JsonObject data = new JsonObject();
+        if (req.get("id").isEmpty()) {
+            JsonObject own = userRecommend(user, "", req.get("gameId"));
+            if (own != null) {
+                data.add("info", recommendRow(own, userId(user)));
+            }
+            return Api.ok(data);
+        }
+        JsonObject r = store.find("recommends", "id", req.get("id"));
+        if (r == null || !"1".equals(Store.str(r, "status"))) {
+            return Api.fail(0, "推荐不存在");
+        }
+        data.add("info", recommendRow(r, userId(user)));
+        return Api.ok(data);
+    }
+
+    /** The user's recommendation by id, else the one of the game. */
+    private JsonObject userRecommend(JsonObject user, String id, String gameId) {
+        for (JsonObject r : store.table("recommends")) {
+            if (user != null && userId(user).equals(Store.str(r, "user_id"))
+                    && (id.isEmpty() ? gameId.equals(Store.str(r, "game_id")) : id.equals(Store.str(r, "id")))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject userDraft(JsonObject user) {
+        for (JsonObject r : store.table("recommends")) {
+            if (userId(user).equals(Store.str(r, "user_id")) && "0".equals(Store.str(r, "status"))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The user's unpublished draft, when there is one. */
+    private JsonObject recommendDraft(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonObject draft = userDraft(user);
+        JsonObject data = new JsonObject();
+        if (draft != null) {
+            data.add("draft", recommendRow(draft, userId(user)));
+        }
+        return Api.ok(data);
+    }
+
+    /**
+     * Saves the user's recommendation of a game: status 0 keeps it as the draft, 1 publishes it;
+     * the text needs at least 10 characters.
+     */
+    private JsonObject addRecommend(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        String content = req.get("content").trim();
+        if (content.length() < 10) {
+            return Api.fail(0, "推荐字数不得少于10个字");
+        }
+        if (store.find("games", "id", req.get("gameId")) == null) {
+            return Api.fail(0, "请选择游戏");
+        }
+        boolean publish = "1".equals(req.get("status"));
+        JsonObject r = userRecommend(user, req.get("id"), req.get("gameId"));
+        if (r == null) {
+            r = new JsonObject();
+            r.addProperty("id", Integer.parseInt(store.newId()));
+            r.addProperty("user_id", userId(user));
+            store.table("recommends").add(r);
+        }
+        synchronized (store) {
+            r.addProperty("game_id", req.get("gameId"));
+            r.addProperty("content", content);
+            r.addProperty("status", publish ? 1 : 0);
+            r.addProperty("reason", "");
+            r.addProperty("create_time", System.currentTimeMillis() / 1000);
+        }
+        return Api.ok(null, publish ? "发布成功" : "已保存草稿");
+    }
+
+    /** type 1 likes a recommendation, 0 takes the like back. */
+    private JsonObject recommendThumb(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonObject r = store.find("recommends", "id", req.get("reId"));
+        if (r == null) {
+            return Api.fail(0, "推荐不存在");
+        }
+        boolean on = "1".equals(req.get("type"));
+        boolean had = store.inSet("recommend_thumb", userId(user), Store.str(r, "id"));
+        if (had == on) {
+            return Api.fail(0, on ? "已经点过赞了" : "还没有点赞");
+        }
+        store.putInSet("recommend_thumb", userId(user), Store.str(r, "id"), on);
+        synchronized (store) {
+            r.addProperty("thumb_count", Math.max(0, (int) Store.num(r, "thumb_count") + (on ? 1 : -1)));
+        }
+        return Api.ok(null, on ? "点赞成功" : "已取消点赞");
+    }
+
+    // ---------------------------------------------------------------- info hub (C4)
+
+    private List<JsonObject> messages(String classId, String game) {
+        List<JsonObject> rows = Api.filter(store.table("news_messages"), m -> classId.equals(Store.str(m, "classid"))
+                && (game.isEmpty() || game.equals(Store.str(m, "titlegame"))));
+        rows.sort(Comparator.comparingDouble(m -> -Store.num(m, "newstime")));
+        return rows;
+    }
+
+    /**
+     * The messages of a class (22 notices, 23 guides, 24 tests), newest first, 20 a page; guides
+     * come with the games they are about as the hot list.
+     */
+    private JsonObject newsMessages(BackendServer.Req req) {
+        String classId = req.get("classId");
+        List<JsonObject> rows = messages(classId, "");
+        JsonObject data = new JsonObject();
+        data.add("list", Api.page(rows, req, 20));
+        JsonArray hot = new JsonArray();
+        if ("23".equals(classId)) {
+            Set<String> seen = new HashSet<>();
+            for (JsonObject m : rows) {
+                JsonObject game = store.find("games", "title", Store.str(m, "titlegame"));
+                if (game != null && seen.add(Store.str(game, "id"))) {
+                    JsonObject h = new JsonObject();
+                    h.addProperty("app_id_i", Integer.parseInt(Store.str(game, "id")));
+                    h.addProperty("title", Store.str(game, "title"));
+                    h.addProperty("titlepic", Store.str(game, "titlepic"));
+                    hot.add(h);
+                }
+            }
+            data.addProperty("hotTitle", "热门游戏攻略");
+        }
+        data.add("hotList", hot);
+        return Api.ok(data);
+    }
+
+    /** The messages of a class about one game (title), newest first. */
+    private JsonObject newsHotList(BackendServer.Req req) {
+        JsonObject data = new JsonObject();
+        data.add("list", Api.page(messages(req.get("classId"), req.get("title")), req, 20));
         return Api.ok(data);
     }
 }

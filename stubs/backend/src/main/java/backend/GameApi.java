@@ -31,6 +31,10 @@ final class GameApi {
     private final Store store;
     // userId -> ids of the servers the user asked to be reminded of
     private final Map<String, Set<String>> reminds = new HashMap<>();
+    // userId -> ids of the comments the user liked
+    private final Map<String, Set<String>> commentLikes = new HashMap<>();
+    // userId -> "classId:sourceId" of the resources the user supported
+    private final Map<String, Set<String>> supports = new HashMap<>();
     // hot word -> times clicked
     private final Map<String, Integer> hotWordClicks = new HashMap<>();
 
@@ -47,6 +51,21 @@ final class GameApi {
         api.route("api/server/remind", g::serverRemind);
         api.route("api/game/downloadAdded", g::downloadAdded);
         api.route("api/game/downloadDone", g::downloadDone);
+        api.route("api/card/index", g::cardIndex);
+        api.route("api/card/read", g::cardRead);
+        api.route("api/ixnelor/myListByCard", g::myListByCard);
+        api.route("api/card/get", g::cardGet);
+        api.route("api/card/taohao", g::cardTaohao);
+        api.route("api/card/cardList", g::cardCenter);
+        api.route("api/comment/comments", g::comments);
+        api.route("api/comment/replies", g::replies);
+        api.route("api/comment/hots", g::hotComments);
+        api.route("api/comment/someone", g::someoneComments);
+        api.route("api/comment/action", g::commentAction);
+        api.route("api/resource/support", g::support);
+        api.route("api/common/shareInfo", g::shareInfo);
+        api.route("api/comment/clickComment", g::clickComment);
+        api.route("api/comment/quickList", g::quickList);
         api.route("api/search/index", g::search);
         api.route("api/game/titleHints", g::titleHints);
         api.route("api/game/clickHotWord", g::clickHotWord);
@@ -78,6 +97,9 @@ final class GameApi {
         detail.addProperty("cmt_sum", topComments(gameId).size());
         detail.addProperty("is_favorite", !userId.isEmpty() && store.isCollected(userId, "1", gameId));
         detail.addProperty("subscribed", !userId.isEmpty() && store.inSet("subscribe", userId, gameId) ? 1 : 0);
+        if (!detail.has("share_url")) {
+            detail.addProperty("share_url", "{base}h5/game/detail?id=" + gameId);
+        }
         detail.addProperty("card_count", Api.filter(store.table("gifts"), c -> gameId.equals(Store.str(c, "game_id"))).size());
 
         JsonObject data = new JsonObject();
@@ -451,5 +473,498 @@ final class GameApi {
             game.addProperty("totaldown", (long) Store.num(game, "totaldown") + 1);
         }
         return Api.ok(null);
+    }
+
+    // ---------------------------------------------------------------- gifts (D10)
+    // A gift (table "gifts": id, game_id, title, content, remain, total, ...) is claimed once per
+    // sub-account (table "xiaohao" of the trading data); each claim is a row of "card_codes"
+    // (card_id, user_id, xh_id, cardpass, create_time).
+
+    /** The card in the app's shape, with the user's code when the user (or that sub-account) has one. */
+    private JsonObject card(JsonObject gift, String userId, String xhId) {
+        JsonObject c;
+        synchronized (store) {
+            c = gift.deepCopy();
+        }
+        if (!c.has("cardbody")) {
+            c.addProperty("cardbody", Store.str(gift, "content"));
+        }
+        withGame(c);
+        JsonObject code = claimOf(Store.str(gift, "id"), userId, xhId);
+        c.addProperty("cardpass", code == null ? "" : Store.str(code, "cardpass"));
+        c.addProperty("yi_ling_qu", Api.filter(store.table("card_codes"),
+                r -> Store.str(gift, "id").equals(Store.str(r, "card_id"))).size());
+        return c;
+    }
+
+    private JsonObject claimOf(String cardId, String userId, String xhId) {
+        if (userId.isEmpty()) {
+            return null;
+        }
+        for (JsonObject r : store.table("card_codes")) {
+            if (cardId.equals(Store.str(r, "card_id")) && userId.equals(Store.str(r, "user_id"))
+                    && (xhId.isEmpty() || "null".equals(xhId) || xhId.equals(Store.str(r, "xh_id")))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private String userId(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        return user == null ? "" : Store.str(user, "user_id");
+    }
+
+    /** A game's gifts (classId filters the card class); page 1 also lists the most claimed as hot_data. */
+    private JsonObject cardIndex(BackendServer.Req req) {
+        String gameId = req.get("gameId");
+        String classId = "null".equals(req.get("classId")) ? "" : req.get("classId");
+        String userId = userId(req);
+        List<JsonObject> gifts = Api.filter(store.table("gifts"), c -> gameId.equals(Store.str(c, "game_id"))
+                && (classId.isEmpty() || classId.equals(Store.str(c, "classid"))));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Api.page(gifts, req, 20)) {
+            list.add(card(e.getAsJsonObject(), userId, req.get("xhId")));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        JsonArray hot = new JsonArray();
+        if (req.flag("isHot")) {
+            for (JsonElement e : list) {
+                if (e.getAsJsonObject().get("yi_ling_qu").getAsInt() > 0) {
+                    hot.add(e.deepCopy());
+                }
+            }
+        }
+        data.add("hot_data", hot);
+        return Api.ok(data);
+    }
+
+    private JsonObject cardRead(BackendServer.Req req) {
+        JsonObject gift = store.find("gifts", "id", req.get("cardId"));
+        if (gift == null) {
+            return Api.fail(0, "礼包不存在");
+        }
+        return Api.ok(card(gift, userId(req), req.get("xhId")));
+    }
+
+    /** The user's sub-accounts in the card's game, each able to claim it once. */
+    private JsonObject myListByCard(BackendServer.Req req) {
+        String userId = userId(req);
+        if (userId.isEmpty()) {
+            return Api.notLoggedIn();
+        }
+        JsonObject gift = store.find("gifts", "id", req.get("cardId"));
+        if (gift == null) {
+            return Api.fail(0, "礼包不存在");
+        }
+        String gameId = Store.str(gift, "game_id");
+        JsonArray list = new JsonArray();
+        for (JsonObject xh : store.table("xiaohao")) {
+            if (userId.equals(Store.str(xh, "mem_id")) && gameId.equals(Store.str(xh, "game_id"))) {
+                JsonObject a = new JsonObject();
+                a.addProperty("id", (int) Store.num(xh, "id"));
+                a.addProperty("xh_id", Store.str(xh, "id"));
+                a.addProperty("nickname", Store.str(xh, "nickname"));
+                a.addProperty("rmb", Store.str(xh, "pay_sum"));
+                a.addProperty("status", claimOf(Store.str(gift, "id"), userId, Store.str(xh, "id")) == null ? 0 : 1);
+                list.add(a);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("text", list.size() == 0 ? "请先创建游戏账号，再领礼包哦" : "");
+        return Api.ok(data);
+    }
+
+    /** Claims the card for one of the user's sub-accounts in its game: a new code, one fewer left. */
+    private JsonObject cardGet(BackendServer.Req req) {
+        String userId = userId(req);
+        if (userId.isEmpty()) {
+            return Api.notLoggedIn();
+        }
+        JsonObject gift = store.find("gifts", "id", req.get("cardId"));
+        if (gift == null) {
+            return Api.fail(0, "礼包不存在");
+        }
+        String xhId = req.get("xhId");
+        JsonObject xh = store.find("xiaohao", "id", xhId);
+        if (xh == null || !userId.equals(Store.str(xh, "mem_id"))
+                || !Store.str(gift, "game_id").equals(Store.str(xh, "game_id"))) {
+            return Api.fail(0, "请选择游戏小号");
+        }
+        synchronized (store) {
+            if (claimOf(Store.str(gift, "id"), userId, xhId) != null) {
+                return Api.fail(0, "该小号已领取过此礼包");
+            }
+            int remain = (int) Store.num(gift, "remain");
+            if (remain <= 0) {
+                return Api.fail(0, "礼包已抢完");
+            }
+            gift.addProperty("remain", remain - 1);
+            JsonObject code = new JsonObject();
+            code.addProperty("card_id", Store.str(gift, "id"));
+            code.addProperty("user_id", userId);
+            code.addProperty("xh_id", xhId);
+            code.addProperty("cardpass", "GB" + Store.str(gift, "id") + "-" + store.newId());
+            code.addProperty("create_time", System.currentTimeMillis() / 1000);
+            store.table("card_codes").add(code);
+        }
+        return Api.ok(card(gift, userId, xhId), "领取成功");
+    }
+
+    /** Codes of the card claimed more than a day ago, offered to others, newest first. */
+    private JsonObject cardTaohao(BackendServer.Req req) {
+        JsonObject gift = store.find("gifts", "id", req.get("cardId"));
+        if (gift == null) {
+            return Api.fail(0, "礼包不存在");
+        }
+        long dayAgo = System.currentTimeMillis() / 1000 - 86400;
+        List<JsonObject> codes = Api.filter(store.table("card_codes"), r -> Store.str(gift, "id").equals(Store.str(r, "card_id"))
+                && Store.num(r, "create_time") < dayAgo);
+        codes.sort(Comparator.comparingDouble(r -> -Store.num(r, "create_time")));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Api.page(codes, req, 20)) {
+            JsonObject r = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("carddate", (long) Store.num(r, "create_time"));
+            o.addProperty("cardname", Store.str(gift, "title"));
+            o.addProperty("cardpass", Store.str(r, "cardpass"));
+            list.add(o);
+        }
+        JsonObject res = Api.ok(null);
+        res.add("data", list);
+        return res;
+    }
+
+    /** Games that have gifts, matched by keyword in the game's or a gift's title or content. */
+    private JsonObject cardCenter(BackendServer.Req req) {
+        String keyword = req.get("keyword").toLowerCase();
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonObject g : api.queryGames("", "", "1", "", "")) {
+            String gameId = Store.str(g, "id");
+            List<JsonObject> gifts = Api.filter(store.table("gifts"), c -> gameId.equals(Store.str(c, "game_id")));
+            boolean match = keyword.isEmpty() || Store.str(g, "title").toLowerCase().contains(keyword);
+            StringBuilder content = new StringBuilder();
+            for (JsonObject c : gifts) {
+                match |= (Store.str(c, "title") + Store.str(c, "content")).toLowerCase().contains(keyword);
+                content.append(content.length() == 0 ? "" : "，").append(Store.str(c, "title"));
+            }
+            if (!gifts.isEmpty() && match) {
+                JsonObject game = g.deepCopy();
+                game.addProperty("card_count", gifts.size());
+                game.addProperty("card_content", content.toString());
+                games.add(game);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Api.page(games, req, 20));
+        return Api.ok(data);
+    }
+
+    // ---------------------------------------------------------------- comments (D11)
+    // Comments are rows of "comments" (api/comment/submit adds them): a top comment has
+    // reply_comment_id 0; a reply names the comment it answers.
+
+    private static final int HOT_LIKES = 10;
+
+    private List<JsonObject> topComments(String classId, String sourceId) {
+        return Api.filter(store.table("comments"), c -> classId.equals(Store.str(c, "class_id"))
+                && sourceId.equals(Store.str(c, "source_id")) && "0".equals(Store.str(c, "reply_comment_id")));
+    }
+
+    private List<JsonObject> repliesOf(String commentId) {
+        List<JsonObject> replies = Api.filter(store.table("comments"), r -> commentId.equals(Store.str(r, "reply_comment_id")));
+        replies.sort(Comparator.comparingDouble(r -> Store.num(r, "create_time")));
+        return replies;
+    }
+
+    /** Orders comments: "2" newest first, "3" most liked first, else pinned and elite first, then newest. */
+    private static void order(List<JsonObject> rows, String order) {
+        Comparator<JsonObject> newest = Comparator.comparingDouble(c -> -Store.num(c, "create_time"));
+        if ("3".equals(order)) {
+            rows.sort(Comparator.<JsonObject>comparingDouble(c -> -Store.num(c, "support_count")).thenComparing(newest));
+        } else if ("2".equals(order)) {
+            rows.sort(newest);
+        } else {
+            rows.sort(Comparator.<JsonObject>comparingInt(c -> "true".equals(Store.str(c, "top")) ? 0 : 1)
+                    .thenComparingInt(c -> "true".equals(Store.str(c, "elite")) ? 0 : 1).thenComparing(newest));
+        }
+    }
+
+    /** A copy of the comment for the user: its replies (up to three), their count and the user's like. */
+    private JsonObject commentOut(JsonObject c, String userId) {
+        JsonObject out;
+        synchronized (store) {
+            out = c.deepCopy();
+        }
+        String id = Store.str(c, "comment_id");
+        List<JsonObject> replies = repliesOf(id);
+        JsonArray shown = new JsonArray();
+        for (JsonObject r : replies.subList(0, Math.min(3, replies.size()))) {
+            JsonObject reply = r.deepCopy();
+            reply.add("main_user", c.get("user") == null ? null : c.get("user").deepCopy());
+            shown.add(reply);
+        }
+        out.add("replies", shown);
+        out.addProperty("reply_count", replies.size());
+        out.addProperty("is_like", liked(userId, id) ? 1 : 0);
+        return out;
+    }
+
+    private boolean liked(String userId, String commentId) {
+        synchronized (commentLikes) {
+            return commentLikes.getOrDefault(userId, java.util.Collections.emptySet()).contains(commentId);
+        }
+    }
+
+    /**
+     * The comments of a source (classId, default 1 = game) in the asked order, with the rating of
+     * a game and, on page 1, the pinned and the hot (at least HOT_LIKES likes) ones; justSum
+     * answers only the counts.
+     */
+    private JsonObject comments(BackendServer.Req req) {
+        String classId = req.get("classId").isEmpty() || "null".equals(req.get("classId")) ? "1" : req.get("classId");
+        String sourceId = req.get("sourceId");
+        String userId = userId(req);
+        List<JsonObject> top = topComments(classId, sourceId);
+        JsonObject data = new JsonObject();
+        data.addProperty("cmt_sum", top.size());
+        data.addProperty("outer_cmt_sum", top.size());
+        if ("1".equals(classId)) {
+            data.add("rating", rating(sourceId, userId));
+        }
+        if (req.flag("justSum")) {
+            return Api.ok(data);
+        }
+        order(top, req.get("order"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Api.page(top, req, 20)) {
+            list.add(commentOut(e.getAsJsonObject(), userId));
+        }
+        data.add("comments", list);
+        JsonArray tops = new JsonArray();
+        JsonArray hots = new JsonArray();
+        if (req.getInt("page", 1) == 1) {
+            List<JsonObject> byLikes = new ArrayList<>(top);
+            order(byLikes, "3");
+            for (JsonObject c : byLikes) {
+                if ("true".equals(Store.str(c, "top"))) {
+                    tops.add(commentOut(c, userId));
+                } else if (Store.num(c, "support_count") >= HOT_LIKES && hots.size() < 3) {
+                    hots.add(commentOut(c, userId));
+                }
+            }
+        }
+        data.add("tops", tops);
+        data.add("hots", hots);
+        return Api.ok(data);
+    }
+
+    /** A comment with a page of all its replies (order "2": newest first, else oldest first). */
+    private JsonObject replies(BackendServer.Req req) {
+        JsonObject c = store.find("comments", "comment_id", req.get("commentId"));
+        if (c == null) {
+            return Api.fail(0, "评论不存在");
+        }
+        String userId = userId(req);
+        JsonObject out = commentOut(c, userId);
+        List<JsonObject> replies = repliesOf(Store.str(c, "comment_id"));
+        if ("2".equals(req.get("order"))) {
+            java.util.Collections.reverse(replies);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Api.page(replies, req, 20)) {
+            JsonObject r = e.getAsJsonObject();
+            r.add("main_user", c.get("user") == null ? null : c.get("user").deepCopy());
+            r.addProperty("is_like", liked(userId, Store.str(r, "comment_id")) ? 1 : 0);
+            list.add(r);
+        }
+        out.add("replies", list);
+        return Api.ok(out);
+    }
+
+    /** A game's comments with at least HOT_LIKES likes, most liked first. */
+    private JsonObject hotComments(BackendServer.Req req) {
+        String userId = userId(req);
+        List<JsonObject> hot = Api.filter(topComments("1", req.get("sourceId")), c -> Store.num(c, "support_count") >= HOT_LIKES);
+        order(hot, "3");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Api.page(hot, req, 20)) {
+            list.add(commentOut(e.getAsJsonObject(), userId));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("cmt_sum", hot.size());
+        data.add("comments", list);
+        return Api.ok(data);
+    }
+
+    /** A user's comments, newest first, each with the game it is on. */
+    private JsonObject someoneComments(BackendServer.Req req) {
+        String target = req.get("userId").isEmpty() ? userId(req) : req.get("userId");
+        if (target.isEmpty()) {
+            return Api.notLoggedIn();
+        }
+        List<JsonObject> mine = Api.filter(store.table("comments"), c -> c.get("user") != null && c.get("user").isJsonObject()
+                && target.equals(Store.str(c.getAsJsonObject("user"), "user_id")));
+        order(mine, "2");
+        String userId = userId(req);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Api.page(mine, req, 20)) {
+            JsonObject c = commentOut(e.getAsJsonObject(), userId);
+            if ("1".equals(Store.str(c, "class_id"))) {
+                JsonObject game = store.find("games", "id", Store.str(c, "source_id"));
+                if (game != null) {
+                    c.add("game", game.deepCopy());
+                }
+            }
+            list.add(c);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("cmt_sum", mine.size());
+        data.add("comments", list);
+        return Api.ok(data);
+    }
+
+    /** action 1 likes the comment (once per user); answers the new like count. */
+    private JsonObject commentAction(BackendServer.Req req) {
+        String userId = userId(req);
+        if (userId.isEmpty()) {
+            return Api.notLoggedIn();
+        }
+        JsonObject c = store.find("comments", "comment_id", req.get("commentId"));
+        if (c == null) {
+            return Api.fail(0, "评论不存在");
+        }
+        if (!"1".equals(req.get("action"))) {
+            return Api.fail(0, "不支持的操作");
+        }
+        return likeComment(userId, c);
+    }
+
+    /** The user's like of a comment, once: answers the comment's new like count. */
+    private JsonObject likeComment(String userId, JsonObject c) {
+        synchronized (commentLikes) {
+            if (!commentLikes.computeIfAbsent(userId, k -> new HashSet<>()).add(Store.str(c, "comment_id"))) {
+                return Api.fail(0, "您已经赞过了");
+            }
+        }
+        int count;
+        synchronized (store) {
+            count = (int) Store.num(c, "support_count") + 1;
+            c.addProperty("support_count", count);
+        }
+        JsonObject res = Api.ok(null, "点赞成功");
+        res.addProperty("data", count);
+        return res;
+    }
+
+    /**
+     * Supports a resource (classId, sourceId). On a comment (classes 102-104: a dynamic's, a
+     * game's, a reply) it is the comment's like, given once per user; any other resource is
+     * supported or, asked again, no longer supported. Answers the count.
+     */
+    private JsonObject support(BackendServer.Req req) {
+        String userId = userId(req);
+        if (userId.isEmpty()) {
+            return Api.notLoggedIn();
+        }
+        String classId = req.get("classId");
+        JsonObject comment = classId.matches("10[234]") ? store.find("comments", "comment_id", req.get("sourceId")) : null;
+        JsonObject data = new JsonObject();
+        if (comment != null) {
+            JsonObject res = likeComment(userId, comment);
+            if (res.get("code").getAsInt() != 1) {
+                return res;
+            }
+            data.addProperty("count", res.get("data").getAsInt());
+            return Api.ok(data, "点赞成功");
+        }
+        String key = classId + ":" + req.get("sourceId");
+        int count = 0;
+        boolean on;
+        synchronized (supports) {
+            Set<String> mine = supports.computeIfAbsent(userId, k -> new HashSet<>());
+            on = mine.add(key);
+            if (!on) {
+                mine.remove(key);
+            }
+            for (Set<String> set : supports.values()) {
+                count += set.contains(key) ? 1 : 0;
+            }
+        }
+        data.addProperty("count", count);
+        return Api.ok(data, on ? "点赞成功" : "已取消点赞");
+    }
+
+    // ---------------------------------------------------------------- share (D3)
+
+    /** What to share of a game (type 1), a news article (2) or a trade listing (3): title, text, link, icon. */
+    private JsonObject shareInfo(BackendServer.Req req) {
+        String type = req.get("type");
+        String id = req.get("id");
+        JsonObject info = new JsonObject();
+        JsonObject row;
+        switch (type) {
+            case "1":
+                row = store.find("games", "id", id);
+                if (row != null) {
+                    info.addProperty("title", Store.str(row, "title"));
+                    info.addProperty("text", Store.str(row, "smalltext"));
+                    info.addProperty("url", Store.str(row, "share_url").isEmpty()
+                            ? "{base}h5/game/detail?id=" + id : Store.str(row, "share_url"));
+                    info.addProperty("icon", Store.str(row, "thumb"));
+                }
+                break;
+            case "2":
+                row = store.find("articles", "id", id);
+                if (row != null) {
+                    info.addProperty("title", Store.str(row, "title"));
+                    info.addProperty("text", Store.str(row, "desc"));
+                    info.addProperty("url", "{base}h5/news/detail?id=" + id);
+                }
+                break;
+            case "3":
+                row = store.find("listings", "id", id);
+                if (row != null) {
+                    info.addProperty("title", Store.str(row, "title"));
+                    info.addProperty("text", "¥" + Store.str(row, "price"));
+                    info.addProperty("url", "{base}h5/trade/detail?id=" + id);
+                }
+                break;
+            default:
+                return Api.fail(0, "不支持的分享类型");
+        }
+        if (!info.has("title")) {
+            return Api.fail(0, "分享内容不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("share_info", info);
+        data.addProperty("url", Store.str(info, "url"));
+        return Api.ok(data);
+    }
+
+    // ---------------------------------------------------------------- posting a comment (D12)
+
+    /** Whether the user may comment on the game: signed in, and the game exists. */
+    private JsonObject clickComment(BackendServer.Req req) {
+        if (userId(req).isEmpty()) {
+            return Api.notLoggedIn();
+        }
+        if (store.find("games", "id", req.get("sourceId")) == null) {
+            return Api.fail(0, "游戏不存在");
+        }
+        return Api.ok(null);
+    }
+
+    /** The quick phrases offered under the comment box (root key "comment_quick" of the data). */
+    private JsonObject quickList(BackendServer.Req req) {
+        JsonObject data = new JsonObject();
+        JsonElement quick;
+        synchronized (store) {
+            quick = store.root.get("comment_quick");
+            data.add("list", quick != null && quick.isJsonArray() ? quick.deepCopy() : new JsonArray());
+        }
+        return Api.ok(data);
     }
 }

@@ -38,6 +38,8 @@ final class GoldApi {
     private final Map<String, TreeSet<String>> tasksClaimed = new HashMap<>();
     // userId -> transfer points spent
     private final Map<String, Integer> pointsSpent = new HashMap<>();
+    // userId -> ids of the apps whose install gold the user got
+    private final Map<String, TreeSet<String>> appsRewarded = new HashMap<>();
     // couponId -> copies at the start (for the share left)
     private final Map<String, Integer> couponTotals = new HashMap<>();
 
@@ -99,12 +101,30 @@ final class GoldApi {
         api.route("api/dalromex/gameListNew", g::pointGames);
         api.route("api/dalromex/zyCoupon", g::pointCoupons);
         api.route("api/dalromex/zydExchange", g::pointExchange);
+        // G9 orders
+        api.route("api/order/index", g::orders);
+        api.route("api/order/close", g::closeOrder);
+        api.route("api/order/delOrder", g::deleteOrder);
+        // G8 coupon pop-ups on home
+        api.route("api/user/isRegression", g::isRegression);
+        api.route("web/coupon/takeByFirstCoupon", g::takeByFirstCoupon);
+        api.route("api/index/adAndCoupon", g::adAndCoupon);
+        api.route("api/coupon/push", g::pushCoupons);
+        // G5 records
+        api.route("api/user/goldRecord", g::goldRecord);
+        api.route("api/user/expRecord", g::expRecord);
+        api.route("api/user/ptbRecord", g::ptbRecord);
+        api.route("api/user/payRecord", g::payRecord);
+        // G4 earn gold by installing apps
+        api.route("api/integral/apps", g::integralApps);
+        api.route("api/integral/installedApps", g::installedApps);
         // G7 coupons
         api.route("api/coupon/couponList", g::couponList);
         api.route("api/coupon/gameCoupons", g::gameCoupons);
         api.route("api/coupon/coupon", g::gameCouponList);
         api.route("api/coupon/takeByGameId", g::takeByGameId);
         api.route("api/coupon/mine", g::myCoupons);
+        api.route("api/user/downloadedGame", g::playedGames);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -138,16 +158,31 @@ final class GoldApi {
         return Store.str(user, "user_id");
     }
 
-    /** Adds to (or, negative, takes from) the user's gold; false when there is not enough. */
-    private boolean addGold(JsonObject user, int amount) {
+    /**
+     * Adds to (or, negative, takes from) the user's gold and writes it in the gold record; false
+     * when there is not enough.
+     */
+    private boolean addGold(JsonObject user, int amount, String ruleName) {
+        int left;
         synchronized (store) {
             int gold = (int) Store.num(user, "gold");
             if (gold + amount < 0) {
                 return false;
             }
-            user.addProperty("gold", gold + amount);
-            return true;
+            left = gold + amount;
+            user.addProperty("gold", left);
         }
+        if (amount != 0) {
+            JsonObject r = new JsonObject();
+            r.addProperty("user_id", userId(user));
+            r.addProperty("order_id", store.newId());
+            r.addProperty("create_time", System.currentTimeMillis() / 1000);
+            r.addProperty("num", amount);
+            r.addProperty("result", left);
+            r.addProperty("rule_name", ruleName);
+            store.table("gold_records").add(r);
+        }
+        return true;
     }
 
     // ---------------------------------------------------------------- G1 clock-in
@@ -250,7 +285,7 @@ final class GoldApi {
                 return Api.fail(0, "今日已签到");
             }
         }
-        addGold(user, dayGold(user));
+        addGold(user, dayGold(user), "每日签到");
         synchronized (store) {
             user.addProperty("clocked_in", true);
         }
@@ -311,11 +346,11 @@ final class GoldApi {
             return Api.fail(-14, "本月补签次数已用完，开通SVIP可获得更多补签次数");
         }
         int cost = num(clockConfig(), "repair_gold", 20);
-        if (!addGold(user, -cost)) {
+        if (!addGold(user, -cost, "补签")) {
             return Api.fail(0, "金币不足");
         }
         int gain = dayGold(user);
-        addGold(user, gain);
+        addGold(user, gain, "补签奖励");
         synchronized (this) {
             days(uid).add(date);
             repairsUsed.computeIfAbsent(uid, k -> new HashMap<>()).merge(date.substring(0, 7), 1, Integer::sum);
@@ -352,7 +387,7 @@ final class GoldApi {
                 return Api.fail(0, "已领取奖励");
             }
         }
-        addGold(user, num(box, "gold", 0));
+        addGold(user, num(box, "gold", 0), "连续签到宝箱");
         JsonObject data = new JsonObject();
         data.addProperty("need_share", false);
         data.addProperty("is_svip", svip(user));
@@ -603,7 +638,7 @@ final class GoldApi {
                 blessOpened.put(uid, true);
             }
             int gold = num(dial, "box_gold", 500);
-            addGold(user, gold);
+            addGold(user, gold, "祝福宝箱");
             data.addProperty("message", "恭喜获得" + gold + "金币");
             data.addProperty("gold", (int) Store.num(user, "gold"));
             data.addProperty("box_status", 2);
@@ -621,7 +656,7 @@ final class GoldApi {
         } else if (type == 1 || type == 2) {
             draws = type == 1 ? 1 : 10;
             int cost = (int) Store.num(dial, type == 1 ? "one_gold" : "ten_gold");
-            if (!addGold(user, -cost)) {
+            if (!addGold(user, -cost, "金币转盘")) {
                 return Api.fail(0, "金币不足");
             }
         } else {
@@ -632,7 +667,7 @@ final class GoldApi {
             JsonObject prize = drawPrize();
             list.add(prize.deepCopy());
             int won = num(prize, "award_gold_num", 0);
-            addGold(user, won);
+            addGold(user, won, "转盘中奖");
             JsonObject row = new JsonObject();
             row.addProperty("id", store.newId());
             row.addProperty("user_id", uid);
@@ -747,12 +782,23 @@ final class GoldApi {
                         default:
                             break;
                     }
-                    if (!addGold(user, -(int) Store.num(goods, "use_gold_num"))) {
+                    if (!addGold(user, -(int) Store.num(goods, "use_gold_num"), "金币兑换")) {
                         return Api.fail(0, "金币不足");
                     }
                     synchronized (store) {
                         goods.addProperty("rest_num", (int) Store.num(goods, "rest_num") - 1);
                         user.addProperty("ptb", (int) Store.num(user, "ptb") + (int) Store.num(goods, "ptb"));
+                    }
+                    if (Store.num(goods, "ptb") > 0) {
+                        JsonObject r = new JsonObject();
+                        r.addProperty("user_id", uid);
+                        r.addProperty("order_id", store.newId());
+                        r.addProperty("create_time", System.currentTimeMillis() / 1000);
+                        r.addProperty("status_str", "已到账");
+                        r.addProperty("info1", "金币兑换");
+                        r.addProperty("info2", Store.str(goods, "goods_name"));
+                        r.addProperty("ptb_cnt", "+" + (int) Store.num(goods, "ptb"));
+                        store.table("ptb_records").add(r);
                     }
                     JsonObject coupon = store.find("coupons", "id", Store.str(goods, "coupon_id"));
                     if (coupon != null) {
@@ -861,7 +907,7 @@ final class GoldApi {
                 tasksClaimed.get(uid).add(today() + ":" + Store.str(task, "rule_id"));
             }
             int amount = num(task, "gold", 0);
-            addGold(user, amount);
+            addGold(user, amount, "福利任务");
             JsonObject data = new JsonObject();
             data.addProperty("amount", String.valueOf(amount));
             data.addProperty("gold", String.valueOf((int) Store.num(user, "gold")));
@@ -913,7 +959,7 @@ final class GoldApi {
         for (JsonObject pay : store.table("pays")) {
             if (uid.equals(Store.str(pay, "user_id")) && gameId.equals(Store.str(pay, "game_id"))
                     && date.equals(Store.str(pay, "pay_date")) && (xhId.isEmpty() || xhId.equals(Store.str(pay, "xh_id")))
-                    && "1".equals(Store.str(pay, "status"))) {
+                    && "2".equals(Store.str(pay, "status"))) {
                 sum += (int) Store.num(pay, "amount");
             }
         }
@@ -1021,7 +1067,7 @@ final class GoldApi {
     private int transferBalance(String uid) {
         int paid = 0;
         for (JsonObject pay : store.table("pays")) {
-            if (uid.equals(Store.str(pay, "user_id")) && "1".equals(Store.str(pay, "status"))) {
+            if (uid.equals(Store.str(pay, "user_id")) && "2".equals(Store.str(pay, "status"))) {
                 paid += (int) Store.num(pay, "amount");
             }
         }
@@ -1233,5 +1279,317 @@ final class GoldApi {
         data.addProperty("reach_money", Store.str(coupon, "reach_money"));
         data.addProperty("expire_time", System.currentTimeMillis() / 1000 + 86400L * num(offer, "period", 7));
         return Api.ok(data, "兑换成功");
+    }
+
+    // ---------------------------------------------------------------- G9 orders
+
+    /**
+     * The user's orders (the pays table: status 1 waiting for payment, 2 paid), newest first, by
+     * status (0 all) and keyword; deleted ones are left out. An unpaid order carries the pay page.
+     */
+    private JsonObject orders(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        String uid = userId(user);
+        int status = req.getInt("status", 0);
+        String keyword = req.get("keyword");
+        List<JsonObject> rows = Api.filter(store.table("pays"), o -> uid.equals(Store.str(o, "user_id"))
+                && !"1".equals(Store.str(o, "delstatus"))
+                && (status == 0 || (status == (int) Store.num(o, "status") && !"1".equals(Store.str(o, "closed"))))
+                && (keyword.isEmpty() || Store.str(o, "title").contains(keyword) || Store.str(o, "order_no").contains(keyword)));
+        rows.sort((a, b) -> Double.compare(Store.num(b, "create_time"), Store.num(a, "create_time")));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Api.page(rows, req, 20)) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject game = store.find("games", "id", Store.str(o, "game_id"));
+            o.addProperty("order_id", Store.str(o, "order_no"));
+            o.addProperty("mem_id", uid);
+            o.addProperty("xh_id", (int) Store.num(o, "xh_id"));
+            o.addProperty("productname", Store.str(o, "title"));
+            o.addProperty("title", Store.str(game, "title"));
+            o.addProperty("titlepic", Store.str(game, "thumb"));
+            o.addProperty("original_price", Store.str(o, "amount"));
+            o.addProperty("discount_price", Store.str(o, "amount"));
+            o.addProperty("payway", Store.str(o, "pay_way"));
+            if (!o.has("closed")) {
+                o.addProperty("closed", 0);
+            }
+            if ("1".equals(Store.str(o, "status")) && !"1".equals(Store.str(o, "closed"))) {
+                o.addProperty("pay_url", "{base}h5/pay/order?orderId=" + Store.str(o, "order_no"));
+            }
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Api.ok(data);
+    }
+
+    private JsonObject ownOrder(JsonObject user, String orderId) {
+        JsonObject o = store.find("pays", "order_no", orderId);
+        return o != null && userId(user).equals(Store.str(o, "user_id")) && !"1".equals(Store.str(o, "delstatus")) ? o : null;
+    }
+
+    /** Closes an order still waiting for payment. */
+    private JsonObject closeOrder(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonObject o = ownOrder(user, req.get("orderId"));
+        if (o == null) {
+            return Api.fail(0, "订单不存在");
+        }
+        synchronized (store) {
+            if (!"1".equals(Store.str(o, "status")) || "1".equals(Store.str(o, "closed"))) {
+                return Api.fail(0, "该订单不能取消");
+            }
+            o.addProperty("closed", 1);
+        }
+        return Api.ok(null, "订单已取消");
+    }
+
+    /** Removes a closed or paid order from the list. */
+    private JsonObject deleteOrder(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonObject o = ownOrder(user, req.get("orderId"));
+        if (o == null) {
+            return Api.fail(0, "订单不存在");
+        }
+        synchronized (store) {
+            if ("1".equals(Store.str(o, "status")) && !"1".equals(Store.str(o, "closed"))) {
+                return Api.fail(0, "请先取消订单");
+            }
+            o.addProperty("delstatus", 1);
+        }
+        return Api.ok(null, "删除成功");
+    }
+
+    // ---------------------------------------------------------------- G8 coupon pop-ups
+
+    /** A user back after regression_days or more without signing in gets the come-back gift. */
+    private JsonObject isRegression(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonObject come = config("regression");
+        long last = (long) Store.num(user, "last_login_time");
+        boolean back = last > 0 && System.currentTimeMillis() / 1000 - last >= 86400L * num(come, "regression_days", 30);
+        JsonObject data = new JsonObject();
+        data.addProperty("is_regression", back);
+        data.addProperty("gold", num(come, "gold", 0));
+        data.addProperty("svip_day", num(come, "svip_day", 0));
+        data.addProperty("title", Store.str(come, "title"));
+        data.addProperty("content", Store.str(come, "content"));
+        data.addProperty("back_img", Store.str(come, "back_img"));
+        return Api.ok(data);
+    }
+
+    /** Takes the newcomer coupons the user does not have yet; all of them end up in the account. */
+    private JsonObject takeByFirstCoupon(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        int taken = 0;
+        for (JsonObject c : Api.filter(store.table("coupons"), c -> "true".equals(Store.str(c, "first")))) {
+            if (!store.hasCoupon(userId(user), Store.str(c, "id"))) {
+                if (!store.takeCoupon(userId(user), c)) {
+                    return Api.fail(0, "新人券已领完");
+                }
+                taken++;
+            }
+        }
+        return Api.ok(null, taken > 0 ? "领取成功，请前往'我的-代金券'查看~" : "新人券已放入您的账户");
+    }
+
+    private List<JsonObject> pushCouponRows() {
+        return Api.filter(store.table("coupons"), c -> "true".equals(Store.str(c, "push")));
+    }
+
+    /** The day's coupons (with whether the user has each) and the pop-up ad. */
+    private JsonObject adAndCoupon(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        JsonArray list = new JsonArray();
+        for (JsonObject c : pushCouponRows()) {
+            list.add(couponRow(c, user));
+        }
+        JsonObject data = new JsonObject();
+        data.add("coupon_list", list);
+        if (section().has("pop_ad")) {
+            data.add("pop_ad", section().get("pop_ad").deepCopy());
+        }
+        return Api.ok(data);
+    }
+
+    /** Takes the day's coupons the user does not have; lists the ones taken now. */
+    private JsonObject pushCoupons(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonArray taken = new JsonArray();
+        for (JsonObject c : pushCouponRows()) {
+            if (store.takeCoupon(userId(user), c)) {
+                taken.add(couponRow(c, user));
+            }
+        }
+        if (taken.size() == 0) {
+            return Api.fail(0, "今日代金券已领取");
+        }
+        JsonObject data = new JsonObject();
+        data.add("coupon_list", taken);
+        return Api.ok(data, "领取成功");
+    }
+
+    // ---------------------------------------------------------------- G5 records
+
+    /** The user's rows of a record table, newest first, one page. */
+    private JsonObject userRecords(BackendServer.Req req, String table) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        String uid = userId(user);
+        List<JsonObject> rows = Api.filter(store.table(table), r -> uid.equals(Store.str(r, "user_id")));
+        rows.sort((a, b) -> Double.compare(Store.num(b, "create_time"), Store.num(a, "create_time")));
+        JsonObject data = new JsonObject();
+        data.add("list", Api.page(rows, req, 20));
+        return Api.ok(data);
+    }
+
+    private JsonObject goldRecord(BackendServer.Req req) {
+        return userRecords(req, "gold_records");
+    }
+
+    private JsonObject expRecord(BackendServer.Req req) {
+        return userRecords(req, "exp_records");
+    }
+
+    private JsonObject ptbRecord(BackendServer.Req req) {
+        return userRecords(req, "ptb_records");
+    }
+
+    /** The user's paid orders. */
+    private JsonObject payRecord(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        String uid = userId(user);
+        List<JsonObject> rows = Api.filter(store.table("pays"), p -> uid.equals(Store.str(p, "user_id"))
+                && "2".equals(Store.str(p, "status")));
+        rows.sort((a, b) -> Double.compare(Store.num(b, "create_time"), Store.num(a, "create_time")));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Api.page(rows, req, 20)) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject r = new JsonObject();
+            r.addProperty("order_id", Store.str(p, "order_no"));
+            r.addProperty("create_time", (long) Store.num(p, "create_time"));
+            r.addProperty("status_str", "支付成功");
+            r.addProperty("payway", Store.str(p, "pay_way"));
+            r.addProperty("amount", Store.str(p, "amount"));
+            list.add(r);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Api.ok(data);
+    }
+
+    // ---------------------------------------------------------------- G4 earn gold by installing apps
+
+    private JsonObject integralApps() {
+        JsonObject integral = config("integral");
+        return integral.has("apps") ? integral.getAsJsonObject("apps") : new JsonObject();
+    }
+
+    /** The apps that give gold once installed, with their gold. */
+    private JsonObject integralApps(BackendServer.Req req) {
+        JsonObject apps = integralApps();
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonObject g : store.table("games")) {
+            if (apps.has(Store.str(g, "id"))) {
+                JsonObject game = g.deepCopy();
+                game.addProperty("add_gold", apps.get(Store.str(g, "id")).getAsInt());
+                games.add(game);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("notice", Store.str(config("integral"), "notice"));
+        data.add("list", Api.page(games, req, 20));
+        return Api.ok(data);
+    }
+
+    /** The apps found installed ("apps": [{id, package_name}]): each listed app gives its gold once. */
+    private JsonObject installedApps(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonArray installed;
+        try {
+            installed = com.google.gson.JsonParser.parseString(req.get("apps")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return Api.fail(0, "参数错误");
+        }
+        JsonObject apps = integralApps();
+        int gold = 0;
+        for (JsonElement e : installed) {
+            String id = Store.str(e.getAsJsonObject(), "id");
+            JsonObject game = store.find("games", "id", id);
+            if (!apps.has(id) || game == null
+                    || !Store.str(game, "package_name").equals(Store.str(e.getAsJsonObject(), "package_name"))) {
+                continue;
+            }
+            synchronized (this) {
+                if (!appsRewarded.computeIfAbsent(userId(user), k -> new TreeSet<>()).add(id)) {
+                    continue;
+                }
+            }
+            addGold(user, apps.get(id).getAsInt(), "安装应用：" + Store.str(game, "title"));
+            gold += apps.get(id).getAsInt();
+        }
+        return Api.ok(null, gold > 0 ? "获得" + gold + "金币" : "没有新的奖励");
+    }
+
+    /**
+     * The games the user has played (paid in, newest first); with showCoupon each carries how many
+     * coupons it has and the largest amount.
+     */
+    private JsonObject playedGames(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        String uid = userId(user);
+        List<JsonObject> pays = Api.filter(store.table("pays"), p -> uid.equals(Store.str(p, "user_id")));
+        pays.sort((a, b) -> Double.compare(Store.num(b, "create_time"), Store.num(a, "create_time")));
+        List<JsonObject> games = new ArrayList<>();
+        TreeSet<String> seen = new TreeSet<>();
+        for (JsonObject p : pays) {
+            JsonObject g = store.find("games", "id", Store.str(p, "game_id"));
+            if (g == null || !seen.add(Store.str(g, "id"))) {
+                continue;
+            }
+            JsonObject game = g.deepCopy();
+            if (req.flag("showCoupon")) {
+                List<JsonObject> coupons = gameCouponRows(Store.str(g, "id"));
+                double max = 0;
+                for (JsonObject c : coupons) {
+                    max = Math.max(max, money(c));
+                }
+                game.addProperty("coupon_total", coupons.size());
+                game.addProperty("coupon_money", String.valueOf((int) max));
+            }
+            games.add(game);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Api.page(games, req, 20));
+        return Api.ok(data);
     }
 }

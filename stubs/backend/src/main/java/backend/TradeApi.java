@@ -45,6 +45,19 @@ final class TradeApi {
         api.route("api/ixnelor/changeTradeStatus", t::changeTradeStatus);
         api.route("api/ixnelor/myTradeList", t::myTradeList);
         api.route("api/user/checkUserInfo", t::checkUserInfo);
+        api.route("api/ixnelor/manage", t::manage);
+        api.route("api/ixnelor/changeNickName", t::changeNickName);
+        api.route("api/ixnelor/allPayerList", t::allPayerList);
+        api.route("api/ixnelor/paySum", t::paySum);
+        api.route("api/ixnelor/recycle", t::recycle);
+        api.route("api/ixnelor/myRecycleList", t::myRecycleList);
+        api.route("api/ixnelor/redeem", t::redeem);
+        api.route("api/ixnelor/changeRecycleStatus", t::changeRecycleStatus);
+        api.route("api/ixnelor/jianlouList", t::jianlouList);
+        api.route("api/ixnelor/jianlouItem", t::jianlouItem);
+        api.route("api/ixnelor/createOrderJL", t::createOrderJL);
+        api.route("api/ixnelor/myOrderListJL", r -> t.orderList(r, "jl_orders"));
+        api.route("api/ixnelor/changeOrderStatusJL", r -> t.changeOrder(r, "jl_orders"));
     }
 
     // ---------------------------------------------------------------- shapes
@@ -740,5 +753,411 @@ final class TradeApi {
         data.addProperty("nickname", Store.str(other, "nickname"));
         data.addProperty("avatar", Store.str(other, "avatar"));
         return Api.ok(data);
+    }
+
+    // ---------------------------------------------------------------- manage sub-accounts (T7)
+
+    private static final String[] ACCOUNT_STATUS = {"正常", "出售中", "已回收", "已出售"};
+
+    /** The user's sub-accounts, one row each, by game title keyword or appId. */
+    private JsonObject manage(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        String keyword = req.get("keyword").toLowerCase();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject x : myAccounts(user, req.get("appId"))) {
+            JsonObject g = store.find("games", "id", Store.str(x, "game_id"));
+            String title = g == null ? "" : Store.str(g, "title");
+            if (!keyword.isEmpty() && !title.toLowerCase().contains(keyword)) continue;
+            JsonObject o = accountView(x);
+            int status = (int) Store.num(x, "status");
+            o.addProperty("app_id", Store.str(x, "game_id"));
+            o.addProperty("title", title);
+            o.addProperty("game_name", title);
+            o.addProperty("titlepic", g == null ? "" : Store.str(g, "titlepic"));
+            o.addProperty("game_icon", g == null ? "" : Store.str(g, "titlepic"));
+            o.addProperty("create_time", (long) Store.num(x, "create_time"));
+            o.addProperty("login_time", (long) Store.num(x, "create_time"));
+            o.addProperty("device_from", deviceFrom(x));
+            o.addProperty("xh_count", myAccounts(user, Store.str(x, "game_id")).size());
+            o.addProperty("xh_days", String.valueOf((int) Store.num(o, "xh_days")));
+            o.addProperty("sellStatus", status == 1 ? 1 : 0);
+            o.addProperty("sellStatusStr", status == 1 ? "出售中" : "");
+            o.addProperty("recycleStatus", status == 2 ? 1 : 0);
+            o.add("status_info", statusInfo(status, ACCOUNT_STATUS[Math.min(status, 3)]));
+            // the manage list marks a listed account with 2 (in trade), a recycled or sold one with 3
+            o.addProperty("status", status == 0 ? 0 : status == 1 ? 2 : 3);
+            o.addProperty("need_game_area", false);
+            rows.add(o);
+        }
+        return Api.ok(list(Api.page(rows, req, 20), rows.size()));
+    }
+
+    private JsonObject changeNickName(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonObject xh = store.find("xiaohao", "id", req.get("xhId"));
+        if (xh == null || !userId(user).equals(Store.str(xh, "mem_id"))) {
+            return Api.fail(0, "小号不存在");
+        }
+        String nickname = req.get("nickname").trim();
+        if (nickname.isEmpty()) {
+            return Api.fail(0, "昵称不能为空");
+        }
+        synchronized (store) {
+            xh.addProperty("nickname", nickname);
+        }
+        return Api.ok(null, "修改成功");
+    }
+
+    // ---------------------------------------------------------------- recycle (T8, T9)
+
+    /** Platform coins paid for recycling: 5% of what was paid in the game, at least 1 (none when nothing was paid). */
+    private static int recyclePtb(JsonObject xh) {
+        double paySum = Store.num(xh, "pay_sum");
+        return paySum <= 0 ? 0 : Math.max(1, (int) Math.floor(paySum * 0.05 * 10));
+    }
+
+    /** The user's sub-accounts by game title keyword (type 2: the free ones, that can be recycled). */
+    private JsonObject allPayerList(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        String keyword = req.get("keyword").toLowerCase();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject x : myAccounts(user, "")) {
+            JsonObject g = store.find("games", "id", Store.str(x, "game_id"));
+            String title = g == null ? "" : Store.str(g, "title");
+            if (!keyword.isEmpty() && !title.toLowerCase().contains(keyword)) continue;
+            int status = (int) Store.num(x, "status");
+            // type 2: only the ones that can be recycled now
+            if ("2".equals(req.get("type")) && status != 0) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(Store.str(x, "id")));
+            o.addProperty("nickname", Store.str(x, "nickname"));
+            o.addProperty("game_name", title);
+            o.addProperty("game_icon", g == null ? "" : Store.str(g, "titlepic"));
+            o.addProperty("pkg_name", g == null ? "" : Store.str(g, "package_name"));
+            o.add("status_info", statusInfo(status, ACCOUNT_STATUS[Math.min(status, 3)]));
+            o.addProperty("login_time", (long) Store.num(x, "create_time"));
+            o.addProperty("view_type", 0);
+            o.addProperty("need_game_area", false);
+            rows.add(o);
+        }
+        JsonObject data = list(Api.page(rows, req, 20), rows.size());
+        data.addProperty("text1", "回收后可在回收记录中赎回");
+        data.addProperty("text2", "");
+        data.addProperty("text3", "");
+        return Api.ok(data);
+    }
+
+    /** What a sub-account was paid and what recycling or selling it gives. */
+    private JsonObject paySum(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonObject xh = store.find("xiaohao", "id", req.get("xhId"));
+        if (xh == null || !userId(user).equals(Store.str(xh, "mem_id"))) {
+            return Api.fail(0, "小号不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("pay_sum", Store.num(xh, "pay_sum"));
+        data.addProperty("recycle_ptb", recyclePtb(xh));
+        data.addProperty("recycle_gold", 0);
+        data.addProperty("fee_rate", 0.05);
+        data.addProperty("min_fee_ptb", 5);
+        data.addProperty("text1", "该小号累计充值" + Store.str(xh, "pay_sum") + "元");
+        return Api.ok(data);
+    }
+
+    /**
+     * Recycles a free sub-account of the user after the SMS code: the user gets the platform
+     * coins, the account goes on the pick-up list and can be bought back for 3 days.
+     */
+    private JsonObject recycle(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonObject xh = store.find("xiaohao", "id", req.get("xhId"));
+        if (xh == null || !userId(user).equals(Store.str(xh, "mem_id"))) {
+            return Api.fail(0, "小号不存在");
+        }
+        if (!store.takeSmsCode(Store.str(user, "mobile"), req.get("smsCode"))) {
+            return Api.fail(0, "验证码错误");
+        }
+        synchronized (store) {
+            if (Store.num(xh, "status") != 0) {
+                return Api.fail(0, "该小号当前不能回收");
+            }
+            int ptb = recyclePtb(xh);
+            if (ptb <= 0) {
+                return Api.fail(0, "该小号未充值，不能回收");
+            }
+            JsonObject r = new JsonObject();
+            String id = store.newId();
+            r.addProperty("id", Integer.parseInt(id));
+            r.addProperty("mem_id", userId(user));
+            r.addProperty("app_id", Integer.parseInt(Store.str(xh, "game_id")));
+            r.addProperty("xh_id", Store.str(xh, "id"));
+            r.addProperty("nickname", Store.str(xh, "nickname"));
+            r.addProperty("device_from", deviceFrom(xh));
+            r.addProperty("pay_sum", Store.str(xh, "pay_sum"));
+            r.addProperty("recycle_ptb", ptb);
+            r.addProperty("redeem_ptb", ptb);
+            r.addProperty("rmb", String.valueOf(Math.max(6, ptb / 10 * 2)));
+            r.addProperty("game_area", req.get("gameArea"));
+            r.addProperty("roleName", req.get("roleName"));
+            r.addProperty("status", 1);
+            r.addProperty("status_jl", 1);
+            r.addProperty("create_time", now());
+            r.addProperty("redeem_time", now() + 3 * 86400);
+            store.table("recycles").add(r);
+            xh.addProperty("status", 2);
+            user.addProperty("ptb", (int) Store.num(user, "ptb") + ptb);
+        }
+        return Api.ok(null, "回收成功");
+    }
+
+
+    /** The user's recycled sub-accounts, newest first. */
+    private JsonObject myRecycleList(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        List<JsonObject> rows = Api.filter(store.table("recycles"), r -> userId(user).equals(Store.str(r, "mem_id"))
+                && Store.num(r, "status") != 100);
+        rows.sort(Comparator.comparingDouble(r -> -Store.num(r, "create_time")));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Api.page(rows, req, 20)) {
+            JsonObject o = e.getAsJsonObject();
+            int status = recycleStatus(o);
+            o.addProperty("status", status);
+            o.add("status_info", statusInfo(status, status == 1 ? "可赎回" : status == 2 ? "已赎回" : "不可赎回"));
+            o.addProperty("countdown", Math.max(0, (long) Store.num(o, "redeem_time") - now()));
+            o.addProperty("redeem_price", Store.num(o, "redeem_ptb") / 10.0);
+            o.addProperty("redeem_price_gold", 0);
+            o.addProperty("recycle_gold", 0);
+            JsonObject g = game(Store.str(o, "app_id"));
+            if (g != null) o.add("game", g);
+            out.add(o);
+        }
+        int sum = 0;
+        for (JsonObject r : rows) sum += (int) Store.num(r, "recycle_ptb");
+        JsonObject data = list(out, rows.size());
+        data.addProperty("recycle_count", rows.size());
+        data.addProperty("recycle_gold_sum", sum);
+        data.addProperty("text1", "回收后3天内可赎回");
+        return Api.ok(data);
+    }
+
+    /**
+     * A recycled row's status as the record list reads it: 1 can be bought back, 2 bought back,
+     * 13 can no longer be (its time is past or it was sold on the pick-up list).
+     */
+    private static int recycleStatus(JsonObject r) {
+        int status = (int) Store.num(r, "status");
+        boolean gone = Store.num(r, "redeem_time") < now() || Store.num(r, "status_jl") == 4;
+        return status == 1 && gone ? 13 : status;
+    }
+
+    /**
+     * Buys back a recycled sub-account within its time for the platform coins it brought (the
+     * user must still have them); the account leaves the pick-up list.
+     */
+    private JsonObject redeem(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonObject r = store.find("recycles", "id", req.get("recycleId"));
+        if (r == null || !userId(user).equals(Store.str(r, "mem_id"))) {
+            return Api.fail(0, "回收记录不存在");
+        }
+        synchronized (store) {
+            if (recycleStatus(r) != 1) {
+                return Api.fail(0, "该小号已不能赎回");
+            }
+            int cost = (int) Store.num(r, "redeem_ptb");
+            if (Store.num(user, "ptb") < cost) {
+                return Api.fail(0, "平台币不足");
+            }
+            user.addProperty("ptb", (int) Store.num(user, "ptb") - cost);
+            r.addProperty("status", 2);
+            r.addProperty("status_jl", 0);
+            r.addProperty("update_time", now());
+            JsonObject xh = store.find("xiaohao", "id", Store.str(r, "xh_id"));
+            if (xh != null) xh.addProperty("status", 0);
+        }
+        return Api.ok(null, "赎回成功");
+    }
+
+    /** status 100 deletes a record that is not waiting to be bought back. */
+    private JsonObject changeRecycleStatus(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonObject r = store.find("recycles", "id", req.get("recycleId"));
+        if (r == null || !userId(user).equals(Store.str(r, "mem_id")) || Store.num(r, "status") == 100) {
+            return Api.fail(0, "回收记录不存在");
+        }
+        if (!"100".equals(req.get("status"))) {
+            return Api.fail(0, "不支持的操作");
+        }
+        synchronized (store) {
+            if (recycleStatus(r) == 1) {
+                return Api.fail(0, "赎回期内不能删除");
+            }
+            r.addProperty("status", 100);
+        }
+        return Api.ok(null, "删除成功");
+    }
+
+    // ---------------------------------------------------------------- pick-up bargains (T10, T11)
+
+    private static final String[] JL_STATUS = {"不可购买", "立即购买", "", "小号正在交易中", "角色已卖出"};
+
+    /** A recycled account as the pick-up list shows it; status_jl 1 for sale, 3 in trade, 4 sold. */
+    private JsonObject pickUpView(JsonObject r) {
+        JsonObject o;
+        synchronized (store) {
+            o = r.deepCopy();
+        }
+        int jl = (int) Store.num(o, "status_jl");
+        JsonObject info = new JsonObject();
+        info.addProperty("code", jl);
+        info.addProperty("str", JL_STATUS[Math.min(jl, 4)]);
+        info.addProperty("color", jl == 1 ? "#53BBDB" : "#A0A0A0");
+        o.add("status_info_jl", info);
+        o.add("platforms", platforms(deviceFrom(o)));
+        o.addProperty("xh_days", String.valueOf((int) ((now() - Store.num(o, "create_time")) / 86400)));
+        o.addProperty("x_create_time", (long) Store.num(o, "create_time"));
+        JsonObject g = game(Store.str(o, "app_id"));
+        if (g != null) o.add("game", g);
+        o.remove("secret");
+        return o;
+    }
+
+    private static final double[][] PRICE_RANGES = {{0, 1e9}, {0, 10}, {10, 50}, {50, 1e9}};
+
+    /**
+     * Recycled accounts (isDone 0: for sale, else sold), by game, platform (11/12), price range
+     * (priceId) and leaving out recycleId; cateType 1 cheapest first, 2 dearest first, else newest.
+     */
+    private JsonObject jianlouList(BackendServer.Req req) {
+        boolean done = "1".equals(req.get("isDone"));
+        String gameId = req.get("gameId");
+        String device = req.get("deviceFrom");
+        String except = req.get("recycleId");
+        int priceId = Math.max(0, Math.min(PRICE_RANGES.length - 1, req.getInt("priceId", 0)));
+        double[] range = PRICE_RANGES[priceId];
+        List<JsonObject> rows = Api.filter(store.table("recycles"), r ->
+                (done ? Store.num(r, "status_jl") == 4 : Store.num(r, "status_jl") == 1 || Store.num(r, "status_jl") == 3)
+                        && (gameId.isEmpty() || "0".equals(gameId) || gameId.equals(Store.str(r, "app_id")))
+                        && (!("11".equals(device) || "12".equals(device)) || device.equals(String.valueOf(deviceFrom(r))))
+                        && Store.num(r, "rmb") >= range[0] && Store.num(r, "rmb") < range[1]
+                        && (except.isEmpty() || !except.equals(Store.str(r, "id"))));
+        switch (req.get("cateType")) {
+            case "1":
+                rows.sort(Comparator.comparingDouble(r -> Store.num(r, "rmb")));
+                break;
+            case "2":
+                rows.sort(Comparator.comparingDouble(r -> -Store.num(r, "rmb")));
+                break;
+            default:
+                rows.sort(Comparator.comparingDouble(r -> -Store.num(r, "create_time")));
+                break;
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Api.page(rows, req, 10)) {
+            out.add(pickUpView(e.getAsJsonObject()));
+        }
+        JsonObject data = list(out, rows.size());
+        if (!"1".equals(req.get("noAbout"))) {
+            data.addProperty("about", "捡漏的小号来自玩家回收，购买后转入你的账号。");
+        }
+        JsonArray ranges = new JsonArray();
+        String[] names = {"全部", "10元以下", "10-50元", "50元以上"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("id", String.valueOf(i));
+            p.addProperty("title", names[i]);
+            ranges.add(p);
+        }
+        data.add("price_range", ranges);
+        return Api.ok(data);
+    }
+
+    private JsonObject jianlouItem(BackendServer.Req req) {
+        JsonObject r = store.find("recycles", "id", req.get("recycleId"));
+        if (r == null || Store.num(r, "status_jl") == 0) {
+            return Api.fail(0, "该小号不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("recycle", pickUpView(r));
+        data.addProperty("info_detail", "");
+        data.add("servers", new JsonArray());
+        data.add("jl_list", new JsonArray());
+        data.add("trade_list", new JsonArray());
+        return Api.ok(data);
+    }
+
+    /** An unpaid pick-up order at the item's price; its former owner cannot buy it. */
+    private JsonObject createOrderJL(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonObject r = store.find("recycles", "id", req.get("recycleId"));
+        if (r == null) {
+            return Api.fail(0, "该小号不存在");
+        }
+        synchronized (store) {
+            if (Store.num(r, "status_jl") != 1) {
+                return Api.fail(0, "该小号当前不可购买");
+            }
+            if (userId(user).equals(Store.str(r, "mem_id"))) {
+                return Api.fail(0, "不能购买自己回收的小号");
+            }
+            if (Math.abs(price(req.get("rmb")) - Store.num(r, "rmb")) > 0.001) {
+                return Api.fail(0, "价格已变动，请刷新后重试");
+            }
+            JsonObject order = new JsonObject();
+            String orderId = "J" + store.newId();
+            order.addProperty("order_id", orderId);
+            order.addProperty("mem_id", Integer.parseInt(userId(user)));
+            order.addProperty("recycle_id", Store.str(r, "id"));
+            order.addProperty("xh_id", Integer.parseInt(Store.str(r, "xh_id")));
+            order.addProperty("game_id", Store.str(r, "app_id"));
+            order.addProperty("game_area", Store.str(r, "game_area"));
+            order.addProperty("rmb", Store.str(r, "rmb"));
+            order.addProperty("pay_money", Store.str(r, "rmb"));
+            order.addProperty("status", 0);
+            order.addProperty("create_time", now());
+            order.addProperty("countdown", 900);
+            JsonObject snap = new JsonObject();
+            snap.addProperty("title", Store.str(r, "nickname"));
+            snap.addProperty("price", Store.str(r, "rmb"));
+            snap.addProperty("pay_sum", Store.str(r, "pay_sum"));
+            snap.addProperty("device_from", deviceFrom(r));
+            snap.addProperty("game_area", Store.str(r, "game_area"));
+            order.add("trade_snapshot", snap);
+            store.table("jl_orders").add(order);
+            JsonObject data = new JsonObject();
+            data.addProperty("order_id", orderId);
+            data.addProperty("mem_id", Integer.parseInt(userId(user)));
+            data.addProperty("rmb", Store.str(r, "rmb"));
+            data.addProperty("status", 0);
+            data.addProperty("pay_url", payUrl(req, orderId, "202"));
+            return Api.ok(data, "下单成功");
+        }
     }
 }

@@ -85,7 +85,7 @@ public class MoreStrategyActivity extends BaseVestActivity {
 
         tagView.setOnClickCallback(new MoreStrategyTagClickListener(this));
 
-        refreshed = false;
+        refreshed = true;
         // Load the tag set of this game
         GameBoxApi api = GameBoxApi.instance;
         LinkedHashMap<String, String> params = api.buildCommonParams();

@@ -440,12 +440,16 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
         // the button sits above that line, the keyboard or a panel is assumed to be up, and the
         // photo grid is held to one row: 1080/4 = 270 px, one cell of the 4-column grid. If
         // btnQuickComm is null, location stays {0, 0} and this branch is taken.
+        int oldHeight = recyclerView.getLayoutParams().height;
         if (location[1] < screenHeight / 3 * 2) {
             recyclerView.getLayoutParams().height = screenWidth / 4;
         } else {
             recyclerView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
-        recyclerView.requestLayout();
+        // Only a changed height is laid out again; each layout calls this listener once more.
+        if (recyclerView.getLayoutParams().height != oldHeight) {
+            recyclerView.requestLayout();
+        }
     }
 
     /**

@@ -27,8 +27,7 @@ public class GoldShopActivityTest extends AppTestBase {
         showScreen("gold shop", page.getWindow().getDecorView());
         TextView exchange = findText(page.recyclerView, "立即兑换");
 
-        Thread.sleep(600);
-        exchange.performClick();
+        tap(exchange);
         waitFor(() -> "400".equals(page.tvGoldNum.getText().toString()));
         JsonObject user = BackendServer.store().find("users", "user_id", "10001");
         assertEquals(22, user.get("ptb").getAsInt());

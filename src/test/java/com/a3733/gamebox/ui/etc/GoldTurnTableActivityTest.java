@@ -22,8 +22,7 @@ public class GoldTurnTableActivityTest extends AppTestBase {
         waitFor(() -> page.dialList != null && page.dialList.size() == 8);
         assertEquals("当前祝福值：0", page.tvBless.getText().toString());
 
-        Thread.sleep(600);
-        page.flGoodLuckDraw.performClick();
+        tap(page.flGoodLuckDraw);
         waitFor(() -> page.luckyPanelView.isGameRunning());
         waitFor(() -> !page.luckyPanelView.isGameRunning() && page.tvBless.getText().toString().endsWith("1"));
         showScreen("turntable", page.getWindow().getDecorView());

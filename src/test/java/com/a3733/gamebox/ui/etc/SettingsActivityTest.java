@@ -16,9 +16,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import app.session.AccountManager;
+import android.content.Intent;
+import android.widget.TextView;
 
-/** A10: settings' logout button, after its confirm dialog, removes the signed-in user and closes settings. */
+import com.wxyx.gamebox.R;
+
+import app.session.AccountManager;
+import app.session.SettingsStore;
+
+/** A10: settings' logout button; A21: the app-settings switches and the about page, after its confirm dialog, removes the signed-in user and closes settings. */
 public class SettingsActivityTest extends AppTestBase {
 
     @Test
@@ -32,5 +38,26 @@ public class SettingsActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AccountManager.instance.isLoggedIn());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void appSwitchesAndAboutPage() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        tap(settings.findViewById(R.id.itemAppSetting));
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        AppSettingsActivity app = Robolectric.buildActivity(AppSettingsActivity.class, next).setup().get();
+        boolean install = SettingsStore.INSTANCE.isAutoInstall();
+        boolean gif = SettingsStore.INSTANCE.isIconOpenGif();
+        app.itemAutoInstall.getSwitchRight().performClick();
+        app.itemIconOpenGif.getSwitchRight().performClick();
+        assertEquals(!install, SettingsStore.INSTANCE.isAutoInstall());
+        assertEquals(!gif, SettingsStore.INSTANCE.isIconOpenGif());
+        AppSettingsActivity again = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
+        assertEquals(!install, again.itemAutoInstall.getSwitchRight().isChecked());
+
+        tap(settings.findViewById(R.id.itemAboutUs));
+        next = shadowOf(settings).getNextStartedActivity();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, next).setup().get();
+        waitFor(() -> "客服QQ：800000001".equals(((TextView) about.findViewById(R.id.tvText1)).getText().toString()));
     }
 }

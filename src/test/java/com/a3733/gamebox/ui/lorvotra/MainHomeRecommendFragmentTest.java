@@ -38,15 +38,23 @@ public class MainHomeRecommendFragmentTest extends AppTestBase {
         assertEquals("消消乐园", feed.gameList.get(1).getGameList().get(0).getTitle());
         assertTrue(SettingsStore.INSTANCE.prefs.getString(MainHomeRecommendFragment.MAIN_HOME_DATA, "").contains("编辑精选"));
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog notice = ShadowDialog.getLatestDialog();
-        assertTrue(shows(notice.getWindow().getDecorView(), "本地测试服务器已连接"));
-        notice.dismiss();
+        // the server's notice pops up (other start dialogs may come up beside it)
+        waitFor(() -> notice("本地测试服务器已连接") != null);
+        notice("本地测试服务器已连接").dismiss();
 
         int before = feed.homeAdapter.getItemCount();
         feed.onLoadMore();
         waitFor(() -> feed.homeAdapter.getItemCount() == before + 2);
         assertEquals("H5即点即玩", feed.gameList.get(feed.gameList.size() - 1).getHeaderTitle());
+    }
+
+    static Dialog notice(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     static boolean shows(View root, String text) {

@@ -1,11 +1,14 @@
 package com.a3733.gamebox.ui.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import android.app.Dialog;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.widget.dialog.ClockInTipDialog;
+import com.a3733.gamebox.widget.dialog.SignAgainSucessDialog;
 import com.wxyx.gamebox.R;
 
 import org.junit.Test;
@@ -13,7 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+
 import app.session.AccountManager;
+import backend.BackendServer;
 
 /** G1: the clock-in screen shows the stand-in's sign-ins; signing adds today once, a second sign-in is refused. */
 public class ClockInActivityTest extends AppTestBase {
@@ -22,25 +28,52 @@ public class ClockInActivityTest extends AppTestBase {
     public void signsOnceAndStandInRefusesTwice() throws Exception {
         loginAs("tester", "test123");
         ClockInActivity page = Robolectric.buildActivity(ClockInActivity.class).setup().get();
-        waitFor(() -> "2".equals(page.tvClockSum.getText().toString()));
+        // the stand-in's tester signed in on the two days before today
+        waitFor(() -> page.tvDescribe.getText().toString().equals("本月已连续签到2天"));
+        int before = Integer.parseInt(page.tvClockSum.getText().toString());
         showScreen("clock-in", page.getWindow().getDecorView());
 
-        Thread.sleep(600);
-        page.btnClockIn.performClick();
+        tap(page.btnClockIn);
         Dialog tip = ShadowDialog.getLatestDialog();
         assertEquals(ClockInTipDialog.class, tip.getClass());
-        waitFor(() -> true);
-        Thread.sleep(600);
-        tip.findViewById(R.id.btnCancel).performClick();
-        waitFor(() -> "3".equals(page.tvClockSum.getText().toString()));
+        tap(tip.findViewById(R.id.btnCancel));
+        waitFor(() -> String.valueOf(before + 1).equals(page.tvClockSum.getText().toString()));
         assertEquals("已签到", page.btnClockIn.getText().toString());
         assertEquals(510, AccountManager.instance.getCurrentUser().getGold());
 
         // Signing again (the app's cached flag cleared) reaches the stand-in, which refuses it.
         AccountManager.instance.getCurrentUser().setClockedIn(false);
-        Thread.sleep(600);
         page.activeClockIn();
         waitFor(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(510, AccountManager.instance.getCurrentUser().getGold());
+    }
+
+    /** A missed day of the month is signed again for gold; once the month's make-ups are used, SVIP is offered. */
+    @Test
+    public void makeUpSignCostsGoldUntilNoneLeft() throws Exception {
+        assumeTrue(LocalDate.now().getDayOfMonth() > 4); // needs two missed days before the seeded ones
+        loginAs("tester", "test123");
+        ClockInActivity page = Robolectric.buildActivity(ClockInActivity.class).setup().get();
+        waitFor(() -> page.surplusRepairNum == 2);
+        int before = Integer.parseInt(page.tvClockSum.getText().toString());
+        int gold = BackendServer.store().find("users", "user_id", "10001").get("gold").getAsInt();
+
+        dayCell(page, 1).performClick();
+        waitFor(() -> page.rewardImageDialog != null && page.rewardImageDialog.isShowing());
+        tap(page.rewardImageDialog.btnCommit);
+        waitFor(() -> String.valueOf(before + 1).equals(page.tvClockSum.getText().toString()));
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SignAgainSucessDialog));
+        // 20 gold for the make-up, 10 back for the day
+        assertEquals(gold - 10, BackendServer.store().find("users", "user_id", "10001").get("gold").getAsInt());
+
+        page.repairSign(LocalDate.now().withDayOfMonth(2).toString());
+        waitFor(() -> page.surplusRepairNum == 0);
+        dayCell(page, 3).performClick();
+        waitFor(() -> page.ruleImageDialog != null && page.ruleImageDialog.isShowing());
+        assertEquals("本月补签次数已用完，开通SVIP可获得更多补签次数", page.ruleImageDialog.tvMsg.getText().toString());
+    }
+
+    private static android.view.View dayCell(ClockInActivity page, int day) {
+        return page.calendarAdapter.getView(page.calendarAdapter.leadingBlanks + day - 1, null, page.gridCalendar);
     }
 }

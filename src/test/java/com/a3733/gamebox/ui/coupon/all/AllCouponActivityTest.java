@@ -23,7 +23,7 @@ public class AllCouponActivityTest extends AppTestBase {
         loginAs("tester", "test123");
         AllCouponActivity page = Robolectric.buildActivity(AllCouponActivity.class).setup().get();
         AllCouponFragment hot = (AllCouponFragment) page.pagerAdapter.getItem(0);
-        waitFor(() -> hot.adapter != null && hot.adapter.getItems().size() == 5);
+        waitFor(() -> hot.adapter != null && hot.adapter.getItems().size() == 6);
         showScreen("coupon centre", page.getWindow().getDecorView());
         assertEquals(4006, hot.adapter.getItems().get(0).getId());
 
@@ -38,8 +38,7 @@ public class AllCouponActivityTest extends AppTestBase {
         }
         TextView action = list.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.tvAction);
         assertEquals("领取", action.getText().toString());
-        Thread.sleep(1100);
-        action.performClick();
+        tap(action);
         waitFor(() -> "领取成功，请前往'我的-代金券'查看~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(49, (int) BackendServer.store().find("coupons", "id", "4004").get("remain").getAsInt());
         assertEquals(true, hot.adapter.getItems().get(index).isTakeStatus());

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import com.a3733.gamebox.AppTestBase;
 import com.wxyx.gamebox.R;
 
+import common.ui.ViewUtils;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -21,6 +23,7 @@ public class AccountTransactionActivityTest extends AppTestBase {
         // the screen asks for Android listings (deviceFrom 11): the iOS and the sold one are left out
         assertEquals(3, list.listAdapter.items.size());
 
+        ViewUtils.lastClickTime = 0; // the tap guard keeps a static time, while the test clock restarts with each test
         screen.findViewById(R.id.llPutOn).performClick();
         list.flPutOnType.findViewById(R.id.rbTwoType).performClick();
         waitFor(() -> "全套橙装侠客".equals(list.listAdapter.items.get(0).getTitle()));

@@ -1,0 +1,35 @@
+package com.a3733.gamebox.etc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.user.MessageListActivity;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** S6: a push message that arrives marks the "mine" tab and, carrying no ad type, opens the message list. */
+public class XiaomiPushReceiverTest extends AppTestBase {
+
+    @Test
+    public void arrivedMessageMarksMineAndOpensMessages() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // drop what the start opened
+        }
+        new XiaomiPushReceiver().onNotificationMessageArrived(app, new MiPushMessage());
+        waitFor(() -> main.rbTab5.showRedPoint);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MessageListActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+}

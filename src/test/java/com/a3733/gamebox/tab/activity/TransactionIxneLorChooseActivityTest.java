@@ -1,0 +1,25 @@
+package com.a3733.gamebox.tab.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.bean.JBeanIxneLorAllPlayer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** T12: choosing a sub-account by game name (api/ixnelor/allPayerList with the typed keyword). */
+public class TransactionIxneLorChooseActivityTest extends AppTestBase {
+
+    @Test
+    public void searchesMyAccountsByGame() throws Exception {
+        loginAs("tester", "test123");
+        TransactionIxneLorChooseActivity screen = Robolectric.buildActivity(TransactionIxneLorChooseActivity.class).setup().get();
+        screen.etSearch.setText("萌宠");
+        waitFor(() -> screen.adapter.getItems().size() == 2);
+        showScreen("choose account", screen.getWindow().getDecorView());
+        JBeanIxneLorAllPlayer.DataBean.IxneLorAllPlayerList first =
+                (JBeanIxneLorAllPlayer.DataBean.IxneLorAllPlayerList) screen.adapter.getItems().get(0);
+        assertEquals("萌宠物语", first.getGameName());
+    }
+}

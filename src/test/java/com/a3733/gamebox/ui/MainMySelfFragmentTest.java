@@ -1,0 +1,29 @@
+package com.a3733.gamebox.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.a3733.gamebox.AppTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** A11: the Mine tab shows the signed-in user's nickname and the balance the stand-in holds. */
+public class MainMySelfFragmentTest extends AppTestBase {
+
+    @Test
+    public void mineTabShowsUserAndBalance() throws Exception {
+        loginAs("tester", "test123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        main.rbTab5.performClick();
+        waitFor(() -> main.currentFragment instanceof MainMySelfFragment
+                && "500".equals(((MainMySelfFragment) main.currentFragment).tvGoldNum.getText().toString()));
+        MainMySelfFragment mine = (MainMySelfFragment) main.currentFragment;
+        assertEquals("测试玩家", mine.tvNickname.getText().toString());
+        assertEquals("12", mine.tvPtbNum.getText().toString());
+        showScreen("mine", mine.getView());
+    }
+}

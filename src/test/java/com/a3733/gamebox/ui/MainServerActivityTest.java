@@ -1,0 +1,42 @@
+package com.a3733.gamebox.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.bean.BeanServer;
+import com.a3733.gamebox.ui.index.ServerListFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.session.SettingsStore;
+
+/** S5: the server-opening schedule shell, opened by Splash's activity link; its tabs list api/server/index by type. */
+public class MainServerActivityTest extends AppTestBase {
+
+    @Test
+    public void comingAndOpenedServers() throws Exception {
+        SettingsStore.INSTANCE.prefs.edit().putBoolean("show_privacy_and_permission_tips", false).apply();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("x://open?activity=" + MainServerActivity.class.getName()));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        waitFor(splash::isFinishing);
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainServerActivity.class.getName(), intent.getComponent().getClassName());
+
+        MainServerActivity servers = Robolectric.buildActivity(MainServerActivity.class, intent).setup().get();
+        assertEquals(3, servers.tabLayout.getTabCount());
+        servers.viewPager.setCurrentItem(1);
+        ServerListFragment coming = (ServerListFragment) servers.pagerAdapter.getItem(1);
+        waitFor(() -> coming.adapter != null && coming.adapter.getItems().size() == 4);
+        showScreen("coming servers", servers.getWindow().getDecorView());
+        assertEquals("双线2服", ((BeanServer) coming.adapter.getItems().get(0)).getTitle());
+        servers.viewPager.setCurrentItem(2);
+        ServerListFragment opened = (ServerListFragment) servers.pagerAdapter.getItem(2);
+        waitFor(() -> opened.adapter != null && opened.adapter.getItems().size() == 1);
+        assertEquals("双线1服", ((BeanServer) opened.adapter.getItems().get(0)).getTitle());
+    }
+}

@@ -1,0 +1,80 @@
+package com.a3733.gamebox.ui.fanli;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.JBeanFanli;
+import com.a3733.gamebox.bean.JBeanIndexExtra;
+import com.wxyx.gamebox.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+import app.net.ApiCallback;
+import app.net.GameBoxApi;
+import app.session.IndexConfigStore;
+
+/** G10: choose a rebate game, the day's paid sum comes from the stand-in, the claim is submitted and listed. */
+public class CheckRebateActivityTest extends AppTestBase {
+
+    @Test
+    public void checksDayPayAndSubmits() throws Exception {
+        loginAs("tester", "test123");
+        FanliMainActivity main = Robolectric.buildActivity(FanliMainActivity.class).setup().get();
+        // The start's configuration (service contacts) as SplashActivity loads it.
+        GameBoxApi.instance.getIndexExtra(main, true, false, "", new ApiCallback<JBeanIndexExtra>() {
+            @Override
+            public void onSuccess(JBeanIndexExtra extra) {
+                IndexConfigStore.INSTANCE.applyConfigs(main, extra.getData(), false);
+            }
+
+            @Override
+            public void onFailure(int status, String msg) {
+            }
+        });
+        waitFor(() -> IndexConfigStore.INSTANCE.getKefu() != null);
+        TabFanliGameFragment games = (TabFanliGameFragment) main.pagerAdapter.getItem(0);
+        waitFor(() -> games.adapter.getItems().size() == 2);
+        BeanGame game = (BeanGame) games.adapter.getItems().get(0);
+        assertEquals("1001", game.getId());
+
+        CheckRebateActivity.start(main, game);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        CheckRebateActivity check = Robolectric.buildActivity(CheckRebateActivity.class, next).setup().get();
+        tap(check.findViewById(R.id.btnSubmit));
+        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+
+        LocalDate today = LocalDate.now();
+        check.onDatePick(null, today.getYear(), today.getMonthValue(), today.getDayOfMonth());
+        waitFor(() -> "该日暂无充值记录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(check.btnSubmit.isEnabled());
+        LocalDate day = today.minusDays(1);
+        check.onDatePick(null, day.getYear(), day.getMonthValue(), day.getDayOfMonth());
+        waitFor(() -> check.tvAmount.getText().toString().equals("充值金额：98元"));
+        assertTrue(check.btnSubmit.isEnabled());
+
+        check.fanli.setPayDate(check.inputTime.getText());
+        check.fanli.setContact("10001");
+        SubmitRebateActivity.start(check, check.fanli);
+        SubmitRebateActivity submit = Robolectric.buildActivity(SubmitRebateActivity.class,
+                shadowOf(check).getNextStartedActivity()).setup().get();
+        submit.inputRoleName.setText("法师一号");
+        submit.inputServer.setText("双线1区");
+        tap(submit.findViewById(R.id.btnSubmit));
+        waitFor(() -> "提交成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        // The records tab shows the claim, waiting for review.
+        waitFor(() -> main.recorderFragment.adapter != null && !main.recorderFragment.adapter.getItems().isEmpty());
+        JBeanFanli.BeanFanli record = (JBeanFanli.BeanFanli) main.recorderFragment.adapter.getItems().get(0);
+        assertEquals("待审核", record.getStatusStr());
+        assertEquals(day.toString(), record.getPayDate());
+    }
+}

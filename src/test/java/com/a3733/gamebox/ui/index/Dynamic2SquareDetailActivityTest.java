@@ -1,0 +1,44 @@
+package com.a3733.gamebox.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.bean.cy.BeanComment;
+import com.a3733.gamebox.ui.user.PostCommentActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** C8: a dynamic's detail shows it and its comments from the stand-in; a comment posted from it is listed on refresh. */
+public class Dynamic2SquareDetailActivityTest extends AppTestBase {
+
+    @Test
+    public void detailCommentsAndReply() throws Exception {
+        loginAs("tester", "test123");
+        Dynamic2SquareDetailActivity.start(RuntimeEnvironment.getApplication(), 3001);
+        Dynamic2SquareDetailActivity detail = Robolectric.buildActivity(Dynamic2SquareDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> detail.adapter.getItems().size() == 3);
+        assertEquals("攻略达人", detail.headData.getDynamic().getUser().getNickname());
+        assertEquals(2, detail.adapter.commentCount);
+        assertEquals("首领二阶段怎么躲技能？", ((BeanComment) detail.adapter.getItems().get(1)).getContent());
+
+        Thread.sleep(600);
+        detail.btnReplyComment.performClick();
+        Intent reply = shadowOf(detail).getNextStartedActivity();
+        assertEquals("3001", reply.getStringExtra(PostCommentActivity.SOURCE_ID));
+        // created without a window pass: its layout listener resizes on every pass
+        PostCommentActivity post = Robolectric.buildActivity(PostCommentActivity.class, reply).create().start().postCreate(null).resume().get();
+        post.editText.setText("先躲红圈再输出");
+        PostCommentActivity.submitComment(post);
+        waitFor(post::isFinishing);
+
+        detail.onRefresh();
+        waitFor(() -> detail.adapter.commentCount == 3);
+        assertEquals("先躲红圈再输出", ((BeanComment) detail.adapter.getItems().get(1)).getContent());
+    }
+}

@@ -1,0 +1,54 @@
+package com.a3733.gamebox.ui.xiaohao.manage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.adapter.IxneLorManageAdapter;
+import com.a3733.gamebox.widget.dialog.IxneLorManageDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** T7: my sub-accounts from api/ixnelor/manage; renaming one (changeNickName) shows the new name. */
+public class IxneLorManageHomeActivityTest extends AppTestBase {
+
+    @Test
+    public void listsAndRenamesMyAccount() throws Exception {
+        loginAs("tester", "test123");
+        IxneLorManageHomeActivity screen = Robolectric.buildActivity(IxneLorManageHomeActivity.class).setup().get();
+        waitFor(() -> all(screen) != null && all(screen).allAdapter.items.size() > 0);
+        IxneLorManageFragment list = all(screen);
+        showScreen("my sub-accounts", screen.getWindow().getDecorView());
+        assertEquals(5, list.allAdapter.items.size());
+
+        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        IxneLorManageAdapter.ViewHolder row = (IxneLorManageAdapter.ViewHolder) list.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("小号昵称：星辰小号A", row.tvNickname.getText().toString());
+        row.itemView.performClick();
+        IxneLorManageDialog dialog = (IxneLorManageDialog) ShadowDialog.getLatestDialog();
+        dialog.tvChangeName.performClick();
+        dialog.edtNickname.setText("星辰主力号");
+        dialog.btnCommit.performClick();
+        waitFor(() -> "小号昵称：星辰主力号".contentEquals(row.tvNickname.getText()));
+        assertEquals("星辰主力号", Store.str(BackendServer.store().find("xiaohao", "id", "7001"), "nickname"));
+    }
+
+    private static IxneLorManageFragment all(IxneLorManageHomeActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof IxneLorManageFragment && ((IxneLorManageFragment) f).allAdapter != null) {
+                return (IxneLorManageFragment) f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.a3733.gamebox.widget.dialog;
+
+import static org.junit.Assert.assertEquals;
+
+import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.ui.etc.AccountSafeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** A6: account security's phone row opens the dialog in unbind mode; with a password set, the SMS code unbinds the phone. */
+public class BindPhoneDialogTest extends AppTestBase {
+
+    @Test
+    public void unbindPhone() throws Exception {
+        loginAs("tester", "test123");
+        AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        tap(safe.itemBindPhone);
+        BindPhoneDialog dialog = (BindPhoneDialog) ShadowDialog.getLatestDialog();
+        assertEquals("13800000001", dialog.edtPhone.getText().toString());
+        dialog.btnGetCode.performClick();
+        waitFor(() -> BackendServer.store().smsCode("13800000001") != null);
+        dialog.edtCode.setText(BackendServer.store().smsCode("13800000001"));
+        tap(dialog.btnCommit);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UnBindPhoneTipDialog);
+        tap(((UnBindPhoneTipDialog) ShadowDialog.getLatestDialog()).btnUnbind);
+        waitFor(() -> "未绑定".equals(safe.itemBindPhone.getTvRight().getText().toString()));
+        assertEquals("", Store.str(BackendServer.store().find("users", "username", "tester"), "mobile"));
+    }
+}
