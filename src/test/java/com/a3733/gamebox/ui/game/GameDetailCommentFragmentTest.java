@@ -1,0 +1,52 @@
+package com.a3733.gamebox.ui.game;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.bean.cy.BeanComment;
+import com.wxyx.gamebox.R;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** D11: the comments tab lists the stand-in's comments, re-sorts them by likes, and a like is counted. */
+public class GameDetailCommentFragmentTest extends AppTestBase {
+
+    private static List<String> allComments(GameDetailCommentFragment comments) {
+        List<String> ids = new ArrayList<>();
+        for (Object item : comments.adapter.getItems()) {
+            BeanComment c = (BeanComment) item;
+            if (c.getTitleType() != null && c.getTitleType().startsWith("全部评论")) {
+                ids.add(c.getCommentId());
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void sortAndLike() throws Exception {
+        loginAs("tester", "test123");
+        GameDetailActivity detail = GameDetailActivityTest.open("1001");
+        detail.viewPager.setCurrentItem(1);
+        GameDetailCommentFragment comments = detail.commentFragment;
+        waitFor(() -> allComments(comments).size() == 2);
+        assertEquals("[7002, 7001]", allComments(comments).toString()); // newest first
+
+        waitFor(() -> comments.getView().findViewById(R.id.rbHottest) != null);
+        tap(comments.getView().findViewById(R.id.rbHottest));
+        waitFor(() -> allComments(comments).get(0).equals("7001"));
+
+        // the first row after the rating header is the most liked comment, 7001 (12 likes)
+        comments.recyclerView.scrollToPosition(1);
+        waitFor(() -> comments.recyclerView.getLayoutManager().findViewByPosition(1) != null);
+        View row = comments.recyclerView.getLayoutManager().findViewByPosition(1);
+        tap(row.findViewById(R.id.ll_like));
+        waitFor(() -> BackendServer.store().find("comments", "comment_id", "7001").get("support_count").getAsInt() == 13);
+    }
+}
