@@ -270,57 +270,6 @@ public class AppUtils {
         }
     }
 
-    public static void bindGameInfo(Activity activity, BeanGame game, ImageView ivGameIcon, TextView tvTitle,
-                                    ImageView ivIconTag, TextView tvBriefContent, ViewGroup layoutTag,
-                                    TextView tvOtherInfo, TextView tvDiscount, ImageView ivTuijian, ImageView ivTag) {
-        bindGameItem(activity, game, ivGameIcon, tvTitle, ivIconTag, tvBriefContent, layoutTag, tvOtherInfo,
-                tvDiscount, ivTuijian, ivTag);
-    }
-
-    public static void showGameInfo(Activity activity, BeanGame game, ImageView ivGameIcon, TextView tvTitle,
-                                    ImageView ivIconTag, TextView tvBriefContent, ViewGroup layoutTag,
-                                    TextView tvOtherInfo, TextView tvDiscount, ImageView ivTuijian, ImageView ivTag) {
-        bindGameItem(activity, game, ivGameIcon, tvTitle, ivIconTag, tvBriefContent, layoutTag, tvOtherInfo,
-                tvDiscount, ivTuijian, ivTag);
-    }
-
-    public static void setGameInfo(Activity activity, BeanGame game, ImageView ivGameIcon, TextView tvTitle,
-                                   ImageView ivIconTag, TextView tvBriefContent, ViewGroup layoutTag,
-                                   TextView tvOtherInfo, TextView tvDiscount, ImageView ivTuijian, ImageView ivTag) {
-        bindGameItem(activity, game, ivGameIcon, tvTitle, ivIconTag, tvBriefContent, layoutTag, tvOtherInfo,
-                tvDiscount, ivTuijian, ivTag);
-    }
-
-    public static void bindGameViews(Activity activity, BeanGame game, ImageView ivGameIcon, TextView tvTitle,
-                                     ImageView ivIconTag, TextView tvBriefContent, ViewGroup layoutTag,
-                                     TextView tvOtherInfo, TextView tvDiscount, ImageView ivTuijian, ImageView ivTag) {
-        bindGameItem(activity, game, ivGameIcon, tvTitle, ivIconTag, tvBriefContent, layoutTag, tvOtherInfo,
-                tvDiscount, ivTuijian, ivTag);
-    }
-
-    public static void bindItem(Activity activity, BeanGame game, ImageView ivGameIcon, TextView tvTitle,
-                                ImageView ivIconTag, TextView tvBriefContent, ViewGroup layoutTag,
-                                TextView tvOtherInfo, TextView tvDiscount, ImageView ivTuijian, ImageView ivTag) {
-        bindGameItem(activity, game, ivGameIcon, tvTitle, ivIconTag, tvBriefContent, layoutTag, tvOtherInfo,
-                tvDiscount, ivTuijian, ivTag);
-    }
-
-    public static void bindGameItemWithService(Activity activity, BeanGame game, ImageView ivGameIcon,
-                                               TextView tvTitle, ImageView ivIconTag, TextView tvBriefContent,
-                                               ViewGroup layoutTag, TextView tvOtherInfo, TextView tvDiscount,
-                                               ImageView ivTuijian, ImageView ivTag) {
-        bindGameItem(activity, game, ivGameIcon, tvTitle, ivIconTag, tvBriefContent, layoutTag, tvOtherInfo,
-                tvDiscount, ivTuijian, ivTag);
-    }
-
-    public static void bindGameItemFull(Activity activity, BeanGame game, ImageView ivGameIcon, TextView tvTitle,
-                                        ImageView ivIconTag, TextView tvBriefContent, ViewGroup layoutTag,
-                                        TextView tvOtherInfo, TextView tvDiscount, ImageView ivTuijian,
-                                        ImageView ivTag) {
-        bindGameItem(activity, game, ivGameIcon, tvTitle, ivIconTag, tvBriefContent, layoutTag, tvOtherInfo,
-                tvDiscount, ivTuijian, ivTag);
-    }
-
     /**
      * showTags and showInfo false leave the tag row and the info line hidden.
      */
@@ -624,10 +573,6 @@ public class AppUtils {
         return c == null || c.isEmpty();
     }
 
-    public static boolean isCollectionEmpty(Collection<?> c) {
-        return isEmptyCollection(c);
-    }
-
     static BigDecimal decimal(String s) {
         try {
             return TextUtils.isEmpty(s) ? BigDecimal.ZERO : new BigDecimal(s.trim());
@@ -643,10 +588,6 @@ public class AppUtils {
         return decimal(a).add(decimal(b));
     }
 
-    public static BigDecimal addDecimal(String a, String b) {
-        return add(a, b);
-    }
-
     public static boolean isPositiveNumber(String s) {
         return decimal(s).signum() > 0;
     }
@@ -658,10 +599,6 @@ public class AppUtils {
     public static String formatDivide(double value, double divisor, int scale) {
         return BigDecimal.valueOf(value / divisor).setScale(scale, RoundingMode.HALF_UP)
                 .stripTrailingZeros().toPlainString();
-    }
-
-    public static String divideDouble(double value, double divisor, int scale) {
-        return formatDivide(value, divisor, scale);
     }
 
     /**

@@ -2,12 +2,12 @@ package app.base.ui;
 
 import android.view.View;
 
-import cn.melsavio.libraries.magic.ScrollAwareFABBehavior3;
+import cn.melsavio.libraries.magic.ScrollAwareFABBehavior;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public class FabHiddenListenerAlt extends FloatingActionButton.OnVisibilityChangedListener {
-    public FabHiddenListenerAlt(ScrollAwareFABBehavior3 behavior) {
+    public FabHiddenListenerAlt(ScrollAwareFABBehavior behavior) {
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.base.ui;
 
 import android.view.View;
 
-import cn.melsavio.libraries.magic.ScrollBehavior;
+import cn.melsavio.libraries.magic.ScrollAwareFABBehavior;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public class ScrollBehaviorHiddenListener extends FloatingActionButton.OnVisibilityChangedListener {
-    public ScrollBehaviorHiddenListener(ScrollBehavior behavior) {
+    public ScrollBehaviorHiddenListener(ScrollAwareFABBehavior behavior) {
     }
 
     @Override

@@ -75,7 +75,7 @@ public class CommentViews {
         }
 
         // The emoji table is loaded on first use, so it must be filled before the spans are built.
-        if (AppUtils.isCollectionEmpty(EmojiLoader.emojiEntries)) {
+        if (AppUtils.isEmptyCollection(EmojiLoader.emojiEntries)) {
             EmojiLoader.loadEmojis(activity);
         }
 

@@ -169,7 +169,7 @@ public class DetailLoadConsumer implements Consumer<Long> {
                     } else {
                         owner.activity.tvNormalCouponSum.setText(String.format(Locale.CHINA, "共%d张", coupon.getCount()));
                     }
-                    sum = AppUtils.addDecimal(sum.toString(), coupon.getSum());
+                    sum = AppUtils.add(sum.toString(), coupon.getSum());
                     count += coupon.getCount();
                 }
 
@@ -188,7 +188,7 @@ public class DetailLoadConsumer implements Consumer<Long> {
                     } else {
                         owner.activity.tvSvipCouponSum.setText(String.format(Locale.CHINA, "共%d张", coupon.getsCount()));
                     }
-                    sum = AppUtils.addDecimal(sum.toString(), coupon.getsSum());
+                    sum = AppUtils.add(sum.toString(), coupon.getsSum());
                     count += coupon.getsCount();
                 }
             } else {

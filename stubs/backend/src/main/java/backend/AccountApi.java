@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * Passwords, phone binding, certification, closing the account, the profile, players and
@@ -50,6 +51,22 @@ final class AccountApi {
         api.route("web/feedback/inform", a::feedbackInform);
         api.route("api/user/inviteUsers", a::inviteUsers);
         api.route("api/user/inviteList", a::inviteList);
+        api.route("api/user/wxBind", a::wxBind);
+        // QQ sign-in is a service not rebuilt: the request carries no QQ identity to sign in with.
+        api.route("api/user/qqLogin", req -> Api.fail(0, "QQ登录暂不可用"));
+        api.route("api/server/myList", a::serverMyList);
+        api.route("api/resource/gameRecordList", a::gameRecordList);
+        api.route("api/resource/gameRecordDel", a::gameRecordDel);
+        // The "my games" tabs read the subscribed games under this name too.
+        api.route("api/user/subscribeGames", api.routeOf("api/game/subscribeGames"));
+        // Per-user records: a download the user starts, a game detail the user opens.
+        Function<BackendServer.Req, JsonObject> added = api.routeOf("api/game/downloadAdded");
+        api.route("api/game/downloadAdded", req -> a.record("game_downloads", req, added.apply(req)));
+        Function<BackendServer.Req, JsonObject> read = api.routeOf("api/game/read");
+        api.route("api/game/read", req -> a.record("game_records", req, read.apply(req)));
+        // isDownLoad 1 lists the games the user downloaded; otherwise the games played (as before).
+        Function<BackendServer.Req, JsonObject> played = api.routeOf("api/user/downloadedGame");
+        api.route("api/user/downloadedGame", req -> "1".equals(req.get("isDownLoad")) ? a.downloadedGames(req) : played.apply(req));
     }
 
     private static boolean hasPassword(JsonObject user) {
@@ -178,6 +195,7 @@ final class AccountApi {
         synchronized (store) {
             user.addProperty("wx_nickname", "");
             user.addProperty("wx_info_id", "");
+            user.addProperty("wx_openid", "");
         }
         return Api.ok(null, "解绑成功");
     }
@@ -656,5 +674,182 @@ final class AccountApi {
         JsonObject data = new JsonObject();
         data.add("list", Api.page(rows, req, 20));
         return Api.ok(data);
+    }
+
+    // ---------------------------------------------------------------- WeChat sign-in (A4)
+    // WeChat's code exchange is a service not rebuilt: its stand-in takes the authorisation code
+    // as the WeChat account's openid and names the account "微信用户" and the openid's last 4.
+
+    private static String wxNickname(String openId) {
+        return "微信用户" + openId.substring(Math.max(0, openId.length() - 4));
+    }
+
+    /**
+     * Login by a WeChat code: the user bound to that WeChat account signs in; an account bound to
+     * no user is held (wx_infos) and its wx_info_id answered, which the app sends back with a
+     * phone and its SMS code to bind it (Api.login).
+     */
+    static JsonObject wxLogin(Api api, BackendServer.Req req) {
+        String openId = req.get("wxCode");
+        Store store = api.store;
+        JsonObject user = store.find("users", "wx_openid", openId);
+        if (user != null) {
+            JsonObject data = publicUser(user);
+            data.addProperty("token", store.newToken(user));
+            return Api.ok(data, "登录成功");
+        }
+        JsonObject info;
+        synchronized (store) {
+            info = store.find("wx_infos", "openid", openId);
+            if (info == null) {
+                info = new JsonObject();
+                info.addProperty("id", store.newId());
+                info.addProperty("openid", openId);
+                info.addProperty("nickname", wxNickname(openId));
+                store.table("wx_infos").add(info);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("wx_info_id", Store.str(info, "id"));
+        data.addProperty("msg", "请绑定手机号");
+        return Api.ok(data, "请绑定手机号");
+    }
+
+    /** Binds the held WeChat account (wxInfoId) to the user; true when none is given. */
+    static boolean bindWxInfo(Store store, JsonObject user, String wxInfoId) {
+        if (wxInfoId.isEmpty()) {
+            return true;
+        }
+        synchronized (store) {
+            JsonObject info = store.find("wx_infos", "id", wxInfoId);
+            if (info == null) {
+                return false;
+            }
+            user.addProperty("wx_openid", Store.str(info, "openid"));
+            user.addProperty("wx_nickname", Store.str(info, "nickname"));
+            store.table("wx_infos").remove(info);
+        }
+        return true;
+    }
+
+    /** Account security: binds the WeChat account of a code to the signed-in user. */
+    private JsonObject wxBind(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        String openId = req.get("wxCode");
+        if (openId.isEmpty()) {
+            return Api.fail(0, "微信授权失败");
+        }
+        JsonObject other = store.find("users", "wx_openid", openId);
+        if (other != null && other != user) {
+            return Api.fail(0, "该微信已绑定其他账号");
+        }
+        synchronized (store) {
+            user.addProperty("wx_openid", openId);
+            user.addProperty("wx_nickname", wxNickname(openId));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("wx_nickname", wxNickname(openId));
+        return Api.ok(data, "绑定成功");
+    }
+
+    // ---------------------------------------------------------------- my games (A16)
+    // Rows of game_downloads and game_records: user_id, game_id, create_time; one row a game.
+
+    /** After a successful answer to a signed-in user, puts the game in that user's records (newest). */
+    private JsonObject record(String table, BackendServer.Req req, JsonObject answer) {
+        JsonObject user = api.user(req);
+        String gameId = req.get("gameId").isEmpty() ? req.get("id") : req.get("gameId");
+        if (user != null && answer.get("code").getAsInt() == 1 && store.find("games", "id", gameId) != null) {
+            String me = Store.str(user, "user_id");
+            synchronized (store) {
+                store.table(table).removeIf(r -> me.equals(Store.str(r, "user_id")) && gameId.equals(Store.str(r, "game_id")));
+                JsonObject row = new JsonObject();
+                row.addProperty("user_id", me);
+                row.addProperty("game_id", gameId);
+                row.addProperty("create_time", System.currentTimeMillis() / 1000);
+                store.table(table).add(row);
+            }
+        }
+        return answer;
+    }
+
+    /** The user's games of a record table, newest first. */
+    private List<JsonObject> recordedGames(String table, JsonObject user) {
+        String me = Store.str(user, "user_id");
+        List<JsonObject> rows = Api.filter(store.table(table), r -> me.equals(Store.str(r, "user_id")));
+        rows.sort(java.util.Comparator.comparingDouble(r -> -Store.num(r, "create_time")));
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject game = store.find("games", "id", Store.str(r, "game_id"));
+            if (game != null) {
+                games.add(game);
+            }
+        }
+        return games;
+    }
+
+    private JsonObject gameList(BackendServer.Req req, String table) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Api.page(recordedGames(table, user), req, 20));
+        return Api.ok(data);
+    }
+
+    private JsonObject downloadedGames(BackendServer.Req req) {
+        return gameList(req, "game_downloads");
+    }
+
+    private JsonObject gameRecordList(BackendServer.Req req) {
+        return gameList(req, "game_records");
+    }
+
+    /** Removes footprints: gameIds is one id or several ("12, 34"). */
+    private JsonObject gameRecordDel(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        List<String> ids = java.util.Arrays.asList(req.get("gameIds").split("\\s*,\\s*"));
+        String me = Store.str(user, "user_id");
+        synchronized (store) {
+            store.table("game_records").removeIf(r -> me.equals(Store.str(r, "user_id")) && ids.contains(Store.str(r, "game_id")));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("status", 0);
+        data.addProperty("collection_status", 0);
+        return Api.ok(data, "删除成功");
+    }
+
+    // ---------------------------------------------------------------- server-open reminders (A17)
+
+    /**
+     * The servers the user asked to be reminded of (api/server/remind), soonest first, as the
+     * server list shows them.
+     */
+    private JsonObject serverMyList(BackendServer.Req req) {
+        if (api.user(req) == null) {
+            return Api.notLoggedIn();
+        }
+        BackendServer.Req all = new BackendServer.Req();
+        all.method = req.method;
+        all.path = "api/server/index";
+        all.baseUrl = req.baseUrl;
+        all.params.put("token", req.get("token"));
+        all.params.put("listRows", String.valueOf(Integer.MAX_VALUE));
+        List<JsonObject> mine = new ArrayList<>();
+        for (com.google.gson.JsonElement e : api.routeOf("api/server/index").apply(all).getAsJsonArray("data")) {
+            if (e.getAsJsonObject().get("status").getAsInt() == 1) {
+                mine.add(e.getAsJsonObject());
+            }
+        }
+        JsonObject res = Api.ok(null);
+        res.add("data", Api.page(mine, req, 20));
+        return res;
     }
 }

@@ -66,10 +66,16 @@ public final class Api {
         ContentApi.register(this);
         AccountApi.register(this);
         HomeApi.register(this);
+        ShellApi.register(this);
     }
 
     void route(String path, Function<BackendServer.Req, JsonObject> handler) {
         routes.put(path, handler);
+    }
+
+    /** The handler registered for a path so far (an area may extend it), or null. */
+    Function<BackendServer.Req, JsonObject> routeOf(String path) {
+        return routes.get(path);
     }
 
     public boolean has(String path) {
@@ -340,7 +346,8 @@ public final class Api {
 
     /**
      * By username and password, or by phone and SMS code (a new phone number gets a new
-     * account). WeChat and carrier one-key sign-in are services not rebuilt here.
+     * account; a wxInfoId binds that WeChat account to it), or by a WeChat code (AccountApi).
+     * Carrier one-key sign-in is a service not rebuilt here.
      */
     private JsonObject login(BackendServer.Req req) {
         JsonObject user;
@@ -362,7 +369,12 @@ public final class Api {
             if (user == null) {
                 user = store.addUser(null, phone);
             }
-        } else if (!req.get("wxCode").isEmpty() || !req.get("phoneToken").isEmpty()) {
+            if (!AccountApi.bindWxInfo(store, user, req.get("wxInfoId"))) {
+                return fail(0, "微信授权已失效，请重新登录");
+            }
+        } else if (!req.get("wxCode").isEmpty()) {
+            return AccountApi.wxLogin(this, req);
+        } else if (!req.get("phoneToken").isEmpty()) {
             return fail(0, "该登录方式暂不可用");
         } else {
             return fail(0, "请输入账号和密码");

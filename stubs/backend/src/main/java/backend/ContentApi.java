@@ -51,6 +51,12 @@ final class ContentApi {
         api.route("api/game/getRecommendDraft", c::recommendDraft);
         api.route("api/game/addGameRecommend", c::addRecommend);
         api.route("api/game/recommendThumb", c::recommendThumb);
+        // news and circle of the second shell (C5)
+        api.route("api/ios_data/getBoxNewsList", c::boxNewsList);
+        api.route("api/ios_data/getBoxNewsInfo", c::boxNewsInfo);
+        api.route("api/ios_data/getBoxNewsComment", c::boxNewsComments);
+        api.route("api/ios_data/getBoxQuanZi", c::boxCircle);
+        api.route("api/ios_data/getBoxQuanZiComment", c::boxCircleComments);
     }
 
     static String date(long seconds) {
@@ -615,5 +621,187 @@ final class ContentApi {
         JsonObject data = new JsonObject();
         data.add("list", Api.page(messages(req.get("classId"), req.get("title")), req, 20));
         return Api.ok(data);
+    }
+
+    // ---------------------------------------------------------------- news and circle (C5)
+
+    private static long num(JsonObject row, String key) {
+        return (long) Store.num(row, key);
+    }
+
+    private int newsCommentCount(String newId) {
+        return Api.filter(store.table("zyb_news_comments"), c -> newId.equals(Store.str(c, "new_id"))).size();
+    }
+
+    /** The articles of a game tag, newest recommended first, 10 a page (JBeanZybNews). */
+    private JsonObject boxNewsList(BackendServer.Req req) {
+        String tag = req.get("game_tag_id");
+        List<JsonObject> rows = Api.filter(store.table("zyb_news"), n -> tag.equals(Store.str(n, "game_tag_id")));
+        rows.sort(Comparator.comparingDouble(n -> -Store.num(n, "recommend_time")));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Api.page(rows, req, 10)) {
+            JsonObject n = e.getAsJsonObject();
+            JsonObject article = new JsonObject();
+            article.addProperty("id", num(n, "id"));
+            article.addProperty("id_for_web", Store.str(n, "new_id"));
+            article.addProperty("title", Store.str(n, "title"));
+            article.addProperty("user_name", Store.str(n, "user_name"));
+            article.addProperty("has_video", n.get("has_video").getAsBoolean());
+            article.addProperty("recommend_time", num(n, "recommend_time"));
+            article.addProperty("comment_count", newsCommentCount(Store.str(n, "new_id")));
+            JsonArray covers = new JsonArray();
+            covers.add(Store.str(n, "cover"));
+            article.add("recommend_covers", covers);
+            JsonObject data = new JsonObject();
+            data.add("article", article);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", num(n, "id"));
+            row.addProperty("new_id", Store.str(n, "new_id"));
+            row.addProperty("game_tag_id", num(n, "game_tag_id"));
+            row.addProperty("created_at", num(n, "recommend_time"));
+            row.add("data", data);
+            list.add(row);
+        }
+        return Api.ok(list);
+    }
+
+    /** An article by its web id (JBeanZybNewsDetail). */
+    private JsonObject boxNewsInfo(BackendServer.Req req) {
+        JsonObject n = store.find("zyb_news", "new_id", req.get("new_id"));
+        if (n == null) {
+            return Api.fail(0, "文章不存在");
+        }
+        JsonObject article = new JsonObject();
+        article.addProperty("id", Store.str(n, "id"));
+        article.addProperty("title", Store.str(n, "title"));
+        article.addProperty("content", Store.str(n, "content"));
+        article.addProperty("user_name", Store.str(n, "user_name"));
+        article.addProperty("publish_time", num(n, "recommend_time"));
+        article.addProperty("comment_count", newsCommentCount(Store.str(n, "new_id")));
+        JsonObject data = new JsonObject();
+        data.addProperty("id", num(n, "id"));
+        data.addProperty("new_id", Store.str(n, "new_id"));
+        data.addProperty("created_at", num(n, "recommend_time"));
+        data.add("data", article);
+        return Api.ok(data);
+    }
+
+    /**
+     * A comment row of the second shell: the row's own fields, with the author and text under
+     * "data" (JBeanZybNewsComment, JBeanZybCircleComment).
+     */
+    private static JsonObject boxCommentRow(JsonObject c, int floor, boolean byAuthor) {
+        JsonObject data = new JsonObject();
+        data.addProperty("id", num(c, "id"));
+        data.addProperty("user_id", num(c, "user_id"));
+        data.addProperty("user_name", Store.str(c, "user_name"));
+        data.addProperty("avatar_url", Store.str(c, "avatar_url"));
+        data.addProperty("content", Store.str(c, "content"));
+        data.addProperty("publish_time", num(c, "publish_time"));
+        data.addProperty("good_count", num(c, "good_count"));
+        data.addProperty("floor", floor);
+        data.addProperty("is_lz", byAuthor);
+        data.add("comments", new JsonArray());
+        JsonObject row = new JsonObject();
+        row.addProperty("id", num(c, "id"));
+        row.addProperty("user_id", num(c, "user_id"));
+        row.addProperty("good_count", num(c, "good_count"));
+        row.addProperty("publish_time", num(c, "publish_time"));
+        row.addProperty("created_at", num(c, "publish_time"));
+        row.add("data", data);
+        return row;
+    }
+
+    /** The comments of an article: type 0 in the order they were posted, any other type the most liked first. */
+    private JsonObject boxNewsComments(BackendServer.Req req) {
+        String newId = req.get("new_id");
+        List<JsonObject> rows = Api.filter(store.table("zyb_news_comments"), c -> newId.equals(Store.str(c, "new_id")));
+        rows.sort(Comparator.comparingDouble(c -> Store.num(c, "publish_time")));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject row = boxCommentRow(rows.get(i), i + 1, false);
+            row.addProperty("new_id", newId);
+            list.add(row);
+        }
+        if (!"0".equals(req.get("type"))) {
+            List<JsonElement> sorted = new ArrayList<>();
+            list.forEach(sorted::add);
+            sorted.sort(Comparator.comparingLong(r -> -r.getAsJsonObject().get("good_count").getAsLong()));
+            list = new JsonArray();
+            sorted.forEach(list::add);
+        }
+        return Api.ok(list);
+    }
+
+    /** The posts of a game tag, 10 a page: type 1 (hot) the most liked first, type 2 (new) the newest first (JBeanZybCircle). */
+    private JsonObject boxCircle(BackendServer.Req req) {
+        String tag = req.get("game_tag_id");
+        String key = "1".equals(req.get("type")) ? "good_count" : "publish_time";
+        List<JsonObject> rows = Api.filter(store.table("zyb_circle"), q -> tag.equals(Store.str(q, "game_tag_id")));
+        rows.sort(Comparator.comparingDouble(q -> -Store.num(q, key)));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Api.page(rows, req, 10)) {
+            JsonObject q = e.getAsJsonObject();
+            String quanziId = Store.str(q, "quanzi_id");
+            JsonObject data = new JsonObject();
+            data.addProperty("id", num(q, "id"));
+            data.addProperty("id_for_web", quanziId);
+            data.addProperty("user_id", num(q, "user_id"));
+            data.addProperty("user_name", Store.str(q, "user_name"));
+            data.addProperty("avatar_url", Store.str(q, "avatar_url"));
+            data.addProperty("content", Store.str(q, "content"));
+            data.addProperty("publish_time", num(q, "publish_time"));
+            data.addProperty("good_count", num(q, "good_count"));
+            data.addProperty("comment_count", Api.filter(store.table("zyb_circle_comments"),
+                    c -> quanziId.equals(Store.str(c, "quanzi_id"))).size());
+            JsonArray resources = new JsonArray();
+            for (JsonElement image : q.getAsJsonArray("images")) {
+                JsonObject r = new JsonObject();
+                r.addProperty("type", 1);
+                r.addProperty("image_url", image.getAsString());
+                r.addProperty("thumbnail_image_url", image.getAsString());
+                resources.add(r);
+            }
+            data.add("resource_list", resources);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", num(q, "id"));
+            row.addProperty("quanzi_id", quanziId);
+            row.addProperty("game_tag_id", num(q, "game_tag_id"));
+            row.addProperty("good_count", num(q, "good_count"));
+            row.addProperty("created_at", num(q, "publish_time"));
+            row.add("data", data);
+            list.add(row);
+        }
+        return Api.ok(list);
+    }
+
+    /**
+     * The comments of a post, of one user when user_id is given (the poster: "only the author"):
+     * type 2 the newest first, type 3 the oldest first.
+     */
+    private JsonObject boxCircleComments(BackendServer.Req req) {
+        String quanziId = req.get("quanzi_id");
+        JsonObject post = store.find("zyb_circle", "quanzi_id", quanziId);
+        if (post == null) {
+            return Api.fail(0, "帖子不存在");
+        }
+        String userId = req.get("user_id");
+        List<JsonObject> rows = Api.filter(store.table("zyb_circle_comments"), c -> quanziId.equals(Store.str(c, "quanzi_id")));
+        rows.sort(Comparator.comparingDouble(c -> Store.num(c, "publish_time")));
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject c = rows.get(i);
+            if (userId.isEmpty() || userId.equals(Store.str(c, "user_id"))) {
+                JsonObject row = boxCommentRow(c, i + 1, Store.str(post, "user_id").equals(Store.str(c, "user_id")));
+                row.addProperty("quanzi_id", quanziId);
+                out.add(row);
+            }
+        }
+        if ("2".equals(req.get("type"))) {
+            java.util.Collections.reverse(out);
+        }
+        JsonArray list = new JsonArray();
+        out.forEach(list::add);
+        return Api.ok(list);
     }
 }

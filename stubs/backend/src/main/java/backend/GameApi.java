@@ -70,6 +70,15 @@ final class GameApi {
         api.route("api/game/titleHints", g::titleHints);
         api.route("api/game/clickHotWord", g::clickHotWord);
         api.route("api/game/userSearchLike", g::userSearchLike);
+        api.route("api/news/gameNewsList", g::gameNewsList);
+        api.route("api/news/read", g::newsRead);
+        api.route("api/news/index", g::newsIndex);
+        api.route("api/game/upgrade", g::upgrade);
+        api.route("api/game/videoList", g::videoList);
+        api.route("api/game/getVideoList", g::videoGames);
+        api.route("api/game/videoViewRecord", g::videoViewRecord);
+        api.route("api/ios_data/aList", g::videoFeed);
+        api.route("api/mission/reward", g::missionReward);
     }
 
     // ---------------------------------------------------------------- detail (D1)
@@ -99,6 +108,10 @@ final class GameApi {
         detail.addProperty("subscribed", !userId.isEmpty() && store.inSet("subscribe", userId, gameId) ? 1 : 0);
         if (!detail.has("share_url")) {
             detail.addProperty("share_url", "{base}h5/game/detail?id=" + gameId);
+        }
+        detail.add("news_groups", newsGroups(gameId));
+        if (!detail.has("vip_price")) {
+            detail.add("vip_price", new JsonArray());
         }
         detail.addProperty("card_count", Api.filter(store.table("gifts"), c -> gameId.equals(Store.str(c, "game_id"))).size());
 
@@ -966,5 +979,192 @@ final class GameApi {
             data.add("list", quick != null && quick.isJsonArray() ? quick.deepCopy() : new JsonArray());
         }
         return Api.ok(data);
+    }
+
+    // ---------------------------------------------------------------- rebates, guides, news (D4)
+    // A game's news (table "game_news": id, game_id, type 1 rebate activity / 2 guide, time_type
+    // 1 long-term / 2 limited / 3 currency, class_name, classid, title, titleurl, newstext,
+    // newstime, overdue 0/1).
+
+    /** The game's news of a type ("" any), current or overdue, newest first. */
+    private List<JsonObject> gameNews(String gameId, String type, boolean overdue) {
+        List<JsonObject> rows = Api.filter(store.table("game_news"), n -> gameId.equals(Store.str(n, "game_id"))
+                && (type.isEmpty() || type.equals(Store.str(n, "type")))
+                && overdue == (Store.num(n, "overdue") == 1));
+        rows.sort(Comparator.comparingDouble(n -> -Store.num(n, "newstime")));
+        return rows;
+    }
+
+    /** The detail's news groups: the current rebate activities, then the current guides (empty groups left out). */
+    private JsonArray newsGroups(String gameId) {
+        JsonArray groups = new JsonArray();
+        for (String type : new String[]{"1", "2"}) {
+            List<JsonObject> rows = gameNews(gameId, type, false);
+            if (!rows.isEmpty()) {
+                groups.add(Store.array(rows).deepCopy());
+            }
+        }
+        return groups;
+    }
+
+    /** A page of a game's news of a type; isOverdue=1 lists the past ones. */
+    private JsonObject gameNewsList(BackendServer.Req req) {
+        if (store.find("games", "id", req.get("gameId")) == null) {
+            return Api.fail(0, "游戏不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Api.page(gameNews(req.get("gameId"), req.get("type"), req.flag("isOverdue")), req, 20));
+        return Api.ok(data);
+    }
+
+    /** One news item (of a game, else an article) with its game. */
+    private JsonObject newsRead(BackendServer.Req req) {
+        JsonObject news = store.find("game_news", "id", req.get("id"));
+        if (news == null) {
+            news = store.find("articles", "id", req.get("id"));
+        }
+        if (news == null) {
+            return Api.fail(0, "资讯不存在");
+        }
+        JsonObject out;
+        synchronized (store) {
+            news.addProperty("onclick", (int) Store.num(news, "onclick") + 1);
+            out = news.deepCopy();
+        }
+        JsonArray one = new JsonArray();
+        one.add(out);
+        newsRows(one);
+        return Api.ok(out);
+    }
+
+    /** Game news of a class (classId), of games whose titles contain gameTitle, newest first. */
+    private JsonObject newsIndex(BackendServer.Req req) {
+        String classId = req.get("classId");
+        String gameTitle = "null".equals(req.get("gameTitle")) ? "" : req.get("gameTitle");
+        List<JsonObject> rows = Api.filter(store.table("game_news"), n -> {
+            JsonObject game = store.find("games", "id", Store.str(n, "game_id"));
+            return (classId.isEmpty() || classId.equals(Store.str(n, "classid")))
+                    && (gameTitle.isEmpty() || (game != null && Store.str(game, "title").contains(gameTitle)));
+        });
+        rows.sort(Comparator.comparingDouble(n -> -Store.num(n, "newstime")));
+        JsonObject data = new JsonObject();
+        data.add("list", newsRows(Api.page(rows, req, 20)));
+        return Api.ok(data);
+    }
+
+    // ---------------------------------------------------------------- app manager (D8)
+
+    /** The games of the installed apps (gameJson) that have a newer version code here. */
+    private JsonObject upgrade(BackendServer.Req req) {
+        JsonArray installed;
+        try {
+            installed = com.google.gson.JsonParser.parseString(req.get("gameJson")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return Api.fail(0, "参数错误");
+        }
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonElement e : installed) {
+            JsonObject app = e.getAsJsonObject();
+            JsonObject game = store.find("games", "package_name", Store.str(app, "packageName"));
+            if (game != null && !Store.str(game, "package_name").isEmpty()
+                    && Store.num(game, "version_code") > Store.num(app, "versionCode")) {
+                games.add(game);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(games).deepCopy());
+        return Api.ok(data);
+    }
+
+    // ---------------------------------------------------------------- videos (D13)
+
+    /** A video row as the feeds read it: with its game (game_info). */
+    private JsonObject videoOut(JsonObject v) {
+        JsonObject out = v.deepCopy();
+        JsonObject game = store.find("games", "id", Store.str(v, "game_id"));
+        if (game != null) {
+            out.add("game_info", game.deepCopy());
+        }
+        return out;
+    }
+
+    /** A page of a game's videos. */
+    private JsonObject videoList(BackendServer.Req req) {
+        if (store.find("games", "id", req.get("gameId")) == null) {
+            return Api.fail(0, "游戏不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Api.page(videosOf(req.get("gameId")), req, 20)) {
+            list.add(videoOut(e.getAsJsonObject()));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Api.ok(data);
+    }
+
+    /** A page of the games that have videos, each with its first video (the recommended feed). */
+    private JsonObject videoGames(BackendServer.Req req) {
+        List<JsonObject> games = Api.filter(api.queryGames("", "", "1", "", ""), g -> !videosOf(Store.str(g, "id")).isEmpty());
+        JsonArray list = Api.page(games, req, 20);
+        for (JsonElement e : list) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject v = videosOf(Store.str(g, "id")).get(0);
+            g.addProperty("video_url", Store.str(v, "url"));
+            g.addProperty("video_thumb", Store.str(v, "snapshot"));
+        }
+        JsonObject data = new JsonObject();
+        data.add("game_list", list);
+        return Api.ok(data);
+    }
+
+    /** A game's video was watched: counted on the game. */
+    private JsonObject videoViewRecord(BackendServer.Req req) {
+        JsonObject game = store.find("games", "id", req.get("gameId"));
+        if (game == null) {
+            return Api.fail(0, "游戏不存在");
+        }
+        synchronized (store) {
+            game.addProperty("video_views", (int) Store.num(game, "video_views") + 1);
+        }
+        return Api.ok(new com.google.gson.JsonPrimitive(true));
+    }
+
+    /** The video tab's page of videos (newest first), each with its game as the account shown. */
+    private JsonObject videoFeed(BackendServer.Req req) {
+        List<JsonObject> videos = new ArrayList<>(store.table("videos"));
+        videos.sort(Comparator.comparingDouble(v -> -Store.num(v, "id")));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Api.page(videos, req, 10)) {
+            JsonObject v = e.getAsJsonObject();
+            JsonObject game = store.find("games", "id", Store.str(v, "game_id"));
+            JsonObject row = new JsonObject();
+            row.addProperty("title", Store.str(v, "title"));
+            JsonObject account = new JsonObject();
+            account.addProperty("name", game == null ? "" : Store.str(game, "title"));
+            account.addProperty("img", game == null ? "" : Store.str(game, "thumb"));
+            row.add("m_account", account);
+            JsonObject info = new JsonObject();
+            info.addProperty("screenshot", Store.str(v, "snapshot"));
+            JsonArray urls = new JsonArray();
+            urls.add(Store.str(v, "url"));
+            info.add("urls", urls);
+            row.add("video_info", info);
+            out.add(row);
+        }
+        return Api.ok(out);
+    }
+
+    /** A mission's reward (type 3: watching the platform video) is given once per user. */
+    private JsonObject missionReward(BackendServer.Req req) {
+        String userId = userId(req);
+        if (userId.isEmpty()) {
+            return Api.notLoggedIn();
+        }
+        String type = req.get("type");
+        if (store.inSet("mission_reward", userId, type)) {
+            return Api.fail(0, "奖励已领取");
+        }
+        store.putInSet("mission_reward", userId, type, true);
+        return Api.ok(null, "奖励已发放");
     }
 }

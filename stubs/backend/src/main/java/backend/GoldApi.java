@@ -129,8 +129,10 @@ final class GoldApi {
 
     // ---------------------------------------------------------------- helpers
 
+    /** Today for the gold area: the setting "backend.today" (yyyy-MM-dd) when given, else the clock's date. */
     static LocalDate today() {
-        return LocalDate.now(ZoneId.systemDefault());
+        String fixed = System.getProperty("backend.today");
+        return fixed != null && !fixed.isEmpty() ? LocalDate.parse(fixed) : LocalDate.now(ZoneId.systemDefault());
     }
 
     private JsonObject section() {
@@ -271,7 +273,10 @@ final class GoldApi {
         data.addProperty("text1", Store.str(clock, "text1"));
         data.add("gold_box_list", boxes);
         data.addProperty("is_svip", svip(user));
-        return Api.ok(data);
+        JsonObject answer = Api.ok(data);
+        // the app's calendar shows the month of the answer's time: the stand-in's today
+        answer.addProperty("time", today().atTime(java.time.LocalTime.now()).atZone(ZoneId.systemDefault()).toEpochSecond());
+        return answer;
     }
 
     /** Today's sign-in: the day's gold (more for SVIP); a second sign-in the same day is refused. */

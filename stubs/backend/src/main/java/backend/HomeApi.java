@@ -32,6 +32,9 @@ final class HomeApi {
         api.route("api/collect/gameCollect", h::gameCollect);
         api.route("api/game/zeroGame", h::zeroGame);
         api.route("api/subject/items", h::subjectItems);
+        api.route("api/game/speedUpList", h::speedUpList);
+        api.route("api/game/modGameList", h::modGameList);
+        api.route("api/index/onlineList", h::onlineList);
     }
 
     // ---------------------------------------------------------------- categories (H5)
@@ -241,6 +244,68 @@ final class HomeApi {
         JsonObject zero = store.section("zero_game");
         JsonObject data = info(zero);
         data.add("list", Api.page(subjectGames(zero), req, 20));
+        return Api.ok(data);
+    }
+
+    // ---------------------------------------------------------------- speed-up, mod and online games (H6)
+
+    /** The games of a home.json section's game_ids that pass the request's size, in its order (1 hot, 3 new). */
+    private List<JsonObject> sectionGames(String section, BackendServer.Req req) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement id : store.section(section).getAsJsonArray("game_ids")) {
+            ids.add(id.getAsString());
+        }
+        List<JsonObject> games = api.queryGames("", "", req.get("order"), req.get("sizeId"), "");
+        return Api.filter(games, g -> ids.contains(Store.str(g, "id")));
+    }
+
+    /** The games that have a speed-up version, by size and order, a page at a time. */
+    private JsonObject speedUpList(BackendServer.Req req) {
+        JsonObject data = new JsonObject();
+        data.add("list", Api.page(sectionGames("speedup_games", req), req, 20));
+        return Api.ok(data);
+    }
+
+    /** The mod games, by size and order, a page at a time. */
+    private JsonObject modGameList(BackendServer.Req req) {
+        JsonObject data = new JsonObject();
+        data.add("list", Api.page(sectionGames("mod_games", req), req, 20));
+        return Api.ok(data);
+    }
+
+    /**
+     * The online games page: on page 1 the most downloaded online game as the banner, the newest
+     * ones (to open the class's list) and the discount class's games; then every online game,
+     * most downloaded first, a page of type_list at a time.
+     */
+    private JsonObject onlineList(BackendServer.Req req) {
+        JsonObject online = store.section("online_games");
+        String classId = Store.str(online, "classid");
+        List<JsonObject> games = api.queryGames(classId, "", "hot", "", "");
+        JsonObject data = new JsonObject();
+        if (req.getInt("page", 1) <= 1 && !games.isEmpty()) {
+            JsonObject banner = new JsonObject();
+            banner.add("game_list", Store.array(games.subList(0, 1)).deepCopy());
+            data.add("banner_list", banner);
+            List<JsonObject> newest = api.queryGames(classId, "", "new", "", "");
+            JsonObject newList = new JsonObject();
+            newList.addProperty("header_title", Store.str(online, "new_title"));
+            newList.addProperty("extra_id", classId);
+            newList.addProperty("text1", Store.str(online, "title"));
+            newList.add("game_list", Store.array(newest.subList(0, Math.min(3, newest.size()))).deepCopy());
+            data.add("new_list", newList);
+            JsonObject zhekou = new JsonObject();
+            zhekou.addProperty("header_title", Store.str(online, "zhekou_title"));
+            zhekou.add("game_list", Store.array(api.queryGames(Store.str(online, "zhekou_classid"), "", "hot", "", "")).deepCopy());
+            data.add("zhekou_list", zhekou);
+        }
+        JsonArray types = new JsonArray();
+        for (JsonElement g : Api.page(games, req, 20)) {
+            JsonObject row = new JsonObject();
+            row.add("game", g);
+            types.add(row);
+        }
+        data.add("type_list", types);
         return Api.ok(data);
     }
 }

@@ -43,6 +43,7 @@ final class TradeApi {
         api.route("api/ixnelor/editTrade", t::editTrade);
         api.route("api/ixnelor/editTradePrice", t::editTradePrice);
         api.route("api/ixnelor/changeTradeStatus", t::changeTradeStatus);
+        api.route("api/ixnelor/polishTrade", t::polishTrade);
         api.route("api/ixnelor/myTradeList", t::myTradeList);
         api.route("api/user/checkUserInfo", t::checkUserInfo);
         api.route("api/ixnelor/manage", t::manage);
@@ -714,6 +715,34 @@ final class TradeApi {
                     return Api.fail(0, "不支持的操作");
             }
         }
+    }
+
+    /**
+     * The daily refresh of a listing on sale: it moves to the top of the newest-first list (its
+     * show time becomes now); once a day for each listing, twice for an SVIP user.
+     */
+    private JsonObject polishTrade(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonObject row = ownTrade(user, req.get("tradeId"));
+        if (row == null) return Api.fail(0, "该小号不存在");
+        synchronized (store) {
+            if (Store.num(row, "status") != 3) {
+                return Api.fail(0, "只能擦亮出售中的小号");
+            }
+            long day = (now() + 8 * 3600) / 86400;
+            int used = Store.num(row, "polish_day") == day ? (int) Store.num(row, "polish_times") : 0;
+            boolean svip = "true".equals(Store.str(user, "is_svip")) || Store.num(user, "is_svip") > 0;
+            if (used >= (svip ? 2 : 1)) {
+                return Api.fail(0, "今日擦亮次数已用完");
+            }
+            row.addProperty("polish_day", day);
+            row.addProperty("polish_times", used + 1);
+            row.addProperty("show_time", now());
+        }
+        return Api.ok(null, "擦亮成功，小号已排到交易列表顶部");
     }
 
     /** The user's listings, newest first: status -1 all, 0 under review (0 and 9), else that status. */

@@ -55,6 +55,8 @@ public class TagGroup extends ViewGroup {
     }
 
     public TagAdapter adapter;
+    /** Items the adapter had when the tags were last built. */
+    public int builtCount;
 
     public TagGroup(Context context) {
         this(context, null);
@@ -82,6 +84,7 @@ public class TagGroup extends ViewGroup {
             return;
         }
         int count = adapter.getCount();
+        builtCount = count;
         for (int i = 0; i < count; i++) {
             View view = adapter.getView("", i);
             if (view != null) {
@@ -92,6 +95,10 @@ public class TagGroup extends ViewGroup {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // A caller may add to the adapter's list right after setTagAdapter: its new tags are built here.
+        if (adapter != null && adapter.getCount() != builtCount) {
+            notifyDataSetChange();
+        }
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int maxLineWidth = widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE

@@ -221,7 +221,7 @@ public class GameAdapter extends HMBaseAdapter {
                 layoutAddDate.setVisibility(View.GONE);
             }
 
-            AppUtils.bindGameInfo(activity, beanGame, ivGameIcon, tvTitle, ivIconTag, tvBriefContent,
+            AppUtils.bindGameItem(activity, beanGame, ivGameIcon, tvTitle, ivIconTag, tvBriefContent,
                     layoutTag, tvOtherInfo, tvDiscount, ivTuijian, ivTag);
 
             // TYPE_GM_GAME shows the GM button only when the game is installed and has a non-empty

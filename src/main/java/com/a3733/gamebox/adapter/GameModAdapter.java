@@ -226,7 +226,7 @@ public class GameModAdapter extends HMBaseAdapter {
                 layoutAddDate.setVisibility(View.GONE);
             }
 
-            AppUtils.showGameInfo(activity, game, ivGameIcon, tvTitle, ivIconTag,
+            AppUtils.bindGameItem(activity, game, ivGameIcon, tvTitle, ivIconTag,
                     tvBriefContent, null, null, tvDiscount, ivTuijian,ivTag);
 
             // The "up主:" prefix is written only when an up name is present.

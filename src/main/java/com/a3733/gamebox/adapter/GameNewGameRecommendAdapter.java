@@ -151,7 +151,7 @@ public class GameNewGameRecommendAdapter extends HMBaseAdapter {
                 layoutTopBar.setVisibility(View.GONE);
             }
 
-            AppUtils.bindItem(activity, game, ivGameIcon, tvTitle, null,
+            AppUtils.bindGameItem(activity, game, ivGameIcon, tvTitle, null,
                     tvBriefContent, layoutTag, tvOtherInfo, null, ivTuijian, null);
 
             // Reset on every bind so a recycled holder never keeps another game's button

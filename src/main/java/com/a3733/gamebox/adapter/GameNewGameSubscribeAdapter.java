@@ -167,7 +167,7 @@ public class GameNewGameSubscribeAdapter extends HMBaseAdapter {
                 showAddDate(start, true);
             }
 
-            AppUtils.bindGameInfo(activity, game, ivGameIcon, tvTitle
+            AppUtils.bindGameItem(activity, game, ivGameIcon, tvTitle
                     , ivIconTag, tvBriefContent, layoutTag
                     , tvOtherInfo, tvDiscount, ivTuijian, null);
 

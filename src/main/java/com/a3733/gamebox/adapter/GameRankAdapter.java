@@ -218,7 +218,7 @@ public class GameRankAdapter extends HMBaseAdapter {
             BeanGame game = (BeanGame) getItem(pos);
             bindRankIndex(tvIndex, ivIndex, pos);
 
-            AppUtils.bindGameInfo(activity, game, ivGameIcon, tvTitle,
+            AppUtils.bindGameItem(activity, game, ivGameIcon, tvTitle,
                     ivIconTag, tvBriefContent, layoutTag, tvOtherInfo, tvDiscount,
                     null, null);
 
@@ -447,7 +447,7 @@ public class GameRankAdapter extends HMBaseAdapter {
             bindRankIndex(tvIndex, ivIndex, pos);
 
             // 公共部分展示
-            AppUtils.bindGameInfo(activity, game, ivGameIcon, tvTitle,
+            AppUtils.bindGameItem(activity, game, ivGameIcon, tvTitle,
                     ivIconTag, tvBriefContent, null, null, tvDiscount,
                     ivTuijian, null);
             // 标签及其他信息

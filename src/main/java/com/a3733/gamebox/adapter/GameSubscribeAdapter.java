@@ -187,7 +187,7 @@ public class GameSubscribeAdapter extends HMBaseAdapter<BeanGame> {
             }
 
             // The nulls stand for views this row layout does not have.
-            AppUtils.bindGameInfo(activity, game, ivGameIcon,
+            AppUtils.bindGameItem(activity, game, ivGameIcon,
                     tvTitle, ivIconTag, tvBriefContent, null, null, tvDiscount,
                     ivTuijian, null);
 

@@ -461,7 +461,7 @@ public class IndexAdapter extends HMBaseAdapter {
                 tvHeaderTitle.setVisibility(View.GONE);
             }
 
-            AppUtils.bindGameViews(activity, bean, ivGameIcon, tvTitle,
+            AppUtils.bindGameItem(activity, bean, ivGameIcon, tvTitle,
                     ivIconTag, tvBriefContent, layoutTag, tvOtherInfo, tvDiscount,
                     null, ivTag);
 
@@ -551,7 +551,7 @@ public class IndexAdapter extends HMBaseAdapter {
         public void bind(int position) {
             final BeanGame bean = (BeanGame) getItem(position);
 
-            AppUtils.bindGameViews(activity, bean, ivGameIcon, tvTitle,
+            AppUtils.bindGameItem(activity, bean, ivGameIcon, tvTitle,
                     null, tvBriefContent, layoutTag, tvOtherInfo, null,
                     null, null);
 

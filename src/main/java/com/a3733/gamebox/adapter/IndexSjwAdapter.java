@@ -663,7 +663,7 @@ public class IndexSjwAdapter extends HMBaseAdapter {
         @Override
         public void bind(int position) {
             BeanGame game = (BeanGame) getItem(position);
-            AppUtils.showGameInfo(activity, game, ivGameIcon, tvTitle, null, tvBriefContent, layoutTag, tvOtherInfo, null, null, null);
+            AppUtils.bindGameItem(activity, game, ivGameIcon, tvTitle, null, tvBriefContent, layoutTag, tvOtherInfo, null, null, null);
 
             downloadButton.init(activity, game);
 

@@ -140,7 +140,7 @@ public class ZhuantiGameAdapter extends HMBaseAdapter<BeanGame> {
                 }
             }
 
-            AppUtils.setGameInfo(activity, item, ivGameIcon, tvTitle, null,
+            AppUtils.bindGameItem(activity, item, ivGameIcon, tvTitle, null,
                     tvBriefContent, layoutTag, tvOtherInfo, null,
                     null, null);
             downloadButton.init(activity, item);

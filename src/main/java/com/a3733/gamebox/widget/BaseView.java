@@ -43,7 +43,7 @@ public class BaseView extends FrameLayout {
     }
 
     public boolean isEmpty(Collection<?> c) {
-        return AppUtils.isCollectionEmpty(c);
+        return AppUtils.isEmptyCollection(c);
     }
 
     public void setContentView(@LayoutRes int resourceId) {

@@ -649,7 +649,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
         }
         RxView.clicks(imgThumb).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new GameTransitionListener(this, videoUrl, game, ivGameIcon));
 
-        AppUtils.bindGameItemWithService(activity, game, ivGameIcon, tvTitle,
+        AppUtils.bindGameItem(activity, game, ivGameIcon, tvTitle,
                 null, tvBriefContent, null, null, tvDiscount, ivTuijian, null);
 
         String serviceDate = game.getServiceDate();

@@ -84,7 +84,7 @@ public class PagerCardAdapter extends PagerAdapter {
                 TextView tvContent = itemView.findViewById(R.id.tvGameInfo);
                 LinearLayout layoutTag = itemView.findViewById(R.id.layoutTag);
 
-                AppUtils.bindGameInfo(activity, game, ivThumb, tvName, null,
+                AppUtils.bindGameItem(activity, game, ivThumb, tvName, null,
                         tvContent, layoutTag, null, null, null, null);
 
                 // Clicks within 500 ms of the first one are dropped.

@@ -117,7 +117,7 @@ public class PickUpAdapter extends HMBaseAdapter<BeanPickUp> {
 
             BeanGame game = bean.getGame();
             // Nulls skip the optional views this layout does not have.
-            AppUtils.bindGameItemFull(activity, game,
+            AppUtils.bindGameItem(activity, game,
                     ivGameIcon, tvTitle, null, null, null, null, null, null, null);
 
             List<BeanPlatform> platforms = bean.getPlatforms();

@@ -134,7 +134,7 @@ public class MyRecommendListAdapter extends HMBaseAdapter<JBeanPlayerRecommendLi
             tvTime.setText(DateUtil.formatTimestamp(item.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
 
             layoutItem.setVisibility(View.VISIBLE);
-            AppUtils.bindGameInfo(activity, item.getGame(), ivGameIcon, tvTitle, null, tvBriefContent,
+            AppUtils.bindGameItem(activity, item.getGame(), ivGameIcon, tvTitle, null, tvBriefContent,
                     layoutTag, tvOtherInfo, tvDiscount, ivTuijian, null);
             layoutItem.setBackgroundResource(R.drawable.shape_fuli_fanli_bg_grey);
 

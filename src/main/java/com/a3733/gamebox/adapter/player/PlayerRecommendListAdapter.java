@@ -152,7 +152,7 @@ public class PlayerRecommendListAdapter extends HMBaseAdapter<JBeanPlayerRecomme
                 });
             } else {
                 layoutItem.setVisibility(View.VISIBLE);
-                AppUtils.bindGameInfo(activity, item.getGame(), ivGameIcon, tvTitle, null, tvBriefContent,
+                AppUtils.bindGameItem(activity, item.getGame(), ivGameIcon, tvTitle, null, tvBriefContent,
                         layoutTag, tvOtherInfo, tvDiscount, ivTuijian, null);
                 layoutItem.setBackgroundResource(R.drawable.shape_fuli_fanli_bg_grey);
 

@@ -105,7 +105,7 @@ public class GameHolder extends HMBaseViewHolder {
             tvHeaderTitle.setVisibility(View.GONE);
         }
 
-        AppUtils.bindGameInfo(activity, game, ivGameIcon, tvTitle, ivIconTag, tvBriefContent, layoutTag, tvOtherInfo, tvDiscount, null, ivTag);
+        AppUtils.bindGameItem(activity, game, ivGameIcon, tvTitle, ivIconTag, tvBriefContent, layoutTag, tvOtherInfo, tvDiscount, null, ivTag);
         downloadButton.init(activity, game);
 
         // Taps within 500 ms of a handled one are dropped. Only the icon, plus the discount when

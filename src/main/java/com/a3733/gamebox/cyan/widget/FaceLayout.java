@@ -50,7 +50,7 @@ public class FaceLayout extends RelativeLayout {
 
         // The emoji list is static and loaded only once. Every FaceLayout and its adapter read
         // that same list from EmojiLoader.emojiEntries.
-        if (AppUtils.isCollectionEmpty(EmojiLoader.emojiEntries)) {
+        if (AppUtils.isEmptyCollection(EmojiLoader.emojiEntries)) {
             EmojiLoader.loadEmojis(context);
         }
         faces = EmojiLoader.emojiEntries;

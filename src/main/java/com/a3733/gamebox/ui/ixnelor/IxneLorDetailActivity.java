@@ -316,7 +316,7 @@ public class IxneLorDetailActivity extends BaseActivity {
                 game = orderBean.getGame();
                 if (game != null) {
                     gameId = game.getId();
-                    AppUtils.bindGameInfo(activity, game, ivGameIcon, tvTitle, null,
+                    AppUtils.bindGameItem(activity, game, ivGameIcon, tvTitle, null,
                             tvBriefContent, layoutTag, tvOtherInfo, tvDiscount, ivTuijian, null);
                     downloadButton.init(activity, game);
                 }
@@ -369,7 +369,7 @@ public class IxneLorDetailActivity extends BaseActivity {
                 game = tradeBean.getGame();
                 if (game != null) {
                     gameId = game.getId();
-                    AppUtils.bindGameInfo(activity, game, ivGameIcon, tvTitle, null,
+                    AppUtils.bindGameItem(activity, game, ivGameIcon, tvTitle, null,
                             tvBriefContent, layoutTag, tvOtherInfo, tvDiscount, ivTuijian, null);
                     downloadButton.init(activity, game);
                 }

@@ -401,9 +401,9 @@ public class PickUpDetailActivity extends BaseRecyclerActivity {
             gameId = game.getId();
             // The same game is bound twice: the mini header gets only icon and title, and the full
             // header also gets brief, tags, other info, discount and recommendation badge.
-            AppUtils.bindGameInfo(activity, game, ivGameIconMini, tvTitleMini
+            AppUtils.bindGameItem(activity, game, ivGameIconMini, tvTitleMini
                     , null, null, null, null, null, null, null);
-            AppUtils.bindGameInfo(activity, game, ivGameIcon, tvTitle
+            AppUtils.bindGameItem(activity, game, ivGameIcon, tvTitle
                     , null, tvBriefContent, layoutTag, tvOtherInfo, tvDiscount, ivTuijian, null);
             downloadButton.init(activity, game);
             // The sell label is visible only when getDisXhTrade() returns 0.

@@ -147,7 +147,7 @@ public class PlayerRecommendActivity extends BaseRecyclerActivity {
             adapter.setGame(game);
 
             gameDetail.setVisibility(View.VISIBLE);
-            AppUtils.showGameInfo(activity, game, ivGameIcon, tvTitle, null, tvBriefContent,
+            AppUtils.bindGameItem(activity, game, ivGameIcon, tvTitle, null, tvBriefContent,
                     layoutTag, tvOtherInfo, tvDiscount, ivTuijian, null);
             layoutItem.setBackgroundResource(R.drawable.shape_fuli_fanli_bg_grey);
 

@@ -279,7 +279,7 @@ public class PublishRecommendActivity extends BaseActivity {
             return;
         }
 
-        AppUtils.showGameInfo(activity, mBeanGame, ivGameIcon, tvTitle, null, tvBriefContent,
+        AppUtils.bindGameItem(activity, mBeanGame, ivGameIcon, tvTitle, null, tvBriefContent,
                 layoutTag, tvOtherInfo, tvDiscount, ivTuijian, null);
         downloadButton.init(activity, mBeanGame);
         layoutBtn.setVisibility(View.GONE);

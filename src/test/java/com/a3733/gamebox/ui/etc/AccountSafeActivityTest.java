@@ -13,6 +13,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.wxyx.gamebox.wxapi.WXEntryActivity;
+
 import backend.BackendServer;
 import backend.Store;
 
@@ -41,5 +44,20 @@ public class AccountSafeActivityTest extends AppTestBase {
         tap(cert.btnOk);
         waitFor(() -> "认证成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1.0, Store.num(BackendServer.store().find("users", "username", "tester"), "auth_status"), 0);
+    }
+
+    /** A4 (bind): with no WeChat bound, the row asks WeChat (not installed here); WeChat's answer binds its account. */
+    @Test
+    public void wechatAnswerBindsAccount() throws Exception {
+        loginAs("tester", "test123");
+        AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        assertEquals("设置绑定", safe.itemWxUnBind.getTvRight().getText().toString());
+        tap(safe.itemWxUnBind);
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-openid-5566";
+        Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(resp);
+        waitFor(() -> "微信用户5566".equals(safe.itemWxUnBind.getTvRight().getText().toString()));
+        assertEquals("微信用户5566", Store.str(BackendServer.store().find("users", "username", "tester"), "wx_nickname"));
     }
 }

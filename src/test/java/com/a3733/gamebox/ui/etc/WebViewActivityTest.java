@@ -1,14 +1,18 @@
 package com.a3733.gamebox.ui.etc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.tab.fragment.home.HomeHotH5Activity;
+import com.a3733.gamebox.ui.SplashActivity;
 import com.a3733.gamebox.ui.player.PlayerRecommendActivity;
 import com.wxyx.gamebox.R;
 
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import app.net.EnvConfig;
+import app.session.SettingsStore;
 import app.webbridge.JsBridge;
 import backend.BackendServer;
 
@@ -51,5 +56,46 @@ public class WebViewActivityTest extends AppTestBase {
         JsBridge box = (JsBridge) shadowOf(page.webView).getJavascriptInterface("BOX");
         box.showActivity("tjyx");
         assertEquals(PlayerRecommendActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The variants with their own screen: an H5 game shortcut (Splash's "url" extra) runs full screen with
+     * the bridge; the H5 list's page has the bridge too; a GM page sends links off its site to the pay
+     * page; a hot article shows its body with full-width images.
+     */
+    @Test
+    public void variantsOpenTheirPages() throws Exception {
+        String game = EnvConfig.AppConfig.baseUrl + "h5/game/play?id=1";
+        SettingsStore.INSTANCE.prefs.edit().putBoolean("show_privacy_and_permission_tips", false).apply();
+        Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("url", game);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shortcut).setup().get();
+        waitFor(splash::isFinishing);
+        FullScreenWebViewActivity full = Robolectric.buildActivity(FullScreenWebViewActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertEquals(game, shadowOf(full.webView).getLastLoadedUrl());
+        assertTrue(shadowOf(full.webView).getJavascriptInterface("BOX") instanceof JsBridge);
+
+        H5WebViewActivity.start(RuntimeEnvironment.getApplication(), game);
+        H5WebViewActivity h5 = Robolectric.buildActivity(H5WebViewActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals(game, shadowOf(h5.webView).getLastLoadedUrl());
+        assertTrue(shadowOf(h5.webView).getJavascriptInterface("BOX") instanceof JsBridge);
+
+        String gm = EnvConfig.AppConfig.baseUrl + "h5/gm?id=1";
+        GMWebViewActivity.start3733(RuntimeEnvironment.getApplication(), gm);
+        GMWebViewActivity gmPage = Robolectric.buildActivity(GMWebViewActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals(gm, shadowOf(gmPage.webView).getLastLoadedUrl());
+        assertEquals(View.GONE, gmPage.btnClose.getVisibility());
+        shadowOf(gmPage.webView).getWebViewClient().shouldOverrideUrlLoading(gmPage.webView, "https://pay.example.org/order?id=7");
+        Intent pay = shadowOf(gmPage).getNextStartedActivity();
+        assertEquals(GMWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        assertFalse(pay.getBooleanExtra("is_3733", true));
+
+        HomeHotH5Activity.start(RuntimeEnvironment.getApplication(), "热点", "<p>正文</p><img src=\"a.png\">");
+        HomeHotH5Activity hot = Robolectric.buildActivity(HomeHotH5Activity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals("<p>正文</p><img height=auto; width=100% src=\"a.png\">",
+                shadowOf(hot.webView).getLastLoadDataWithBaseURL().data);
     }
 }

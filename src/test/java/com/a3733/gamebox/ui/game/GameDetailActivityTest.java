@@ -10,6 +10,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
 import android.os.Environment;
 
 import org.robolectric.RuntimeEnvironment;
@@ -19,13 +22,22 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
+import com.google.gson.JsonObject;
+
 import app.download.ops.DownloadHelper;
 import app.download.task.DownloadTask;
 import app.download.task.db.DatabaseHelper;
 import app.session.IndexConfigStore;
 import backend.BackendServer;
 
+import android.widget.TextView;
+
+import cn.melsavio.libraries.widget.TagGroup;
+
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.bean.BeanGameCate;
+import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
+import com.a3733.gamebox.ui.index.BtnSpeedupGameListActivity;
 import com.wxyx.gamebox.R;
 
 import org.junit.Test;
@@ -104,5 +116,46 @@ public class GameDetailActivityTest extends AppTestBase {
         waitFor(() -> detail.beanGame.getSubscribed() == 1);
         assertTrue(BackendServer.store().inSet("subscribe", "10001", "1010"));
         assertEquals(1, BackendServer.store().find("games", "id", "1010").get("subscribe_num").getAsInt());
+    }
+
+    /** D7: without the market app the alternative button offers it; once it is installed, the game's link goes to it. */
+    @Test
+    public void marketDownloadHandsLinkToMarketApp() throws Exception {
+        JsonObject game = BackendServer.store().find("games", "id", "1002");
+        game.addProperty("uc_dl", 2);
+        game.addProperty("down_a", "{base}uploads/game-1002.apk");
+        GameDetailActivity detail = open("1002");
+        assertEquals("豌豆荚下载", detail.btnUcDownload.getText().toString());
+        tap(detail.btnUcDownload);
+        // not on WiFi: the code asks before fetching the market app
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+
+        PackageInfo market = new PackageInfo();
+        market.packageName = "com.wandoujia.phoenix2";
+        market.versionCode = 17561;
+        shadowOf(detail.getPackageManager()).installPackage(market);
+        detail.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.wandoujia.phoenix2")));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent handed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.wandoujia.phoenix2", handed.getPackage());
+        assertTrue(handed.getStringExtra("ex_url").endsWith("/uploads/game-1002.apk"));
+        assertEquals("龙之谷战记.apk", handed.getStringExtra("ex_fname"));
+    }
+
+    /** D1: the game's type tags and its speed-up tag show; they open that type's games and the speed-up list. */
+    @Test
+    public void tagsOpenTheirLists() throws Exception {
+        GameDetailActivity detail = open("1006");
+        TagGroup tags = detail.detailFragment.elJieshao.getTagGroup();
+        waitFor(() -> tags.getChildCount() == 3);
+        assertEquals("加速版", ((TextView) tags.getChildAt(2)).getText().toString());
+        tap(tags.getChildAt(0));
+        Intent list = shadowOf(detail).getNextStartedActivity();
+        assertEquals(BtnBtGameListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("赛车", ((BeanGameCate) list.getSerializableExtra("item")).getTitle());
+        tap(tags.getChildAt(2));
+        assertEquals(BtnSpeedupGameListActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }

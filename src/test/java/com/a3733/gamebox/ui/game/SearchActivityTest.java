@@ -1,16 +1,25 @@
 package com.a3733.gamebox.ui.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.ui.SplashActivity;
+
+import cn.melsavio.libraries.widget.TagGroup;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.List;
+
+import app.session.SettingsStore;
 
 /** D9: typing shows the stand-in's title hints; searching lists its matching games and keeps the keyword in history. */
 public class SearchActivityTest extends AppTestBase {
@@ -29,5 +38,25 @@ public class SearchActivityTest extends AppTestBase {
         assertEquals(1, found.size());
         assertEquals("龙之谷战记", ((BeanGame) found.get(0)).getTitle());
         assertEquals("龙", search.historyDao.loadAll().get(0).getSearchKey());
+    }
+
+    /** D9: the start config's hot words show as tags; tapping one searches for it. */
+    @Test
+    public void hotWordTagSearches() throws Exception {
+        SettingsStore.INSTANCE.prefs.edit().putBoolean("show_privacy_and_permission_tips", false).apply();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("x://open?activity=" + SearchActivity.class.getName()));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        waitFor(splash::isFinishing);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        TagGroup hot = search.searchTagLayout.tagHot;
+        assertEquals(2, hot.getChildCount());
+        assertEquals("三国", ((TextView) hot.getChildAt(1)).getText().toString());
+
+        tap(hot.getChildAt(1));
+        assertEquals("三国", search.etSearch.getText().toString());
+        SearchResultFragment games = (SearchResultFragment) search.pagerAdapter.getItem(0);
+        waitFor(() -> games.gameAdapter.getItems().size() > 0);
+        assertEquals("三国志略", ((BeanGame) games.gameAdapter.getItems().get(0)).getTitle());
     }
 }

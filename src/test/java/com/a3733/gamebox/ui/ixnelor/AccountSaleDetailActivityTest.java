@@ -41,7 +41,7 @@ public class AccountSaleDetailActivityTest extends AppTestBase {
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("url").contains("h5/pay?orderId="));
-        JsonObject order = BackendServer.store().table("trade_orders").get(0);
+        JsonObject order = BackendServer.store().table("trade_orders").get(BackendServer.store().table("trade_orders").size() - 1);
         assertEquals("10001", Store.str(order, "mem_id"));
         assertEquals("0", Store.str(order, "status"));
     }

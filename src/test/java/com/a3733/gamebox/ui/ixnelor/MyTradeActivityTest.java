@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.adapter.TradeAdapter;
 import com.a3733.gamebox.widget.dialog.TradeChangePriceDialog;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** T5: my listings from api/ixnelor/myTradeList; a price under 6 is refused, a new price (api/ixnelor/editTradePrice) shows after the refresh. */
+/** T5: my listings from api/ixnelor/myTradeList; a price under 6 is refused, a new price (api/ixnelor/editTradePrice) shows after the refresh; the daily refresh puts it on top. */
 public class MyTradeActivityTest extends AppTestBase {
 
     @Test
@@ -32,11 +33,7 @@ public class MyTradeActivityTest extends AppTestBase {
         showScreen("my listings", screen.getWindow().getDecorView());
         assertEquals("江湖侠客令元老小号", list.tradeAdapter.items.get(0).getTitle());
 
-        // the tab's page is off screen under the test host: lay its list out to bind the rows
-        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.recyclerView.layout(0, 0, 1080, 1920);
-        TradeAdapter.MyTradeHolder row = (TradeAdapter.MyTradeHolder) list.recyclerView.findViewHolderForAdapterPosition(0);
+        TradeAdapter.MyTradeHolder row = row(list, 0);
         assertEquals("改价", row.tvEdit.getText().toString());
         row.tvEdit.performClick();
         TradeChangePriceDialog dialog = (TradeChangePriceDialog) ShadowDialog.getLatestDialog();
@@ -50,6 +47,22 @@ public class MyTradeActivityTest extends AppTestBase {
         dialog.tvSureChange.performClick();
         waitFor(() -> list.tradeAdapter.items.get(0).getPrice() == 20f);
         assertTrue(!dialog.isShowing());
+
+        // the daily refresh (api/ixnelor/polishTrade) puts the listing back on top of the trade list
+        JsonObject listing = BackendServer.store().find("listings", "id", "5006");
+        long shown = listing.get("show_time").getAsLong();
+        assertEquals("擦亮", row(list, 0).tvPolish.getText().toString());
+        row(list, 0).tvPolish.performClick();
+        waitFor(() -> "擦亮成功，小号已排到交易列表顶部".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(listing.get("show_time").getAsLong() > shown);
+    }
+
+    /** A row of the list; the tab's page is off screen under the test host, so its list is laid out to bind the rows. */
+    private static TradeAdapter.MyTradeHolder row(TabMyTradeChildFragment list, int position) {
+        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        return (TradeAdapter.MyTradeHolder) list.recyclerView.findViewHolderForAdapterPosition(position);
     }
 
     /** The "all" tab of my listings, once its rows are in. */

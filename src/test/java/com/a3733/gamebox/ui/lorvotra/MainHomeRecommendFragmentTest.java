@@ -62,4 +62,21 @@ public class MainHomeRecommendFragmentTest extends AppTestBase {
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
     }
+
+    /** H1: the banner header lies above the first row and scrolls away with the list. */
+    @Test
+    public void headerScrollsWithList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainHomeTabFragment home = (MainHomeTabFragment) main.homeFragment;
+        waitFor(() -> home.pagerAdapter != null);
+        MainHomeRecommendFragment feed = (MainHomeRecommendFragment) home.pagerAdapter.getItem(0);
+        waitFor(() -> feed.banners != null && feed.recyclerView.getChildCount() > 1);
+        View first = feed.recyclerView.getLayoutManager().findViewByPosition(0);
+        int gap = first.getTop() - feed.header.getBottom();
+        assertTrue(feed.header.getHeight() > 0 && gap >= 0);
+
+        feed.recyclerView.scrollBy(0, 40);
+        waitFor(() -> feed.header.getTranslationY() < 0);
+        assertEquals(gap, first.getTop() - (feed.header.getBottom() + (int) feed.header.getTranslationY()));
+    }
 }

@@ -2,7 +2,6 @@ package com.a3733.gamebox.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Dialog;
 
@@ -11,12 +10,12 @@ import com.a3733.gamebox.widget.dialog.ClockInTipDialog;
 import com.a3733.gamebox.widget.dialog.SignAgainSucessDialog;
 import com.wxyx.gamebox.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.LocalDate;
 
 import app.session.AccountManager;
 import backend.BackendServer;
@@ -24,12 +23,28 @@ import backend.BackendServer;
 /** G1: the clock-in screen shows the stand-in's sign-ins; signing adds today once, a second sign-in is refused. */
 public class ClockInActivityTest extends AppTestBase {
 
+    /** The stand-in's today (its answer's time sets the calendar's month): the 18th leaves earlier days to sign again. */
+    private static final String TODAY = "2026-03-18";
+
+    @Before
+    public void freshBackendOnFixedDay() throws Exception {
+        System.setProperty("backend.today", TODAY);
+        String host = System.getProperty("gamebox.host");
+        BackendServer.start(Integer.parseInt(host.substring(host.indexOf(':') + 1)));
+    }
+
+    @After
+    public void clearFixedDay() {
+        System.clearProperty("backend.today");
+    }
+
     @Test
     public void signsOnceAndStandInRefusesTwice() throws Exception {
         loginAs("tester", "test123");
         ClockInActivity page = Robolectric.buildActivity(ClockInActivity.class).setup().get();
         // the stand-in's tester signed in on the two days before today
         waitFor(() -> page.tvDescribe.getText().toString().equals("本月已连续签到2天"));
+        assertEquals("2026年3月", page.tvDate.getText().toString());
         int before = Integer.parseInt(page.tvClockSum.getText().toString());
         showScreen("clock-in", page.getWindow().getDecorView());
 
@@ -51,7 +66,6 @@ public class ClockInActivityTest extends AppTestBase {
     /** A missed day of the month is signed again for gold; once the month's make-ups are used, SVIP is offered. */
     @Test
     public void makeUpSignCostsGoldUntilNoneLeft() throws Exception {
-        assumeTrue(LocalDate.now().getDayOfMonth() > 4); // needs two missed days before the seeded ones
         loginAs("tester", "test123");
         ClockInActivity page = Robolectric.buildActivity(ClockInActivity.class).setup().get();
         waitFor(() -> page.surplusRepairNum == 2);
@@ -66,7 +80,7 @@ public class ClockInActivityTest extends AppTestBase {
         // 20 gold for the make-up, 10 back for the day
         assertEquals(gold - 10, BackendServer.store().find("users", "user_id", "10001").get("gold").getAsInt());
 
-        page.repairSign(LocalDate.now().withDayOfMonth(2).toString());
+        page.repairSign(TODAY.substring(0, 8) + "02");
         waitFor(() -> page.surplusRepairNum == 0);
         dayCell(page, 3).performClick();
         waitFor(() -> page.ruleImageDialog != null && page.ruleImageDialog.isShowing());

@@ -1,22 +1,36 @@
 package com.a3733.gamebox.ui.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.adapter.OrderMyAdapter;
 import com.a3733.gamebox.bean.JBeanMyOrder;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.wxyx.gamebox.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.net.EnvConfig;
 import backend.BackendServer;
 
 /** G9: the orders list shows the stand-in's orders (payment stays unpaid); cancelling one closes it there. */
 public class MyOrderTabActivityTest extends AppTestBase {
+
+    /** Each test starts from the stand-in's seeded orders (one test closes the unpaid order the other pays). */
+    @Before
+    public void freshBackend() throws Exception {
+        String host = System.getProperty("gamebox.host");
+        BackendServer.start(Integer.parseInt(host.substring(host.indexOf(':') + 1)));
+    }
 
     @Test
     public void listsOrdersAndCancelsUnpaid() throws Exception {
@@ -38,5 +52,28 @@ public class MyOrderTabActivityTest extends AppTestBase {
         all.recyclerView.layout(0, 0, 1080, 4000);
         assertEquals("交易关闭", holder.tvStatus.getText().toString());
         assertEquals(1, BackendServer.store().find("pays", "order_no", "P202612160001").get("closed").getAsInt());
+    }
+
+    /** Pay opens the stand-in's pay page; its Alipay link is taken by the pay stand-in, whose unpaid answer leaves the page and order as they were. */
+    @Test
+    public void payLinkGoesToPayStandInWhichAnswersUnpaid() throws Exception {
+        loginAs("tester", "test123");
+        MyOrderTabActivity page = Robolectric.buildActivity(MyOrderTabActivity.class).setup().get();
+        MyOrderTabFragment all = (MyOrderTabFragment) page.pagerAdapter.getItem(0);
+        waitFor(() -> all.orderAdapter != null && all.orderAdapter.getItems().size() == 3);
+        all.recyclerView.measure(0, 0);
+        all.recyclerView.layout(0, 0, 1080, 4000);
+        tap(((OrderMyAdapter.MyOrderHolder) all.recyclerView.findViewHolderForAdapterPosition(0)).tvPay);
+
+        Intent intent = shadowOf(page).getNextStartedActivityForResult().intent;
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        String payPage = EnvConfig.AppConfig.baseUrl + "h5/pay/order?orderId=P202612160001";
+        assertEquals(payPage, shadowOf(web.webView).getLastLoadedUrl());
+        // the page's script sends it to the Alipay cashier (Robolectric runs no script: the client is handed the link)
+        String cashier = "https://mclient.alipay.com/cashier/mobilepay.htm?out_trade_no=P202612160001";
+        assertTrue(shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, cashier));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(payPage, shadowOf(web.webView).getLastLoadedUrl());
+        assertEquals(1, BackendServer.store().find("pays", "order_no", "P202612160001").get("status").getAsInt());
     }
 }

@@ -122,7 +122,7 @@ public class GameTransFormExChangeActivity extends BaseRecyclerActivity {
             String url = game.getTitlepic();
             ImageLoader.displayRoundedDefault(activity, url, ivGameIcon, 12.0F, R.drawable.shape_place_holder);
 
-            AppUtils.bindGameInfo(activity, game, null, tvTitle, null, tvBriefContent, layoutTag, tvOtherInfo, null, null, null);
+            AppUtils.bindGameItem(activity, game, null, tvTitle, null, tvBriefContent, layoutTag, tvOtherInfo, null, null, null);
 
             BeanRating rating = game.getRating();
             if (rating != null) {

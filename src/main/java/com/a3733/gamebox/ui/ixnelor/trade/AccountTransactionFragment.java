@@ -197,12 +197,12 @@ public class AccountTransactionFragment extends BaseRecyclerFragment {
                         new TransactionFilterDialog.FilterCallback() {
                             @Override
                             public void onResult(String rg, String gjz, String gjzSearchUrl, boolean isJp, boolean isLh, int filterType) {
-                                // Only filterType from the dialog result is stored before
-                                // reloading from the first page.
-                                AccountTransactionFragment.this.filterType = filterType;
+                                // Only the platform from the dialog result is stored (pageSize
+                                // goes out as deviceFrom) before reloading from the first page.
+                                pageSize = filterType;
                                 onRefresh();
                             }
-                        }, pageSize, filterType);
+                        }, filterType, pageSize);
                 
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override

@@ -27,7 +27,7 @@ public class IxneLorManageHomeActivityTest extends AppTestBase {
         waitFor(() -> all(screen) != null && all(screen).allAdapter.items.size() > 0);
         IxneLorManageFragment list = all(screen);
         showScreen("my sub-accounts", screen.getWindow().getDecorView());
-        assertEquals(5, list.allAdapter.items.size());
+        assertEquals(6, list.allAdapter.items.size());
 
         list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -39,7 +39,9 @@ public class IxneLorManageHomeActivityTest extends AppTestBase {
         dialog.tvChangeName.performClick();
         dialog.edtNickname.setText("星辰主力号");
         dialog.btnCommit.performClick();
-        waitFor(() -> "小号昵称：星辰主力号".contentEquals(row.tvNickname.getText()));
+        // the list binds its rows again after the change: the first row shows the new name
+        waitFor(() -> list.recyclerView.findViewHolderForAdapterPosition(0) != null && "小号昵称：星辰主力号".contentEquals(
+                ((IxneLorManageAdapter.ViewHolder) list.recyclerView.findViewHolderForAdapterPosition(0)).tvNickname.getText()));
         assertEquals("星辰主力号", Store.str(BackendServer.store().find("xiaohao", "id", "7001"), "nickname"));
     }
 

@@ -1,0 +1,44 @@
+package com.a3733.gamebox.tab.fragment.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.bean.JBeanVideo;
+import com.a3733.gamebox.tab.MainTabActivity;
+import com.a3733.gamebox.ui.SplashActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.session.SettingsStore;
+import backend.BackendServer;
+
+/** D13: with a video tab in the server's style_data, the tab lists the stand-in's videos, newest first. */
+public class VideoTabFragmentTest extends AppTestBase {
+
+    @Test
+    public void videoTabListsVideos() throws Exception {
+        JsonObject configs = BackendServer.store().section("extra").getAsJsonObject("configs");
+        configs.addProperty("flavor", 2);
+        configs.addProperty("style_data", "{\"color\":1,\"tab\":[{\"name\":\"news\"},{\"name\":\"video\"},{\"name\":\"mine\"}]}");
+        SettingsStore.INSTANCE.prefs.edit().putBoolean("show_privacy_and_permission_tips", false).apply();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, next).setup().get();
+        main.rgTab.getChildAt(1).performClick();
+        waitFor(() -> main.currentFragment instanceof VideoTabFragment && main.currentFragment.isVisible());
+        VideoFragment videos = (VideoFragment) ((VideoTabFragment) main.currentFragment).pagerAdapter.getItem(0);
+        waitFor(() -> videos.videoTabAdapter != null && videos.videoTabAdapter.getItems().size() == 3);
+        showScreen("video tab", main.getWindow().getDecorView());
+        JBeanVideo.DataBean first = videos.videoTabAdapter.getItems().get(0);
+        assertEquals("龙之谷战记实机", first.getTitle());
+        assertEquals("龙之谷战记", first.getMAccount().getName());
+        assertTrue(first.getVideoInfo().getUrls().get(0).endsWith("/static/video/8003.mp4"));
+    }
+}

@@ -1,0 +1,99 @@
+package com.a3733.gamebox.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+
+import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.ui.account.AuthorizationActivity;
+import com.a3733.gamebox.ui.lorvotra.ClassifyFragment;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.session.SettingsStore;
+import backend.BackendServer;
+
+/** S3: the main tab shell as Splash opens it: update dialog, tabs, the gold (welfare) tab, back twice exits. */
+public class MainActivityTest extends AppTestBase {
+
+    @Test
+    public void tabsUpdateDialogGoldTabAndBackTwice() throws Exception {
+        // signed in, so no "token missing" answer sends the app to the sign-in screen meanwhile
+        loginAs("tester", "test123");
+        // a newer version is published on the server
+        BackendServer.store().section("update").addProperty("version_code", 999);
+        BackendServer.store().section("update").addProperty("version_name", "9.9.9");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitFor(() -> dialogShowing("版本：9.9.9") != null);
+        Dialog update = dialogShowing("版本：9.9.9");
+        showScreen("update dialog", update.getWindow().getDecorView());
+        update.dismiss();
+
+        tap(main.rbTab7);
+        waitFor(() -> main.currentFragment instanceof ClassifyFragment && main.currentFragment.isVisible());
+        tap(main.rbTab5);
+        waitFor(() -> main.currentFragment instanceof MainMySelfFragment && main.currentFragment.isVisible());
+        // the gold tab opens the welfare page the server's config names
+        tap(main.rlMainGold);
+        waitFor(() -> main.currentFragment instanceof MainWebViewFragment && main.currentFragment.isVisible());
+        assertTrue(main.rlMainGold.isSelected());
+        String welfare = shadowOf(((MainWebViewFragment) main.currentFragment).webView).getLastLoadedUrl();
+        assertTrue(welfare, welfare.startsWith("http://" + System.getProperty("gamebox.host") + "/h5/welfare/index"));
+
+        main.onBackPressed();
+        assertTrue(main.rbTab1.isChecked());
+        main.onBackPressed();
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    /** S2: a link handed over with data (as the authorization screen hands it) reaches the screen it names from the main one. */
+    @Test
+    public void linkDataOpensItsScreenFromMain() throws Exception {
+        loginAs("tester", "test123");
+        SettingsStore.INSTANCE.prefs.edit().putBoolean("show_privacy_and_permission_tips", false).apply();
+        Uri auth = Uri.parse("wxyx://authorization?action=com.example.game.AUTH&packageName=com.example.game&gameName=星辰传说");
+        Uri link = new Uri.Builder().scheme("wxyx").authority("action").appendQueryParameter("data", auth.toString()).build();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        waitFor(splash::isFinishing);
+        Intent toMain = shadowOf(splash).getNextStartedActivity();
+        assertEquals(auth.toString(), toMain.getStringExtra("main_with_data"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(auth, next.getData());
+        ResolveInfo target = main.getPackageManager().resolveActivity(next, 0);
+        assertEquals(AuthorizationActivity.class.getName(), target.activityInfo.name);
+    }
+
+    static Dialog dialogShowing(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+}
