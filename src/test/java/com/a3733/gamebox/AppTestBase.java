@@ -12,7 +12,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
-import org.junit.After;
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -50,6 +50,14 @@ public abstract class AppTestBase {
         java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
         used.setBoolean(null, false);
+    }
+
+    /** The app's static click and sign-in guards outlive a test while Robolectric's clock starts again: opened here. */
+    @Before
+    public void openGuards() {
+        common.ui.ViewUtils.lastClickTime = 0;
+        LoginActivity.lastOneKeyLoginTime = 0;
+        app.net.GameBoxApi.instance.lastTokenErrorTime = 0;
     }
 
     /** Runs what a test left on the main looper: the view binding re-opens its click guard there after each click. */
@@ -114,6 +122,21 @@ public abstract class AppTestBase {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 printTexts(group.getChildAt(i));
+            }
+        }
+    }
+
+    /**
+     * Robolectric forgets a test's windows without closing them, and a traversal they left queued could run in the next
+     * test: closing them here detaches their views (receivers unregistered) while this test's context still holds them.
+     */
+    @After
+    public void closeWindows() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (View view : new java.util.ArrayList<>(windows.getWindowViews())) {
+            // closing an activity's window also closes the popups it holds
+            if (windows.getWindowViews().contains(view)) {
+                windows.removeView(view, true);
             }
         }
     }

@@ -67,6 +67,7 @@ public final class Api {
         AccountApi.register(this);
         HomeApi.register(this);
         ShellApi.register(this);
+        MoreApi.register(this);
     }
 
     void route(String path, Function<BackendServer.Req, JsonObject> handler) {
@@ -419,7 +420,8 @@ public final class Api {
     private JsonObject userInfo(BackendServer.Req req) {
         JsonObject user = user(req);
         if (user == null) {
-            return notLoggedIn();
+            // returnErr=0: a signed-out caller gets an empty answer instead of the not-logged-in error
+            return "0".equals(req.get("returnErr")) ? ok(null) : notLoggedIn();
         }
         return ok(userData(user, req.get("token")));
     }

@@ -41,7 +41,6 @@ final class ContentApi {
         api.route("api/dynamic/find", c::dynamicFind);
         api.route("api/dynamic/submit", c::dynamicSubmit);
         api.route("api/dynamic/detail", c::dynamicDetail);
-        api.route("api/resource/support", c::support);
         // info hub (C4)
         api.route("api/news/message", c::newsMessages);
         api.route("api/news/hotList", c::newsHotList);
@@ -51,6 +50,8 @@ final class ContentApi {
         api.route("api/game/getRecommendDraft", c::recommendDraft);
         api.route("api/game/addGameRecommend", c::addRecommend);
         api.route("api/game/recommendThumb", c::recommendThumb);
+        // web pages (C10)
+        api.route("api/common/exurl", c::externalUrl);
         // news and circle of the second shell (C5)
         api.route("api/ios_data/getBoxNewsList", c::boxNewsList);
         api.route("api/ios_data/getBoxNewsInfo", c::boxNewsInfo);
@@ -397,35 +398,6 @@ final class ContentApi {
         return Api.ok(data);
     }
 
-    /**
-     * Likes a dynamic (classId 2) or a comment (any other classId) for the user, or takes the
-     * like back when given already; answers the new count.
-     */
-    private JsonObject support(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        String classId = req.get("classId");
-        String sourceId = req.get("sourceId");
-        JsonObject row = "2".equals(classId) ? store.find("dynamics", "id", sourceId)
-                : store.find("comments", "comment_id", sourceId);
-        if (row == null) {
-            return Api.fail(0, "内容不存在");
-        }
-        String kind = "support" + classId;
-        boolean had = store.inSet(kind, userId(user), sourceId);
-        store.putInSet(kind, userId(user), sourceId, !had);
-        int count;
-        synchronized (store) {
-            count = Math.max(0, (int) Store.num(row, "support_count") + (had ? -1 : 1));
-            row.addProperty("support_count", count);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("count", count);
-        return Api.ok(data, had ? "已取消点赞" : "点赞成功");
-    }
-
     // ---------------------------------------------------------------- player recommendations (C9)
 
     /** A recommendation with its author and game; thumb tells whether the viewer liked it. */
@@ -621,6 +593,21 @@ final class ContentApi {
         JsonObject data = new JsonObject();
         data.add("list", Api.page(messages(req.get("classId"), req.get("title")), req, 20));
         return Api.ok(data);
+    }
+
+    // ---------------------------------------------------------------- web pages (C10)
+
+    /** Notes that a page led away from its own site to url (by the user, when signed in). */
+    private JsonObject externalUrl(BackendServer.Req req) {
+        if (req.get("url").isEmpty()) {
+            return Api.fail(0, "缺少参数");
+        }
+        JsonObject visit = new JsonObject();
+        visit.addProperty("user_id", userId(api.user(req)));
+        visit.addProperty("url", req.get("url"));
+        visit.addProperty("time", System.currentTimeMillis() / 1000);
+        store.table("external_urls").add(visit);
+        return Api.ok(null);
     }
 
     // ---------------------------------------------------------------- news and circle (C5)

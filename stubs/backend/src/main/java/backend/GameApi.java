@@ -54,6 +54,7 @@ final class GameApi {
         api.route("api/card/index", g::cardIndex);
         api.route("api/card/read", g::cardRead);
         api.route("api/ixnelor/myListByCard", g::myListByCard);
+        api.route("api/ixnelor/myListByGameId", g::myListByGameId);
         api.route("api/card/get", g::cardGet);
         api.route("api/card/taohao", g::cardTaohao);
         api.route("api/card/cardList", g::cardCenter);
@@ -74,6 +75,7 @@ final class GameApi {
         api.route("api/news/read", g::newsRead);
         api.route("api/news/index", g::newsIndex);
         api.route("api/game/upgrade", g::upgrade);
+        api.route("api/game/getPermissionInfo", g::permissionInfo);
         api.route("api/game/videoList", g::videoList);
         api.route("api/game/getVideoList", g::videoGames);
         api.route("api/game/videoViewRecord", g::videoViewRecord);
@@ -530,10 +532,11 @@ final class GameApi {
 
     /** A game's gifts (classId filters the card class); page 1 also lists the most claimed as hot_data. */
     private JsonObject cardIndex(BackendServer.Req req) {
-        String gameId = req.get("gameId");
+        // The gift tab asks without a gameId: then the gifts of every game.
+        String gameId = "null".equals(req.get("gameId")) ? "" : req.get("gameId");
         String classId = "null".equals(req.get("classId")) ? "" : req.get("classId");
         String userId = userId(req);
-        List<JsonObject> gifts = Api.filter(store.table("gifts"), c -> gameId.equals(Store.str(c, "game_id"))
+        List<JsonObject> gifts = Api.filter(store.table("gifts"), c -> (gameId.isEmpty() || gameId.equals(Store.str(c, "game_id")))
                 && (classId.isEmpty() || classId.equals(Store.str(c, "classid"))));
         JsonArray list = new JsonArray();
         for (JsonElement e : Api.page(gifts, req, 20)) {
@@ -587,6 +590,26 @@ final class GameApi {
         JsonObject data = new JsonObject();
         data.add("list", list);
         data.addProperty("text", list.size() == 0 ? "请先创建游戏账号，再领礼包哦" : "");
+        return Api.ok(data);
+    }
+
+    /** The user's sub-accounts in a game, for the gift page's picker (a guest has none). */
+    private JsonObject myListByGameId(BackendServer.Req req) {
+        String userId = userId(req);
+        JsonArray list = new JsonArray();
+        for (JsonObject xh : store.table("xiaohao")) {
+            if (!userId.isEmpty() && userId.equals(Store.str(xh, "mem_id")) && req.get("gameId").equals(Store.str(xh, "game_id"))) {
+                JsonObject a = new JsonObject();
+                a.addProperty("id", (int) Store.num(xh, "id"));
+                a.addProperty("xh_id", Store.str(xh, "id"));
+                a.addProperty("nickname", Store.str(xh, "nickname"));
+                a.addProperty("rmb", Store.str(xh, "pay_sum"));
+                list.add(a);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("text", list.size() > 0 ? "" : userId.isEmpty() ? "登录后选择小号领取礼包" : "请先创建游戏账号，再领礼包哦");
         return Api.ok(data);
     }
 
@@ -874,7 +897,7 @@ final class GameApi {
 
     /**
      * Supports a resource (classId, sourceId). On a comment (classes 102-104: a dynamic's, a
-     * game's, a reply) it is the comment's like, given once per user; any other resource is
+     * game's, a reply) it is the comment's like, given once per user; a dynamic (2) or any other resource is
      * supported or, asked again, no longer supported. Answers the count.
      */
     private JsonObject support(BackendServer.Req req) {
@@ -893,6 +916,21 @@ final class GameApi {
             data.addProperty("count", res.get("data").getAsInt());
             return Api.ok(data, "点赞成功");
         }
+        if ("2".equals(classId)) {
+            // A dynamic: its count stays on its row, the feed reads is_support from the "support2" set.
+            JsonObject dynamic = store.find("dynamics", "id", req.get("sourceId"));
+            if (dynamic == null) {
+                return Api.fail(0, "内容不存在");
+            }
+            boolean had = store.inSet("support2", userId, req.get("sourceId"));
+            store.putInSet("support2", userId, req.get("sourceId"), !had);
+            synchronized (store) {
+                int n = Math.max(0, (int) Store.num(dynamic, "support_count") + (had ? -1 : 1));
+                dynamic.addProperty("support_count", n);
+                data.addProperty("count", n);
+            }
+            return Api.ok(data, had ? "已取消点赞" : "点赞成功");
+        }
         String key = classId + ":" + req.get("sourceId");
         int count = 0;
         boolean on;
@@ -908,6 +946,18 @@ final class GameApi {
         }
         data.addProperty("count", count);
         return Api.ok(data, on ? "点赞成功" : "已取消点赞");
+    }
+
+    /** The permissions a game (id) asks for, each a name and what it is for. */
+    private JsonObject permissionInfo(BackendServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject p : Api.filter(store.table("game_permissions"), p -> req.get("id").equals(Store.str(p, "game_id")))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("name", Store.str(p, "name"));
+            row.addProperty("content", Store.str(p, "content"));
+            list.add(row);
+        }
+        return Api.ok(list);
     }
 
     // ---------------------------------------------------------------- share (D3)

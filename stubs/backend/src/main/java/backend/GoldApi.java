@@ -107,6 +107,7 @@ final class GoldApi {
         api.route("api/order/delOrder", g::deleteOrder);
         // G8 coupon pop-ups on home
         api.route("api/user/isRegression", g::isRegression);
+        api.route("api/user/takeRegression", g::takeRegression);
         api.route("web/coupon/takeByFirstCoupon", g::takeByFirstCoupon);
         api.route("api/index/adAndCoupon", g::adAndCoupon);
         api.route("api/coupon/push", g::pushCoupons);
@@ -1393,6 +1394,27 @@ final class GoldApi {
         data.addProperty("content", Store.str(come, "content"));
         data.addProperty("back_img", Store.str(come, "back_img"));
         return Api.ok(data);
+    }
+
+    /** Gives a returning user the come-back gift (gold and SVIP days) once: then the user counts as back. */
+    private JsonObject takeRegression(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        if (!isRegression(req).getAsJsonObject("data").get("is_regression").getAsBoolean()) {
+            return Api.fail(0, "您不符合回归条件");
+        }
+        JsonObject come = config("regression");
+        addGold(user, num(come, "gold", 0), "回归礼包");
+        long now = System.currentTimeMillis() / 1000;
+        synchronized (store) {
+            long from = Math.max(now, (long) Store.num(user, "sviptime"));
+            user.addProperty("sviptime", from + 86400L * num(come, "svip_day", 0));
+            user.addProperty("is_svip", true);
+            user.addProperty("last_login_time", now);
+        }
+        return Api.ok(null, "领取成功");
     }
 
     /** Takes the newcomer coupons the user does not have yet; all of them end up in the account. */

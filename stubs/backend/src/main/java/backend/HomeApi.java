@@ -35,6 +35,8 @@ final class HomeApi {
         api.route("api/game/speedUpList", h::speedUpList);
         api.route("api/game/modGameList", h::modGameList);
         api.route("api/index/onlineList", h::onlineList);
+        api.route("api/game/tuijian", h::recommend);
+        api.route("api/game/newList", h::newGames);
     }
 
     // ---------------------------------------------------------------- categories (H5)

@@ -47,6 +47,7 @@ final class TradeApi {
         api.route("api/ixnelor/myTradeList", t::myTradeList);
         api.route("api/user/checkUserInfo", t::checkUserInfo);
         api.route("api/ixnelor/manage", t::manage);
+        api.route("api/ixnelor/getIxneLorVideo", t::xiaohaoVideos);
         api.route("api/ixnelor/changeNickName", t::changeNickName);
         api.route("api/ixnelor/allPayerList", t::allPayerList);
         api.route("api/ixnelor/paySum", t::paySum);
@@ -134,6 +135,27 @@ final class TradeApi {
         JsonObject snap = o.has("trade_snapshot") ? o.getAsJsonObject("trade_snapshot") : new JsonObject();
         o.add("platforms", platforms((int) Math.max(11, Store.num(snap, "device_from"))));
         return o;
+    }
+
+    /** The recorded videos of one of the user's sub-accounts (xhId), newest first, with its game. */
+    private JsonObject xiaohaoVideos(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonObject xh = store.find("xiaohao", "id", req.get("xhId"));
+        if (xh == null || !userId(user).equals(Store.str(xh, "mem_id"))) {
+            return Api.fail(0, "小号不存在");
+        }
+        List<JsonObject> videos = Api.filter(store.table("xiaohao_videos"), v -> Store.str(xh, "id").equals(Store.str(v, "xh_id")));
+        videos.sort(java.util.Comparator.comparingDouble(v -> -Store.num(v, "create_time")));
+        JsonObject data = new JsonObject();
+        JsonObject game = store.find("games", "id", Store.str(xh, "game_id"));
+        if (game != null) {
+            data.add("game", game.deepCopy());
+        }
+        data.add("list", Api.page(videos, req, 20));
+        return Api.ok(data);
     }
 
     private static String userId(JsonObject user) {

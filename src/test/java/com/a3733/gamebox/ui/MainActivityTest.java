@@ -47,7 +47,8 @@ public class MainActivityTest extends AppTestBase {
         waitFor(() -> main.currentFragment instanceof ClassifyFragment && main.currentFragment.isVisible());
         tap(main.rbTab5);
         waitFor(() -> main.currentFragment instanceof MainMySelfFragment && main.currentFragment.isVisible());
-        // the gold tab opens the welfare page the server's config names
+        // the gold tab opens the welfare page the server's config (api/index/extra) names
+        waitFor(() -> SettingsStore.INSTANCE.prefs.getString("welfare_url", null) != null);
         tap(main.rlMainGold);
         waitFor(() -> main.currentFragment instanceof MainWebViewFragment && main.currentFragment.isVisible());
         assertTrue(main.rlMainGold.isSelected());

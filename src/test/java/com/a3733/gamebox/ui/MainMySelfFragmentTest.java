@@ -5,12 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.bean.BeanToutiao;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** A11: the Mine tab shows the signed-in user's nickname and the balance the stand-in holds. */
+/** A11: the Mine tab shows the signed-in user's nickname, the balance the stand-in holds and its headline banner. */
 public class MainMySelfFragmentTest extends AppTestBase {
 
     @Test
@@ -24,6 +25,9 @@ public class MainMySelfFragmentTest extends AppTestBase {
         MainMySelfFragment mine = (MainMySelfFragment) main.currentFragment;
         assertEquals("测试玩家", mine.tvNickname.getText().toString());
         assertEquals("12", mine.tvPtbNum.getText().toString());
+        // the tab's banner: the headlines of position 2 (api/index/toutiao)
+        waitFor(() -> mine.convenientBanner.data.size() == 2);
+        assertEquals("星辰传说 双线新服今日开启", ((BeanToutiao) mine.convenientBanner.data.get(0)).getTitle());
         showScreen("mine", mine.getView());
     }
 }

@@ -21,11 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import app.net.EnvConfig;
+import app.session.AccountManager;
 import app.session.SettingsStore;
 import app.webbridge.JsBridge;
 import backend.BackendServer;
 
-/** C10: a news page opens the stand-in's page; its menu favourite follows and changes the stand-in's state. C11: the guide page's BOX call. */
+/** C10: a news page (favourite, leaving its site reported) and the variants with their own screen; C11: BOX navigation and sign-in. */
 public class WebViewActivityTest extends AppTestBase {
 
     @Test
@@ -45,6 +46,11 @@ public class WebViewActivityTest extends AppTestBase {
         assertEquals("取消收藏", page.starMenuItem.getTitle().toString());
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertTrue(BackendServer.store().isCollected("10001", "1", "501"));
+
+        // A link that leads off the page's site is reported.
+        shadowOf(page.webView).getWebViewClient().onPageFinished(page.webView, "https://shop.example.org/item/9");
+        waitFor(() -> BackendServer.store().table("external_urls").stream()
+                .anyMatch(v -> "https://shop.example.org/item/9".equals(v.get("url").getAsString())));
     }
 
     @Test
@@ -56,6 +62,23 @@ public class WebViewActivityTest extends AppTestBase {
         JsBridge box = (JsBridge) shadowOf(page.webView).getJavascriptInterface("BOX");
         box.showActivity("tjyx");
         assertEquals(PlayerRecommendActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** C11: a page signs the user in with a token through BOX.onUserLogin (an empty one is refused) and reads it back. */
+    @Test
+    public void pageSignsInThroughBridge() throws Exception {
+        WebViewActivity.start(RuntimeEnvironment.getApplication(), EnvConfig.AppConfig.baseUrl + "h5/html/useGuide");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        JsBridge box = (JsBridge) shadowOf(page.webView).getJavascriptInterface("BOX");
+        box.onUserLogin("");
+        assertEquals("token不能为空", ShadowToast.getTextOfLatestToast());
+
+        String token = BackendServer.store().newToken(BackendServer.store().find("users", "username", "tester"));
+        box.onUserLogin(token);
+        waitFor(() -> AccountManager.instance.isLoggedIn());
+        assertEquals(token, box.getToken());
+        assertTrue(box.getAuthInfo().contains(token));
     }
 
     /**

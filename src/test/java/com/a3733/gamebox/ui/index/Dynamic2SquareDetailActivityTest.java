@@ -8,6 +8,10 @@ import android.content.Intent;
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.cy.BeanComment;
 import com.a3733.gamebox.ui.user.PostCommentActivity;
+import com.a3733.gamebox.widget.NineView;
+import com.wxyx.gamebox.R;
+
+import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,5 +44,21 @@ public class Dynamic2SquareDetailActivityTest extends AppTestBase {
         detail.onRefresh();
         waitFor(() -> detail.adapter.commentCount == 3);
         assertEquals("先躲红圈再输出", ((BeanComment) detail.adapter.getItems().get(1)).getContent());
+    }
+
+    /** C8: tapping the second of the dynamic's two images opens the photo viewer on it. */
+    @Test
+    public void imageOpensViewer() throws Exception {
+        Dynamic2SquareDetailActivity.start(RuntimeEnvironment.getApplication(), 3001);
+        Dynamic2SquareDetailActivity detail = Robolectric.buildActivity(Dynamic2SquareDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> !detail.adapter.getItems().isEmpty() && detail.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        NineView images = detail.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.nineView);
+        assertEquals(2, images.getChildCount());
+        images.getChildAt(1).performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        PhotoViewerActivity viewer = Robolectric.buildActivity(PhotoViewerActivity.class, open).setup().get();
+        assertEquals("2/2", viewer.textView.getText().toString());
+        assertEquals(1, viewer.hackyViewPager.getCurrentItem());
     }
 }

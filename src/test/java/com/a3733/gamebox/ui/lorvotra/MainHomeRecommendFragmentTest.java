@@ -2,6 +2,7 @@ package com.a3733.gamebox.ui.lorvotra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,6 +11,8 @@ import android.view.View;
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.BeanCommon;
 import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.widget.dialog.CertificationCheckDialog;
+import com.a3733.gamebox.widget.dialog.OldUserComeBackDialog;
 
 import java.util.ArrayList;
 
@@ -19,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.session.SettingsStore;
+import backend.BackendServer;
 
 /** H1: the recommended home feed shows the stand-in's banners and sections, its notice, and page 2 on more. */
 public class MainHomeRecommendFragmentTest extends AppTestBase {
@@ -78,5 +82,50 @@ public class MainHomeRecommendFragmentTest extends AppTestBase {
         feed.recyclerView.scrollBy(0, 40);
         waitFor(() -> feed.header.getTranslationY() < 0);
         assertEquals(gap, first.getTop() - (feed.header.getBottom() + (int) feed.header.getTranslationY()));
+    }
+
+    /**
+     * H2: a returning user (last sign-in long ago) gets the come-back dialog at start and, closed, its floating button
+     * reopens it (api/user/isRegression); the real-name button checks api/user/infoEx; service and SVIP open their pages.
+     */
+    @Test
+    public void floatingButtons() throws Exception {
+        loginAs("tester", "test123");
+        BackendServer.store().find("users", "username", "tester").addProperty("last_login_time", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainHomeTabFragment home = (MainHomeTabFragment) main.homeFragment;
+        waitFor(() -> home.pagerAdapter != null);
+        MainHomeRecommendFragment feed = (MainHomeRecommendFragment) home.pagerAdapter.getItem(0);
+        waitFor(() -> shown(OldUserComeBackDialog.class) != null);
+        tap(((OldUserComeBackDialog) shown(OldUserComeBackDialog.class)).ivClose);
+        assertEquals(View.VISIBLE, feed.ivUserRegression.getVisibility());
+        tap(feed.ivUserRegression);
+        waitFor(() -> shown(OldUserComeBackDialog.class) != null);
+        shown(OldUserComeBackDialog.class).dismiss();
+
+        tap(feed.ivLimitWelfareCertification);
+        waitFor(() -> shown(CertificationCheckDialog.class) != null);
+        assertEquals(View.GONE, feed.ivLimitWelfareCertification.getVisibility());
+        shown(CertificationCheckDialog.class).dismiss();
+
+        assertTrue(opened(main, feed.fabService).getStringExtra("url").contains("#/kefu"));
+        assertTrue(opened(main, feed.ivSvipBtn).getStringExtra("url").endsWith("/h5/svip/index"));
+    }
+
+    static Dialog shown(Class<? extends Dialog> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    static Intent opened(MainActivity main, View button) throws Exception {
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drops what the start opened
+        }
+        tap(button);
+        return shadowOf(main).getNextStartedActivity();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.ui.user.MyRecommendListActivity;
 import com.a3733.gamebox.adapter.player.PlayerRecommendListAdapter;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanPlayerRecommendList;
@@ -57,5 +58,16 @@ public class PlayerRecommendActivityTest extends AppTestBase {
         list.onRefresh();
         waitFor(() -> list.adapter.getItems().size() == 3);
         assertTrue(((JBeanPlayerRecommendList.DataBean.DataList) list.adapter.getItems().get(0)).getContent().startsWith("萌宠很可爱"));
+    }
+
+    /** C9 mine: a player's own list has their published recommendation, not their draft. */
+    @Test
+    public void mineListsOwnPublished() throws Exception {
+        loginAs("player2", "pass456");
+        MyRecommendListActivity.start(RuntimeEnvironment.getApplication());
+        MyRecommendListActivity mine = Robolectric.buildActivity(MyRecommendListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> mine.adapter.getItems().size() == 1);
+        assertEquals("龙之谷战记", mine.adapter.getItems().get(0).getGame().getTitle());
     }
 }

@@ -8,19 +8,25 @@ import android.content.Intent;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.wxyx.gamebox.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** A16 (games): my games list the user's downloaded games, newest first; a footprint deleted from its tab is gone at the stand-in. */
+/** A16 (games): my games list the user's downloaded games, newest first, and the games whose detail the user opened; a footprint deleted there is gone at the stand-in. */
 public class MyGameTabActivityTest extends AppTestBase {
 
     @Test
     public void downloadedGamesAndFootprints() throws Exception {
         loginAs("tester", "test123");
+        GameDetailActivity.start(RuntimeEnvironment.getApplication(), "1001");
+        GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitFor(() -> detail.gameDetail != null);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MyGameTabActivity.start(host, 1);
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -32,11 +38,11 @@ public class MyGameTabActivityTest extends AppTestBase {
 
         games.viewPager.setCurrentItem(4);
         MyGameFootPrintFragment footprints = (MyGameFootPrintFragment) games.pagerAdapter.getItem(4);
-        waitFor(() -> footprints.gameAdapter != null && footprints.gameAdapter.getItems().size() == 2);
-        assertEquals("弹弹球大师", ((BeanGame) footprints.gameAdapter.getItems().get(0)).getTitle());
+        waitFor(() -> footprints.gameAdapter != null && footprints.gameAdapter.getItems().size() == 3);
+        assertEquals("星辰传说", ((BeanGame) footprints.gameAdapter.getItems().get(0)).getTitle());
         footprints.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
-        waitFor(() -> footprints.gameAdapter.getItems().size() == 1);
-        assertEquals(1, BackendServer.store().table("game_records").stream()
+        waitFor(() -> footprints.gameAdapter.getItems().size() == 2);
+        assertEquals(2, BackendServer.store().table("game_records").stream()
                 .filter(r -> "10001".equals(r.get("user_id").getAsString())).count());
     }
 }

@@ -1,0 +1,44 @@
+package com.a3733.gamebox.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.widget.dialog.SetWebAppDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.session.SettingsStore;
+
+/** S5: the web-app shell loads the web app address the server's config gives; its settings show it; back twice exits. */
+public class MainWebAppActivityTest extends AppTestBase {
+
+    @Test
+    public void loadsServerWebApp() throws Exception {
+        SettingsStore.INSTANCE.prefs.edit().putBoolean("show_privacy_and_permission_tips", false).apply();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> !SettingsStore.INSTANCE.prefs.getString("web_app_url", "").isEmpty());
+        String webApp = SettingsStore.INSTANCE.prefs.getString("web_app_url", "");
+        assertEquals("http://" + System.getProperty("gamebox.host") + "/h5/app/index", webApp);
+
+        MainWebAppActivity.start(splash, webApp);
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        MainWebAppActivity app = Robolectric.buildActivity(MainWebAppActivity.class, intent).setup().get();
+        assertEquals(webApp, shadowOf(app.webView).getLastLoadedUrl());
+        tap(app.ivSetting);
+        SetWebAppDialog settings = (SetWebAppDialog) ShadowDialog.getLatestDialog();
+        assertEquals(webApp, settings.edtUrl.getText().toString());
+        settings.dismiss();
+
+        app.onBackPressed();
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        app.onBackPressed();
+        assertTrue(app.isFinishing());
+    }
+}

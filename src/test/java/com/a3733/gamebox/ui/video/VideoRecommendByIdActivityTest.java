@@ -1,0 +1,47 @@
+package com.a3733.gamebox.ui.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.adapter.viewholder.video.VideoRecommendByIdRecyclerItemHolder;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/** D13: a video on the detail opens the vertical feed of the game's videos; showing one records a view and shows the comment count; its heart likes it. */
+public class VideoRecommendByIdActivityTest extends AppTestBase {
+
+    @Test
+    public void feedFromDetailRecordsViewAndLikes() throws Exception {
+        loginAs("tester", "test123");
+        GameDetailActivity.start(RuntimeEnvironment.getApplication(), "1001");
+        GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitFor(() -> detail.detailFragment != null && detail.detailFragment.gameVideoLayout.getVisibility() == View.VISIBLE);
+        tap(detail.detailFragment.gameVideoLayout.cvVideoTwo);
+        VideoRecommendByIdActivity feed = Robolectric.buildActivity(VideoRecommendByIdActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> feed.gameList.size() == 2);
+        assertEquals(1, feed.playPosition);
+        assertEquals("星辰传说副本演示", feed.gameList.get(1).getTitle());
+        waitFor(() -> BackendServer.store().find("games", "id", "1001").has("video_views"));
+
+        RecyclerView pages = (RecyclerView) feed.viewPager2.getChildAt(0);
+        waitFor(() -> pages.findViewHolderForAdapterPosition(1) != null);
+        VideoRecommendByIdRecyclerItemHolder page = (VideoRecommendByIdRecyclerItemHolder) pages.findViewHolderForAdapterPosition(1);
+        waitFor(() -> "2".contentEquals(page.tvMessage.getText())); // the game's two comments
+        tap(page.likeBtn);
+        waitFor(() -> BackendServer.store().isCollected("10001", "3", "1001"));
+        assertTrue(page.likeBtn.isLiked());
+    }
+}
