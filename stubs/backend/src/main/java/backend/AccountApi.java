@@ -88,6 +88,19 @@ final class AccountApi {
         return data;
     }
 
+    /**
+     * The app sends a birthday as "2000-1-31" and reads it back as a timestamp in seconds (noon,
+     * so the date shows alike in every time zone); a value already numeric is kept.
+     */
+    static String birthdaySeconds(String date) {
+        if (date.matches("\\d*")) {
+            return date.isEmpty() ? "0" : date;
+        }
+        String[] ymd = date.split("-");
+        return String.valueOf(java.time.LocalDate.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]))
+                .atTime(12, 0).toEpochSecond(java.time.ZoneOffset.UTC));
+    }
+
     // ---------------------------------------------------------------- passwords
 
     /** A forgotten password: the SMS code sent to the account's phone sets a new one. */
@@ -189,7 +202,11 @@ final class AccountApi {
         if (Store.str(user, "wx_nickname").isEmpty()) {
             return Api.fail(0, "未绑定微信");
         }
-        if (!Passwords.matches(user, req.get("password"))) {
+        // The app asks api/user/hasPwd first and sends no password; one that is sent must match.
+        if (!hasPassword(user)) {
+            return Api.fail(0, "请先设置密码");
+        }
+        if (!req.get("password").isEmpty() && !Passwords.matches(user, req.get("password"))) {
             return Api.fail(0, "密码错误");
         }
         synchronized (store) {
@@ -218,7 +235,8 @@ final class AccountApi {
         if (realName.isEmpty()) {
             return Api.fail(0, "请输入真实姓名");
         }
-        if (!validIdCard(idCard)) {
+        // A photo certification (status 1, under review) may carry a passport or other document: a reviewer checks it.
+        if (idCard.isEmpty() || status == 2 && !validIdCard(idCard)) {
             return Api.fail(0, "身份证号码格式错误");
         }
         synchronized (store) {
@@ -232,7 +250,7 @@ final class AccountApi {
         JsonObject data = new JsonObject();
         data.addProperty("img", Store.str(user, "card_img"));
         data.addProperty("auth_status", status);
-        return Api.ok(data, status == 1 ? "认证成功" : "已提交审核");
+        return Api.ok(data, status == 2 ? "认证成功" : "已提交审核");
     }
 
     private JsonObject certification(BackendServer.Req req) {
@@ -240,10 +258,10 @@ final class AccountApi {
         if (user == null) {
             return Api.notLoggedIn();
         }
-        return certify(user, req.get("realName"), req.get("idCard"), 1);
+        return certify(user, req.get("realName"), req.get("idCard"), 2);
     }
 
-    /** Certification with a photo of the ID card: held for review (status 2) until checked. */
+    /** Certification with a photo of the ID card: held for review (status 1) until checked; 2 is certified, as the app reads it. */
     private JsonObject imgCertification(BackendServer.Req req) {
         JsonObject user = api.user(req);
         if (user == null) {
@@ -255,7 +273,7 @@ final class AccountApi {
         synchronized (store) {
             user.addProperty("card_img", req.get("cardImg"));
         }
-        return certify(user, req.get("realName"), req.get("idCard"), 2);
+        return certify(user, req.get("realName"), req.get("idCard"), 1);
     }
 
     // ---------------------------------------------------------------- closing the account

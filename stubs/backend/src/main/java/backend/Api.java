@@ -56,7 +56,6 @@ public final class Api {
         routes.put("api/game/subscribe", this::subscribe);
         routes.put("api/game/subscribeGames", this::subscribeGames);
         routes.put("api/comment/submit", this::submitComment);
-        routes.put("api/comment/comments", this::comments);
         // uploads
         routes.put("upload", this::upload);
         // Each job area adds its routes from its own class (XxxApi.register(this)).
@@ -430,9 +429,9 @@ public final class Api {
         if (!user.has("ex") || !user.get("ex").isJsonObject()) {
             JsonObject ex = new JsonObject();
             ex.addProperty("sex", 0);
-            ex.addProperty("birthday", "");
+            ex.addProperty("birthday", "0"); // a timestamp in seconds, as the app reads it; 0: not set
             ex.addProperty("qq", "");
-            ex.addProperty("auth_status", 0);
+            ex.addProperty("auth_status", (int) Store.num(user, "auth_status"));
             user.add("ex", ex);
         }
         return user.getAsJsonObject("ex");
@@ -455,9 +454,10 @@ public final class Api {
         }
         synchronized (store) {
             JsonObject ex = ex(user);
-            if (req.params.containsKey("sex")) ex.addProperty("sex", req.getInt("sex", 0));
-            if (req.params.containsKey("birthday")) ex.addProperty("birthday", req.get("birthday"));
-            if (req.params.containsKey("qq")) ex.addProperty("qq", req.get("qq"));
+            // The app sends all three fields and leaves the ones not changed empty (sex 0).
+            if (req.getInt("sex", 0) != 0) ex.addProperty("sex", req.getInt("sex", 0));
+            if (!req.get("birthday").isEmpty()) ex.addProperty("birthday", AccountApi.birthdaySeconds(req.get("birthday")));
+            if (!req.get("qq").isEmpty()) ex.addProperty("qq", req.get("qq"));
             return ok(ex.deepCopy(), "修改成功");
         }
     }
@@ -748,37 +748,6 @@ public final class Api {
         c.add("user", userData(user, null));
         store.table("comments").add(c);
         return ok(null, "评论成功");
-    }
-
-    /**
-     * The comments of a source, newest first (order 2: most liked first), each with its replies;
-     * justSum answers only the count.
-     */
-    private JsonObject comments(BackendServer.Req req) {
-        String classId = req.get("classId").isEmpty() ? "1" : req.get("classId");
-        String sourceId = req.get("sourceId");
-        List<JsonObject> top = filter(store.table("comments"), c -> classId.equals(Store.str(c, "class_id"))
-                && sourceId.equals(Store.str(c, "source_id")) && "0".equals(Store.str(c, "reply_comment_id")));
-        top.sort(Comparator.comparingDouble(c -> -Store.num(c, "create_time")));
-        if ("2".equals(req.get("order"))) {
-            top.sort(Comparator.comparingDouble(c -> -Store.num(c, "support_count")));
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("cmt_sum", top.size());
-        if (!req.flag("justSum")) {
-            JsonArray list = page(top, req, 20);
-            for (JsonElement e : list) {
-                JsonObject c = e.getAsJsonObject();
-                String id = Store.str(c, "comment_id");
-                List<JsonObject> replies = filter(store.table("comments"), r -> id.equals(Store.str(r, "reply_comment_id")));
-                c.add("replies", Store.array(replies).deepCopy());
-                c.addProperty("reply_count", replies.size());
-            }
-            data.add("comments", list);
-            data.add("hots", new JsonArray());
-            data.add("tops", new JsonArray());
-        }
-        return ok(data);
     }
 
     // ---------------------------------------------------------------- uploads

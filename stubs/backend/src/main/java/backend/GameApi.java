@@ -87,7 +87,7 @@ final class GameApi {
 
     /**
      * A game by id (else by packageName): the game with its rating from the rated comments, the
-     * user's favourite/reservation state, its coupons, next server, videos and games of its class.
+     * user's favourite/reservation state, its screenshots, coupons, next server, videos and games of its class.
      */
     private JsonObject read(BackendServer.Req req) {
         JsonObject game = store.find("games", "id", req.get("id"));
@@ -112,6 +112,12 @@ final class GameApi {
             detail.addProperty("share_url", "{base}h5/game/detail?id=" + gameId);
         }
         detail.add("news_groups", newsGroups(gameId));
+        JsonObject pics = store.find("game_pics", "game_id", gameId);
+        if (pics != null && !detail.has("morepic")) {
+            JsonObject morepic = pics.deepCopy();
+            morepic.remove("game_id");
+            detail.add("morepic", morepic);
+        }
         if (!detail.has("vip_price")) {
             detail.add("vip_price", new JsonArray());
         }
@@ -129,6 +135,13 @@ final class GameApi {
         video.addProperty("total", videos.size());
         video.add("list", Store.array(videos.subList(0, Math.min(4, videos.size()))).deepCopy());
         data.add("video", video);
+        if (!videos.isEmpty() && !detail.has("video")) { // the first video leads the screenshots
+            JsonObject first = new JsonObject();
+            first.addProperty("thumb", Store.str(videos.get(0), "snapshot"));
+            first.addProperty("title", Store.str(videos.get(0), "title"));
+            first.addProperty("url", Store.str(videos.get(0), "url"));
+            detail.add("video", first);
+        }
         String classId = Store.str(game, "classid");
         List<JsonObject> liked = Api.filter(store.table("games"),
                 g -> classId.equals(Store.str(g, "classid")) && !gameId.equals(Store.str(g, "id")));
@@ -346,7 +359,9 @@ final class GameApi {
                 }
             }
         }
-        return Api.ok(data);
+        // the list's empty state shows the answer's message
+        boolean none = data.entrySet().stream().noneMatch(e -> e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() > 0);
+        return Api.ok(data, none ? "没有找到相关内容" : "成功");
     }
 
     /** Games whose titles contain the keyword, most downloaded first. */
@@ -980,7 +995,10 @@ final class GameApi {
                 }
                 break;
             case "2":
-                row = store.find("articles", "id", id);
+                row = store.find("game_news", "id", id); // as api/news/read finds it
+                if (row == null) {
+                    row = store.find("articles", "id", id);
+                }
                 if (row != null) {
                     info.addProperty("title", Store.str(row, "title"));
                     info.addProperty("text", Store.str(row, "desc"));

@@ -399,8 +399,8 @@ final class GoldApi {
         data.addProperty("is_svip", svip(user));
         data.addProperty("get_box", true);
         data.addProperty("show_text", "获得" + num(box, "gold", 0) + "金币");
+        // no friends' help is needed, so no helper list (the app sizes its grid by total_help_count)
         data.addProperty("total_help_count", 0);
-        data.add("list", new JsonArray());
         return Api.ok(data, "领取成功");
     }
 
@@ -789,7 +789,10 @@ final class GoldApi {
                             break;
                     }
                     if (!addGold(user, -(int) Store.num(goods, "use_gold_num"), "金币兑换")) {
-                        return Api.fail(0, "金币不足");
+                        // the app tells a refusal for too little gold by the answer's type -1
+                        JsonObject poor = goods.deepCopy();
+                        poor.addProperty("type", -1);
+                        return Api.ok(poor, "金币不足");
                     }
                     synchronized (store) {
                         goods.addProperty("rest_num", (int) Store.num(goods, "rest_num") - 1);
@@ -1220,7 +1223,20 @@ final class GoldApi {
         JsonObject user = api.user(req);
         JsonObject data = new JsonObject();
         data.addProperty("bal", user == null ? 0 : transferBalance(userId(user)));
-        data.add("list", Api.page(configGames("point_coupons", req.get("keyword")), req, 20));
+        // each row shows how many coupons its points buy and the largest amount
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonObject g : configGames("point_coupons", req.get("keyword"))) {
+            JsonObject game = g.deepCopy();
+            JsonArray offers = pointOffers(Store.str(g, "id"));
+            double max = 0;
+            for (JsonElement o : offers) {
+                max = Math.max(max, Store.num(o.getAsJsonObject(), "money"));
+            }
+            game.addProperty("coupon_total", offers.size());
+            game.addProperty("coupon_money", String.valueOf((int) max));
+            games.add(game);
+        }
+        data.add("list", Api.page(games, req, 20));
         return Api.ok(data);
     }
 

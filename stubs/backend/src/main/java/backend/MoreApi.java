@@ -1,4 +1,4 @@
-// Part of the backend stand-in: requests of the home, account and shell areas no other class serves (Mine banner, notices, Q&A detail, older game lists, click, update and install-check reports).
+// Part of the backend stand-in: requests of the home, account and shell areas no other class serves (Mine banner, notices, Q&A detail, online games of the other shell, click, update and install-check reports).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -32,10 +32,7 @@ final class MoreApi {
         api.route("api/game/gameQaDetail", m::gameQaDetail);
         api.route("api/game/isPlayGame", m::isPlayGame);
         api.route("api/game/myGameQa", m::myGameQa);
-        // the older game lists (H6 BtnNewGameActivity, BtnTuijianActivity) are the newer lists'
-        // pages; OtherGameActivity's hot online games (S5)
-        api.route("api/game/newList", api.routeOf("api/game/newGameListV2"));
-        api.route("api/game/tuijian", api.routeOf("api/game/recommend"));
+        // OtherGameActivity's hot online games (S5)
         api.route("api/game/tpList", m::tpList);
         // the update dialog's download and install reports (S3); a failed install check (D5)
         api.route("api/update/logDownload", req -> m.updateLog(req, "download_count"));

@@ -12,11 +12,13 @@ import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.user.MessageListActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
+import com.a3733.gamebox.ui.game.rank.GameRankMainActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** S6: a push message that arrives marks the "mine" tab and, carrying no ad type, opens the message list. */
+/** S6: a push message that arrives marks the "mine" tab and, carrying no ad type, opens the message list; a tapped push ad opens its screen. */
 public class XiaomiPushReceiverTest extends AppTestBase {
 
     @Test
@@ -31,5 +33,12 @@ public class XiaomiPushReceiverTest extends AppTestBase {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MessageListActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        // a tapped push ad with its type (17: the rankings) opens that screen
+        MiPushMessage ad = new MiPushMessage();
+        ad.getExtra().put("tui_type", "17");
+        new XiaomiPushReceiver().onNotificationMessageClicked(app, ad);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(GameRankMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.ui.account.AuthorizationActivity;
 import com.a3733.gamebox.ui.lorvotra.ClassifyFragment;
+import com.a3733.gamebox.widget.dialog.CommonDialog;
 
 import java.util.ArrayList;
 
@@ -62,6 +63,26 @@ public class MainActivityTest extends AppTestBase {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** S3: five seconds in, a signed-in user is asked to allow the installed-games check; allowed, it offers the stand-in's newer game. */
+    @Test
+    public void installedGameUpdateAfterOptIn() throws Exception {
+        loginAs("tester", "test123");
+        android.content.pm.PackageInfo installed = new android.content.pm.PackageInfo();
+        installed.packageName = "com.example.game.longzhigu";
+        installed.versionCode = 200;
+        installed.applicationInfo = new android.content.pm.ApplicationInfo();
+        installed.applicationInfo.packageName = installed.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        // no newer app version: the app's own update dialog would hold the check back
+        BackendServer.store().section("update").addProperty("version_code", 0);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> dialogShowing("自动更新需要获取设备已安装列表") != null);
+        CommonDialog optIn = (CommonDialog) dialogShowing("自动更新需要获取设备已安装列表");
+        optIn.btnCommit.performClick();
+        waitFor(() -> dialogShowing("有1款游戏更新，是否立即更新？") != null);
+        assertTrue(SettingsStore.INSTANCE.isCheckGameUpdate());
     }
 
     /** S2: a link handed over with data (as the authorization screen hands it) reaches the screen it names from the main one. */

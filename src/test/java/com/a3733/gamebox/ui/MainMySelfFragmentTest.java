@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.BeanToutiao;
 
@@ -11,7 +13,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** A11: the Mine tab shows the signed-in user's nickname, the balance the stand-in holds and its headline banner. */
+import app.mine.function.MySelfFunctionStore;
+
+/** A11: the Mine tab shows the signed-in user's nickname, the balance the stand-in holds, its headline banner and its function grid, whose dragged order is saved. */
 public class MainMySelfFragmentTest extends AppTestBase {
 
     @Test
@@ -28,6 +32,15 @@ public class MainMySelfFragmentTest extends AppTestBase {
         // the tab's banner: the headlines of position 2 (api/index/toutiao)
         waitFor(() -> mine.convenientBanner.data.size() == 2);
         assertEquals("星辰传说 双线新服今日开启", ((BeanToutiao) mine.convenientBanner.data.get(0)).getTitle());
+        // the function grid from api/user/myModular; a drag's end saves the new order (pref my_self_function_list)
+        waitFor(() -> mine.mList.size() == 6);
+        assertEquals("我的礼包", mine.mList.get(0).getTitle());
+        mine.mRecyclerView.measure(0, 0);
+        mine.mRecyclerView.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder first = mine.mRecyclerView.findViewHolderForAdapterPosition(0);
+        mine.callback.onMove(mine.mRecyclerView, first, mine.mRecyclerView.findViewHolderForAdapterPosition(2));
+        mine.callback.clearView(mine.mRecyclerView, first);
+        assertEquals("我的礼包", MySelfFunctionStore.load().get(2).getTitle());
         showScreen("mine", mine.getView());
     }
 }

@@ -1,10 +1,12 @@
 package com.a3733.gamebox.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.session.SettingsStore;
+import backend.BackendServer;
 
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.game.rank.GameRankMainActivity;
@@ -43,6 +46,49 @@ public class SplashActivityTest extends AppTestBase {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(SettingsStore.INSTANCE.getPlatCoinUrl().endsWith("/h5/ptb/index"));
+    }
+
+    /** S1: disagreeing with the privacy dialog closes the app, and the dialog comes again next time. */
+    @Test
+    public void disagreeCloses() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDisAgree).performClick();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(SettingsStore.INSTANCE.prefs.getBoolean("show_privacy_and_permission_tips", true));
+    }
+
+    /** S1: api/index/extra unreachable: the dialog's retry loads it once the server is back; its exit closes the app. */
+    @Test
+    public void indexFailureRetryAndExit() throws Exception {
+        SettingsStore.INSTANCE.prefs.edit().putBoolean("show_privacy_and_permission_tips", false).apply();
+        String host = System.getProperty("gamebox.host");
+        int port = Integer.parseInt(host.substring(host.indexOf(':') + 1));
+        BackendServer.stop();
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            AlertDialog failed = failureDialog();
+            BackendServer.start(port);
+            tap(failed.getButton(AlertDialog.BUTTON_POSITIVE));
+            waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+            BackendServer.stop();
+            SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            tap(failureDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
+            assertTrue(again.isFinishing());
+            assertNull(shadowOf(again).getNextStartedActivity());
+        } finally {
+            BackendServer.start(port);
+        }
+    }
+
+    private static AlertDialog failureDialog() throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(MainActivityTest.shows(dialog.getWindow().getDecorView(), "网络请求失败，请检查后重试~"));
+        assertEquals("重试", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        return dialog;
     }
 
     /** S2: a deep link's gameId and activity open the game's detail and that screen after the main one. */

@@ -1,7 +1,9 @@
 package com.a3733.gamebox.ui.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -9,11 +11,12 @@ import com.a3733.gamebox.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import app.session.AccountManager;
 import backend.BackendServer;
 
-/** A5 (register): a username account is refused while the passwords differ, then registered and signed in. */
+/** A5 (register): a username account is refused while the password is short or the two differ, then registered and signed in; a wrong SMS code registers no phone. */
 public class RegisterActivityTest extends AppTestBase {
 
     @Test
@@ -23,9 +26,14 @@ public class RegisterActivityTest extends AppTestBase {
             tap(register.btnType);
         }
         register.etUsername.setText("newuser1");
+        register.etPassword.setText("abc12");
+        register.cbCheck.setChecked(true);
+        tap(register.btnOk);
+        assertEquals("密码不能小于6位", register.etPassword.getError().toString());
+
         register.etPassword.setText("abc123");
         register.etRePassword.setText("abc124");
-        register.cbCheck.setChecked(true);
+        Thread.sleep(1000); // the button takes one click a second
         tap(register.btnOk);
         assertEquals("两次输入密码不一致", register.etRePassword.getError().toString());
 
@@ -35,5 +43,20 @@ public class RegisterActivityTest extends AppTestBase {
         waitFor(() -> AccountManager.instance.isLoggedIn());
         assertEquals("newuser1", AccountManager.instance.getCurrentUser().getUsername());
         assertNotNull(BackendServer.store().find("users", "username", "newuser1"));
+    }
+
+    @Test
+    public void phoneRegisterRefusesWrongCode() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        if (register.layoutPhone.getVisibility() != View.VISIBLE) {
+            tap(register.btnType);
+        }
+        register.etPhone.setText("13900000055");
+        register.etSecurityCode.setText("000000");
+        register.cbCheck.setChecked(true);
+        tap(register.btnOk);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AccountManager.instance.isLoggedIn());
+        assertNull(BackendServer.store().find("users", "mobile", "13900000055"));
     }
 }

@@ -3,6 +3,7 @@ package com.a3733.gamebox.ui.etc;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.a3733.gamebox.AppTestBase;
@@ -11,6 +12,7 @@ import com.wxyx.gamebox.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -19,7 +21,7 @@ import com.wxyx.gamebox.wxapi.WXEntryActivity;
 import backend.BackendServer;
 import backend.Store;
 
-/** A7 + A8: settings → account security shows the bound phone; its certification row opens the real-name form, which certifies. */
+/** A7 + A8: settings → account security shows the bound phone; its certification row opens the real-name form, which refuses a malformed ID number and certifies. */
 public class AccountSafeActivityTest extends AppTestBase {
 
     @Test
@@ -39,14 +41,19 @@ public class AccountSafeActivityTest extends AppTestBase {
         tap(cert.btnOk);
         assertEquals("请输入身份证号码", cert.etIdCard.getError().toString());
 
+        cert.etIdCard.setText("110105194912");
+        Thread.sleep(1000); // the button takes one click a second
+        tap(cert.btnOk);
+        waitFor(() -> "身份证号码格式错误".equals(ShadowToast.getTextOfLatestToast()));
+
         cert.etIdCard.setText("11010519491231002X");
         Thread.sleep(1000); // the button takes one click a second
         tap(cert.btnOk);
         waitFor(() -> "认证成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1.0, Store.num(BackendServer.store().find("users", "username", "tester"), "auth_status"), 0);
+        assertEquals(2.0, Store.num(BackendServer.store().find("users", "username", "tester"), "auth_status"), 0); // 2: certified, as the app reads it
     }
 
-    /** A4 (bind): with no WeChat bound, the row asks WeChat (not installed here); WeChat's answer binds its account. */
+    /** A4 (bind) + A7 (unbind): with no WeChat bound, the row asks WeChat (not installed here); WeChat's answer binds its account, which the row then unbinds. */
     @Test
     public void wechatAnswerBindsAccount() throws Exception {
         loginAs("tester", "test123");
@@ -59,5 +66,13 @@ public class AccountSafeActivityTest extends AppTestBase {
         Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(resp);
         waitFor(() -> "微信用户5566".equals(safe.itemWxUnBind.getTvRight().getText().toString()));
         assertEquals("微信用户5566", Store.str(BackendServer.store().find("users", "username", "tester"), "wx_nickname"));
+
+        // bound: the account has a password (api/user/hasPwd), so after the confirmation the row unbinds it
+        Thread.sleep(1000); // the row takes one click a second
+        tap(safe.itemWxUnBind);
+        waitFor(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).startsWith("是否确认解除绑定"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "设置绑定".equals(safe.itemWxUnBind.getTvRight().getText().toString()));
+        assertEquals("", Store.str(BackendServer.store().find("users", "username", "tester"), "wx_nickname"));
     }
 }

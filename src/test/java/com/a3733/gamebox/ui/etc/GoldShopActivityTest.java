@@ -7,10 +7,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.widget.dialog.WelfareExchangeDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -33,6 +35,22 @@ public class GoldShopActivityTest extends AppTestBase {
         assertEquals(22, user.get("ptb").getAsInt());
         page.recyclerView.layout(0, 0, 1080, 4000);
         assertEquals(null, findText(page.recyclerView, "立即兑换"));
+    }
+
+    /** Too little gold: the stand-in refuses and the shop shows its own notice; the gold stays. */
+    @Test
+    public void tooLittleGoldRefused() throws Exception {
+        loginAs("player2", "pass456");
+        GoldShopActivity page = Robolectric.buildActivity(GoldShopActivity.class).setup().get();
+        waitFor(() -> "80".equals(page.tvGoldNum.getText().toString()) && page.adapter.getItems().size() == 3);
+        page.recyclerView.measure(0, 0);
+        page.recyclerView.layout(0, 0, 1080, 4000);
+
+        tap(findText(page.recyclerView, "立即兑换"));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof WelfareExchangeDialog);
+        WelfareExchangeDialog notice = (WelfareExchangeDialog) ShadowDialog.getLatestDialog();
+        assertEquals("当前账号金币不足，无法进行兑换。", notice.tvReceiveExchange.getText().toString());
+        assertEquals(80, BackendServer.store().find("users", "user_id", "10002").get("gold").getAsInt());
     }
 
     private static TextView findText(View view, String text) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.tab.fragment.home.HomeHotH5Activity;
 import com.a3733.gamebox.ui.SplashActivity;
+import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 import com.a3733.gamebox.ui.player.PlayerRecommendActivity;
 import com.wxyx.gamebox.R;
 
@@ -53,6 +56,53 @@ public class WebViewActivityTest extends AppTestBase {
                 .anyMatch(v -> "https://shop.example.org/item/9".equals(v.get("url").getAsString())));
     }
 
+    /** C10: a plain page has no favourite; its menu copies and opens the link; its file input takes a picture; a signed-out favourite goes to sign-in. */
+    @Test
+    public void menuCopyOpenAndFavouriteNeedsSignIn() throws Exception {
+        String url = EnvConfig.AppConfig.baseUrl + "h5/html/useGuide";
+        WebViewActivity.start(RuntimeEnvironment.getApplication(), url);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        assertFalse(shadowOf(page).getOptionsMenu().findItem(R.id.action_star).isVisible());
+        Thread.sleep(600);
+        shadowOf(page).clickMenuItem(R.id.action_copy_url);
+        assertEquals("已复制到剪切板", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        Thread.sleep(600);
+        shadowOf(page).clickMenuItem(R.id.action_open_in_browser);
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(url, browser.getDataString());
+
+        // the page's file input takes one picture from the gallery
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.net.Uri[][] chosen = new android.net.Uri[1][];
+        shadowOf(page.webView).getWebChromeClient().onShowFileChooser(page.webView, uris -> chosen[0] = uris,
+                new android.webkit.WebChromeClient.FileChooserParams() {
+                    public int getMode() { return MODE_OPEN; }
+                    public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+                    public boolean isCaptureEnabled() { return false; }
+                    public CharSequence getTitle() { return null; }
+                    public String getFilenameHint() { return null; }
+                    public Intent createIntent() { return null; }
+                });
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.luck.picture.lib.entity.LocalMedia photo = new com.luck.picture.lib.entity.LocalMedia();
+        photo.setPath("/sdcard/DCIM/a.png");
+        photo.setAndroidQToPath("/sdcard/DCIM/a.png");
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(photo));
+        assertEquals("file:///sdcard/DCIM/a.png", chosen[0][0].toString());
+
+        WebViewActivity.startByGameActive(RuntimeEnvironment.getApplication(), url, true, "501");
+        WebViewActivity news = Robolectric.buildActivity(WebViewActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        Thread.sleep(600);
+        shadowOf(news).clickMenuItem(R.id.action_star);
+        assertTrue(shadowOf(news).getNextStartedActivity().getComponent().getClassName().contains(".ui.account."));
+    }
+
     @Test
     public void guidePageStartsActivityThroughBridge() {
         WebViewActivity.start(RuntimeEnvironment.getApplication(), EnvConfig.AppConfig.baseUrl + "h5/html/useGuide");
@@ -71,14 +121,51 @@ public class WebViewActivityTest extends AppTestBase {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         JsBridge box = (JsBridge) shadowOf(page.webView).getJavascriptInterface("BOX");
-        box.onUserLogin("");
+        android.os.HandlerThread bridge = new android.os.HandlerThread("JavaBridge");
+        bridge.start();
+        // signed out: no token, and BOX.login() opens the sign-in screen
+        assertTrue(android.text.TextUtils.isEmpty(box.getToken()));
+        onBridgeThread(bridge, box::login);
+        assertEquals(LoginVerifyCodeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        onBridgeThread(bridge, () -> box.onUserLogin(""));
         assertEquals("token不能为空", ShadowToast.getTextOfLatestToast());
 
         String token = BackendServer.store().newToken(BackendServer.store().find("users", "username", "tester"));
-        box.onUserLogin(token);
+        onBridgeThread(bridge, () -> box.onUserLogin(token));
         waitFor(() -> AccountManager.instance.isLoggedIn());
         assertEquals(token, box.getToken());
         assertTrue(box.getAuthInfo().contains(token));
+        // the loading dialog the bridge thread opened is closed there
+        onBridgeThread(bridge, () -> { });
+        assertFalse(common.ui.ViewUtils.loadingDialog != null && common.ui.ViewUtils.loadingDialog.isShowing());
+        bridge.quitSafely();
+    }
+
+    /** C11: BOX calls a page makes from the bridge thread: a new window, an image, landscape. */
+    @Test
+    public void pageWindowImageAndScreen() throws Exception {
+        WebViewActivity.start(RuntimeEnvironment.getApplication(), EnvConfig.AppConfig.baseUrl + "h5/html/useGuide");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        JsBridge box = (JsBridge) shadowOf(page.webView).getJavascriptInterface("BOX");
+        android.os.HandlerThread bridge = new android.os.HandlerThread("JavaBridge");
+        bridge.start();
+        String other = EnvConfig.AppConfig.baseUrl + "h5/news/detail?id=501";
+        onBridgeThread(bridge, () -> box.openInNewWindow(other));
+        assertEquals(other, shadowOf(page).getNextStartedActivity().getStringExtra("url"));
+        onBridgeThread(bridge, () -> box.viewImage(EnvConfig.AppConfig.baseUrl + "static/dyn/3001_1.png"));
+        assertEquals(ImageViewerActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        onBridgeThread(bridge, () -> box.setScreenOrientation("1"));
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.getRequestedOrientation());
+        bridge.quitSafely();
+    }
+
+    /** Runs a BOX call as a page does: on the web view's own bridge thread (a looper thread), not the main one. */
+    static void onBridgeThread(android.os.HandlerThread bridge, Runnable call) throws Exception {
+        java.util.concurrent.FutureTask<Void> task = new java.util.concurrent.FutureTask<>(call, null);
+        new android.os.Handler(bridge.getLooper()).post(task);
+        task.get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /**

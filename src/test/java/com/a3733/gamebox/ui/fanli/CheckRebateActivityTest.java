@@ -22,6 +22,7 @@ import java.time.LocalDate;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.session.IndexConfigStore;
+import backend.BackendServer;
 
 /** G10: choose a rebate game, the day's paid sum comes from the stand-in, the claim is submitted and listed. */
 public class CheckRebateActivityTest extends AppTestBase {
@@ -67,8 +68,12 @@ public class CheckRebateActivityTest extends AppTestBase {
         SubmitRebateActivity.start(check, check.fanli);
         SubmitRebateActivity submit = Robolectric.buildActivity(SubmitRebateActivity.class,
                 shadowOf(check).getNextStartedActivity()).setup().get();
-        submit.inputRoleName.setText("法师一号");
+        // the role name is required: an empty one stops the claim with the form's own error
         submit.inputServer.setText("双线1区");
+        tap(submit.findViewById(R.id.btnSubmit));
+        assertEquals("请输入角色名", submit.inputRoleName.editText.getError().toString());
+        assertTrue(BackendServer.store().table("rebates").isEmpty());
+        submit.inputRoleName.setText("法师一号");
         tap(submit.findViewById(R.id.btnSubmit));
         waitFor(() -> "提交成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
         // The records tab shows the claim, waiting for review.

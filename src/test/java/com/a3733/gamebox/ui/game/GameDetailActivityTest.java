@@ -2,6 +2,7 @@ package com.a3733.gamebox.ui.game;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,11 +63,15 @@ public class GameDetailActivityTest extends AppTestBase {
         assertEquals("星辰传说", detail.tvTitle.getText().toString());
         assertEquals("8.0", detail.tvGoal.getText().toString()); // seeded ratings 5 and 3 stars
         assertEquals(4, detail.pagerAdapter.getCount());
+        // the game's first video leads its two screenshots; games of its class are offered below
+        assertEquals(3, detail.detailFragment.screenshotsAdapter.getItemCount());
+        assertEquals(3, detail.detailFragment.horizontalAdapter.getItemCount());
     }
 
     /** D5: the download button fetches the stand-in's APK, keeps the task row, then checks and installs it. */
     @Test
     public void downloadButtonFetchesApkAndInstalls() throws Exception {
+        int downloads = BackendServer.store().find("games", "id", "1001").get("totaldown").getAsInt();
         GameDetailActivity detail = open("1001");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         tap(detail.downloadButton);
@@ -82,12 +87,38 @@ public class GameDetailActivityTest extends AppTestBase {
         byte[] served = Files.readAllBytes(BackendServer.store().uploadDir.resolve("game-1001.apk"));
         assertArrayEquals(served, Files.readAllBytes(new File(task.filePath).toPath()));
         assertEquals(DownloadTask.STATE_FINISH, DatabaseHelper.INSTANCE.dao.getAll().get(0).status);
-        waitFor(() -> BackendServer.store().find("games", "id", "1001").get("totaldown").getAsInt() == 52001);
+        waitFor(() -> BackendServer.store().find("games", "id", "1001").get("totaldown").getAsInt() == downloads + 1);
 
         // package name and signature MD5 match the game: the installer is asked to install it
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent install = shadowOf(detail).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    /** D5: an APK whose package name differs from the stand-in's game is not handed to the installer; the code asks first. */
+    @Test
+    public void apkWithOtherPackageIsNotInstalled() throws Exception {
+        DownloadHelper.INSTANCE.deleteAll(); // the app's download store outlives a test
+        JsonObject game = BackendServer.store().find("games", "id", "1001");
+        JsonObject served = game.deepCopy();
+        game.addProperty("package_name", "com.example.game.other");
+        try {
+            GameDetailActivity detail = open("1001");
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            tap(detail.downloadButton);
+            tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            // the package name differs: the code offers to fetch again or install anyway
+            waitFor(() -> "校验未通过，下载文件与服务端信息不一致！".equals(dialogMessage()));
+            assertNull(shadowOf(detail).getNextStartedActivity());
+        } finally { // the other tests of this class fetch the same game
+            game.add("package_name", served.get("package_name"));
+            DownloadHelper.INSTANCE.deleteAll();
+        }
+    }
+
+    private static String dialogMessage() {
+        TextView message = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     /** D3: the heart favourites the game at the stand-in; share gets the stand-in's link and copies it. */

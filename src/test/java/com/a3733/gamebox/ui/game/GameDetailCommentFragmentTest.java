@@ -2,13 +2,20 @@ package com.a3733.gamebox.ui.game;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.view.View;
 
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.adapter.CommentIndentAdapter;
 import com.a3733.gamebox.bean.cy.BeanComment;
 import com.wxyx.gamebox.R;
 
+import com.a3733.gamebox.ui.user.CommentRepliesActivity;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,5 +55,30 @@ public class GameDetailCommentFragmentTest extends AppTestBase {
         View row = comments.recyclerView.getLayoutManager().findViewByPosition(1);
         tap(row.findViewById(R.id.ll_like));
         waitFor(() -> BackendServer.store().find("comments", "comment_id", "7001").get("support_count").getAsInt() == 13);
+    }
+
+    /** D11: the hot comments list the game's most liked comment; "show all" opens it with its replies, and a reply's like is counted. */
+    @Test
+    public void hotCommentOpensReplies() throws Exception {
+        loginAs("tester", "test123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GameHotCommentsActivity.start(host, "1001");
+        GameHotCommentsActivity hot = Robolectric.buildActivity(GameHotCommentsActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> hot.adapter.getItems().size() == 1);
+        assertEquals("7001", ((BeanComment) hot.adapter.getItems().get(0)).getCommentId());
+
+        waitFor(() -> hot.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        tap(((CommentIndentAdapter.ViewHolder) hot.recyclerView.findViewHolderForAdapterPosition(0)).tvShowDetail);
+        CommentRepliesActivity replies = Robolectric.buildActivity(CommentRepliesActivity.class,
+                shadowOf(hot).getNextStartedActivity()).setup().get();
+        waitFor(() -> replies.adapter.getItems().size() == 2);
+        assertEquals("7001", ((BeanComment) replies.adapter.getItems().get(0)).getCommentId());
+        assertEquals("同意", ((BeanComment) replies.adapter.getItems().get(1)).getContent());
+
+        replies.recyclerView.scrollToPosition(1);
+        waitFor(() -> replies.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        tap(replies.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnPraise));
+        waitFor(() -> BackendServer.store().find("comments", "comment_id", "7003").get("support_count").getAsInt() == 1);
     }
 }

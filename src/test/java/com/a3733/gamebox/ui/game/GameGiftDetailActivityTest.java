@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -41,5 +42,19 @@ public class GameGiftDetailActivityTest extends AppTestBase {
         waitFor(() -> clipboard.hasPrimaryClip());
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("GB3001-"));
         assertEquals(49, BackendServer.store().find("gifts", "id", "3001").get("remain").getAsInt());
+    }
+
+    /** D10: a gift with none left shows "已抢完" and a tap is refused with that message, claiming nothing. */
+    @Test
+    public void soldOutGiftRefused() throws Exception {
+        loginAs("tester", "test123");
+        GameGiftDetailActivity.start(RuntimeEnvironment.getApplication(), "3003");
+        GameGiftDetailActivity gift = Robolectric.buildActivity(GameGiftDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitFor(() -> gift.card != null);
+        assertEquals("已抢完", gift.btnGiftCode.getText().toString());
+        tap(gift.btnGiftCode);
+        assertEquals("已抢完", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, BackendServer.store().find("gifts", "id", "3003").get("remain").getAsInt());
     }
 }

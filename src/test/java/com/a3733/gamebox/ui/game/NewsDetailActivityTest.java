@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.a3733.gamebox.AppTestBase;
+import com.wxyx.gamebox.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,5 +29,10 @@ public class NewsDetailActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, news.layoutItem.getVisibility());
         assertEquals("星辰传说", news.tvTitle.getText().toString());
         assertEquals(1, BackendServer.store().find("game_news", "id", "9104").get("onclick").getAsInt());
+
+        // the menu's "open in browser" gets the news' link from the stand-in's share info
+        shadowOf(news).clickMenuItem(R.id.action_open_in_browser);
+        waitFor(() -> shadowOf(news).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(news).getNextStartedActivity().getDataString().endsWith("/h5/news/detail?id=9104"));
     }
 }

@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,11 +12,14 @@ import android.widget.TextView;
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.SplashActivity;
+import com.a3733.gamebox.ui.index.MakeWishActivity;
+import com.wxyx.gamebox.R;
 
 import cn.melsavio.libraries.widget.TagGroup;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -58,5 +62,20 @@ public class SearchActivityTest extends AppTestBase {
         SearchResultFragment games = (SearchResultFragment) search.pagerAdapter.getItem(0);
         waitFor(() -> games.gameAdapter.getItems().size() > 0);
         assertEquals("三国志略", ((BeanGame) games.gameAdapter.getItems().get(0)).getTitle());
+    }
+
+    /** D9: a keyword nothing matches shows the empty state with the stand-in's message; its wish link opens the wish form. */
+    @Test
+    public void noResultShowsEmptyStateAndWishLink() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.etSearch.setText("不存在的游戏");
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchResultFragment games = (SearchResultFragment) search.pagerAdapter.getItem(0);
+        TextView message = games.getView().findViewById(R.id.tvEmptyMsg);
+        waitFor(() -> "没有找到相关内容".contentEquals(message.getText()));
+        assertTrue(message.isShown());
+        tap(games.getView().findViewById(R.id.btnMakeWish));
+        assertEquals(MakeWishActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

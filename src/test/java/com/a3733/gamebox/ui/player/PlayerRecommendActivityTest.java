@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static com.a3733.gamebox.tab.activity.ChooseStrategyActivityTest.clickItem;
+
+import android.content.Intent;
+
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.ui.user.MyRecommendListActivity;
 import com.a3733.gamebox.adapter.player.PlayerRecommendListAdapter;
@@ -11,13 +15,15 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanPlayerRecommendList;
 import com.wxyx.gamebox.R;
 
+import com.a3733.gamebox.widget.dialog.InputTextMsgDialog;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C9: the stand-in's published recommendations, newest first; one is read and liked; a new one needs 10 characters, then is listed. */
+/** C9: the stand-in's published recommendations, newest first; one is read, liked, its game favourited and commented; a searched game gets a new one (10 characters at least), then listed. */
 public class PlayerRecommendActivityTest extends AppTestBase {
 
     @Test
@@ -39,13 +45,33 @@ public class PlayerRecommendActivityTest extends AppTestBase {
         detail.starIcon.performClick();
         waitFor(() -> detail.liked);
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        // favourite the game, then comment on the recommendation: the comment is listed on refresh
+        Thread.sleep(600);
+        detail.ivFavorite.performClick();
+        waitFor(detail.ivFavorite::isSelected);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(600);
+        detail.etContent.performClick();
+        InputTextMsgDialog input = (InputTextMsgDialog) ShadowDialog.getLatestDialog();
+        input.confirmText.performClick();
+        assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
+        input.inputEditText.setText("说得很中肯");
+        input.confirmText.performClick();
+        waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        detail.onRefresh();
+        waitFor(() -> "全部评论 1".equals(detail.commentCount.getText().toString()));
 
-        BeanGame game = new BeanGame();
-        game.setId("1004");
-        game.setTitle("萌宠物语");
-        PublishRecommendActivity.start(list, game);
-        PublishRecommendActivity publish = Robolectric.buildActivity(PublishRecommendActivity.class,
+        // publish: search the game, pick it
+        PublishSearchActivity.start(list);
+        PublishSearchActivity search = Robolectric.buildActivity(PublishSearchActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        search.searchKeyword("萌宠");
+        PublishSearchResultFragment result = (PublishSearchResultFragment) search.pagerAdapter.getItem(0);
+        waitFor(() -> result.resultAdapter.getItems().size() == 1);
+        clickItem(result.recyclerView, 0);
+        Intent pick = shadowOf(search).getNextStartedActivity();
+        assertEquals("萌宠物语", ((BeanGame) pick.getSerializableExtra("game")).getTitle());
+        PublishRecommendActivity publish = Robolectric.buildActivity(PublishRecommendActivity.class, pick).setup().visible().get();
         publish.etContent.setText("很可爱");
         PublishRecommendActivity.submitRecommend(publish, 1);
         assertEquals("推荐字数不得少于10个字", ShadowToast.getTextOfLatestToast());

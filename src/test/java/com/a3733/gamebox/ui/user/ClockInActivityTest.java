@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.bean.BeanClockIn;
+import com.a3733.gamebox.widget.dialog.ClockInHelpOrGoldDialog;
 import com.a3733.gamebox.widget.dialog.ClockInTipDialog;
 import com.a3733.gamebox.widget.dialog.SignAgainSucessDialog;
 import com.wxyx.gamebox.R;
@@ -61,6 +63,14 @@ public class ClockInActivityTest extends AppTestBase {
         page.activeClockIn();
         waitFor(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(510, AccountManager.instance.getCurrentUser().getGold());
+
+        // three days in a row open the first box, for the stand-in's 100 gold
+        waitFor(() -> ((BeanClockIn) page.clockInAdapter.getItems().get(0)).getState() == 1);
+        page.recyclerView.measure(0, 0);
+        page.recyclerView.layout(0, 0, 1080, 400);
+        tap(page.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ClockInHelpOrGoldDialog);
+        assertEquals(610, BackendServer.store().find("users", "user_id", "10001").get("gold").getAsInt());
     }
 
     /** A missed day of the month is signed again for gold; once the month's make-ups are used, SVIP is offered. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
@@ -35,6 +36,11 @@ public class PostCommentActivityTest extends AppTestBase {
 
         tap(post.toolbar.getTv_right_title());
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+
+        // the quick button opens the stand-in's quick phrases
+        tap(post.btnQuickComm);
+        waitFor(() -> post.quickCommentAdapter.getCount() == 3);
+        assertEquals(View.VISIBLE, post.rvQuickComment.getVisibility());
 
         post.ratingBar.setRating(4);
         post.editText.setText("副本设计很有意思");

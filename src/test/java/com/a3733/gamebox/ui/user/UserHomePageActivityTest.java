@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.adapter.FansListAdapter;
 import com.wxyx.gamebox.R;
 
 import org.junit.Test;
@@ -15,12 +17,13 @@ import org.robolectric.Robolectric;
 
 import backend.BackendServer;
 
-/** A13: a player's home page shows the fans and follow counts the server holds; the fans count opens the fans list. */
+/** A13: a player's home page shows the fans and follow counts the server holds; the fans count opens the fans list, where a fan is followed back. */
 public class UserHomePageActivityTest extends AppTestBase {
 
     @Test
     public void homePageCountsAndFans() throws Exception {
         BackendServer.store().putInSet("follow", "10001", "10002", true);
+        loginAs("player2", "pass456");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UserHomePageActivity.start(host, "10002", "1");
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -37,5 +40,14 @@ public class UserHomePageActivityTest extends AppTestBase {
         FansListActivity fans = Robolectric.buildActivity(FansListActivity.class, next).setup().visible().get();
         waitFor(() -> fans.adapter.getItems().size() == 1);
         assertEquals("测试玩家", fans.adapter.getItems().get(0).getNickname());
+
+        // following the fan back (api/user/follow)
+        fans.recyclerView.measure(0, 0);
+        fans.recyclerView.layout(0, 0, 1080, 1920);
+        FansListAdapter.ViewHolder row = (FansListAdapter.ViewHolder) fans.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("关注", row.tvFollow.getText().toString());
+        tap(row.btnFollow);
+        waitFor(() -> "已关注".equals(row.tvFollow.getText().toString()));
+        assertTrue(BackendServer.store().inSet("follow", "10002", "10001"));
     }
 }

@@ -42,5 +42,12 @@ public class AllCouponActivityTest extends AppTestBase {
         waitFor(() -> "领取成功，请前往'我的-代金券'查看~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(49, (int) BackendServer.store().find("coupons", "id", "4004").get("remain").getAsInt());
         assertEquals(true, hot.adapter.getItems().get(index).isTakeStatus());
+
+        // a coupon already taken is refused on the row, without a second request
+        list.layout(0, 0, 1080, 4000);
+        Thread.sleep(1000);
+        tap(list.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.tvAction));
+        assertEquals("已领取", ShadowToast.getTextOfLatestToast());
+        assertEquals(49, (int) BackendServer.store().find("coupons", "id", "4004").get("remain").getAsInt());
     }
 }

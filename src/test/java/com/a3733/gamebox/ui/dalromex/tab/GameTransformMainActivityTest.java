@@ -26,6 +26,7 @@ public class GameTransformMainActivityTest extends AppTestBase {
         GameTransformMainActivity main = Robolectric.buildActivity(GameTransformMainActivity.class).setup().get();
         waitFor(() -> main.adapter.getItems().size() == 1);
         BeanGame game = (BeanGame) main.adapter.getItems().get(0);
+        assertEquals("30", game.getCouponMoney()); // the row's largest coupon for points
         GameTransFormExChangeActivity.start(main, game);
         GameTransFormExChangeActivity page = Robolectric.buildActivity(GameTransFormExChangeActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();

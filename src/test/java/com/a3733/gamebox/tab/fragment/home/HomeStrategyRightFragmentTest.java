@@ -1,0 +1,34 @@
+package com.a3733.gamebox.tab.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.tab.MainTabActivity;
+import com.a3733.gamebox.ui.SplashActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.session.SettingsStore;
+import backend.BackendServer;
+
+/** S4/C4: the tab shell's news tab in style 3 shows the first three notices (api/news/message class 22) as its banner. */
+public class HomeStrategyRightFragmentTest extends AppTestBase {
+
+    @Test
+    public void noticeBannerOfThree() throws Exception {
+        JsonObject configs = BackendServer.store().section("extra").getAsJsonObject("configs");
+        configs.addProperty("flavor", 2);
+        configs.addProperty("style_data", "{\"color\":1,\"tab\":[{\"name\":\"news\",\"style\":3},{\"name\":\"mine\"}]}");
+        SettingsStore.INSTANCE.prefs.edit().putBoolean("show_privacy_and_permission_tips", false).apply();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        HomeStrategyRightFragment news = (HomeStrategyRightFragment) main.homeTabFragment.pagerAdapter.getItem(0);
+        waitFor(() -> news.newsList.size() == 3);
+        assertEquals("充值返利活动公告", news.newsList.get(0).getTitle());
+        showScreen("news tab", main.getWindow().getDecorView());
+    }
+}

@@ -1,0 +1,37 @@
+package com.a3733.gamebox.ui.question;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.question.BeanAnswerDetail;
+import com.a3733.gamebox.bean.question.BeanQuestion;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import backend.BackendServer;
+
+/** A19: a question's page lists its answers with their authors (api/game/gameQaDetail). */
+public class QuestionDetailActivityTest extends AppTestBase {
+
+    @Test
+    public void answersOfTheQuestion() throws Exception {
+        BeanGame game = new Gson().fromJson(BackendServer.store().find("games", "id", "1001"), BeanGame.class);
+        BeanQuestion question = new Gson().fromJson(BackendServer.store().find("game_qa", "id", "6001"), BeanQuestion.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        QuestionDetailActivity.start(host, game, question);
+        QuestionDetailActivity page = Robolectric.buildActivity(QuestionDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> page.adapter.getItems().size() == 1);
+        assertEquals("共1个回答", page.tvAnswerNum.getText().toString());
+        BeanAnswerDetail answer = (BeanAnswerDetail) page.adapter.getItems().get(0);
+        assertEquals("有的，在礼包页面领取", answer.getContent());
+        assertEquals("攻略达人", answer.getUserInfo().getNickname());
+        showScreen("question", page.getWindow().getDecorView());
+    }
+}
