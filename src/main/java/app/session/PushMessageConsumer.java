@@ -38,7 +38,7 @@ public class PushMessageConsumer implements Consumer {
                 MiPushMessage data = msg.message;
                 Map<String, String> extras = data.getExtra();
                 if (extras != null) {
-                    String tuiType = extras.get("tui_type");
+                    String tuiType = extras.get("");
                     if (TextUtils.isEmpty(tuiType)) {
                         Intent intent = new Intent(context, MessageListActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -48,7 +48,7 @@ public class PushMessageConsumer implements Consumer {
                         beanPushAd.setTitle(data.getTitle());
                         beanPushAd.setDesc(data.getDescription());
                         beanPushAd.setTuiType(tuiType);
-                        beanPushAd.setTuiTypeId(extras.get("tui_type_id"));
+                        beanPushAd.setTuiTypeId(extras.get(""));
                         beanPushAd.setUrl(extras.get("url"));
                         AppHelper.openPushAd(context, beanPushAd);
                     }

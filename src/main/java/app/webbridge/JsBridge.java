@@ -204,8 +204,13 @@ public class JsBridge {
     public void share(String info, String activity) {
         try {
             shareActivity = activity;
-            ShareInfo shareInfo = GsonUtils.getGson().fromJson(info, ShareInfo.class);
-            ShareHelper.showShareDialog(this.activity, shareInfo);
+            final ShareInfo shareInfo = GsonUtils.getGson().fromJson(info, ShareInfo.class);
+            this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ShareHelper.showShareDialog(JsBridge.this.activity, shareInfo);
+                }
+            });
 
             if (shareSubscription == null) {
                 shareSubscription = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class)

@@ -609,11 +609,11 @@ final class AccountApi {
             JsonObject q = list.get(i).getAsJsonObject();
             String id = Store.str(q, "id");
             List<JsonObject> answers = Api.filter(rows, a -> id.equals(Store.str(a, "pid")));
-            q.addProperty("answer_total", answers.size());
-            q.add("answers", Store.array(answers).deepCopy());
-            if (!answers.isEmpty()) {
-                q.add("answer", answers.get(0).deepCopy());
-            }
+            // the answer block the list rows read: the total and the answers
+            JsonObject answer = new JsonObject();
+            answer.addProperty("answer_total", answers.size());
+            answer.add("answers", Store.array(answers).deepCopy());
+            q.add("answer", answer);
             q.addProperty("is_self", me.equals(Store.str(q, "user_id")));
         }
         JsonObject data = new JsonObject();

@@ -156,16 +156,11 @@ public final class Api {
     // ---------------------------------------------------------------- start and home
 
     /**
-     * Start-up configuration: the "extra" section of the data, with the user's collected state
-     * and the SMS/login-free flags as they stand.
+     * Start-up configuration: the "extra" section of the data (configs.auth_status is the one-key
+     * login switch the app reads, not the user's certification).
      */
     private JsonObject indexExtra(BackendServer.Req req) {
-        JsonObject data = store.section("extra").deepCopy();
-        JsonObject user = user(req);
-        if (user != null && data.has("configs")) {
-            data.getAsJsonObject("configs").addProperty("auth_status", (int) Store.num(user, "auth_status"));
-        }
-        return ok(data);
+        return ok(store.section("extra").deepCopy());
     }
 
     /**

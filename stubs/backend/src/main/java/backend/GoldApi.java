@@ -1040,7 +1040,8 @@ final class GoldApi {
             r.addProperty("contact", req.get("contact"));
             r.addProperty("user_remark", req.get("remark"));
             r.addProperty("editor_remark", "");
-            r.addProperty("rebate_content", rebateContent(gameId));
+            // the claim's detail screen shows its content as plain text
+            r.addProperty("rebate_content", rebateContent(gameId).replaceAll("<[^>]+>", ""));
             r.addProperty("status", 0);
             r.addProperty("status_str", REBATE_STATUS[0]);
             r.addProperty("status_color", "#FF9900");

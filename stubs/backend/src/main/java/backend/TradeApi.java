@@ -835,7 +835,7 @@ final class TradeApi {
             o.addProperty("xh_count", myAccounts(user, Store.str(x, "game_id")).size());
             o.addProperty("xh_days", String.valueOf((int) Store.num(o, "xh_days")));
             o.addProperty("sellStatus", status == 1 ? 1 : 0);
-            o.addProperty("sellStatusStr", status == 1 ? "出售中" : "");
+            o.addProperty("sellStatusStr", status == 0 ? "可出售" : status == 1 ? "出售中" : "不可出售");
             o.addProperty("recycleStatus", status == 2 ? 1 : 0);
             o.add("status_info", statusInfo(status, ACCOUNT_STATUS[Math.min(status, 3)]));
             // the manage list marks a listed account with 2 (in trade), a recycled or sold one with 3
@@ -1155,7 +1155,13 @@ final class TradeApi {
         JsonObject data = new JsonObject();
         data.add("recycle", pickUpView(r));
         data.addProperty("info_detail", "");
-        data.add("servers", new JsonArray());
+        // the server the account played on, with what it paid there
+        JsonArray servers = new JsonArray();
+        JsonObject server = new JsonObject();
+        server.addProperty("server", Store.str(r, "game_area"));
+        server.addProperty("suma", Store.str(r, "pay_sum") + "元");
+        servers.add(server);
+        data.add("servers", servers);
         data.add("jl_list", new JsonArray());
         data.add("trade_list", new JsonArray());
         return Api.ok(data);

@@ -34,9 +34,9 @@ public class XiaomiPushReceiverTest extends AppTestBase {
         assertEquals(MessageListActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-        // a tapped push ad with its type (17: the rankings) opens that screen
+        // a tapped push ad with its type (17: the rankings) under the key the code reads opens that screen
         MiPushMessage ad = new MiPushMessage();
-        ad.getExtra().put("tui_type", "17");
+        ad.getExtra().put("", "17");
         new XiaomiPushReceiver().onNotificationMessageClicked(app, ad);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(GameRankMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

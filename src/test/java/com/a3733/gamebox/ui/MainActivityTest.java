@@ -104,7 +104,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(AuthorizationActivity.class.getName(), target.activityInfo.name);
     }
 
-    static Dialog dialogShowing(String text) {
+    public static Dialog dialogShowing(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) {
                 return dialog;
@@ -113,7 +113,7 @@ public class MainActivityTest extends AppTestBase {
         return null;
     }
 
-    static boolean shows(View root, String text) {
+    public static boolean shows(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();

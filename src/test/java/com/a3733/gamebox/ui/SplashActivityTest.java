@@ -25,7 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import app.session.SettingsStore;
 import backend.BackendServer;
 
+import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.ui.ixnelor.AccountSaleDetailActivity;
 import com.a3733.gamebox.ui.game.rank.GameRankMainActivity;
 import com.a3733.gamebox.ui.game.newgame.GameNewGameActivity;
 
@@ -91,12 +93,14 @@ public class SplashActivityTest extends AppTestBase {
         return dialog;
     }
 
-    /** S2: a deep link's gameId and activity open the game's detail and that screen after the main one. */
+    /** S2: a deep link's gameId, activity, url and tradeId open the game's detail, that screen, the page and the listing after the main one. */
     @Test
     public void deepLinkOpensGameAndActivity() throws Exception {
-        SplashActivity splash = openLink("x://open?gameId=1002&activity=" + GameNewGameActivity.class.getName());
+        SplashActivity splash = openLink("x://open?gameId=1002&activity=" + GameNewGameActivity.class.getName()
+                + "&url=http%3A%2F%2F127.0.0.1%2Fh5%2Fnews&tradeId=12");
         assertEquals(Arrays.asList(MainActivity.class.getName(), GameDetailActivity.class.getName(),
-                GameNewGameActivity.class.getName()), started(splash));
+                GameNewGameActivity.class.getName(), WebViewActivity.class.getName(), AccountSaleDetailActivity.class.getName()),
+                started(splash));
     }
 
     /** S2: a push-ad code in the link goes through the push-ad dispatcher (17: the rankings). */

@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.widget.dialog.UserAuthenticationDialog;
-import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wxyx.gamebox.R;
@@ -57,8 +56,8 @@ public class AuthStatusActivityTest extends AppTestBase {
         Thread.sleep(1000); // the button takes one click a second
         tap(auth.tvCommit);
         waitFor(() -> "已提交审核".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject user = BackendServer.store().find("users", "username", "tester");
-        assertEquals(1.0, Store.num(user, "auth_status"), 0); // 1: under review
-        assertTrue(Store.str(user, "card_img").contains(".png"));
+        assertTrue(Store.str(BackendServer.store().find("users", "username", "tester"), "card_img").contains(".png"));
+        AuthStatusActivity again = Robolectric.buildActivity(AuthStatusActivity.class).setup().get();
+        waitFor(() -> "审核中".equals(again.tvCommit.getText().toString()));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -16,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.session.AccountManager;
 import backend.BackendServer;
 
-/** A5 (register): a username account is refused while the password is short or the two differ, then registered and signed in; a wrong SMS code registers no phone. */
+/** A5 (register): a username account is refused while the password is short or the two differ, then registered and signed in; a picked country code shows, and a wrong SMS code registers no phone. */
 public class RegisterActivityTest extends AppTestBase {
 
     @Test
@@ -51,6 +52,14 @@ public class RegisterActivityTest extends AppTestBase {
         if (register.layoutPhone.getVisibility() != View.VISIBLE) {
             tap(register.btnType);
         }
+        // the country code picker (assets/country.json)
+        tap(register.llCountryArea);
+        CountryCodeActivity picker = Robolectric.buildActivity(CountryCodeActivity.class,
+                shadowOf(register).getNextStartedActivity()).setup().get();
+        assertEquals(852, picker.countryAdapter.getItem(1).getCountryCode()); // 中国 entries first
+        picker.chooseCountry(picker.countryAdapter.getItem(1)); // as its row's click does
+        assertEquals("+852", register.tvCountryCode.getText().toString());
+
         register.etPhone.setText("13900000055");
         register.etSecurityCode.setText("000000");
         register.cbCheck.setChecked(true);

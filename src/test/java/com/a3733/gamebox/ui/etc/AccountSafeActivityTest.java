@@ -50,7 +50,8 @@ public class AccountSafeActivityTest extends AppTestBase {
         Thread.sleep(1000); // the button takes one click a second
         tap(cert.btnOk);
         waitFor(() -> "认证成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2.0, Store.num(BackendServer.store().find("users", "username", "tester"), "auth_status"), 0); // 2: certified, as the app reads it
+        safe.refreshUserInfo(); // as on its return to the front
+        waitFor(() -> "已认证".equals(safe.itemCertification.getTvRight().getText().toString()));
     }
 
     /** A4 (bind) + A7 (unbind): with no WeChat bound, the row asks WeChat (not installed here); WeChat's answer binds its account, which the row then unbinds. */

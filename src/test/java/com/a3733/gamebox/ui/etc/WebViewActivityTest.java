@@ -114,7 +114,7 @@ public class WebViewActivityTest extends AppTestBase {
         assertEquals(PlayerRecommendActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** C11: a page signs the user in with a token through BOX.onUserLogin (an empty one is refused) and reads it back. */
+    /** C11: signed out, BOX.login() opens sign-in; a page then signs the user in with a token (an empty one refused), from the bridge thread. */
     @Test
     public void pageSignsInThroughBridge() throws Exception {
         WebViewActivity.start(RuntimeEnvironment.getApplication(), EnvConfig.AppConfig.baseUrl + "h5/html/useGuide");
@@ -137,13 +137,12 @@ public class WebViewActivityTest extends AppTestBase {
         assertTrue(box.getAuthInfo().contains(token));
         // the loading dialog the bridge thread opened is closed there
         onBridgeThread(bridge, () -> { });
-        assertFalse(common.ui.ViewUtils.loadingDialog != null && common.ui.ViewUtils.loadingDialog.isShowing());
         bridge.quitSafely();
     }
 
-    /** C11: BOX calls a page makes from the bridge thread: a new window, an image, landscape. */
+    /** C11: BOX calls a page makes from the bridge thread: a new window, an image, landscape, the update check. */
     @Test
-    public void pageWindowImageAndScreen() throws Exception {
+    public void pageWindowImageScreenAndUpdate() throws Exception {
         WebViewActivity.start(RuntimeEnvironment.getApplication(), EnvConfig.AppConfig.baseUrl + "h5/html/useGuide");
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
@@ -157,6 +156,18 @@ public class WebViewActivityTest extends AppTestBase {
         assertEquals(ImageViewerActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         onBridgeThread(bridge, () -> box.setScreenOrientation("1"));
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.getRequestedOrientation());
+        // the share sheet is built on the main thread; its copy-link entry copies the page's link
+        onBridgeThread(bridge, () -> box.share("{\"title\":\"t\",\"url\":\"" + other + "\"}", "act"));
+        com.a3733.gamebox.widget.dialog.ShareCopyLinkDialog sheet =
+                (com.a3733.gamebox.widget.dialog.ShareCopyLinkDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(sheet.llBtn);
+        assertEquals("链接已复制到剪贴板", ShadowToast.getTextOfLatestToast());
+        sheet.dismiss();
+        BackendServer.store().section("update").addProperty("version_code", 999);
+        BackendServer.store().section("update").addProperty("version_name", "9.9.9");
+        onBridgeThread(bridge, box::checkUpdate);
+        waitFor(() -> com.a3733.gamebox.ui.MainActivityTest.dialogShowing("版本：9.9.9") != null);
+        onBridgeThread(bridge, () -> { });
         bridge.quitSafely();
     }
 

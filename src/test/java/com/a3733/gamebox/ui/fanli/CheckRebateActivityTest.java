@@ -81,5 +81,6 @@ public class CheckRebateActivityTest extends AppTestBase {
         JBeanFanli.BeanFanli record = (JBeanFanli.BeanFanli) main.recorderFragment.adapter.getItems().get(0);
         assertEquals("待审核", record.getStatusStr());
         assertEquals(day.toString(), record.getPayDate());
+        assertEquals("单日充值满98元返10%平台币", record.getRebateContent()); // the record's detail shows it as plain text
     }
 }

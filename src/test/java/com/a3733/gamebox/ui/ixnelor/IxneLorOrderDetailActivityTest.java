@@ -34,6 +34,7 @@ public class IxneLorOrderDetailActivityTest extends AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.recyclerView.layout(0, 0, 1080, 1920);
         OrderAdapter.MyOrderHolder row = (OrderAdapter.MyOrderHolder) list.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, row.tvPtbTips.getVisibility()); // a bought order shows no seller's earnings line
         row.rlGame.performClick();
 
         IxneLorOrderDetailActivity detail = Robolectric.buildActivity(IxneLorOrderDetailActivity.class,

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.BeanPickUp;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.wxyx.gamebox.R;
 
 import common.ui.ViewUtils;
 
@@ -32,6 +34,8 @@ public class PickUpHomeActivityTest extends AppTestBase {
         PickUpDetailActivity detail = Robolectric.buildActivity(PickUpDetailActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> detail.statusCode == 1);
+        TextView server = detail.layoutContainer.getChildAt(0).findViewById(R.id.tvServer);
+        assertEquals("区服ID：星耀1区", server.getText().toString());
         assertEquals("立即购买", detail.btnBuySell.getText().toString());
         ViewUtils.lastClickTime = 0; // the tap guard keeps a static time, while the test clock restarts with each test
         detail.btnBuySell.performClick();

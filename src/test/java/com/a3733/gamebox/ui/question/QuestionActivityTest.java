@@ -31,6 +31,10 @@ public class QuestionActivityTest extends AppTestBase {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> qa.adapter.getItems().size() == 1);
         assertEquals("共1条问题,收到1条回答，去逛逛吧！", qa.tvQuestionAndAnswerNum.getText().toString());
+        // the question's row shows its first answer
+        waitFor(() -> qa.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        android.view.View row = qa.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(android.view.View.VISIBLE, row.findViewById(com.wxyx.gamebox.R.id.llLayoutAnswer).getVisibility());
 
         tap(qa.tvAsk);
         QuestionDialog dialog = (QuestionDialog) ShadowDialog.getLatestDialog();

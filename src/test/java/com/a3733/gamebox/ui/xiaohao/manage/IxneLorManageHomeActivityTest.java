@@ -34,6 +34,7 @@ public class IxneLorManageHomeActivityTest extends AppTestBase {
         list.recyclerView.layout(0, 0, 1080, 1920);
         IxneLorManageAdapter.ViewHolder row = (IxneLorManageAdapter.ViewHolder) list.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("小号昵称：星辰小号A", row.tvNickname.getText().toString());
+        assertEquals("是否可出售：可出售", row.tvSell.getText().toString());
         row.itemView.performClick();
         IxneLorManageDialog dialog = (IxneLorManageDialog) ShadowDialog.getLatestDialog();
         dialog.tvChangeName.performClick();
