@@ -27,12 +27,17 @@ public class MainWebAppActivityTest extends AppTestBase {
         String webApp = SettingsStore.INSTANCE.prefs.getString("web_app_url", "");
         assertEquals("http://" + System.getProperty("gamebox.host") + "/h5/app/index", webApp);
 
+        while (shadowOf(splash).getNextStartedActivity() != null) {
+            // drop what the splash timer opened meanwhile
+        }
         MainWebAppActivity.start(splash, webApp);
         Intent intent = shadowOf(splash).getNextStartedActivity();
         MainWebAppActivity app = Robolectric.buildActivity(MainWebAppActivity.class, intent).setup().get();
         assertEquals(webApp, shadowOf(app.webView).getLastLoadedUrl());
         tap(app.ivSetting);
-        SetWebAppDialog settings = (SetWebAppDialog) ShadowDialog.getLatestDialog();
+        // the update check may answer with its own dialog meanwhile: the settings dialog is looked up among those shown
+        SetWebAppDialog settings = (SetWebAppDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof SetWebAppDialog).findFirst().get();
         assertEquals(webApp, settings.edtUrl.getText().toString());
         settings.dismiss();
 
