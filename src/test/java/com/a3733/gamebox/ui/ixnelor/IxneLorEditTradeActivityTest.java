@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.adapter.TradeAdapter;
@@ -31,8 +29,8 @@ public class IxneLorEditTradeActivityTest extends AppTestBase {
         loginAs("tester", "test123");
         MyTradeActivity screen = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
         screen.viewPager.setCurrentItem(1);
-        waitFor(() -> allListings(screen.getSupportFragmentManager()) != null);
-        TabMyTradeChildFragment list = allListings(screen.getSupportFragmentManager());
+        waitFor(() -> MyTradeActivityTest.allListings(screen.getSupportFragmentManager()) != null);
+        TabMyTradeChildFragment list = MyTradeActivityTest.allListings(screen.getSupportFragmentManager());
         // the tab's page is off screen under the test host: lay its list out to bind the rows
         list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -59,20 +57,5 @@ public class IxneLorEditTradeActivityTest extends AppTestBase {
         assertEquals("15.00", Store.str(listing, "price"));
         assertEquals("0", Store.str(listing, "status"));
         assertTrue(Store.str(listing, "images").contains("5007-3.png"));
-    }
-
-    /** The "all" tab of my listings, once its rows are in. */
-    private static TabMyTradeChildFragment allListings(FragmentManager manager) {
-        for (Fragment f : manager.getFragments()) {
-            if (f instanceof TabMyTradeChildFragment && ((TabMyTradeChildFragment) f).tabType == 4
-                    && ((TabMyTradeChildFragment) f).tradeAdapter.items.size() > 0) {
-                return (TabMyTradeChildFragment) f;
-            }
-            TabMyTradeChildFragment inner = allListings(f.getChildFragmentManager());
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }

@@ -66,7 +66,7 @@ public class MyTradeActivityTest extends AppTestBase {
     }
 
     /** The "all" tab of my listings, once its rows are in. */
-    private static TabMyTradeChildFragment allListings(FragmentManager manager) {
+    static TabMyTradeChildFragment allListings(FragmentManager manager) {
         for (Fragment f : manager.getFragments()) {
             if (f instanceof TabMyTradeChildFragment && ((TabMyTradeChildFragment) f).tabType == 4
                     && ((TabMyTradeChildFragment) f).tradeAdapter.items.size() > 0) {
