@@ -31,7 +31,7 @@ import com.a3733.gamebox.ui.ixnelor.AccountSaleDetailActivity;
 import com.a3733.gamebox.ui.game.rank.GameRankMainActivity;
 import com.a3733.gamebox.ui.game.newgame.GameNewGameActivity;
 
-/** S1: privacy dialog, agree, api/index/extra from the stand-in, config applied, then the main screen. */
+/** S1: privacy dialog, agree, api/index/extra from the stand-in, config applied, then the main screen with its home feed. */
 public class SplashActivityTest extends AppTestBase {
 
     @Test
@@ -48,6 +48,11 @@ public class SplashActivityTest extends AppTestBase {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(SettingsStore.INSTANCE.getPlatCoinUrl().endsWith("/h5/ptb/index"));
+
+        // the main screen Splash started, with the home feed the stand-in serves
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitFor(() -> MainActivityTest.shows(main.getWindow().getDecorView(), "热门推荐"));
+        showScreen("main screen", main.getWindow().getDecorView());
     }
 
     /** S1: disagreeing with the privacy dialog closes the app, and the dialog comes again next time. */
