@@ -1,8 +1,9 @@
 package app.tab;
 
+import android.app.Activity;
+
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanUser;
-import com.a3733.gamebox.tab.MainTabActivity;
 
 import app.net.ApiCallback;
 import app.session.AccountManager;
@@ -12,9 +13,9 @@ import app.session.AccountManager;
  * success saves the returned user data.
  */
 public class MainTabCallback extends ApiCallback {
-    public final MainTabActivity activity;
+    public final Activity activity;
 
-    public MainTabCallback(MainTabActivity activity) {
+    public MainTabCallback(Activity activity) {
         this.activity = activity;
     }
 

@@ -15,12 +15,12 @@ import android.text.TextUtils;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.base.ui.ActivityStack;
 import cn.melsavio.libraries.bean.BeanApkInfo;
+import common.ui.ViewUtils;
 
 /**
  * Installed apps and APK files: versions, signatures, install, uninstall and launch.
@@ -167,26 +167,13 @@ public class PackageUtils {
                 return true;
             }
             for (Signature signature : info.signatures) {
-                if (md5.equalsIgnoreCase(md5Hex(signature.toByteArray()))) {
+                if (md5.equalsIgnoreCase(ViewUtils.md5(signature.toByteArray()))) {
                     return true;
                 }
             }
             return false;
         } catch (PackageManager.NameNotFoundException e) {
             return true;
-        }
-    }
-
-    static String md5Hex(byte[] data) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(data);
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            return "";
         }
     }
 

@@ -2,7 +2,8 @@ package app.mine.click;
 
 import android.content.DialogInterface;
 
-import com.a3733.gamebox.sjw.tabfragment.MainMineSjwFragment;
+import com.a3733.gamebox.ui.BaseFragment;
+import com.a3733.gamebox.widget.SettingItem;
 
 import app.util.FileUtils;
 import common.ui.ViewUtils;
@@ -14,10 +15,12 @@ import io.reactivex.functions.Consumer;
  */
 public class ClearCacheListener implements Consumer<Object> {
 
-    private final MainMineSjwFragment fragment;
+    private final BaseFragment fragment;
+    private final SettingItem itemClearCache;
 
-    public ClearCacheListener(MainMineSjwFragment fragment) {
+    public ClearCacheListener(BaseFragment fragment, SettingItem itemClearCache) {
         this.fragment = fragment;
+        this.itemClearCache = itemClearCache;
     }
 
     @Override
@@ -29,7 +32,7 @@ public class ClearCacheListener implements Consumer<Object> {
                 // Clearing runs inside the dialog click handler, before the label is updated.
                 FileUtils.clearCache(fragment.activity);
                 // The size is read again after clearing, so the label shows what remains.
-                fragment.itemClearCache.getTvRight().setText(FileUtils.getCacheSize(fragment.activity));
+                itemClearCache.getTvRight().setText(FileUtils.getCacheSize(fragment.activity));
                 ViewUtils.dismissProgress();
             }
         });

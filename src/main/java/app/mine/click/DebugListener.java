@@ -1,6 +1,6 @@
 package app.mine.click;
 
-import com.a3733.gamebox.sjw.tabfragment.MainMineSjwFragment;
+import com.a3733.gamebox.ui.BaseFragment;
 import com.a3733.gamebox.ui.etc.DebugActivity;
 
 import app.util.ActivityUtils;
@@ -12,9 +12,9 @@ import io.reactivex.functions.Consumer;
  */
 public class DebugListener implements Consumer<Object> {
 
-    private final MainMineSjwFragment fragment;
+    private final BaseFragment fragment;
 
-    public DebugListener(MainMineSjwFragment fragment) {
+    public DebugListener(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

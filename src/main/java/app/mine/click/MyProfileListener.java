@@ -1,6 +1,7 @@
 package app.mine.click;
 
 import com.a3733.gamebox.sjw.tabfragment.MainMineSjwFragment;
+import com.a3733.gamebox.ui.BaseFragment;
 import com.a3733.gamebox.ui.account.MyProfileActivity;
 
 import app.util.ActivityUtils;
@@ -12,9 +13,9 @@ import io.reactivex.functions.Consumer;
  */
 public class MyProfileListener implements Consumer<Object> {
 
-    private final MainMineSjwFragment fragment;
+    private final BaseFragment fragment;
 
-    public MyProfileListener(MainMineSjwFragment fragment) {
+    public MyProfileListener(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,6 +1,6 @@
 package app.mine.click;
 
-import com.a3733.gamebox.sjw.tabfragment.MainMineSjwFragment;
+import com.a3733.gamebox.ui.BaseFragment;
 import com.a3733.gamebox.ui.etc.SettingsActivity;
 
 import app.util.ActivityUtils;
@@ -12,9 +12,9 @@ import io.reactivex.functions.Consumer;
  */
 public class SettingsListener implements Consumer<Object> {
 
-    private final MainMineSjwFragment fragment;
+    private final BaseFragment fragment;
 
-    public SettingsListener(MainMineSjwFragment fragment) {
+    public SettingsListener(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,6 +1,6 @@
 package app.mine.click;
 
-import com.a3733.gamebox.sjw.tabfragment.MainMineSjwFragment;
+import com.a3733.gamebox.ui.BaseFragment;
 
 import app.session.UpdateChecker;
 
@@ -11,9 +11,9 @@ import io.reactivex.functions.Consumer;
  */
 public class UpdateCheckListener implements Consumer<Object> {
 
-    private final MainMineSjwFragment fragment;
+    private final BaseFragment fragment;
 
-    public UpdateCheckListener(MainMineSjwFragment fragment) {
+    public UpdateCheckListener(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -33,6 +33,10 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
                                @NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed,
                                int dyUnconsumed, int type, @NonNull int[] consumed) {
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
+        onScrolled(child, dyConsumed);
+    }
+
+    public void onScrolled(FloatingActionButton child, int dyConsumed) {
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
             child.hide(new FabHiddenListener(this));
         } else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {

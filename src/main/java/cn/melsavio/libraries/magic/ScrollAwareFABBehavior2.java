@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import androidx.annotation.NonNull;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
 import app.base.ui.FabHideAnimListener;
@@ -20,27 +18,17 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Slides the floating button out below the screen while the content scrolls down and back in when
  * it scrolls up; a slide already running is not started again.
  */
-public class ScrollAwareFABBehavior2 extends FloatingActionButton.Behavior {
+public class ScrollAwareFABBehavior2 extends ScrollAwareFABBehavior {
 
     public boolean isAnimatingOut;
     public boolean isAnimatingIn;
 
     public ScrollAwareFABBehavior2(Context context, AttributeSet attrs) {
-        super();
+        super(context, attrs);
     }
 
     @Override
-    public boolean onStartNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull FloatingActionButton child,
-                                       @NonNull View directTargetChild, @NonNull View target, int axes, int type) {
-        return axes == ViewCompat.SCROLL_AXIS_VERTICAL
-                || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type);
-    }
-
-    @Override
-    public void onNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull FloatingActionButton child,
-                               @NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed,
-                               int dyUnconsumed, int type, @NonNull int[] consumed) {
-        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
+    public void onScrolled(FloatingActionButton child, int dyConsumed) {
         if (dyConsumed > 0 && !isAnimatingOut && child.getVisibility() == View.VISIBLE) {
             animateOut(child);
         } else if (dyConsumed < 0 && !isAnimatingIn && child.getVisibility() != View.VISIBLE) {

@@ -79,8 +79,8 @@ public class ConfirmDialog extends Dialog {
 
         LinearLayout buttons = new LinearLayout(getContext());
         buttons.setOrientation(LinearLayout.HORIZONTAL);
-        tvCancel = button(cancelText, 0xFF999999);
-        tvConfirm = button(confirmText, 0xFF1E90FF);
+        tvCancel = button(getContext(), cancelText, 0xFF999999);
+        tvConfirm = button(getContext(), confirmText, 0xFF1E90FF);
         buttons.addView(tvCancel, new LinearLayout.LayoutParams(0, dp(48), 1));
         buttons.addView(tvConfirm, new LinearLayout.LayoutParams(0, dp(48), 1));
         root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -112,8 +112,11 @@ public class ConfirmDialog extends Dialog {
         });
     }
 
-    public final TextView button(String text, int color) {
-        TextView view = new TextView(getContext());
+    /**
+     * A dialog button: centred 15sp text in the given colour.
+     */
+    public static TextView button(Context context, String text, int color) {
+        TextView view = new TextView(context);
         view.setText(text);
         view.setTextColor(color);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);

@@ -1,34 +1,16 @@
 package com.a3733.gamebox.bean;
 
 /**
- * The raw envelope fields BaseHttpClient reads before the typed parse: data stays a string here
- * (possibly encrypted), and key/iv carry a response's own encrypted AES key and iv.
+ * The raw envelope fields BaseHttpClient reads before the typed parse: code, msg and time as in
+ * JBeanBase, data stays a string here (possibly encrypted), and key/iv carry a response's own
+ * encrypted AES key and iv.
  */
-public class BeanResult {
+public class BeanResult extends JBeanBase {
 
-    public int code;
-    public String msg;
     public String data;
     public String key;
     public String iv;
     public String ip;
-    public long time;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public String getData() {
         return data;

@@ -2,7 +2,6 @@ package com.a3733.gamebox.widget;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -13,6 +12,7 @@ import android.widget.ImageView;
 import app.gamebox.home.GameListHolder;
 import app.image.ImageLoader;
 import app.media.PhotoInfo;
+import app.util.ActivityUtils;
 
 import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 
@@ -110,9 +110,9 @@ public class NineView extends ViewGroup {
         if (!imgClickable || adapter == null) {
             return;
         }
-        Activity activity = findActivity(adapter.context);
+        Activity activity = ActivityUtils.findActivity(adapter.context);
         if (activity == null) {
-            activity = findActivity(getContext());
+            activity = ActivityUtils.findActivity(getContext());
         }
         if (activity == null) {
             return;
@@ -124,16 +124,6 @@ public class NineView extends ViewGroup {
             photos.get(i).setRect(bounds);
         }
         PhotoViewerActivity.start(activity, v, photos, position);
-    }
-
-    public static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 
     public final int cellSize(int width) {

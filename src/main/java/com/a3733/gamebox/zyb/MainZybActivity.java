@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-import app.box.core.callback.MainZybInitCallback;
+import app.tab.MainTabCallback;
 import app.admin.AppHelper;
 import app.session.AnalyticsManager;
 import app.session.TabThemeManager;
@@ -112,7 +112,7 @@ public class MainZybActivity extends BaseTabActivity
         super.onPostCreate(savedInstanceState);
 
         // These run in onPostCreate, after onCreate has bound the views and shown the first tab.
-        GameBoxApi.instance.getUserInfo(false, activity, new MainZybInitCallback(this));
+        GameBoxApi.instance.getUserInfo(false, activity, new MainTabCallback(this));
 
         UpdateChecker updateChecker = new UpdateChecker(activity);
         updateChecker.checkUpdate(false, true);

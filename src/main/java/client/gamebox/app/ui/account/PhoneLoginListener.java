@@ -9,8 +9,8 @@ import app.session.AccountManager;
 import app.session.SettingsStore;
 
 /**
- * SMS-code login result: the phone is kept for the next visit and the screen closes with
- * RESULT_OK. Errors leave the screen open (the request already showed the message).
+ * Login result (SMS code, WeChat or QQ): the phone is kept for the next visit and the screen
+ * closes with RESULT_OK. Errors leave the screen open (the request already showed the message).
  */
 public class PhoneLoginListener implements AccountManager.LoginListener {
 

@@ -135,7 +135,7 @@ public class MainMineSjwFragment extends BaseFragment {
         GameBoxApi.instance.getUserInfo(true, fragment.activity, new UserInfoCallback(fragment));
     }
 
-    public static boolean checkLogin(MainMineSjwFragment fragment, boolean toLogin) {
+    public static boolean checkLogin(BaseFragment fragment, boolean toLogin) {
         boolean isLoggedIn = AccountManager.instance.isLoggedIn();
         if (!isLoggedIn && toLogin) {
             LoginActivity.startForResult(fragment.activity);
@@ -211,7 +211,7 @@ public class MainMineSjwFragment extends BaseFragment {
                 .subscribe(new InviteFriendsListener(this));
 
         RxView.clicks(itemClearCache).throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .subscribe(new ClearCacheListener(this));
+                .subscribe(new ClearCacheListener(this, itemClearCache));
 
         RxView.clicks(itemAppManager).throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new AppManagerListener(this));

@@ -159,7 +159,12 @@ public class TransactionLoginVerifyCodeActivity extends BaseActivity {
         tvCountryCode.setText(new StringBuilder("+").append(countryCode).toString());
 
         // The watcher is attached before setText, so the prefilled phone also reaches it.
-        etPhone.addTextChangedListener(new VerifyCodeTextWatcher(this));
+        etPhone.addTextChangedListener(new VerifyCodeTextWatcher(btnDeletePhone, btnGetCode) {
+            @Override
+            public String getPhoneNumber() {
+                return phoneNumber;
+            }
+        });
         etPhone.setText(loginPhone);
         // The keyboard opens only when there is no phone to prefill.
         if (TextUtils.isEmpty(loginPhone)) {

@@ -36,8 +36,7 @@ import app.util.ToastUtil;
 
 import account.callbacks.AuthSubmitClickListener;
 import account.callbacks.AuthenticationCallback;
-import account.callbacks.IdBackPhotoClickListener;
-import account.callbacks.IdFrontPhotoClickListener;
+import account.callbacks.IdPhotoClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -136,11 +135,11 @@ public class AuthenticationActivity extends BaseActivity {
 
         /* 身份证人像面照片 */
         RxView.clicks(flPhotoFace).throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new IdFrontPhotoClickListener(this));
+                .subscribe(new IdPhotoClickListener(this, 1));
 
         /* 身份证国徽面照片 */
         RxView.clicks(flPhotoCountry).throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new IdBackPhotoClickListener(this));
+                .subscribe(new IdPhotoClickListener(this, 2));
 
         /* 提交 */
         RxView.clicks(tvCommit).throttleFirst(1000, TimeUnit.MILLISECONDS)

@@ -54,12 +54,11 @@ import app.session.AccountManager;
 import app.session.IndexConfigStore;
 import app.session.SettingsStore;
 import app.session.WxLoginCallback;
+import app.tab.activity.VerifyCodeTextWatcher;
 
 import client.gamebox.app.ui.account.PhoneLoginListener;
-import client.gamebox.app.ui.account.PhoneTextWatcher;
 import client.gamebox.app.ui.account.PrivacyChooseListener;
 import client.gamebox.app.ui.account.QQLoginListener;
-import client.gamebox.app.ui.account.WxLoginListener;
 
 import app.admin.AppHelper;
 
@@ -151,7 +150,12 @@ public class LoginVerifyCodeActivity extends BaseActivity {
 
         tvCountryCode.setText(new StringBuilder("+").append(countryCode).toString());
 
-        etPhone.addTextChangedListener(new PhoneTextWatcher(this));
+        etPhone.addTextChangedListener(new VerifyCodeTextWatcher(btnDeletePhone, btnGetCode) {
+            @Override
+            public String getPhoneNumber() {
+                return verifyPhone;
+            }
+        });
         etPhone.setText(lastLoginPhone);
         if (TextUtils.isEmpty(lastLoginPhone)) {
             KeyboardUtils.showSoftInput(activity, etPhone);
@@ -334,7 +338,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
     public static void requestLoginByCode(LoginVerifyCodeActivity activity, String code) {
         AccountManager accountManager = AccountManager.instance;
         BasicActivity context = activity.activity;
-        WxLoginListener listener = new WxLoginListener(activity);
+        PhoneLoginListener listener = new PhoneLoginListener(activity);
         // The progress dialog is shown before the request starts. Only the code argument of
         // thirdPartyLogin is filled in, and the rest are null.
         ViewUtils.showProgressDialog(context, "请稍等……");

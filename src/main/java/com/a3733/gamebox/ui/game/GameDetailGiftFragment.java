@@ -352,7 +352,7 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
                 }
             }
 
-            tabLayout.addOnTabSelectedListener(new TabSelectedListener(activity));
+            tabLayout.addOnTabSelectedListener(new TabSelectedListener(activity, true));
         }
         recyclerView.addOnScrollListener(new GiftScrollListener(this));
         tabLayout.addOnTabSelectedListener(new GiftTabSelectedListener(this));

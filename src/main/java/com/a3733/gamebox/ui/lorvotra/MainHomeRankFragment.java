@@ -19,7 +19,7 @@ import com.wxyx.gamebox.R;
 import common.ui.ViewUtils;
 
 import app.net.AppUtils;
-import app.admin.RankTabSelectedListener;
+import box.app.core.widget.TabSelectedListener;
 import app.session.IndexConfigStore;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class MainHomeRankFragment extends BaseTabFragment  {
 				AppUtils.setTabTextStyle(activity, textView, selected);
 				tab.setCustomView(textView);
 			}
-			tabLayout.addOnTabSelectedListener(new RankTabSelectedListener(activity));
+			tabLayout.addOnTabSelectedListener(new TabSelectedListener(activity, false));
 		}
 	}
 

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
 
+import cn.melsavio.libraries.util.ConfirmDialog;
+
 /**
  * Asks whether to share a coupon: cancel closes it, confirm closes it and runs the given action.
  */
@@ -43,8 +45,8 @@ public class ShareCouponDialog extends AppCompatDialog {
         root.addView(tvMessage, new LinearLayout.LayoutParams(dp(270), ViewGroup.LayoutParams.WRAP_CONTENT));
 
         LinearLayout buttons = new LinearLayout(context);
-        tvCancel = button("取消", 0xFF999999);
-        tvConfirm = button("分享", 0xFFFF8C00);
+        tvCancel = ConfirmDialog.button(getContext(), "取消", 0xFF999999);
+        tvConfirm = ConfirmDialog.button(getContext(), "分享", 0xFFFF8C00);
         buttons.addView(tvCancel, new LinearLayout.LayoutParams(0, dp(46), 1));
         buttons.addView(tvConfirm, new LinearLayout.LayoutParams(0, dp(46), 1));
         root.addView(buttons);
@@ -69,14 +71,5 @@ public class ShareCouponDialog extends AppCompatDialog {
 
     public final int dp(float value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getContext().getResources().getDisplayMetrics());
-    }
-
-    public final TextView button(String text, int color) {
-        TextView view = new TextView(getContext());
-        view.setText(text);
-        view.setTextColor(color);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        view.setGravity(Gravity.CENTER);
-        return view;
     }
 }

@@ -24,13 +24,12 @@ import app.util.ToastUtil;
 
 import app.session.AccountManager;
 import app.net.GameBoxApi;
-import app.main.core.ui.mine.AvatarClickListener;
-import app.main.core.ui.mine.CheckUpdateClickListener;
-import app.main.core.ui.mine.ClearCacheClickListener;
-import app.main.core.ui.mine.DebugClickListener;
-import app.main.core.ui.mine.NicknameClickListener;
-import app.main.core.ui.mine.SettingsClickListener;
 import app.main.core.ui.mine.UserInfoCallback;
+import app.mine.click.ClearCacheListener;
+import app.mine.click.DebugListener;
+import app.mine.click.MyProfileListener;
+import app.mine.click.SettingsListener;
+import app.mine.click.UpdateCheckListener;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,22 +60,22 @@ public class MineZybTabFragment extends BaseFragment {
         // 避免双击
         RxView.clicks(ivAvatar)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new AvatarClickListener(this));
+                .subscribe(new MyProfileListener(this));
         RxView.clicks(tvNickname)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new NicknameClickListener(this));
+                .subscribe(new MyProfileListener(this));
         RxView.clicks(itemClearCache)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new ClearCacheClickListener(this));
+                .subscribe(new ClearCacheListener(this, itemClearCache));
         RxView.clicks(itemCheckUpdate)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new CheckUpdateClickListener(this));
+                .subscribe(new UpdateCheckListener(this));
         RxView.clicks(itemSettings)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new SettingsClickListener(this));
+                .subscribe(new SettingsListener(this));
         RxView.clicks(btnDebug)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new DebugClickListener(this));
+                .subscribe(new DebugListener(this));
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -6,19 +6,22 @@ import com.a3733.gamebox.widget.dialog.UserAuthenticationDialog;
 import io.reactivex.functions.Consumer;
 
 /**
- * Tap on the 国徽面 photo frame: the next photo goes to slot 2, and the camera/gallery chooser opens.
+ * Tap on an ID photo frame: the next photo goes to its slot (1 人像面, 2 国徽面), and the
+ * camera/gallery chooser opens.
  */
-public class IdBackPhotoClickListener implements Consumer<Object> {
+public class IdPhotoClickListener implements Consumer<Object> {
 
     public final AuthenticationActivity activity;
+    public final int photoType;
 
-    public IdBackPhotoClickListener(AuthenticationActivity activity) {
+    public IdPhotoClickListener(AuthenticationActivity activity, int photoType) {
         this.activity = activity;
+        this.photoType = photoType;
     }
 
     @Override
     public void accept(Object o) throws Exception {
-        activity.photoType = 2;
+        activity.photoType = photoType;
         new UserAuthenticationDialog(AuthenticationActivity.getCameraActivity(activity)).show();
     }
 }
