@@ -60,6 +60,7 @@ public class MainSjwActivityTest extends AppTestBase {
         waitFor(() -> featured.adapter.getItems().size() == 12);
         assertEquals("萌宠物语", ((BeanGame) featured.adapter.getItems().get(11)).getTitle());
 
+        assertEquals("交易", main.rbTab2.getText().toString());
         tap(main.rbTab2);
         MainIxneLorSjwFragment trade = (MainIxneLorSjwFragment) main.currentFragment;
         waitFor(() -> trade.buyFragment.buyAdapter != null && !trade.buyFragment.buyAdapter.getItems().isEmpty());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.JBeanZybCircle;
@@ -47,7 +48,9 @@ public class MainZybActivityTest extends AppTestBase {
         waitFor(() -> article.commentAdapter.getItems().size() == 2);
         assertEquals("英雄联盟新版本前瞻：中路改动一览", article.tvTitle.getText().toString());
 
-        main.findViewById(R.id.rbTab2).performClick();
+        TextView circleTab = main.findViewById(R.id.rbTab2);
+        assertEquals("圈子", circleTab.getText().toString());
+        circleTab.performClick();
         waitFor(() -> hotPosts(main) != null && hotPosts(main).adapter.getItems().size() == 2);
         showScreen("circle", main.getWindow().getDecorView());
         JBeanZybCircle.DataBeanX hot = hotPosts(main).adapter.getItems().get(0);

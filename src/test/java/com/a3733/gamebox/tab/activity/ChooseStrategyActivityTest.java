@@ -42,6 +42,7 @@ public class ChooseStrategyActivityTest extends AppTestBase {
         assertEquals("1008", items.get(4).getId());
         clickItem(add.recyclerView, 4);
         Thread.sleep(600);
+        assertEquals("关注", add.tvFollow.getText().toString());
         add.tvFollow.performClick();
         List<BeanStrategy> saved = SettingsStore.INSTANCE.getStrategyList();
         assertEquals(5, saved.size());

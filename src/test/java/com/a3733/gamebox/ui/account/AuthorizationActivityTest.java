@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,6 +38,7 @@ public class AuthorizationActivityTest extends AppTestBase {
         AuthorizationActivity auth = controller.setup().get();
         assertEquals("请允许《星辰传说》访问您的基础资料", auth.tvGame.getText().toString());
         assertEquals("测试玩家", auth.tvName.getText().toString());
+        assertFalse(auth.findViewById(R.id.tvToLogin).isShown());
         tap(auth.findViewById(R.id.tvBtn));
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Intent grant = sent.get(sent.size() - 1);
