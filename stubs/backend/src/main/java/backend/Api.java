@@ -44,7 +44,6 @@ public final class Api {
         routes.put("api/user/balance", this::balance);
         // coupons
         routes.put("api/coupon/isReceiveFirstC", this::isReceiveFirstCoupon);
-        routes.put("web/coupon/getFirstCouponAjax", this::takeFirstCoupons);
         routes.put("api/coupon/take", this::takeCoupon);
         // favourites
         routes.put("api/user/favoriteGame", this::favoriteGame);
@@ -261,7 +260,7 @@ public final class Api {
     List<JsonObject> queryGames(String classId, String type, String order, String sizeId, String keyword) {
         List<JsonObject> games = filter(store.table("games"), g ->
                 (classId.isEmpty() || "0".equals(classId) || classId.equals(Store.str(g, "classid")))
-                        && (type.isEmpty() || "0".equals(type) || hasCate(g, type))
+                        && (type.isEmpty() || "0".equals(type) || hasCate(g, "cate_ids", type))
                         && (sizeId.isEmpty() || "0".equals(sizeId) || sizeId.equals(Store.str(g, "size_id")))
                         && (keyword.isEmpty() || Store.str(g, "title").toLowerCase().contains(keyword.toLowerCase())));
         Comparator<JsonObject> by = null;
@@ -287,8 +286,9 @@ public final class Api {
         return games;
     }
 
-    private static boolean hasCate(JsonObject game, String cateId) {
-        JsonElement cates = game.get("cate_ids");
+    /** Whether the game's list of ids (cate_ids, theme_ids) has the id. */
+    private static boolean hasCate(JsonObject game, String key, String cateId) {
+        JsonElement cates = game.get(key);
         if (cates != null && cates.isJsonArray()) {
             for (JsonElement c : cates.getAsJsonArray()) {
                 if (cateId.equals(c.getAsString())) {
@@ -299,9 +299,12 @@ public final class Api {
         return false;
     }
 
+    /** The games queryGames finds and, with a theme chip's theme, only those of it (in their theme_ids). */
     private JsonObject gameIndex(BackendServer.Req req) {
-        List<JsonObject> games = queryGames(req.get("classId"), req.get("type"), req.get("order"),
-                req.get("sizeId"), req.get("keyword"));
+        String theme = req.get("theme");
+        List<JsonObject> games = filter(queryGames(req.get("classId"), req.get("type"), req.get("order"),
+                req.get("sizeId"), req.get("keyword")),
+                g -> theme.isEmpty() || "0".equals(theme) || hasCate(g, "theme_ids", theme));
         JsonObject data = new JsonObject();
         data.add("list", page(games, req, 20));
         return ok(data);
@@ -498,7 +501,7 @@ public final class Api {
 
     // ---------------------------------------------------------------- coupons
 
-    private List<JsonObject> firstCoupons() {
+    List<JsonObject> firstCoupons() {
         return filter(store.table("coupons"), c -> "true".equals(Store.str(c, "first")));
     }
 
@@ -517,34 +520,6 @@ public final class Api {
         JsonObject data = new JsonObject();
         data.addProperty("is_receive", received);
         return ok(data);
-    }
-
-    /**
-     * Takes every newcomer coupon the user does not have yet and lists the ones taken now.
-     */
-    private JsonObject takeFirstCoupons(BackendServer.Req req) {
-        JsonObject user = user(req);
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JsonArray taken = new JsonArray();
-        for (JsonObject c : firstCoupons()) {
-            if (store.takeCoupon(Store.str(user, "user_id"), c)) {
-                JsonObject coupon = new JsonObject();
-                coupon.addProperty("id", Store.str(c, "id"));
-                coupon.addProperty("game_id", Store.str(c, "game_id"));
-                coupon.addProperty("money", Store.str(c, "money"));
-                coupon.addProperty("tip", Store.str(c, "title"));
-                taken.add(coupon);
-            }
-        }
-        if (taken.size() == 0) {
-            return fail(0, "新人券已领取");
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("is_receive", true);
-        data.add("coupon", taken);
-        return ok(data, "领取成功");
     }
 
     private JsonObject takeCoupon(BackendServer.Req req) {

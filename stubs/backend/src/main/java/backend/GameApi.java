@@ -305,8 +305,8 @@ final class GameApi {
 
     /**
      * Results of a keyword by type: 1 games (with sizeId; orderType 2 newest first, else most
-     * downloaded), 101 gifts of the games found or titled so, 201 news, 301 games that have
-     * videos. game_cate is the category named by the keyword, if any.
+     * downloaded), 101 gifts of the games found or titled so, 201 news and games' guides, 301
+     * games that have videos. game_cate is the category named by the keyword, if any.
      */
     private JsonObject search(BackendServer.Req req) {
         String keyword = req.get("keyword").toLowerCase();
@@ -332,6 +332,8 @@ final class GameApi {
             case "201": {
                 List<JsonObject> news = Api.filter(store.table("articles"),
                         a -> Store.str(a, "title").toLowerCase().contains(keyword));
+                news.addAll(Api.filter(store.table("game_news"), n -> "2".equals(Store.str(n, "type"))
+                        && Store.str(n, "title").toLowerCase().contains(keyword)));
                 news.sort(Comparator.comparingDouble(a -> -Store.num(a, "newstime")));
                 data.add("news_list", newsRows(Api.page(news, req, 20)));
                 break;
@@ -1222,7 +1224,10 @@ final class GameApi {
         return Api.ok(out);
     }
 
-    /** A mission's reward (type 3: watching the platform video) is given once per user. */
+    /**
+     * A mission's reward (type 3: watching the platform video, 4: browsing a game list) is given
+     * once per user: the gold of its mission_rewards entry, answered as the points the app shows.
+     */
     private JsonObject missionReward(BackendServer.Req req) {
         String userId = userId(req);
         if (userId.isEmpty()) {
@@ -1233,6 +1238,20 @@ final class GameApi {
             return Api.fail(0, "奖励已领取");
         }
         store.putInSet("mission_reward", userId, type, true);
-        return Api.ok(null, "奖励已发放");
+        JsonObject res = Api.ok(null, "奖励已发放");
+        JsonObject reward = store.section("mission_rewards").getAsJsonObject(type);
+        if (reward != null) {
+            int gold = reward.get("gold").getAsInt();
+            GoldApi.addGold(store, api.user(req), gold, Store.str(reward, "rule_name"));
+            JsonObject point = new JsonObject();
+            point.addProperty("num", gold);
+            point.addProperty("rule_id", type);
+            point.addProperty("rule_name", Store.str(reward, "rule_name"));
+            point.addProperty("text", "+" + gold + "金币");
+            JsonArray points = new JsonArray();
+            points.add(point);
+            res.add("points", points);
+        }
+        return res;
     }
 }

@@ -108,6 +108,7 @@ final class GoldApi {
         // G8 coupon pop-ups on home
         api.route("api/user/isRegression", g::isRegression);
         api.route("api/user/takeRegression", g::takeRegression);
+        api.route("web/coupon/getFirstCouponAjax", g::firstCouponList);
         api.route("web/coupon/takeByFirstCoupon", g::takeByFirstCoupon);
         api.route("api/index/adAndCoupon", g::adAndCoupon);
         api.route("api/coupon/push", g::pushCoupons);
@@ -161,11 +162,15 @@ final class GoldApi {
         return Store.str(user, "user_id");
     }
 
+    private boolean addGold(JsonObject user, int amount, String ruleName) {
+        return addGold(store, user, amount, ruleName);
+    }
+
     /**
      * Adds to (or, negative, takes from) the user's gold and writes it in the gold record; false
      * when there is not enough.
      */
-    private boolean addGold(JsonObject user, int amount, String ruleName) {
+    static boolean addGold(Store store, JsonObject user, int amount, String ruleName) {
         int left;
         synchronized (store) {
             int gold = (int) Store.num(user, "gold");
@@ -962,12 +967,16 @@ final class GoldApi {
         }
     }
 
-    /** The user's paid amount in a game on a day (and for one sub-account when xhId is given). */
+    /**
+     * The user's paid amount in a game on a day (and for one sub-account when xhId is given; -1,
+     * the chooser's main-account row, is the pays made with no sub-account).
+     */
     private int dayPay(String uid, String gameId, String xhId, String date) {
+        String xh = "-1".equals(xhId) ? "" : xhId;
         int sum = 0;
         for (JsonObject pay : store.table("pays")) {
             if (uid.equals(Store.str(pay, "user_id")) && gameId.equals(Store.str(pay, "game_id"))
-                    && date.equals(Store.str(pay, "pay_date")) && (xhId.isEmpty() || xhId.equals(Store.str(pay, "xh_id")))
+                    && date.equals(Store.str(pay, "pay_date")) && (xhId.isEmpty() || xh.equals(Store.str(pay, "xh_id")))
                     && "2".equals(Store.str(pay, "status"))) {
                 sum += (int) Store.num(pay, "amount");
             }
@@ -1434,6 +1443,29 @@ final class GoldApi {
         return Api.ok(null, "领取成功");
     }
 
+    /** Lists the newcomer coupons the user does not have yet, as the first-coupon dialog shows them. */
+    private JsonObject firstCouponList(BackendServer.Req req) {
+        JsonObject user = api.user(req);
+        if (user == null) {
+            return Api.notLoggedIn();
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject c : api.firstCoupons()) {
+            if (!store.hasCoupon(userId(user), Store.str(c, "id"))) {
+                JsonObject row = couponRow(c, user);
+                row.addProperty("tip", Store.str(c, "title"));
+                list.add(row);
+            }
+        }
+        if (list.size() == 0) {
+            return Api.fail(0, "新人券已领取");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("is_receive", false);
+        data.add("coupon", list);
+        return Api.ok(data);
+    }
+
     /** Takes the newcomer coupons the user does not have yet; all of them end up in the account. */
     private JsonObject takeByFirstCoupon(BackendServer.Req req) {
         JsonObject user = api.user(req);
@@ -1441,7 +1473,7 @@ final class GoldApi {
             return Api.notLoggedIn();
         }
         int taken = 0;
-        for (JsonObject c : Api.filter(store.table("coupons"), c -> "true".equals(Store.str(c, "first")))) {
+        for (JsonObject c : api.firstCoupons()) {
             if (!store.hasCoupon(userId(user), Store.str(c, "id"))) {
                 if (!store.takeCoupon(userId(user), c)) {
                     return Api.fail(0, "新人券已领完");

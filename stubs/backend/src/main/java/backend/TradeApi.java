@@ -834,9 +834,10 @@ final class TradeApi {
             o.addProperty("device_from", deviceFrom(x));
             o.addProperty("xh_count", myAccounts(user, Store.str(x, "game_id")).size());
             o.addProperty("xh_days", String.valueOf((int) Store.num(o, "xh_days")));
-            o.addProperty("sellStatus", status == 1 ? 1 : 0);
+            // 1: the manage dialog offers selling / recycling (only a free account can be listed or recycled)
+            o.addProperty("sellStatus", status == 0 ? 1 : 0);
             o.addProperty("sellStatusStr", status == 0 ? "可出售" : status == 1 ? "出售中" : "不可出售");
-            o.addProperty("recycleStatus", status == 2 ? 1 : 0);
+            o.addProperty("recycleStatus", status == 0 ? 1 : 0);
             o.add("status_info", statusInfo(status, ACCOUNT_STATUS[Math.min(status, 3)]));
             // the manage list marks a listed account with 2 (in trade), a recycled or sold one with 3
             o.addProperty("status", status == 0 ? 0 : status == 1 ? 2 : 3);
@@ -867,7 +868,13 @@ final class TradeApi {
 
     // ---------------------------------------------------------------- recycle (T8, T9)
 
-    /** Platform coins paid for recycling: 5% of what was paid in the game, at least 1 (none when nothing was paid). */
+    /**
+     * Gold for a platform coin, as the gold shop exchanges them: recycling pays, and buying back
+     * costs, its platform coins' worth in gold (the gold the recycle dialogs show).
+     */
+    private static final int GOLD_PER_PTB = 10;
+
+    /** Platform coins' worth for recycling: 5% of what was paid in the game, at least 1 (none when nothing was paid). */
     private static int recyclePtb(JsonObject xh) {
         double paySum = Store.num(xh, "pay_sum");
         return paySum <= 0 ? 0 : Math.max(1, (int) Math.floor(paySum * 0.05 * 10));
@@ -920,7 +927,7 @@ final class TradeApi {
         JsonObject data = new JsonObject();
         data.addProperty("pay_sum", Store.num(xh, "pay_sum"));
         data.addProperty("recycle_ptb", recyclePtb(xh));
-        data.addProperty("recycle_gold", 0);
+        data.addProperty("recycle_gold", recyclePtb(xh) * GOLD_PER_PTB);
         data.addProperty("fee_rate", 0.05);
         data.addProperty("min_fee_ptb", 5);
         data.addProperty("text1", "该小号累计充值" + Store.str(xh, "pay_sum") + "元");
@@ -928,8 +935,8 @@ final class TradeApi {
     }
 
     /**
-     * Recycles a free sub-account of the user after the SMS code: the user gets the platform
-     * coins, the account goes on the pick-up list and can be bought back for 3 days.
+     * Recycles a free sub-account of the user after the SMS code: the user gets the gold, the
+     * account goes on the pick-up list and can be bought back for 3 days.
      */
     private JsonObject recycle(BackendServer.Req req) {
         JsonObject user = api.user(req);
@@ -968,10 +975,11 @@ final class TradeApi {
             r.addProperty("status", 1);
             r.addProperty("status_jl", 1);
             r.addProperty("create_time", now());
+            r.addProperty("update_time", now());
             r.addProperty("redeem_time", now() + 3 * 86400);
             store.table("recycles").add(r);
             xh.addProperty("status", 2);
-            user.addProperty("ptb", (int) Store.num(user, "ptb") + ptb);
+            GoldApi.addGold(store, user, ptb * GOLD_PER_PTB, "小号回收");
         }
         return Api.ok(null, "回收成功");
     }
@@ -994,14 +1002,14 @@ final class TradeApi {
             o.add("status_info", statusInfo(status, status == 1 ? "可赎回" : status == 2 ? "已赎回" : "不可赎回"));
             o.addProperty("countdown", Math.max(0, (long) Store.num(o, "redeem_time") - now()));
             o.addProperty("redeem_price", Store.num(o, "redeem_ptb") / 10.0);
-            o.addProperty("redeem_price_gold", 0);
-            o.addProperty("recycle_gold", 0);
+            o.addProperty("redeem_price_gold", (int) Store.num(o, "redeem_ptb") * GOLD_PER_PTB);
+            o.addProperty("recycle_gold", (int) Store.num(o, "recycle_ptb") * GOLD_PER_PTB);
             JsonObject g = game(Store.str(o, "app_id"));
             if (g != null) o.add("game", g);
             out.add(o);
         }
         int sum = 0;
-        for (JsonObject r : rows) sum += (int) Store.num(r, "recycle_ptb");
+        for (JsonObject r : rows) sum += (int) Store.num(r, "recycle_ptb") * GOLD_PER_PTB;
         JsonObject data = list(out, rows.size());
         data.addProperty("recycle_count", rows.size());
         data.addProperty("recycle_gold_sum", sum);
@@ -1020,8 +1028,8 @@ final class TradeApi {
     }
 
     /**
-     * Buys back a recycled sub-account within its time for the platform coins it brought (the
-     * user must still have them); the account leaves the pick-up list.
+     * Buys back a recycled sub-account within its time for the gold it brought (the user must
+     * still have it); the account leaves the pick-up list.
      */
     private JsonObject redeem(BackendServer.Req req) {
         JsonObject user = api.user(req);
@@ -1036,11 +1044,9 @@ final class TradeApi {
             if (recycleStatus(r) != 1) {
                 return Api.fail(0, "该小号已不能赎回");
             }
-            int cost = (int) Store.num(r, "redeem_ptb");
-            if (Store.num(user, "ptb") < cost) {
-                return Api.fail(0, "平台币不足");
+            if (!GoldApi.addGold(store, user, -(int) Store.num(r, "redeem_ptb") * GOLD_PER_PTB, "小号赎回")) {
+                return Api.fail(0, "金币不足");
             }
-            user.addProperty("ptb", (int) Store.num(user, "ptb") - cost);
             r.addProperty("status", 2);
             r.addProperty("status_jl", 0);
             r.addProperty("update_time", now());

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanFanli;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
+import com.a3733.gamebox.ui.ixnelor.IxneLorAllPayerChooseAccountActivity;
 import com.wxyx.gamebox.R;
 
 import org.junit.Test;
@@ -24,7 +28,10 @@ import app.net.GameBoxApi;
 import app.session.IndexConfigStore;
 import backend.BackendServer;
 
-/** G10: choose a rebate game, the day's paid sum comes from the stand-in, the claim is submitted and listed. */
+/**
+ * G10: choose a rebate game, the day's paid sum comes from the stand-in, the main account is chosen, the claim is
+ * submitted and listed.
+ */
 public class CheckRebateActivityTest extends AppTestBase {
 
     @Test
@@ -63,9 +70,25 @@ public class CheckRebateActivityTest extends AppTestBase {
         waitFor(() -> check.tvAmount.getText().toString().equals("充值金额：98元"));
         assertTrue(check.btnSubmit.isEnabled());
 
-        check.fanli.setPayDate(check.inputTime.getText());
-        check.fanli.setContact("10001");
-        SubmitRebateActivity.start(check, check.fanli);
+        // the chooser's main-account row (id -1) keeps the main account's pays of the day
+        tap(check.inputGameIxneLor);
+        IxneLorAllPayerChooseAccountActivity chooser = Robolectric.buildActivity(IxneLorAllPayerChooseAccountActivity.class,
+                shadowOf(check).getNextStartedActivity()).setup().get();
+        waitFor(() -> chooser.adapter.getItems().size() == 2);
+        RecyclerView rows = chooser.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(chooser::isFinishing);
+        check.onActivityResult(1, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertEquals("5星游戏主账号", check.inputGameIxneLor.getText());
+        waitFor(() -> !check.requesting);
+        assertEquals("充值金额：98元", check.tvAmount.getText().toString());
+        assertTrue(check.btnSubmit.isEnabled());
+
+        check.inputQQ.setText("10001");
+        tap(check.btnSubmit);
         SubmitRebateActivity submit = Robolectric.buildActivity(SubmitRebateActivity.class,
                 shadowOf(check).getNextStartedActivity()).setup().get();
         // the role name is required: an empty one stops the claim with the form's own error

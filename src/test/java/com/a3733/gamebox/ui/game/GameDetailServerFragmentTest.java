@@ -11,7 +11,7 @@ import com.wxyx.gamebox.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** D2: the servers tab lists the game's servers from the stand-in, and a reminder is set on a coming one. */
+/** D2: the servers tab lists the game's servers (by name) from the stand-in, and a reminder is set on a coming one. */
 public class GameDetailServerFragmentTest extends AppTestBase {
 
     @Test
@@ -25,6 +25,7 @@ public class GameDetailServerFragmentTest extends AppTestBase {
         // soonest first: 双线1服 has opened, 双线2服 is coming
         waitFor(() -> servers.recyclerView.getLayoutManager().findViewByPosition(1) != null);
         View coming = servers.recyclerView.getLayoutManager().findViewByPosition(1);
+        assertEquals("双线2服", ((TextView) coming.findViewById(R.id.tvServer)).getText().toString());
         tap(coming.findViewById(R.id.btnRemindMe));
         waitFor(() -> "已添加提醒".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("取消", ((TextView) coming.findViewById(R.id.tvRemindMe)).getText().toString());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.BeanNews;
 import com.a3733.gamebox.ui.SplashActivity;
 import com.a3733.gamebox.ui.index.MakeWishActivity;
 import com.wxyx.gamebox.R;
@@ -25,7 +26,10 @@ import java.util.List;
 
 import app.session.SettingsStore;
 
-/** D9: typing shows the stand-in's title hints; searching lists its matching games and keeps the keyword in history. */
+/**
+ * D9: typing shows the stand-in's title hints; searching lists its matching games and keeps the keyword in history;
+ * the guides tab finds games' guides.
+ */
 public class SearchActivityTest extends AppTestBase {
 
     @Test
@@ -42,6 +46,14 @@ public class SearchActivityTest extends AppTestBase {
         assertEquals(1, found.size());
         assertEquals("龙之谷战记", ((BeanGame) found.get(0)).getTitle());
         assertEquals("龙", search.historyDao.loadAll().get(0).getSearchKey());
+
+        // the guides tab finds a game's guide by a word of its title
+        search.viewPager.setCurrentItem(3);
+        search.etSearch.setText("加点");
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchResultFragment guides = (SearchResultFragment) search.pagerAdapter.getItem(3);
+        waitFor(() -> guides.newsAdapter.getItems().size() == 1
+                && "战士加点推荐".equals(((BeanNews) guides.newsAdapter.getItems().get(0)).getTitle()));
     }
 
     /** D9: the start config's hot words show as tags; tapping one searches for it. */

@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui.ixnelor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -16,7 +17,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** T9: recycle history (api/ixnelor/myRecycleList); buying one back (redeem), then deleting it (changeRecycleStatus). */
+import backend.BackendServer;
+import backend.Store;
+
+/**
+ * T9: recycle history (api/ixnelor/myRecycleList) in gold; buying one back (redeem) costs the gold its dialog asks,
+ * then it is deleted (changeRecycleStatus).
+ */
 public class IxneLorRecycleRecordActivityTest extends AppTestBase {
 
     @Test
@@ -27,10 +34,15 @@ public class IxneLorRecycleRecordActivityTest extends AppTestBase {
         showScreen("recycle history", screen.getWindow().getDecorView());
         assertEquals(1, screen.adapter.getItems().get(0).getStatus());
         assertEquals(13, screen.adapter.getItems().get(1).getStatus());
+        assertEquals("200", screen.tvPtbNum.getText().toString());
+        assertEquals("100", row(screen).tvPtbNum.getText().toString());
 
         row(screen).tvRedeem.performClick();
-        ((TradeRedeemDialog) ShadowDialog.getLatestDialog()).tvSure.performClick();
+        TradeRedeemDialog redeem = (TradeRedeemDialog) ShadowDialog.getLatestDialog();
+        assertTrue(redeem.tvRedeemPrice.getText().toString().startsWith("是否花费100.0个金币"));
+        redeem.tvSure.performClick();
         waitFor(() -> screen.adapter.getItems().get(0).getStatus() == 2);
+        assertEquals(500 - 100, (int) Store.num(BackendServer.store().find("users", "user_id", "10001"), "gold"));
 
         row(screen).tvDelete.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -38,7 +50,7 @@ public class IxneLorRecycleRecordActivityTest extends AppTestBase {
     }
 
     /** The first record's row, laid out by hand under the test host. */
-    private static BuyIxneLorRecycleRecordAdapter.ViewHolder row(IxneLorRecycleRecordActivity screen) {
+    static BuyIxneLorRecycleRecordAdapter.ViewHolder row(IxneLorRecycleRecordActivity screen) {
         RecyclerView list = screen.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** H5: the categories tab: a page per game class, its categories, then order and size filters on api/game/index. */
+/** H5: the categories tab: a page per game class, its categories and themes, then order and size filters on api/game/index. */
 public class ClassifyFragmentTest extends AppTestBase {
 
     @Test
@@ -50,6 +50,11 @@ public class ClassifyFragmentTest extends AppTestBase {
         assertEquals(Arrays.asList("角色扮演", "动作冒险", "策略", "竞速", "仙侠", "三国"), index);
         assertEquals(Arrays.asList("星辰传说"), titles(bt));
 
+        click(bt.rv_index, 1, com.wxyx.gamebox.R.id.tv_title);
+        waitFor(() -> titles(bt).equals(Arrays.asList("龙之谷战记", "星辰传说")));
+        // a theme chip lists the class's games of that theme
+        click(bt.rv_index, 4, com.wxyx.gamebox.R.id.tv_title);
+        waitFor(() -> titles(bt).equals(Arrays.asList("星辰传说")));
         click(bt.rv_index, 1, com.wxyx.gamebox.R.id.tv_title);
         waitFor(() -> titles(bt).equals(Arrays.asList("龙之谷战记", "星辰传说")));
         assertEquals(View.VISIBLE, bt.llTab2.getVisibility());

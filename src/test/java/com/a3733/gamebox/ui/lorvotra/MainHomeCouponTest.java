@@ -1,14 +1,19 @@
 package com.a3733.gamebox.ui.lorvotra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.widget.dialog.GetCouponDialog;
+import com.a3733.gamebox.widget.dialog.IndexFirstReceiveCouponDialog2;
+import com.wxyx.gamebox.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,8 +25,9 @@ import app.admin.CouponManager;
 import backend.BackendServer;
 
 /**
- * G8: opening home signed in, the coupon chain gets the newcomer coupons from the stand-in (the
- * update dialog of the stand-in's newer version goes first); the day's coupons pop up and are taken.
+ * G8: opening home signed in, the update dialog of the stand-in's newer version goes first; then the
+ * coupon chain lists the newcomer coupons, which are taken from their dialog; the day's coupons pop up
+ * and are taken.
  */
 public class MainHomeCouponTest extends AppTestBase {
 
@@ -30,15 +36,23 @@ public class MainHomeCouponTest extends AppTestBase {
         loginAs("tester", "test123");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        waitFor(() -> BackendServer.store().hasCoupon("10001", "4003"));
-        Dialog update = main.getAppVersionMagic().updateDialog;
-        if (update != null) {
-            update.dismiss();
-        }
+        waitFor(() -> main.getAppVersionMagic().updateDialog != null);
+        main.getAppVersionMagic().updateDialog.dismiss();
+        CouponManager.getInstance().requestFirstCoupon(main);
+        waitFor(() -> shown(IndexFirstReceiveCouponDialog2.class) != null);
+        IndexFirstReceiveCouponDialog2 first = shown(IndexFirstReceiveCouponDialog2.class);
+        View row = first.llContainer.getChildAt(0);
+        assertEquals("满6元可用", ((TextView) row.findViewById(R.id.tvReachMoney)).getText().toString());
+        assertEquals("有效期7天", ((TextView) row.findViewById(R.id.tvPeriod)).getText().toString());
+        // listing them put none into the account: taking them does
+        assertFalse(BackendServer.store().hasCoupon("10001", "4003"));
+        tap(first.ivFirstReceiveCouponBg);
+        waitFor(() -> !first.isShowing());
+        assertTrue(BackendServer.store().hasCoupon("10001", "4003"));
 
         CouponManager.requestCouponList(CouponManager.getInstance(), main);
-        waitFor(() -> shownCouponDialog() != null);
-        GetCouponDialog daily = shownCouponDialog();
+        waitFor(() -> shown(GetCouponDialog.class) != null);
+        GetCouponDialog daily = shown(GetCouponDialog.class);
         assertEquals(2, daily.adapter.getItems().size());
         tap(daily.btnGet);
         waitFor(() -> !daily.isShowing());
@@ -46,10 +60,10 @@ public class MainHomeCouponTest extends AppTestBase {
         assertTrue(BackendServer.store().hasCoupon("10001", "4007"));
     }
 
-    private static GetCouponDialog shownCouponDialog() {
+    private static <T extends Dialog> T shown(Class<T> type) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof GetCouponDialog && d.isShowing()) {
-                return (GetCouponDialog) d;
+            if (type.isInstance(d) && d.isShowing()) {
+                return type.cast(d);
             }
         }
         return null;

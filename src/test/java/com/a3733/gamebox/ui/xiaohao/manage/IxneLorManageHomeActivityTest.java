@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 import backend.Store;
 
-/** T7: my sub-accounts from api/ixnelor/manage; renaming one (changeNickName) shows the new name. */
+/** T7: my sub-accounts from api/ixnelor/manage, a sellable one's dialog offers selling; renaming one (changeNickName) shows the new name. */
 public class IxneLorManageHomeActivityTest extends AppTestBase {
 
     @Test
@@ -37,6 +37,9 @@ public class IxneLorManageHomeActivityTest extends AppTestBase {
         assertEquals("是否可出售：可出售", row.tvSell.getText().toString());
         row.itemView.performClick();
         IxneLorManageDialog dialog = (IxneLorManageDialog) ShadowDialog.getLatestDialog();
+        // the sellable account's dialog offers trading and recycling it
+        assertEquals("小号交易", dialog.tvTransaction.getText().toString());
+        assertEquals("小号回收", dialog.tvRecovery.getText().toString());
         dialog.tvChangeName.performClick();
         dialog.edtNickname.setText("星辰主力号");
         dialog.btnCommit.performClick();
