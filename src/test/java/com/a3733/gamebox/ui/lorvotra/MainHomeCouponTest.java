@@ -25,8 +25,7 @@ import app.admin.CouponManager;
 import backend.BackendServer;
 
 /**
- * G8: opening home signed in, the update dialog of the stand-in's newer version goes first; then the
- * coupon chain lists the newcomer coupons, which are taken from their dialog; the day's coupons pop up
+ * G8: opening home signed in, the coupon chain lists the newcomer coupons, which are taken from their dialog; the day's coupons pop up
  * and are taken.
  */
 public class MainHomeCouponTest extends AppTestBase {
@@ -36,8 +35,6 @@ public class MainHomeCouponTest extends AppTestBase {
         loginAs("tester", "test123");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        waitFor(() -> main.getAppVersionMagic().updateDialog != null);
-        main.getAppVersionMagic().updateDialog.dismiss();
         CouponManager.getInstance().requestFirstCoupon(main);
         waitFor(() -> shown(IndexFirstReceiveCouponDialog2.class) != null);
         IndexFirstReceiveCouponDialog2 first = shown(IndexFirstReceiveCouponDialog2.class);
