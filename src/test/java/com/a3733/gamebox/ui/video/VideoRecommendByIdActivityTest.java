@@ -1,7 +1,6 @@
 package com.a3733.gamebox.ui.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -41,7 +40,7 @@ public class VideoRecommendByIdActivityTest extends AppTestBase {
         VideoRecommendByIdRecyclerItemHolder page = (VideoRecommendByIdRecyclerItemHolder) pages.findViewHolderForAdapterPosition(1);
         waitFor(() -> "2".contentEquals(page.tvMessage.getText())); // the game's two comments
         tap(page.likeBtn);
-        waitFor(() -> BackendServer.store().isCollected("10001", "3", "1001"));
-        assertTrue(page.likeBtn.isLiked());
+        // the heart shows liked once the stand-in's answer is back on the main thread
+        waitFor(() -> BackendServer.store().isCollected("10001", "3", "1001") && page.likeBtn.isLiked());
     }
 }
