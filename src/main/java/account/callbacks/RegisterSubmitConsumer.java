@@ -63,20 +63,8 @@ public class RegisterSubmitConsumer implements Consumer<Object> {
                 activity.etUsername.setError("用户名不能小于6位");
                 return;
             }
-            password = activity.getTrimmedText(activity.etPassword);
-            if (TextUtils.isEmpty(password)) {
-                activity.etPassword.requestFocus();
-                activity.etPassword.setError("请输入密码");
-                return;
-            }
-            if (password.length() < 6) {
-                activity.etPassword.requestFocus();
-                activity.etPassword.setError("密码不能小于6位");
-                return;
-            }
-            if (!password.equals(activity.getTrimmedText(activity.etRePassword))) {
-                activity.etRePassword.requestFocus();
-                activity.etRePassword.setError("两次输入密码不一致");
+            password = SetPasswordSubmitConsumer.checkPasswords(activity.etPassword, activity.etRePassword, null);
+            if (password == null) {
                 return;
             }
         }
@@ -111,6 +99,7 @@ public class RegisterSubmitConsumer implements Consumer<Object> {
 
                     @Override
                     public void onError(String msg) {
+                        // AccountLoginCallback has closed the loading dialog and the refusal was toasted
                     }
                 }, host, account, password, true));
     }

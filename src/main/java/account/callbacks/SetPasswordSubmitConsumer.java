@@ -1,6 +1,7 @@
 package account.callbacks;
 
 import android.text.TextUtils;
+import android.widget.EditText;
 
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.account.SettingPasswordActivity;
@@ -25,26 +26,8 @@ public class SetPasswordSubmitConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        String password = activity.getTrimmedText(activity.etPassword);
-        if (TextUtils.isEmpty(password)) {
-            activity.etPassword.requestFocus();
-            activity.etPassword.setError("请输入密码");
-            return;
-        }
-        if (password.length() < 6) {
-            activity.etPassword.requestFocus();
-            activity.etPassword.setError("密码不能小于6位");
-            return;
-        }
-        String surePassword = activity.getTrimmedText(activity.etSurePassword);
-        if (TextUtils.isEmpty(surePassword)) {
-            activity.etSurePassword.requestFocus();
-            activity.etSurePassword.setError("请输入重复密码");
-            return;
-        }
-        if (!password.equals(surePassword)) {
-            activity.etSurePassword.requestFocus();
-            activity.etSurePassword.setError("两次输入密码不一致");
+        String password = checkPasswords(activity.etPassword, activity.etSurePassword, "请输入重复密码");
+        if (password == null) {
             return;
         }
         ViewUtils.showLoading(activity, "请稍等……");
@@ -53,5 +36,31 @@ public class SetPasswordSubmitConsumer implements Consumer<Object> {
         params.put("newPassword", api.encryptPassword(password));
         api.request(activity, new SettingPasswordCallback(activity, activity.userAccount, password), JBeanBase.class,
                 api.buildRequest("api/user/changePassword", params, api.isDebug, true), false);
+    }
+
+    /**
+     * The password typed in both fields (also the register screen's): filled, at least 6 characters
+     * and typed twice alike; otherwise null, with the error on the field at fault. An empty repeat
+     * field shows repeatEmptyError when one is given.
+     */
+    public static String checkPasswords(EditText etPassword, EditText etRepeat, String repeatEmptyError) {
+        String password = etPassword.getText().toString().trim();
+        if (TextUtils.isEmpty(password)) {
+            etPassword.requestFocus();
+            etPassword.setError("请输入密码");
+            return null;
+        }
+        if (password.length() < 6) {
+            etPassword.requestFocus();
+            etPassword.setError("密码不能小于6位");
+            return null;
+        }
+        String repeat = etRepeat.getText().toString().trim();
+        if (!password.equals(repeat)) {
+            etRepeat.requestFocus();
+            etRepeat.setError(repeat.isEmpty() && repeatEmptyError != null ? repeatEmptyError : "两次输入密码不一致");
+            return null;
+        }
+        return password;
     }
 }

@@ -8,6 +8,7 @@ import cn.melsavio.libraries.base.BasicActivity;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.dalromex.DalromexSubmitActivity;
 
+import app.base.ui.EventBus;
 import app.net.ApiCallback;
 import app.util.FinishActivityListener;
 import common.ui.ViewUtils;
@@ -28,6 +29,8 @@ public class SubmitResultCallback extends ApiCallback {
         // The result is set before the dialog, so it is already in place when the listener
         // finishes the activity.
         activity.setResult(Activity.RESULT_OK, null);
+        // the transfer screen switches to its record tab and refreshes it
+        EventBus.SingletonHolder.INSTANCE.bus.accept("trans_form");
         String msg = jBeanBase.getMsg();
         BasicActivity activityForDialog = DalromexSubmitActivity.getActivityForDialog(activity);
         // Uses the default text when the server message is empty.

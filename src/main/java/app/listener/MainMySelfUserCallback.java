@@ -34,7 +34,7 @@ public class MainMySelfUserCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        if (fragment.viewDestroyed) {
+        if (!fragment.viewDestroyed) {
             fragment.refreshLayout.setRefreshing(false);
         }
     }
@@ -43,7 +43,7 @@ public class MainMySelfUserCallback extends ApiCallback {
     public void onSuccess(Object obj) {
         // onSuccess expects a JBeanUser; other payloads throw on this cast.
         JBeanUser userBean = (JBeanUser) obj;
-        if (fragment.viewDestroyed) {
+        if (!fragment.viewDestroyed) {
             fragment.refreshLayout.setRefreshing(false);
             BeanUser beanUser = userBean.getData();
             AccountManager.instance.saveUser(beanUser);

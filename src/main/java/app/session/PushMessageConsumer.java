@@ -33,7 +33,7 @@ public class PushMessageConsumer implements Consumer {
             case 1001:
                 IndexConfigStore.INSTANCE.hasNewMessage = true;
                 new Handler(Looper.getMainLooper()).post(new MainThreadPushTask(this));
-                // falls through: the message is handled like 1002 as well
+                break;
             case 1002:
                 MiPushMessage data = msg.message;
                 Map<String, String> extras = data.getExtra();

@@ -11,8 +11,8 @@ import app.util.ToastUtil;
 import common.ui.ViewUtils;
 
 /**
- * Result of taking the first coupons: the server's message is shown and, on success, the dialog
- * closes.
+ * Result of taking the first coupons: the server's message is shown and, on success, the listener
+ * moves on and the dialog closes.
  */
 public class FirstCouponTakeCallback extends ApiCallback<JBeanBase> {
 
@@ -29,6 +29,9 @@ public class FirstCouponTakeCallback extends ApiCallback<JBeanBase> {
         ViewUtils.dismissLoading();
         String msg = result == null ? null : result.getMsg();
         ToastUtil.showToast(activity, TextUtils.isEmpty(msg) ? "领取成功" : msg);
+        if (dialog.actionListener != null) {
+            dialog.actionListener.onReceive();
+        }
         dialog.dismiss();
     }
 

@@ -228,7 +228,7 @@ public class ServerListAdapter extends HMBaseAdapter {
             }
 
             tvInfo1.setText(beanServer.getState());
-            showTimeInfo(beanServer, beanServer.getRealCountdownSecond());
+            showTimeInfo(beanServer);
 
             // 更新按钮状态
             if (showDownloadButton && beanGame != null && layoutMode != 2) {
@@ -249,7 +249,7 @@ public class ServerListAdapter extends HMBaseAdapter {
                             return; // 拖动过程不更新
                         }
                     }
-                    showTimeInfo(beanServer, beanServer.getRealCountdownSecond());
+                    showTimeInfo(beanServer);
                 }
             });
 
@@ -284,12 +284,12 @@ public class ServerListAdapter extends HMBaseAdapter {
         }
 
         /**
-         * s is the countdown in seconds. The text reads "MM-dd HH:mm (fuzzy countdown)".
+         * The text reads "MM-dd HH:mm (how far the opening time is from now)".
          */
-        public final void showTimeInfo(BeanServer beanServer, long s) {
+        public final void showTimeInfo(BeanServer beanServer) {
             String timePoint = DateUtil.formatTimestamp(beanServer.getNewstime(), "MM-dd HH:mm");
             String tip = "";
-            tip += DateUtil.formatFuzzyTime(activity, s);
+            tip += DateUtil.formatFuzzyTime(activity, beanServer.getNewstime());
             tip = timePoint + " (" + tip + ")";
             tvInfo2.setText(tip);
         }

@@ -196,7 +196,7 @@ public class SplashActivity extends BaseActivity {
                 JBeanIndexExtra.DataBean data = ((JBeanIndexExtra) o).getData();
                 if (data != null) {
                     IndexConfigStore.INSTANCE.applyConfigs(activity, data, true);
-                    setupAdLayout(data.getIndexAd());
+                    setupAdLayout(null);
                 }
                 requestPhonePermission(SplashActivity.this);
                 indexLoading = false;
@@ -386,13 +386,17 @@ public class SplashActivity extends BaseActivity {
         if (SettingsStore.INSTANCE.getFlavor() == 2) {
             MainTabActivity.start(activity.activity, bpa);
         } else {
+            String webAppUrl = SettingsStore.INSTANCE.prefs.getString("web_app_url", "");
             if (!IndexConfigStore.INSTANCE.customLogoEnabled) {
-                SettingsStore.INSTANCE.prefs.getString("web_app_url", "");
                 SharedPreferences.Editor editor = SettingsStore.INSTANCE.prefs.edit();
                 editor.putBoolean("web_app_is", false);
                 editor.apply();
             }
-            MainActivity.start(activity.activity, bpa, activity.data);
+            if (!TextUtils.isEmpty(webAppUrl)) {
+                MainWebAppActivity.start(activity.activity, webAppUrl);
+            } else {
+                MainActivity.start(activity.activity, bpa, activity.data);
+            }
         }
         activity.handleLaunchIntent();
         activity.finish();

@@ -1,6 +1,7 @@
 package com.a3733.gamebox.etc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +19,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** S6: a push message that arrives marks the "mine" tab and, carrying no ad type, opens the message list; a tapped push ad opens its screen. */
+/** S6: a push message that arrives marks the "mine" tab and opens nothing; tapped, one with no ad type opens the message list, a push ad its screen. */
 public class XiaomiPushReceiverTest extends AppTestBase {
 
     @Test
-    public void arrivedMessageMarksMineAndOpensMessages() throws Exception {
+    public void arrivedMessageMarksMineAndTappedOpensMessages() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -30,6 +31,9 @@ public class XiaomiPushReceiverTest extends AppTestBase {
         }
         new XiaomiPushReceiver().onNotificationMessageArrived(app, new MiPushMessage());
         waitFor(() -> main.rbTab5.showRedPoint);
+        assertNull(shadowOf(app).getNextStartedActivity()); // only arrived: nothing opens
+        new XiaomiPushReceiver().onNotificationMessageClicked(app, new MiPushMessage());
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MessageListActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);

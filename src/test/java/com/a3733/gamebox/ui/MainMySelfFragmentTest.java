@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -13,9 +14,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.listener.SelfRefreshListener;
 import app.mine.function.MySelfFunctionStore;
+import backend.BackendServer;
 
-/** A11: the Mine tab shows the signed-in user's nickname, the balance the stand-in holds, its headline banner and its function grid, whose dragged order is saved. */
+/** A11: the Mine tab shows the signed-in user's nickname, the balance the stand-in holds, its headline banner and its function grid, whose dragged order is saved; a pull shows the user as the stand-in changed it. */
 public class MainMySelfFragmentTest extends AppTestBase {
 
     @Test
@@ -41,6 +44,16 @@ public class MainMySelfFragmentTest extends AppTestBase {
         mine.callback.onMove(mine.mRecyclerView, first, mine.mRecyclerView.findViewHolderForAdapterPosition(2));
         mine.callback.clearView(mine.mRecyclerView, first);
         assertEquals("我的礼包", MySelfFunctionStore.load().get(2).getTitle());
+        // a pull re-reads the user the stand-in changed: nickname, balance, and the spinner stops
+        synchronized (BackendServer.store()) {
+            BackendServer.store().find("users", "username", "tester").addProperty("gold", 321);
+            BackendServer.store().find("users", "username", "tester").addProperty("nickname", "新昵称");
+        }
+        mine.refreshLayout.setRefreshing(true);
+        new SelfRefreshListener(mine).onRefresh();
+        waitFor(() -> "321".equals(mine.tvGoldNum.getText().toString()));
+        assertEquals("新昵称", mine.tvNickname.getText().toString());
+        assertFalse(mine.refreshLayout.isRefreshing());
         showScreen("mine", mine.getView());
     }
 }

@@ -1,12 +1,14 @@
 package com.a3733.gamebox.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.adapter.ServerListAdapter;
 import com.a3733.gamebox.bean.BeanServer;
 import com.a3733.gamebox.ui.index.ServerListFragment;
 
@@ -15,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import app.session.SettingsStore;
 
-/** S5: the server-opening schedule shell, opened by Splash's activity link; its tabs list api/server/index by type. */
+/** S5: the server-opening schedule shell, opened by Splash's activity link; its tabs list api/server/index by type, each row with how far its opening time is from now. */
 public class MainServerActivityTest extends AppTestBase {
 
     @Test
@@ -34,9 +36,17 @@ public class MainServerActivityTest extends AppTestBase {
         waitFor(() -> coming.adapter != null && coming.adapter.getItems().size() == 4);
         showScreen("coming servers", servers.getWindow().getDecorView());
         assertEquals("双线2服", ((BeanServer) coming.adapter.getItems().get(0)).getTitle());
+        // a row tells how far its opening time is from now: a coming one later, an opened one ago
+        assertTrue(timeInfo(coming).endsWith("后)"));
         servers.viewPager.setCurrentItem(2);
         ServerListFragment opened = (ServerListFragment) servers.pagerAdapter.getItem(2);
         waitFor(() -> opened.adapter != null && opened.adapter.getItems().size() == 1);
         assertEquals("双线1服", ((BeanServer) opened.adapter.getItems().get(0)).getTitle());
+        assertTrue(timeInfo(opened).endsWith("前)"));
+    }
+
+    private static String timeInfo(ServerListFragment list) throws Exception {
+        waitFor(() -> list.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        return ((ServerListAdapter.ViewHolder) list.recyclerView.findViewHolderForAdapterPosition(0)).tvInfo2.getText().toString();
     }
 }

@@ -15,23 +15,22 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.session.SettingsStore;
+import backend.BackendServer;
 
-/** S5: the web-app shell loads the web app address the server's config gives; its settings show it; back twice exits. */
+/** S5: with a web app address in the server's config the start opens the web-app shell, which loads it; its settings show it; back twice exits. */
 public class MainWebAppActivityTest extends AppTestBase {
 
     @Test
     public void loadsServerWebApp() throws Exception {
         SettingsStore.INSTANCE.prefs.edit().putBoolean("show_privacy_and_permission_tips", false).apply();
+        String webApp = "http://" + System.getProperty("gamebox.host") + "/h5/app/index";
+        BackendServer.store().section("extra").getAsJsonObject("configs").addProperty("wa_url", webApp);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> !SettingsStore.INSTANCE.prefs.getString("web_app_url", "").isEmpty());
-        String webApp = SettingsStore.INSTANCE.prefs.getString("web_app_url", "");
-        assertEquals("http://" + System.getProperty("gamebox.host") + "/h5/app/index", webApp);
-
-        while (shadowOf(splash).getNextStartedActivity() != null) {
-            // drop what the splash timer opened meanwhile
-        }
-        MainWebAppActivity.start(splash, webApp);
+        // the start opens the web-app shell with the config's address instead of the main screen
+        waitFor(splash::isFinishing);
         Intent intent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainWebAppActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(webApp, SettingsStore.INSTANCE.prefs.getString("web_app_url", ""));
         MainWebAppActivity app = Robolectric.buildActivity(MainWebAppActivity.class, intent).setup().get();
         assertEquals(webApp, shadowOf(app.webView).getLastLoadedUrl());
         tap(app.ivSetting);

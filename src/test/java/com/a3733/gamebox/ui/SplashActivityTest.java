@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,6 +109,8 @@ public class SplashActivityTest extends AppTestBase {
     public void pushCodeOpensItsScreen() throws Exception {
         SplashActivity splash = openLink("x://open?code=17");
         assertEquals(Arrays.asList(MainActivity.class.getName(), GameRankMainActivity.class.getName()), started(splash));
+        // the config's index ad is not shown (no showAd), so neither is its skip label
+        assertEquals(View.GONE, splash.tvSkip.getVisibility());
     }
 
     private static SplashActivity openLink(String link) throws Exception {

@@ -350,6 +350,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
             transformersLayout.addOnTransformersItemClickListener(new SelectionCallback<BeanAction>() {
                 @Override
                 public void onSelected(int index, BeanAction itemData) {
+                    AppUtils.handleBeanAction(activity, itemData);
                 }
             }).load(list, new ItemCallback<BeanAction>() {
                 @Override

@@ -53,11 +53,13 @@ public class DalromexMainActivity extends BaseTabActivity {
             public void accept(String s) throws Exception {
                 // Only this exact string reacts; other String events on the bus are ignored.
                 if ("trans_form".equals(s)) {
+                    // The subscription is created before recordFragment is assigned, hence the
+                    // null check. A tab not shown yet refreshes on its first show, so only one
+                    // shown before is refreshed here (two page-1 loads would list it twice).
+                    boolean shownBefore = recordFragment != null && !recordFragment.isFirstShow;
                     // Index 1 is the record tab because it is added second below.
                     viewPager.setCurrentItem(1);
-                    // The subscription is created before recordFragment is assigned, hence the
-                    // null check.
-                    if (recordFragment != null) {
+                    if (shownBefore) {
                         recordFragment.onRefresh();
                     }
                 }

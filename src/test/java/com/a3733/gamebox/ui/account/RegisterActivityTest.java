@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.session.AccountManager;
 import backend.BackendServer;
+import common.ui.ViewUtils;
 
 /** A5 (register): a username account is refused while the password is short or the two differ, then registered and signed in; a picked country code shows, and a wrong SMS code registers no phone. */
 public class RegisterActivityTest extends AppTestBase {
@@ -38,7 +39,16 @@ public class RegisterActivityTest extends AppTestBase {
         tap(register.btnOk);
         assertEquals("两次输入密码不一致", register.etRePassword.getError().toString());
 
+        // a taken username: the refusal shows and the loading dialog closes
+        register.etUsername.setText("tester");
         register.etRePassword.setText("abc123");
+        Thread.sleep(1000); // the button takes one click a second
+        tap(register.btnOk);
+        waitFor(() -> "该账号已被注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ViewUtils.isLoading());
+        assertFalse(AccountManager.instance.isLoggedIn());
+
+        register.etUsername.setText("newuser1");
         Thread.sleep(1000); // the button takes one click a second
         tap(register.btnOk);
         waitFor(() -> AccountManager.instance.isLoggedIn());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.a3733.gamebox.AppTestBase;
 import com.wxyx.gamebox.R;
@@ -17,7 +18,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** G11: pick a game to transfer to, its schemes and the points the stand-in counted, then a transfer is applied for. */
+/** G11: pick a game to transfer to, its schemes and the points the stand-in counted, then a transfer is applied for and shows in the records tab. */
 public class DalromexMainActivityTest extends AppTestBase {
 
     @Test
@@ -51,5 +52,11 @@ public class DalromexMainActivityTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("9101", records.get(0).getAsJsonObject("rule").get("id").getAsString());
         assertEquals("车神", records.get(0).get("game_role_name").getAsString());
+        // the transfer screen turns to its record tab, which lists the new record
+        assertEquals(1, main.viewPager.getCurrentItem());
+        waitFor(() -> main.recordFragment.adapter.getItems().size() == 1);
+        Thread.sleep(1000); // a second page-1 load meanwhile would list it twice
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, main.recordFragment.adapter.getItems().size());
     }
 }

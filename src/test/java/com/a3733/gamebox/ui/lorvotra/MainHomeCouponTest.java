@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui.lorvotra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.widget.dialog.GetCouponDialog;
+import com.a3733.gamebox.widget.dialog.IndexFirstReceiveCouponDialog2;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,29 +18,30 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.admin.CouponManager;
 import backend.BackendServer;
 
 /**
- * G8: opening home signed in, the coupon chain gets the newcomer coupons from the stand-in (the
- * update dialog of the stand-in's newer version goes first); the day's coupons pop up and are taken.
+ * G8: opening home signed in, the coupon chain gets the newcomer coupons from the stand-in and pops
+ * them up; taking them leads on to the day's coupons, which pop up and are taken.
  */
 public class MainHomeCouponTest extends AppTestBase {
 
     @Test
     public void newcomerAndDailyCoupons() throws Exception {
         loginAs("tester", "test123");
+        // no newer version on the stand-in: no update dialog holds the newcomer pop-up back
+        BackendServer.store().section("update").remove("version_code");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Robolectric.buildActivity(MainActivity.class, intent).setup();
         waitFor(() -> BackendServer.store().hasCoupon("10001", "4003"));
-        Dialog update = main.getAppVersionMagic().updateDialog;
-        if (update != null) {
-            update.dismiss();
-        }
+        waitFor(() -> shown(IndexFirstReceiveCouponDialog2.class) != null);
+        IndexFirstReceiveCouponDialog2 first = shown(IndexFirstReceiveCouponDialog2.class);
 
-        CouponManager.requestCouponList(CouponManager.getInstance(), main);
-        waitFor(() -> shownCouponDialog() != null);
-        GetCouponDialog daily = shownCouponDialog();
+        // taking them closes the pop-up and moves on to the day's coupons
+        tap(first.ivFirstReceiveCouponBg);
+        waitFor(() -> shown(GetCouponDialog.class) != null);
+        assertFalse(first.isShowing());
+        GetCouponDialog daily = shown(GetCouponDialog.class);
         assertEquals(2, daily.adapter.getItems().size());
         tap(daily.btnGet);
         waitFor(() -> !daily.isShowing());
@@ -46,10 +49,10 @@ public class MainHomeCouponTest extends AppTestBase {
         assertTrue(BackendServer.store().hasCoupon("10001", "4007"));
     }
 
-    private static GetCouponDialog shownCouponDialog() {
+    private static <T extends Dialog> T shown(Class<T> type) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof GetCouponDialog && d.isShowing()) {
-                return (GetCouponDialog) d;
+            if (type.isInstance(d) && d.isShowing()) {
+                return type.cast(d);
             }
         }
         return null;

@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.adapter.homepage.MainHomeAdapter;
 import com.a3733.gamebox.bean.BeanCommon;
 import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
 import com.a3733.gamebox.widget.dialog.CertificationCheckDialog;
 import com.a3733.gamebox.widget.dialog.OldUserComeBackDialog;
 
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.session.SettingsStore;
 import backend.BackendServer;
 
-/** H1: the recommended home feed shows the stand-in's banners and sections, its notice, and page 2 on more. */
+/** H1: the recommended home feed shows the stand-in's banners and sections, its notice, a tapped quick action's screen, and page 2 on more. */
 public class MainHomeRecommendFragmentTest extends AppTestBase {
 
     @Test
@@ -45,6 +47,12 @@ public class MainHomeRecommendFragmentTest extends AppTestBase {
         // the server's notice pops up (other start dialogs may come up beside it)
         waitFor(() -> notice("本地测试服务器已连接") != null);
         notice("本地测试服务器已连接").dismiss();
+
+        // a tapped quick action is handled as every action row's (1002: the BT game list)
+        MainHomeAdapter.TransformersHolder actions = (MainHomeAdapter.TransformersHolder) feed.recyclerView.findViewHolderForAdapterPosition(0);
+        Intent bt = opened(main, actions.transformersLayout.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(BtnBtGameListActivity.class.getName(), bt.getComponent().getClassName());
+        assertEquals("1", bt.getStringExtra("game_class_id"));
 
         int before = feed.homeAdapter.getItemCount();
         feed.onLoadMore();
