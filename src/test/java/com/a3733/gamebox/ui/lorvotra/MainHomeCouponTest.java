@@ -21,12 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.admin.CouponManager;
 import backend.BackendServer;
 
 /**
- * G8: opening home signed in, the coupon chain lists the newcomer coupons, which are taken from their dialog; the day's coupons pop up
- * and are taken.
+ * G8: opening home signed in, the coupon chain lists the newcomer coupons from the stand-in and pops
+ * them up; taking them leads on to the day's coupons, which pop up and are taken.
  */
 public class MainHomeCouponTest extends AppTestBase {
 
@@ -34,8 +33,7 @@ public class MainHomeCouponTest extends AppTestBase {
     public void newcomerAndDailyCoupons() throws Exception {
         loginAs("tester", "test123");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        CouponManager.getInstance().requestFirstCoupon(main);
+        Robolectric.buildActivity(MainActivity.class, intent).setup();
         waitFor(() -> shown(IndexFirstReceiveCouponDialog2.class) != null);
         IndexFirstReceiveCouponDialog2 first = shown(IndexFirstReceiveCouponDialog2.class);
         View row = first.llContainer.getChildAt(0);
@@ -43,12 +41,12 @@ public class MainHomeCouponTest extends AppTestBase {
         assertEquals("有效期7天", ((TextView) row.findViewById(R.id.tvPeriod)).getText().toString());
         // listing them put none into the account: taking them does
         assertFalse(BackendServer.store().hasCoupon("10001", "4003"));
-        tap(first.ivFirstReceiveCouponBg);
-        waitFor(() -> !first.isShowing());
-        assertTrue(BackendServer.store().hasCoupon("10001", "4003"));
 
-        CouponManager.requestCouponList(CouponManager.getInstance(), main);
+        // taking them closes the pop-up and moves on to the day's coupons
+        tap(first.ivFirstReceiveCouponBg);
         waitFor(() -> shown(GetCouponDialog.class) != null);
+        assertFalse(first.isShowing());
+        assertTrue(BackendServer.store().hasCoupon("10001", "4003"));
         GetCouponDialog daily = shown(GetCouponDialog.class);
         assertEquals(2, daily.adapter.getItems().size());
         tap(daily.btnGet);
