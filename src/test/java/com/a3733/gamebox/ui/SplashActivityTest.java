@@ -54,7 +54,10 @@ public class SplashActivityTest extends AppTestBase {
     @Test
     public void disagreeCloses() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvDisAgree).performClick();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertEquals("同意", ((android.widget.TextView) privacy.findViewById(R.id.tvAgree)).getText().toString());
+        assertEquals("不同意", ((android.widget.TextView) privacy.findViewById(R.id.tvDisAgree)).getText().toString());
+        privacy.findViewById(R.id.tvDisAgree).performClick();
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(SettingsStore.INSTANCE.prefs.getBoolean("show_privacy_and_permission_tips", true));
