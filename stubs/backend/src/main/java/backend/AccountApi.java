@@ -57,8 +57,6 @@ final class AccountApi {
         api.route("api/server/myList", a::serverMyList);
         api.route("api/resource/gameRecordList", a::gameRecordList);
         api.route("api/resource/gameRecordDel", a::gameRecordDel);
-        // The "my games" tabs read the subscribed games under this name too.
-        api.route("api/user/subscribeGames", api.routeOf("api/game/subscribeGames"));
         // Per-user records: a download the user starts, a game detail the user opens.
         Function<BackendServer.Req, JsonObject> added = api.routeOf("api/game/downloadAdded");
         api.route("api/game/downloadAdded", req -> a.record("game_downloads", req, added.apply(req)));
@@ -375,7 +373,8 @@ final class AccountApi {
         data.addProperty("fans_count", fansOf(id).size());
         data.addProperty("followed_count", followingOf(id).size());
         data.addProperty("followed", viewer != null && store.inSet("follow", Store.str(viewer, "user_id"), id) ? 1 : 0);
-        data.add("list", new JsonArray());
+        // a page of the player's dynamics, as the community feed shows them
+        data.add("list", api.routeOf("api/dynamic/find").apply(req).getAsJsonObject("data").get("list"));
         return Api.ok(data);
     }
 
@@ -534,7 +533,9 @@ final class AccountApi {
         }
         String me = Store.str(user, "user_id");
         List<JsonObject> replies = Api.filter(store.table("comments"), c -> {
-            JsonObject parent = store.find("comments", "comment_id", Store.str(c, "reply_comment_id"));
+            // the reply it answers, else the comment it is under
+            String answered = "0".equals(Store.str(c, "reply_comment_id")) ? Store.str(c, "reply_outer_id") : Store.str(c, "reply_comment_id");
+            JsonObject parent = store.find("comments", "comment_id", answered);
             return parent != null && me.equals(commenter(parent)) && !me.equals(commenter(c));
         });
         replies.sort(java.util.Comparator.comparingDouble(c -> -Store.num(c, "create_time")));

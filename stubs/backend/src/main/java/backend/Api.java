@@ -54,7 +54,8 @@ public final class Api {
         // follows, reservations, comments
         routes.put("api/user/follow", this::follow);
         routes.put("api/game/subscribe", this::subscribe);
-        routes.put("api/game/subscribeGames", this::subscribeGames);
+        routes.put("api/game/subscribeGames", this::comingGames);
+        routes.put("api/user/subscribeGames", this::subscribeGames);
         routes.put("api/comment/submit", this::submitComment);
         // uploads
         routes.put("upload", this::upload);
@@ -89,6 +90,12 @@ public final class Api {
             return fail(0, "不支持加密请求");
         }
         JsonObject res = routes.get(req.path).apply(req);
+        // The app shows an answer's message as an empty list's text: an empty page says so.
+        JsonElement data = res.get("data");
+        JsonElement list = data != null && data.isJsonObject() ? data.getAsJsonObject().get("list") : data;
+        if ("成功".equals(Store.str(res, "msg")) && list != null && list.isJsonArray() && list.getAsJsonArray().size() == 0) {
+            res.addProperty("msg", "暂无数据");
+        }
         // Seeded URLs are written "{base}..." and point at this server.
         String text = res.toString();
         if (text.contains("{base}")) {
@@ -166,8 +173,8 @@ public final class Api {
     /**
      * The recommended home feed. The "home" section lays out the sections of each page (view_type,
      * header_title, and which games: game_ids, or classid/type filters with an order and a
-     * limit); the games come from the games table. Page 1 also carries the banners and the
-     * tab actions.
+     * limit; or a game collection's card: collect_id); the games come from the games table, the
+     * collections from game_collects. Page 1 also carries the banners and the tab actions.
      */
     private JsonObject indexV2(BackendServer.Req req) {
         JsonObject home = store.section("home");
@@ -184,12 +191,24 @@ public final class Api {
             JsonObject section = new JsonObject();
             for (Map.Entry<String, JsonElement> f : spec.entrySet()) {
                 String k = f.getKey();
-                if (!k.equals("page") && !k.equals("query") && !k.equals("game_ids")) {
+                if (!k.equals("page") && !k.equals("query") && !k.equals("game_ids") && !k.equals("collect_id")) {
                     section.add(k, f.getValue().deepCopy());
                 }
             }
             if (spec.has("game_ids") || spec.has("query")) {
                 section.add("game_list", sectionGames(spec));
+            }
+            JsonObject collect = store.find("game_collects", "id", Store.str(spec, "collect_id"));
+            if (collect != null) {
+                // the collection as its card reads it (BeanHomeCollect)
+                JsonObject card = new JsonObject();
+                card.addProperty("id", Store.str(collect, "id"));
+                card.addProperty("title", Store.str(collect, "title"));
+                card.addProperty("desc", Store.str(collect, "content"));
+                card.addProperty("banner", Store.str(collect, "title_img"));
+                card.addProperty("color", Store.str(collect, "color"));
+                card.addProperty("font_color", Store.str(collect, "font_color"));
+                section.add("collect", card);
             }
             sections.add(section);
         }
@@ -577,7 +596,7 @@ public final class Api {
             return fail(0, "游戏不存在");
         }
         boolean on = !req.flag("isDelete");
-        store.setCollected(Store.str(user, "user_id"), "1", gameId, on);
+        store.setCollected(Store.str(user, "user_id"), "3", gameId, on);
         JsonObject res = ok(null, on ? "收藏成功" : "已取消收藏");
         res.addProperty("data", on);
         return res;
@@ -688,6 +707,25 @@ public final class Api {
         return ok(data, on ? "预约成功" : "已取消预约");
     }
 
+    /**
+     * The coming games (state 2: not out yet, the ones the app offers to reserve), soonest
+     * start_time first, each with the user's reservation (none when signed out).
+     */
+    private JsonObject comingGames(BackendServer.Req req) {
+        JsonObject user = user(req);
+        String userId = user == null ? "" : Store.str(user, "user_id");
+        List<JsonObject> games = filter(store.table("games"), g -> "2".equals(Store.str(g, "state")));
+        games.sort(Comparator.comparingDouble(g -> Store.num(g, "start_time")));
+        JsonArray list = page(games, req, 20);
+        for (JsonElement g : list) {
+            g.getAsJsonObject().addProperty("subscribed", store.inSet("subscribe", userId, Store.str(g.getAsJsonObject(), "id")) ? 1 : 0);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return ok(data);
+    }
+
+    /** The user's reserved games (my games' reservations tab). */
     private JsonObject subscribeGames(BackendServer.Req req) {
         JsonObject user = user(req);
         if (user == null) {
@@ -708,8 +746,8 @@ public final class Api {
     }
 
     /**
-     * A comment on a source (sourceId; classId, default 1 = game) or, with replyCommentId, a
-     * reply to one. Empty text is refused.
+     * A comment on a source (sourceId; classId, default 1 = game) or, with replyOuterId, a reply
+     * under that comment (replyCommentId: the reply it answers, if any). Empty text is refused.
      */
     private JsonObject submitComment(BackendServer.Req req) {
         JsonObject user = user(req);

@@ -307,7 +307,7 @@ final class ContentApi {
         String id = Store.str(d, "id");
         row.add("user", profile(Store.str(d, "user_id")));
         row.addProperty("reply_count", Api.filter(store.table("comments"), c -> "102".equals(Store.str(c, "class_id"))
-                && id.equals(Store.str(c, "source_id")) && "0".equals(Store.str(c, "reply_comment_id"))).size());
+                && id.equals(Store.str(c, "source_id")) && "0".equals(Store.str(c, "reply_outer_id"))).size());
         row.addProperty("followed", store.inSet("follow", viewerId, Store.str(d, "user_id")) ? 1 : 0);
         row.addProperty("is_support", store.inSet("support2", viewerId, id));
         return row;
@@ -315,17 +315,19 @@ final class ContentApi {
 
     /**
      * type 2: every dynamic, pinned first, then newest first; type 1: those of the users the
-     * viewer follows, with users to follow when there are none.
+     * viewer follows, with users to follow when there are none. A userId (a player's home page)
+     * keeps that player's only.
      */
     private JsonObject dynamicFind(BackendServer.Req req) {
         JsonObject user = api.user(req);
         String viewer = userId(user);
+        String author = req.get("userId");
         boolean followedOnly = "1".equals(req.get("type"));
         if (followedOnly && user == null) {
             return Api.notLoggedIn();
         }
-        List<JsonObject> rows = Api.filter(store.table("dynamics"), d -> !followedOnly
-                || store.inSet("follow", viewer, Store.str(d, "user_id")));
+        List<JsonObject> rows = Api.filter(store.table("dynamics"), d -> (author.isEmpty() || author.equals(Store.str(d, "user_id")))
+                && (!followedOnly || store.inSet("follow", viewer, Store.str(d, "user_id"))));
         rows.sort(Comparator.comparingDouble((JsonObject d) -> -Store.num(d, "top"))
                 .thenComparingDouble(d -> -Store.num(d, "create_time")));
         JsonArray list = new JsonArray();

@@ -106,7 +106,7 @@ final class GameApi {
         }
         detail.add("rating", rating(gameId, userId));
         detail.addProperty("cmt_sum", topComments(gameId).size());
-        detail.addProperty("is_favorite", !userId.isEmpty() && store.isCollected(userId, "1", gameId));
+        detail.addProperty("is_favorite", !userId.isEmpty() && store.isCollected(userId, "3", gameId));
         detail.addProperty("subscribed", !userId.isEmpty() && store.inSet("subscribe", userId, gameId) ? 1 : 0);
         if (!detail.has("share_url")) {
             detail.addProperty("share_url", "{base}h5/game/detail?id=" + gameId);
@@ -177,7 +177,7 @@ final class GameApi {
 
     private List<JsonObject> topComments(String gameId) {
         return Api.filter(store.table("comments"), c -> "1".equals(Store.str(c, "class_id"))
-                && gameId.equals(Store.str(c, "source_id")) && "0".equals(Store.str(c, "reply_comment_id")));
+                && gameId.equals(Store.str(c, "source_id")) && "0".equals(Store.str(c, "reply_outer_id")));
     }
 
     /** The game's coupons, plain and SVIP (type 1), each with the user's take state. */
@@ -387,7 +387,7 @@ final class GameApi {
         JsonObject user = api.user(req);
         String userId = user == null ? "" : Store.str(user, "user_id");
         List<JsonObject> games = Api.filter(api.queryGames("", "", "1", "", ""),
-                g -> userId.isEmpty() || !store.isCollected(userId, "1", Store.str(g, "id")));
+                g -> userId.isEmpty() || !store.isCollected(userId, "3", Store.str(g, "id")));
         JsonObject data = new JsonObject();
         data.add("list", Api.page(games, req, 6));
         return Api.ok(data);
@@ -715,17 +715,18 @@ final class GameApi {
 
     // ---------------------------------------------------------------- comments (D11)
     // Comments are rows of "comments" (api/comment/submit adds them): a top comment has
-    // reply_comment_id 0; a reply names the comment it answers.
+    // reply_outer_id 0; a reply names the top comment it is under there (and, in
+    // reply_comment_id, the reply it answers, if any).
 
     private static final int HOT_LIKES = 10;
 
     private List<JsonObject> topComments(String classId, String sourceId) {
         return Api.filter(store.table("comments"), c -> classId.equals(Store.str(c, "class_id"))
-                && sourceId.equals(Store.str(c, "source_id")) && "0".equals(Store.str(c, "reply_comment_id")));
+                && sourceId.equals(Store.str(c, "source_id")) && "0".equals(Store.str(c, "reply_outer_id")));
     }
 
     private List<JsonObject> repliesOf(String commentId) {
-        List<JsonObject> replies = Api.filter(store.table("comments"), r -> commentId.equals(Store.str(r, "reply_comment_id")));
+        List<JsonObject> replies = Api.filter(store.table("comments"), r -> commentId.equals(Store.str(r, "reply_outer_id")));
         replies.sort(Comparator.comparingDouble(r -> Store.num(r, "create_time")));
         return replies;
     }

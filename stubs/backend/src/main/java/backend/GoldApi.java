@@ -838,7 +838,7 @@ final class GoldApi {
                 }
                 return false;
             case "collect":
-                return !store.collected(uid, "1").isEmpty();
+                return !store.collected(uid, "3").isEmpty();
             case "coupon":
                 return store.couponCount(uid) > 0;
             default:

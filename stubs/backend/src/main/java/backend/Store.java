@@ -35,7 +35,7 @@ public final class Store {
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
-    // userId -> "classId:sourceId" of each collected resource (class 1 = game)
+    // userId -> "classId:sourceId" of each collected resource (class 3 = game, 1 = strategy)
     private final Map<String, Set<String>> collections = new HashMap<>();
     // userId -> ids of the users they follow
     private final Map<String, Set<String>> follows = new HashMap<>();

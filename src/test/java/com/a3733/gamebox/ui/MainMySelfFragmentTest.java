@@ -7,7 +7,11 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.bean.BeanMySelfFunction;
 import com.a3733.gamebox.bean.BeanToutiao;
+
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,8 +36,11 @@ public class MainMySelfFragmentTest extends AppTestBase {
         // the tab's banner: the headlines of position 2 (api/index/toutiao)
         waitFor(() -> mine.convenientBanner.data.size() == 2);
         assertEquals("星辰传说 双线新服今日开启", ((BeanToutiao) mine.convenientBanner.data.get(0)).getTitle());
-        // the function grid from api/user/myModular; a drag's end saves the new order (pref my_self_function_list)
-        waitFor(() -> mine.mList.size() == 6);
+        // the function grid from api/user/myModular has every action the grid handles (1-17); a drag's end saves the new
+        // order (pref my_self_function_list)
+        waitFor(() -> mine.mList.size() == 17);
+        assertEquals(IntStream.rangeClosed(1, 17).boxed().collect(Collectors.toList()),
+                mine.mList.stream().map(BeanMySelfFunction::getAction).sorted().collect(Collectors.toList()));
         assertEquals("我的礼包", mine.mList.get(0).getTitle());
         mine.mRecyclerView.measure(0, 0);
         mine.mRecyclerView.layout(0, 0, 1080, 1920);

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.BeanServer;
@@ -29,6 +31,10 @@ public class MainServerActivityTest extends AppTestBase {
 
         MainServerActivity servers = Robolectric.buildActivity(MainServerActivity.class, intent).setup().get();
         assertEquals(3, servers.tabLayout.getTabCount());
+        // nothing opens today: the tab's empty text is the stand-in's message for an empty page
+        ServerListFragment today = (ServerListFragment) servers.pagerAdapter.getItem(0);
+        waitFor(() -> today.recyclerView != null && today.recyclerView.emptyLayout.getChildAt(0).getVisibility() == View.VISIBLE);
+        assertEquals("暂无数据", ((TextView) today.recyclerView.emptyLayout.getChildAt(0)).getText().toString());
         servers.viewPager.setCurrentItem(1);
         ServerListFragment coming = (ServerListFragment) servers.pagerAdapter.getItem(1);
         waitFor(() -> coming.adapter != null && coming.adapter.getItems().size() == 4);

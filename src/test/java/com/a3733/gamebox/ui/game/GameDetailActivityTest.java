@@ -62,6 +62,8 @@ public class GameDetailActivityTest extends AppTestBase {
         showScreen("game detail", detail.getWindow().getDecorView());
         assertEquals("星辰传说", detail.tvTitle.getText().toString());
         assertEquals("8.0", detail.tvGoal.getText().toString()); // seeded ratings 5 and 3 stars
+        assertEquals("星辰传说是一款回合制仙侠手游，五大门派自由拜师，组队挑战深渊副本。",
+                detail.detailFragment.elJieshao.etv.getEtvContent().getText().toString().trim()); // the game's intro
         assertEquals(4, detail.pagerAdapter.getCount());
         // the game's first video leads its two screenshots; games of its class are offered below
         assertEquals(3, detail.detailFragment.screenshotsAdapter.getItemCount());
@@ -128,7 +130,7 @@ public class GameDetailActivityTest extends AppTestBase {
         GameDetailActivity detail = open("1001");
         tap(detail.ivCollection);
         waitFor(() -> detail.ivCollection.isSelected());
-        assertTrue(BackendServer.store().isCollected("10001", "1", "1001"));
+        assertTrue(BackendServer.store().isCollected("10001", "3", "1001")); // class 3: the favourites' games tab (A15)
 
         tap(detail.ivShare);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -10,19 +10,22 @@ import android.view.View;
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.adapter.CommentIndentAdapter;
 import com.a3733.gamebox.bean.cy.BeanComment;
+import com.a3733.gamebox.widget.dialog.InputTextMsgDialog;
 import com.wxyx.gamebox.R;
 
 import com.a3733.gamebox.ui.user.CommentRepliesActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
 
-/** D11: the comments tab lists the stand-in's comments, re-sorts them by likes, and a like is counted. */
+/** D11: the comments tab lists the stand-in's comments, re-sorts them by likes, a like is counted and a reply is listed under its comment. */
 public class GameDetailCommentFragmentTest extends AppTestBase {
 
     private static List<String> allComments(GameDetailCommentFragment comments) {
@@ -55,6 +58,28 @@ public class GameDetailCommentFragmentTest extends AppTestBase {
         View row = comments.recyclerView.getLayoutManager().findViewByPosition(1);
         tap(row.findViewById(R.id.ll_like));
         waitFor(() -> BackendServer.store().find("comments", "comment_id", "7001").get("support_count").getAsInt() == 13);
+
+        // a reply from the row's reply button is listed under the comment it answers, not as a comment of its own
+        tap(row.findViewById(R.id.llReply));
+        InputTextMsgDialog input = (InputTextMsgDialog) ShadowDialog.getLatestDialog();
+        input.inputEditText.setText("说得对");
+        input.confirmText.performClick();
+        waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        comments.onRefresh();
+        waitFor(() -> allComments(comments).size() == 2 && repliesOf(comments, "7001").contains("说得对"));
+    }
+
+    private static List<String> repliesOf(GameDetailCommentFragment comments, String commentId) {
+        List<String> texts = new ArrayList<>();
+        for (Object item : comments.adapter.getItems()) {
+            BeanComment c = (BeanComment) item;
+            if (commentId.equals(c.getCommentId()) && c.getReplies() != null) {
+                for (BeanComment reply : c.getReplies()) {
+                    texts.add(reply.getContent());
+                }
+            }
+        }
+        return texts;
     }
 
     /** D11: the hot comments list the game's most liked comment; "show all" opens it with its replies, and a reply's like is counted. */

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.adapter.homepage.MainHomeAdapter;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.collect.GameCollectMainActivity;
 import com.a3733.gamebox.ui.lorvotra.MainHomeRecommendFragment;
 import com.a3733.gamebox.ui.lorvotra.MainHomeTabFragment;
 import com.wxyx.gamebox.R;
@@ -15,7 +17,7 @@ import com.wxyx.gamebox.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** H7: a home section's "more" opens all of that section's games (api/game/getGameSp). */
+/** H7: a home section's "more" opens all of that section's games (api/game/getGameSp); its collection card opens the collection. */
 public class BtnGameMoreListActivityTest extends AppTestBase {
 
     @Test
@@ -39,5 +41,27 @@ public class BtnGameMoreListActivityTest extends AppTestBase {
         showScreen("more", more.getWindow().getDecorView());
         assertEquals("弹弹球大师", ((BeanGame) list.adapter.getItems().get(0)).getTitle());
         assertEquals("帝国征途", ((BeanGame) list.adapter.getItems().get(9)).getTitle());
+    }
+
+    /** H7: the home feed's collection card opens the collection with its games (api/collect/gameCollect). */
+    @Test
+    public void collectionCardOpensItsGames() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainHomeTabFragment home = (MainHomeTabFragment) main.homeFragment;
+        waitFor(() -> home.pagerAdapter != null);
+        MainHomeRecommendFragment feed = (MainHomeRecommendFragment) home.pagerAdapter.getItem(0);
+        waitFor(() -> feed.homeAdapter != null && feed.homeAdapter.getItemCount() > 4);
+        feed.recyclerView.scrollToPosition(4);
+        waitFor(() -> feed.recyclerView.findViewHolderForAdapterPosition(4) != null);
+        MainHomeAdapter.GameListHolder card = (MainHomeAdapter.GameListHolder) feed.recyclerView.findViewHolderForAdapterPosition(4);
+        assertEquals("仙侠合集", card.tvGameTitle.getText().toString());
+        tap(card.llCollectLayout);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(GameCollectMainActivity.class.getName(), intent.getComponent().getClassName());
+
+        GameCollectMainActivity collect = Robolectric.buildActivity(GameCollectMainActivity.class, intent).setup().get();
+        assertEquals("精选仙侠题材游戏", collect.tvDesc.getText().toString());
+        waitFor(() -> collect.adapter.getItems().size() == 3);
+        assertEquals("星辰传说", ((BeanGame) collect.adapter.getItems().get(0)).getTitle());
     }
 }

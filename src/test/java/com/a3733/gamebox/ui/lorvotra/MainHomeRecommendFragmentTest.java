@@ -106,6 +106,8 @@ public class MainHomeRecommendFragmentTest extends AppTestBase {
         tap(feed.ivLimitWelfareCertification);
         waitFor(() -> shown(CertificationCheckDialog.class) != null);
         assertEquals(View.GONE, feed.ivLimitWelfareCertification.getVisibility());
+        // the dialog shows the start configuration's image (idcard_img)
+        waitFor(() -> ((CertificationCheckDialog) shown(CertificationCheckDialog.class)).ivUserCertification.getDrawable() != null);
         shown(CertificationCheckDialog.class).dismiss();
 
         assertTrue(opened(main, feed.fabService).getStringExtra("url").contains("#/kefu"));

@@ -37,7 +37,9 @@ public class PlayerRecommendActivityTest extends AppTestBase {
         assertEquals("龙之谷战记", newest.getGame().getTitle());
 
         waitFor(() -> list.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        ((PlayerRecommendListAdapter.Holder) list.recyclerView.findViewHolderForAdapterPosition(0)).llItem.performClick();
+        PlayerRecommendListAdapter.Holder row = (PlayerRecommendListAdapter.Holder) list.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("龙之谷战记打击感一流，连招爽快。", row.tvContent.getText().toString()); // the text, as the list shows it
+        row.llItem.performClick();
         RecommendDetailActivity detail = Robolectric.buildActivity(RecommendDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().visible().get();
         assertEquals("老玩家", detail.tvUserNickname.getText().toString());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.adapter.FansListAdapter;
+import com.a3733.gamebox.bean.JBeandDynamic;
 import com.wxyx.gamebox.R;
 
 import org.junit.Test;
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric;
 
 import backend.BackendServer;
 
-/** A13: a player's home page shows the fans and follow counts the server holds; the fans count opens the fans list, where a fan is followed back. */
+/** A13: a player's home page shows the player's dynamics and the fans and follow counts the server holds; the fans count opens the fans list, where a fan is followed back. */
 public class UserHomePageActivityTest extends AppTestBase {
 
     @Test
@@ -28,7 +29,9 @@ public class UserHomePageActivityTest extends AppTestBase {
         UserHomePageActivity.start(host, "10002", "1");
         Intent next = shadowOf(host).getNextStartedActivity();
         UserHomePageActivity home = Robolectric.buildActivity(UserHomePageActivity.class, next).setup().visible().get();
-        waitFor(() -> home.homePageAdapter.getItems().size() > 0);
+        // the page's head, then the player's own dynamic
+        waitFor(() -> home.homePageAdapter.getItems().size() == 2);
+        assertEquals("今天抽到了稀有坐骑！", ((JBeandDynamic.DataBean.Dynamic2SquareBean) home.homePageAdapter.getItems().get(1)).getContent());
         home.recyclerView.measure(0, 0);
         home.recyclerView.layout(0, 0, 1080, 1920);
         waitFor(() -> home.findViewById(R.id.tvFansNum) != null
