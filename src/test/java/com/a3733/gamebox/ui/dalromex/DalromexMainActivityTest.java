@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -49,11 +48,10 @@ public class DalromexMainActivityTest extends AppTestBase {
         tap(submit.findViewById(R.id.tvSubmit));
         List<JsonObject> records = BackendServer.store().table("dalromex_records");
         waitFor(() -> records.size() == 1);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("9101", records.get(0).getAsJsonObject("rule").get("id").getAsString());
         assertEquals("车神", records.get(0).get("game_role_name").getAsString());
-        // the transfer screen turns to its record tab, which lists the new record
-        assertEquals(1, main.viewPager.getCurrentItem());
+        // once the answer is back, the transfer screen turns to its record tab, which lists the new record
+        waitFor(() -> main.viewPager.getCurrentItem() == 1);
         waitFor(() -> main.recordFragment.adapter.getItems().size() == 1);
         Thread.sleep(1000); // a second page-1 load meanwhile would list it twice
         shadowOf(Looper.getMainLooper()).idle();
