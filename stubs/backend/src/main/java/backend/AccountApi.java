@@ -77,15 +77,6 @@ final class AccountApi {
         Passwords.set(user, sent);
     }
 
-    /** The user as the app reads it, without the password fields. */
-    private static JsonObject publicUser(JsonObject user) {
-        JsonObject data = user.deepCopy();
-        data.remove("password");
-        data.remove("password_rsa");
-        data.remove("ex");
-        return data;
-    }
-
     /**
      * The app sends a birthday as "2000-1-31" and reads it back as a timestamp in seconds (noon,
      * so the date shows alike in every time zone); a value already numeric is kept.
@@ -104,10 +95,7 @@ final class AccountApi {
     /** A forgotten password: the SMS code sent to the account's phone sets a new one. */
     private JsonObject resetPassword(BackendServer.Req req) {
         String phone = req.get("phone");
-        JsonObject user = store.find("users", "mobile", phone);
-        if (user == null) {
-            return Api.fail(0, "该手机号未注册");
-        }
+        JsonObject user = Api.found(store.find("users", "mobile", phone), "该手机号未注册");
         if (!store.takeSmsCode(phone, req.get("code"))) {
             return Api.fail(0, "验证码错误");
         }
@@ -125,10 +113,7 @@ final class AccountApi {
      * sets one with "newPassword" alone.
      */
     private JsonObject changePassword(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         if (req.get("newPassword").isEmpty()) {
             return Api.fail(0, "请输入新密码");
         }
@@ -142,20 +127,14 @@ final class AccountApi {
     }
 
     private JsonObject hasPwd(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         return hasPassword(user) ? Api.ok(null, "已设置密码") : Api.fail(0, "未设置密码");
     }
 
     // ---------------------------------------------------------------- phone, WeChat
 
     private JsonObject bindPhone(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String phone = req.get("phone");
         JsonObject other = store.find("users", "mobile", phone);
         if (other != null && other != user) {
@@ -172,10 +151,7 @@ final class AccountApi {
     }
 
     private JsonObject unbindPhone(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String phone = req.get("phone");
         if (phone.isEmpty() || !phone.equals(Store.str(user, "mobile"))) {
             return Api.fail(0, "手机号与绑定的不一致");
@@ -193,10 +169,7 @@ final class AccountApi {
     }
 
     private JsonObject wxUnbind(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         if (Store.str(user, "wx_nickname").isEmpty()) {
             return Api.fail(0, "未绑定微信");
         }
@@ -252,19 +225,13 @@ final class AccountApi {
     }
 
     private JsonObject certification(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         return certify(user, req.get("realName"), req.get("idCard"), 2);
     }
 
     /** Certification with a photo of the ID card: held for review (status 1) until checked; 2 is certified, as the app reads it. */
     private JsonObject imgCertification(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         if (req.get("cardImg").isEmpty()) {
             return Api.fail(0, "请上传身份证照片");
         }
@@ -277,10 +244,7 @@ final class AccountApi {
     // ---------------------------------------------------------------- closing the account
 
     private JsonObject cancelTip(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         JsonObject data = new JsonObject();
         data.addProperty("tip", "注销后账号" + Store.str(user, "username") + "的金币(" + (int) Store.num(user, "gold")
                 + ")、平台币(" + (int) Store.num(user, "ptb") + ")及所有记录将被清除且无法恢复。");
@@ -289,10 +253,7 @@ final class AccountApi {
 
     /** Closes the account with the SMS code sent to its phone: the user row goes, its sessions end. */
     private JsonObject cancelUser(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String phone = Store.str(user, "mobile");
         if (phone.isEmpty()) {
             return Api.fail(0, "当前账号未绑定手机号");
@@ -309,10 +270,7 @@ final class AccountApi {
     // ---------------------------------------------------------------- profile, players
 
     private JsonObject changeAvatar(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String avatar = req.get("avatar");
         if (avatar.isEmpty()) {
             return Api.fail(0, "请选择头像");
@@ -320,9 +278,8 @@ final class AccountApi {
         JsonObject data;
         synchronized (store) {
             user.addProperty("avatar", avatar);
-            data = publicUser(user);
+            data = Api.userData(user, req.get("token"));
         }
-        data.addProperty("token", req.get("token"));
         return Api.ok(data, "修改成功");
     }
 
@@ -362,10 +319,7 @@ final class AccountApi {
     }
 
     private JsonObject homepage(BackendServer.Req req) {
-        JsonObject player = store.find("users", "user_id", req.get("userId"));
-        if (player == null) {
-            return Api.fail(0, "用户不存在");
-        }
+        JsonObject player = Api.found(store.find("users", "user_id", req.get("userId")), "用户不存在");
         JsonObject viewer = api.user(req);
         String id = Store.str(player, "user_id");
         JsonObject data = new JsonObject();
@@ -389,9 +343,7 @@ final class AccountApi {
         for (JsonObject u : "1".equals(req.get("type")) ? fansOf(userId) : followingOf(userId)) {
             rows.add(playerInfo(u, viewer));
         }
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(rows, req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(rows, req, 20));
     }
 
     // ---------------------------------------------------------------- Mine tab, about
@@ -416,10 +368,7 @@ final class AccountApi {
 
     /** A problem report on a game: one or more known categories ("3,7") are required. */
     private JsonObject report(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String cates = req.get("reportCate");
         if (cates.isEmpty()) {
             return Api.fail(0, "请选择举报类型");
@@ -444,10 +393,7 @@ final class AccountApi {
 
     /** A wish for a game the platform does not have yet; the game's name is required. */
     private JsonObject submitCrackWish(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         if (req.get("gameName").isEmpty()) {
             return Api.fail(0, "请填写游戏名");
         }
@@ -481,10 +427,7 @@ final class AccountApi {
     }
 
     private JsonObject inviteCount(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         int gold = 0;
         for (JsonObject r : rewardsOf(user)) {
             gold += (int) Store.num(r, "gold");
@@ -497,10 +440,7 @@ final class AccountApi {
     }
 
     private JsonObject inviteUsers(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : invitedBy(user)) {
             JsonObject row = new JsonObject();
@@ -508,29 +448,19 @@ final class AccountApi {
             row.addProperty("create_time", (long) Store.num(u, "reg_time"));
             rows.add(row);
         }
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(rows, req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(rows, req, 20));
     }
 
     private JsonObject inviteList(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(rewardsOf(user), req, 20));
-        return Api.ok(data);
+        JsonObject user = api.signedIn(req);
+        return Api.okList(Api.page(rewardsOf(user), req, 20));
     }
 
     // ---------------------------------------------------------------- message centre
 
     /** Others' replies to this user's comments, newest first. */
     private JsonObject replyMe(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String me = Store.str(user, "user_id");
         List<JsonObject> replies = Api.filter(store.table("comments"), c -> {
             // the reply it answers, else the comment it is under
@@ -554,10 +484,7 @@ final class AccountApi {
 
     /** Marks the user's comment notices read. */
     private JsonObject commentReadStatus(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         synchronized (store) {
             user.addProperty("comment_read_time", System.currentTimeMillis() / 1000);
         }
@@ -566,10 +493,7 @@ final class AccountApi {
 
     /** The user's problem reports (api/common/report) with the official answer, newest first. */
     private JsonObject feedbackInform(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String me = Store.str(user, "user_id");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : Api.filter(store.table("reports"), r -> me.equals(Store.str(r, "user_id")))) {
@@ -600,8 +524,7 @@ final class AccountApi {
     /** A game's questions (pid 0), newest first, each with its answers (rows whose pid is its id). */
     private JsonObject gameQaList(BackendServer.Req req) {
         String gameId = req.get("game_id");
-        JsonObject viewer = api.user(req);
-        String me = viewer == null ? "" : Store.str(viewer, "user_id");
+        String me = api.userId(req);
         List<JsonObject> rows = Api.filter(store.table("game_qa"), q -> gameId.equals(Store.str(q, "game_id")));
         List<JsonObject> questions = Api.filter(rows, q -> "0".equals(Store.str(q, "pid")));
         questions.sort(java.util.Comparator.comparingDouble(q -> -Store.num(q, "create_time")));
@@ -626,14 +549,8 @@ final class AccountApi {
 
     /** A question on a game (pid 0) or an answer to one (pid = the question's id). */
     private JsonObject addGameQA(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject game = store.find("games", "id", req.get("game_id"));
-        if (game == null) {
-            return Api.fail(0, "游戏不存在");
-        }
+        JsonObject user = api.signedIn(req);
+        JsonObject game = Api.found(store.find("games", "id", req.get("game_id")), "游戏不存在");
         String content = req.get("content");
         if (content.isEmpty()) {
             return Api.fail(0, "内容不能为空");
@@ -661,10 +578,7 @@ final class AccountApi {
 
     /** The gifts the user claimed (rows of card_codes), newest first, each with its code and game. */
     private JsonObject cardMine(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String me = Store.str(user, "user_id");
         String classId = req.get("classId");
         boolean all = classId.isEmpty() || "null".equals(classId) || "0".equals(classId);
@@ -690,9 +604,7 @@ final class AccountApi {
             }
             rows.add(c);
         }
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(rows, req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(rows, req, 20));
     }
 
     // ---------------------------------------------------------------- WeChat sign-in (A4)
@@ -713,9 +625,7 @@ final class AccountApi {
         Store store = api.store;
         JsonObject user = store.find("users", "wx_openid", openId);
         if (user != null) {
-            JsonObject data = publicUser(user);
-            data.addProperty("token", store.newToken(user));
-            return Api.ok(data, "登录成功");
+            return Api.ok(Api.userData(user, store.newToken(user)), "登录成功");
         }
         JsonObject info;
         synchronized (store) {
@@ -753,10 +663,7 @@ final class AccountApi {
 
     /** Account security: binds the WeChat account of a code to the signed-in user. */
     private JsonObject wxBind(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String openId = req.get("wxCode");
         if (openId.isEmpty()) {
             return Api.fail(0, "微信授权失败");
@@ -811,13 +718,8 @@ final class AccountApi {
     }
 
     private JsonObject gameList(BackendServer.Req req, String table) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(recordedGames(table, user), req, 20));
-        return Api.ok(data);
+        JsonObject user = api.signedIn(req);
+        return Api.okList(Api.page(recordedGames(table, user), req, 20));
     }
 
     private JsonObject downloadedGames(BackendServer.Req req) {
@@ -830,10 +732,7 @@ final class AccountApi {
 
     /** Removes footprints: gameIds is one id or several ("12, 34"). */
     private JsonObject gameRecordDel(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         List<String> ids = java.util.Arrays.asList(req.get("gameIds").split("\\s*,\\s*"));
         String me = Store.str(user, "user_id");
         synchronized (store) {
@@ -852,9 +751,7 @@ final class AccountApi {
      * server list shows them.
      */
     private JsonObject serverMyList(BackendServer.Req req) {
-        if (api.user(req) == null) {
-            return Api.notLoggedIn();
-        }
+        api.signedIn(req);
         BackendServer.Req all = new BackendServer.Req();
         all.method = req.method;
         all.path = "api/server/index";

@@ -32,7 +32,6 @@ public final class Api {
         routes.put("api/update/check", this::updateCheck);
         // games
         routes.put("api/game/index", this::gameIndex);
-        routes.put("api/game/cate", this::gameCate);
         // sign-in and the user
         routes.put("api/sms/send", this::smsSend);
         routes.put("api/user/login", this::login);
@@ -88,7 +87,12 @@ public final class Api {
         if ("3".equals(req.get("code")) && req.params.containsKey("key") && req.params.containsKey("iv")) {
             return fail(0, "不支持加密请求");
         }
-        JsonObject res = routes.get(req.path).apply(req);
+        JsonObject res;
+        try {
+            res = routes.get(req.path).apply(req);
+        } catch (Refusal r) {
+            res = r.answer;
+        }
         // The app shows an answer's message as an empty list's text: an empty page says so.
         JsonElement data = res.get("data");
         JsonElement list = data != null && data.isJsonObject() ? data.getAsJsonObject().get("list") : data;
@@ -128,8 +132,52 @@ public final class Api {
         return o;
     }
 
+    /** The answer {list}. */
+    static JsonObject okList(JsonArray list) {
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return ok(data);
+    }
+
+    /** An answer a handler gives up with half-way (see signedIn, found); handle() sends it. */
+    static final class Refusal extends RuntimeException {
+        final JsonObject answer;
+
+        Refusal(JsonObject answer) {
+            super(Store.str(answer, "msg"), null, false, false);
+            this.answer = answer;
+        }
+    }
+
     JsonObject user(BackendServer.Req req) {
         return store.userByToken(req.get("token"));
+    }
+
+    /** The signed-in user's id, or "" when signed out. */
+    String userId(BackendServer.Req req) {
+        return Store.str(user(req), "user_id");
+    }
+
+    /** The signed-in user; else the request is answered that the caller is not logged in. */
+    JsonObject signedIn(BackendServer.Req req) {
+        JsonObject user = user(req);
+        if (user == null) {
+            throw new Refusal(notLoggedIn());
+        }
+        return user;
+    }
+
+    /** The row when there is one; else the request is answered fail(0, msg). */
+    static JsonObject found(JsonObject row, String msg) {
+        if (row == null) {
+            throw new Refusal(fail(0, msg));
+        }
+        return row;
+    }
+
+    /** The row when there is one and its ownerKey holds the user's id; else the request is answered fail(0, msg). */
+    static JsonObject owned(JsonObject row, JsonObject user, String ownerKey, String msg) {
+        return found(row != null && Store.str(user, "user_id").equals(Store.str(row, ownerKey)) ? row : null, msg);
     }
 
     static JsonObject notLoggedIn() {
@@ -140,11 +188,16 @@ public final class Api {
      * One page of rows by the request's page (from 1) and listRows (default given).
      */
     static JsonArray page(List<JsonObject> rows, BackendServer.Req req, int defaultRows) {
+        return page(rows, req, defaultRows, row -> row);
+    }
+
+    /** One page of rows, each (a copy) as view makes it. */
+    static JsonArray page(List<JsonObject> rows, BackendServer.Req req, int defaultRows, Function<JsonObject, JsonObject> view) {
         int page = Math.max(1, req.getInt("page", 1));
         int listRows = Math.max(1, req.getInt("listRows", defaultRows));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * listRows; i < rows.size() && i < page * listRows; i++) {
-            out.add(rows.get(i).deepCopy());
+            out.add(view.apply(rows.get(i).deepCopy()));
         }
         return out;
     }
@@ -213,16 +266,7 @@ public final class Api {
         }
         data.add("game_list", sections);
         if (page == 1) {
-            JsonArray banners = new JsonArray();
-            for (JsonObject b : store.table("banners")) {
-                JsonObject banner = b.deepCopy();
-                JsonObject game = store.find("games", "id", Store.str(b, "game_id"));
-                if (game != null) {
-                    banner.add("game", game.deepCopy());
-                }
-                banners.add(banner);
-            }
-            data.add("banner", banners);
+            data.add("banner", banners());
             if (home.has("tab_action")) {
                 data.add("tab_action", home.get("tab_action").deepCopy());
             }
@@ -231,6 +275,20 @@ public final class Api {
             }
         }
         return ok(data);
+    }
+
+    /** The banners, each with its game. */
+    JsonArray banners() {
+        JsonArray banners = new JsonArray();
+        for (JsonObject b : store.table("banners")) {
+            JsonObject banner = b.deepCopy();
+            JsonObject game = store.find("games", "id", Store.str(b, "game_id"));
+            if (game != null) {
+                banner.add("game", game.deepCopy());
+            }
+            banners.add(banner);
+        }
+        return banners;
     }
 
     /**
@@ -306,8 +364,8 @@ public final class Api {
     }
 
     /** Whether the game's list of ids (cate_ids, theme_ids) has the id. */
-    private static boolean hasCate(JsonObject game, String key, String cateId) {
-        JsonElement cates = game.get(key);
+    static boolean hasCate(JsonObject game, String key, String cateId) {
+        JsonElement cates = game == null ? null : game.get(key);
         if (cates != null && cates.isJsonArray()) {
             for (JsonElement c : cates.getAsJsonArray()) {
                 if (cateId.equals(c.getAsString())) {
@@ -324,30 +382,7 @@ public final class Api {
         List<JsonObject> games = filter(queryGames(req.get("classId"), req.get("type"), req.get("order"),
                 req.get("sizeId"), req.get("keyword")),
                 g -> theme.isEmpty() || "0".equals(theme) || hasCate(g, "theme_ids", theme));
-        JsonObject data = new JsonObject();
-        data.add("list", page(games, req, 20));
-        return ok(data);
-    }
-
-    /**
-     * The category lists: every category, the themes and the size classes; with a classId only
-     * the categories that games of that class are in.
-     */
-    private JsonObject gameCate(BackendServer.Req req) {
-        String classId = req.get("classId");
-        JsonObject data = new JsonObject();
-        JsonArray cates = new JsonArray();
-        for (JsonObject c : store.table("categories")) {
-            String id = Store.str(c, "id");
-            if (classId.isEmpty() || !queryGames(classId, id, "", "", "").isEmpty()) {
-                cates.add(c.deepCopy());
-            }
-        }
-        data.add("game_cate", cates);
-        data.add("theme_list", Store.array(store.table("themes")).deepCopy());
-        data.add("size_cate", Store.array(store.table("size_cates")).deepCopy());
-        data.add("list", cates.deepCopy());
-        return ok(data);
+        return okList(page(games, req, 20));
     }
 
     // ---------------------------------------------------------------- sign-in and the user
@@ -422,7 +457,7 @@ public final class Api {
     /**
      * The user as the app reads it: no password, and the session token when one is given.
      */
-    private JsonObject userData(JsonObject user, String token) {
+    static JsonObject userData(JsonObject user, String token) {
         JsonObject data = user.deepCopy();
         data.remove("password");
         data.remove("password_rsa");
@@ -455,20 +490,14 @@ public final class Api {
     }
 
     private JsonObject userInfoEx(BackendServer.Req req) {
-        JsonObject user = user(req);
-        if (user == null) {
-            return notLoggedIn();
-        }
+        JsonObject user = signedIn(req);
         synchronized (store) {
             return ok(ex(user).deepCopy());
         }
     }
 
     private JsonObject changeInfoEx(BackendServer.Req req) {
-        JsonObject user = user(req);
-        if (user == null) {
-            return notLoggedIn();
-        }
+        JsonObject user = signedIn(req);
         synchronized (store) {
             JsonObject ex = ex(user);
             // The app sends all three fields and leaves the ones not changed empty (sex 0).
@@ -480,10 +509,7 @@ public final class Api {
     }
 
     private JsonObject changeInfo(BackendServer.Req req) {
-        JsonObject user = user(req);
-        if (user == null) {
-            return notLoggedIn();
-        }
+        JsonObject user = signedIn(req);
         String nickname = req.get("nickname");
         if (req.params.containsKey("nickname")) {
             if (nickname.isEmpty()) {
@@ -502,10 +528,7 @@ public final class Api {
     }
 
     private JsonObject balance(BackendServer.Req req) {
-        JsonObject user = user(req);
-        if (user == null) {
-            return notLoggedIn();
-        }
+        JsonObject user = signedIn(req);
         JsonObject data = new JsonObject();
         synchronized (store) {
             data.addProperty("gold", (int) Store.num(user, "gold"));
@@ -542,14 +565,8 @@ public final class Api {
     }
 
     private JsonObject takeCoupon(BackendServer.Req req) {
-        JsonObject user = user(req);
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JsonObject coupon = store.find("coupons", "id", req.get("couponId"));
-        if (coupon == null) {
-            return fail(0, "代金券不存在");
-        }
+        JsonObject user = signedIn(req);
+        JsonObject coupon = found(store.find("coupons", "id", req.get("couponId")), "代金券不存在");
         if (store.hasCoupon(Store.str(user, "user_id"), Store.str(coupon, "id"))) {
             return fail(0, "已领取过该代金券");
         }
@@ -562,10 +579,7 @@ public final class Api {
     // ---------------------------------------------------------------- favourites
 
     private JsonObject favoriteGame(BackendServer.Req req) {
-        JsonObject user = user(req);
-        if (user == null) {
-            return notLoggedIn();
-        }
+        JsonObject user = signedIn(req);
         String gameId = req.get("gameId");
         if (store.find("games", "id", gameId) == null) {
             return fail(0, "游戏不存在");
@@ -578,10 +592,7 @@ public final class Api {
     }
 
     private JsonObject collect(BackendServer.Req req) {
-        JsonObject user = user(req);
-        if (user == null) {
-            return notLoggedIn();
-        }
+        JsonObject user = signedIn(req);
         String classId = req.get("classId");
         String sourceId = req.get("sourceId");
         boolean on = "1".equals(req.get("status"));
@@ -593,10 +604,7 @@ public final class Api {
     }
 
     private JsonObject collStatus(BackendServer.Req req) {
-        JsonObject user = user(req);
-        if (user == null) {
-            return notLoggedIn();
-        }
+        JsonObject user = signedIn(req);
         return ok(collectState(user, req.get("classId"), req.get("sourceId")));
     }
 
@@ -605,10 +613,7 @@ public final class Api {
      * listings and the articles.
      */
     private JsonObject collection(BackendServer.Req req) {
-        JsonObject user = user(req);
-        if (user == null) {
-            return notLoggedIn();
-        }
+        JsonObject user = signedIn(req);
         List<String> ids = store.collected(Store.str(user, "user_id"), req.get("classId"));
         java.util.Collections.reverse(ids);
         List<JsonObject> rows = new ArrayList<>();
@@ -618,9 +623,7 @@ public final class Api {
             if (row == null) row = store.find("articles", "id", id);
             if (row != null) rows.add(row);
         }
-        JsonObject data = new JsonObject();
-        data.add("list", page(rows, req, 20));
-        return ok(data);
+        return okList(page(rows, req, 20));
     }
 
     private JsonObject collectState(JsonObject user, String classId, String sourceId) {
@@ -637,10 +640,7 @@ public final class Api {
      * status 1 follows the user, any other value stops following.
      */
     private JsonObject follow(BackendServer.Req req) {
-        JsonObject user = user(req);
-        if (user == null) {
-            return notLoggedIn();
-        }
+        JsonObject user = signedIn(req);
         String target = req.get("userId");
         if (store.find("users", "user_id", target) == null) {
             return fail(0, "用户不存在");
@@ -659,14 +659,8 @@ public final class Api {
      * status 1 reserves the game, -1 cancels.
      */
     private JsonObject subscribe(BackendServer.Req req) {
-        JsonObject user = user(req);
-        if (user == null) {
-            return notLoggedIn();
-        }
-        JsonObject game = store.find("games", "id", req.get("gameId"));
-        if (game == null) {
-            return fail(0, "游戏不存在");
-        }
+        JsonObject user = signedIn(req);
+        JsonObject game = found(store.find("games", "id", req.get("gameId")), "游戏不存在");
         boolean on = "1".equals(req.get("status"));
         String userId = Store.str(user, "user_id");
         boolean had = store.inSet("subscribe", userId, Store.str(game, "id"));
@@ -687,25 +681,19 @@ public final class Api {
      * start_time first, each with the user's reservation (none when signed out).
      */
     private JsonObject comingGames(BackendServer.Req req) {
-        JsonObject user = user(req);
-        String userId = user == null ? "" : Store.str(user, "user_id");
+        String userId = userId(req);
         List<JsonObject> games = filter(store.table("games"), g -> "2".equals(Store.str(g, "state")));
         games.sort(Comparator.comparingDouble(g -> Store.num(g, "start_time")));
         JsonArray list = page(games, req, 20);
         for (JsonElement g : list) {
             g.getAsJsonObject().addProperty("subscribed", store.inSet("subscribe", userId, Store.str(g.getAsJsonObject(), "id")) ? 1 : 0);
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return ok(data);
+        return okList(list);
     }
 
     /** The user's reserved games (my games' reservations tab). */
     private JsonObject subscribeGames(BackendServer.Req req) {
-        JsonObject user = user(req);
-        if (user == null) {
-            return notLoggedIn();
-        }
+        JsonObject user = signedIn(req);
         List<JsonObject> games = new ArrayList<>();
         for (String id : store.setOf("subscribe", Store.str(user, "user_id"))) {
             JsonObject g = store.find("games", "id", id);
@@ -715,9 +703,7 @@ public final class Api {
                 games.add(copy);
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("list", page(games, req, 20));
-        return ok(data);
+        return okList(page(games, req, 20));
     }
 
     /**
@@ -725,10 +711,7 @@ public final class Api {
      * under that comment (replyCommentId: the reply it answers, if any). Empty text is refused.
      */
     private JsonObject submitComment(BackendServer.Req req) {
-        JsonObject user = user(req);
-        if (user == null) {
-            return notLoggedIn();
-        }
+        JsonObject user = signedIn(req);
         String content = req.get("content");
         if (content.isEmpty()) {
             return fail(0, "评论内容不能为空");
@@ -764,9 +747,7 @@ public final class Api {
      * Stores the "image" part under a new name and answers its URL on this server.
      */
     private JsonObject upload(BackendServer.Req req) {
-        if (user(req) == null) {
-            return notLoggedIn();
-        }
+        signedIn(req);
         BackendServer.Upload image = req.files.get("image");
         if (image == null || image.data.length == 0) {
             return fail(0, "请选择图片");

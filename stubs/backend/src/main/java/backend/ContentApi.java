@@ -83,9 +83,7 @@ final class ContentApi {
         boolean adding = "1".equals(req.get("isAdd"));
         List<JsonObject> rows = Api.filter(store.table("main_games"), g -> given.isEmpty()
                 || given.contains(Store.str(g, "id")) != adding);
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(rows, req, 30));
-        return Api.ok(data);
+        return Api.okList(Api.page(rows, req, 30));
     }
 
     private List<JsonObject> strategyNews(String mgId, String tagId) {
@@ -137,10 +135,7 @@ final class ContentApi {
      * most read articles); later pages have no more sections.
      */
     private JsonObject mainGameInfo(BackendServer.Req req) {
-        JsonObject game = store.find("main_games", "id", req.get("mgId"));
-        if (game == null) {
-            return Api.fail(0, "攻略不存在");
-        }
+        JsonObject game = Api.found(store.find("main_games", "id", req.get("mgId")), "攻略不存在");
         String mgId = Store.str(game, "id");
         JsonObject data = new JsonObject();
         JsonArray list = new JsonArray();
@@ -161,10 +156,7 @@ final class ContentApi {
     }
 
     private JsonObject mainGameTagSet(BackendServer.Req req) {
-        JsonObject game = store.find("main_games", "id", req.get("mgId"));
-        if (game == null) {
-            return Api.fail(0, "攻略不存在");
-        }
+        JsonObject game = Api.found(store.find("main_games", "id", req.get("mgId")), "攻略不存在");
         JsonObject data = new JsonObject();
         data.add("game_info", game.deepCopy());
         JsonArray list = new JsonArray();
@@ -175,21 +167,12 @@ final class ContentApi {
 
     /** A main game's articles under a tag (all tags when none), newest first, 10 a page. */
     private JsonObject mainGameNewsList(BackendServer.Req req) {
-        JsonArray list = new JsonArray();
-        for (JsonElement e : Api.page(strategyNews(req.get("mgId"), req.get("tagId")), req, 10)) {
-            list.add(newsRow(e.getAsJsonObject()));
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Api.ok(data);
+        return Api.okList(Api.page(strategyNews(req.get("mgId"), req.get("tagId")), req, 10, ContentApi::newsRow));
     }
 
     /** An article, counted as read once more, with the other articles of its game. */
     private JsonObject mainGameDetail(BackendServer.Req req) {
-        JsonObject news = store.find("strategy_news", "id", req.get("newsId"));
-        if (news == null) {
-            return Api.fail(0, "攻略不存在");
-        }
+        JsonObject news = Api.found(store.find("strategy_news", "id", req.get("newsId")), "攻略不存在");
         JsonObject info;
         synchronized (store) {
             news.addProperty("onclick", (int) Store.num(news, "onclick") + 1);
@@ -241,13 +224,7 @@ final class ContentApi {
 
     /** The strategies ("info") or news of a category (all when none), by title keyword, newest first. */
     private JsonObject infoList(BackendServer.Req req, String kind) {
-        JsonArray list = new JsonArray();
-        for (JsonElement e : Api.page(infoArticles(kind, req.get("id"), req.get("keyword")), req, 15)) {
-            list.add(infoRow(e.getAsJsonObject()));
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Api.ok(data);
+        return Api.okList(Api.page(infoArticles(kind, req.get("id"), req.get("keyword")), req, 15, ContentApi::infoRow));
     }
 
     /** An article, counted as read once more, with up to 4 others of its category. */
@@ -330,10 +307,7 @@ final class ContentApi {
                 && (!followedOnly || store.inSet("follow", viewer, Store.str(d, "user_id"))));
         rows.sort(Comparator.comparingDouble((JsonObject d) -> -Store.num(d, "top"))
                 .thenComparingDouble(d -> -Store.num(d, "create_time")));
-        JsonArray list = new JsonArray();
-        for (JsonElement e : Api.page(rows, req, 20)) {
-            list.add(dynamicRow(e.getAsJsonObject(), viewer));
-        }
+        JsonArray list = Api.page(rows, req, 20, row -> dynamicRow(row, viewer));
         JsonObject data = new JsonObject();
         data.add("list", list);
         if (followedOnly) {
@@ -353,10 +327,7 @@ final class ContentApi {
 
     /** Posts a dynamic of the user; empty text is refused; images is a JSON array of uploaded URLs. */
     private JsonObject dynamicSubmit(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String content = req.get("content").trim();
         if (content.isEmpty()) {
             return Api.fail(0, "动态内容不能为空");
@@ -388,11 +359,8 @@ final class ContentApi {
     }
 
     private JsonObject dynamicDetail(BackendServer.Req req) {
-        JsonObject d = store.find("dynamics", "id", req.get("sourceId"));
-        if (d == null) {
-            return Api.fail(0, "动态不存在");
-        }
-        JsonObject row = dynamicRow(d, userId(api.user(req)));
+        JsonObject d = Api.found(store.find("dynamics", "id", req.get("sourceId")), "动态不存在");
+        JsonObject row = dynamicRow(d, api.userId(req));
         JsonObject data = new JsonObject();
         data.add("followed", row.remove("followed"));
         data.add("is_support", row.remove("is_support"));
@@ -432,13 +400,7 @@ final class ContentApi {
                 && (!mine || userId(user).equals(Store.str(r, "user_id")))
                 && (gameId.isEmpty() || gameId.equals(Store.str(r, "game_id"))));
         rows.sort(Comparator.comparingDouble(r -> -Store.num(r, "create_time")));
-        JsonArray list = new JsonArray();
-        for (JsonElement e : Api.page(rows, req, 10)) {
-            list.add(recommendRow(e.getAsJsonObject(), userId(user)));
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Api.ok(data);
+        return Api.okList(Api.page(rows, req, 10, row -> recommendRow(row, userId(user))));
     }
 
     /**
@@ -485,10 +447,7 @@ final class ContentApi {
 
     /** The user's unpublished draft, when there is one. */
     private JsonObject recommendDraft(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         JsonObject draft = userDraft(user);
         JsonObject data = new JsonObject();
         if (draft != null) {
@@ -502,10 +461,7 @@ final class ContentApi {
      * the text needs at least 10 characters.
      */
     private JsonObject addRecommend(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String content = req.get("content").trim();
         if (content.length() < 10) {
             return Api.fail(0, "推荐字数不得少于10个字");
@@ -533,14 +489,8 @@ final class ContentApi {
 
     /** type 1 likes a recommendation, 0 takes the like back. */
     private JsonObject recommendThumb(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject r = store.find("recommends", "id", req.get("reId"));
-        if (r == null) {
-            return Api.fail(0, "推荐不存在");
-        }
+        JsonObject user = api.signedIn(req);
+        JsonObject r = Api.found(store.find("recommends", "id", req.get("reId")), "推荐不存在");
         boolean on = "1".equals(req.get("type"));
         boolean had = store.inSet("recommend_thumb", userId(user), Store.str(r, "id"));
         if (had == on) {
@@ -592,9 +542,7 @@ final class ContentApi {
 
     /** The messages of a class about one game (title), newest first. */
     private JsonObject newsHotList(BackendServer.Req req) {
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(messages(req.get("classId"), req.get("title")), req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(messages(req.get("classId"), req.get("title")), req, 20));
     }
 
     // ---------------------------------------------------------------- web pages (C10)
@@ -605,7 +553,7 @@ final class ContentApi {
             return Api.fail(0, "缺少参数");
         }
         JsonObject visit = new JsonObject();
-        visit.addProperty("user_id", userId(api.user(req)));
+        visit.addProperty("user_id", api.userId(req));
         visit.addProperty("url", req.get("url"));
         visit.addProperty("time", System.currentTimeMillis() / 1000);
         store.table("external_urls").add(visit);
@@ -656,10 +604,7 @@ final class ContentApi {
 
     /** An article by its web id (JBeanZybNewsDetail). */
     private JsonObject boxNewsInfo(BackendServer.Req req) {
-        JsonObject n = store.find("zyb_news", "new_id", req.get("new_id"));
-        if (n == null) {
-            return Api.fail(0, "文章不存在");
-        }
+        JsonObject n = Api.found(store.find("zyb_news", "new_id", req.get("new_id")), "文章不存在");
         JsonObject article = new JsonObject();
         article.addProperty("id", Store.str(n, "id"));
         article.addProperty("title", Store.str(n, "title"));
@@ -770,10 +715,7 @@ final class ContentApi {
      */
     private JsonObject boxCircleComments(BackendServer.Req req) {
         String quanziId = req.get("quanzi_id");
-        JsonObject post = store.find("zyb_circle", "quanzi_id", quanziId);
-        if (post == null) {
-            return Api.fail(0, "帖子不存在");
-        }
+        JsonObject post = Api.found(store.find("zyb_circle", "quanzi_id", quanziId), "帖子不存在");
         String userId = req.get("user_id");
         List<JsonObject> rows = Api.filter(store.table("zyb_circle_comments"), c -> quanziId.equals(Store.str(c, "quanzi_id")));
         rows.sort(Comparator.comparingDouble(c -> Store.num(c, "publish_time")));

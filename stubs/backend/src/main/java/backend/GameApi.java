@@ -98,8 +98,7 @@ final class GameApi {
             return Api.fail(0, "游戏不存在");
         }
         String gameId = Store.str(game, "id");
-        JsonObject user = api.user(req);
-        String userId = user == null ? "" : Store.str(user, "user_id");
+        String userId = api.userId(req);
         JsonObject detail;
         synchronized (store) {
             detail = game.deepCopy();
@@ -278,14 +277,8 @@ final class GameApi {
 
     /** status 1 asks to be reminded when the server opens, 0 cancels; an opened server is refused. */
     private JsonObject serverRemind(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject server = store.find("servers", "id", req.get("serverId"));
-        if (server == null) {
-            return Api.fail(0, "区服不存在");
-        }
+        JsonObject user = api.signedIn(req);
+        JsonObject server = Api.found(store.find("servers", "id", req.get("serverId")), "区服不存在");
         boolean on = "1".equals(req.get("status"));
         if (on && Store.num(server, "newstime") <= System.currentTimeMillis() / 1000) {
             return Api.fail(0, "该服已开");
@@ -368,9 +361,7 @@ final class GameApi {
 
     /** Games whose titles contain the keyword, most downloaded first. */
     private JsonObject titleHints(BackendServer.Req req) {
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(api.queryGames("", "", "1", "", req.get("keyword")), req, 15));
-        return Api.ok(data);
+        return Api.okList(Api.page(api.queryGames("", "", "1", "", req.get("keyword")), req, 15));
     }
 
     private JsonObject clickHotWord(BackendServer.Req req) {
@@ -386,13 +377,10 @@ final class GameApi {
 
     /** Games the user may like: the most downloaded ones the user has not collected. */
     private JsonObject userSearchLike(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        String userId = user == null ? "" : Store.str(user, "user_id");
+        String userId = api.userId(req);
         List<JsonObject> games = Api.filter(api.queryGames("", "", "1", "", ""),
                 g -> userId.isEmpty() || !store.isCollected(userId, "3", Store.str(g, "id")));
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(games, req, 6));
-        return Api.ok(data);
+        return Api.okList(Api.page(games, req, 6));
     }
 
     private List<JsonObject> videosOf(String gameId) {
@@ -485,10 +473,7 @@ final class GameApi {
 
     /** A download started: counted on the game. */
     private JsonObject downloadAdded(BackendServer.Req req) {
-        JsonObject game = store.find("games", "id", req.get("gameId"));
-        if (game == null) {
-            return Api.fail(0, "游戏不存在");
-        }
+        JsonObject game = Api.found(store.find("games", "id", req.get("gameId")), "游戏不存在");
         synchronized (store) {
             game.addProperty("down_added", (int) Store.num(game, "down_added") + 1);
         }
@@ -497,10 +482,7 @@ final class GameApi {
 
     /** A download finished: the game's download count goes up. */
     private JsonObject downloadDone(BackendServer.Req req) {
-        JsonObject game = store.find("games", "id", req.get("gameId"));
-        if (game == null) {
-            return Api.fail(0, "游戏不存在");
-        }
+        JsonObject game = Api.found(store.find("games", "id", req.get("gameId")), "游戏不存在");
         synchronized (store) {
             game.addProperty("totaldown", (long) Store.num(game, "totaldown") + 1);
         }
@@ -542,23 +524,15 @@ final class GameApi {
         return null;
     }
 
-    private String userId(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        return user == null ? "" : Store.str(user, "user_id");
-    }
-
     /** A game's gifts (classId filters the card class); page 1 also lists the most claimed as hot_data. */
     private JsonObject cardIndex(BackendServer.Req req) {
         // The gift tab asks without a gameId: then the gifts of every game.
         String gameId = "null".equals(req.get("gameId")) ? "" : req.get("gameId");
         String classId = "null".equals(req.get("classId")) ? "" : req.get("classId");
-        String userId = userId(req);
+        String userId = api.userId(req);
         List<JsonObject> gifts = Api.filter(store.table("gifts"), c -> (gameId.isEmpty() || gameId.equals(Store.str(c, "game_id")))
                 && (classId.isEmpty() || classId.equals(Store.str(c, "classid"))));
-        JsonArray list = new JsonArray();
-        for (JsonElement e : Api.page(gifts, req, 20)) {
-            list.add(card(e.getAsJsonObject(), userId, req.get("xhId")));
-        }
+        JsonArray list = Api.page(gifts, req, 20, row -> card(row, userId, req.get("xhId")));
         JsonObject data = new JsonObject();
         data.add("list", list);
         JsonArray hot = new JsonArray();
@@ -574,35 +548,33 @@ final class GameApi {
     }
 
     private JsonObject cardRead(BackendServer.Req req) {
-        JsonObject gift = store.find("gifts", "id", req.get("cardId"));
-        if (gift == null) {
-            return Api.fail(0, "礼包不存在");
+        JsonObject gift = Api.found(store.find("gifts", "id", req.get("cardId")), "礼包不存在");
+        return Api.ok(card(gift, api.userId(req), req.get("xhId")));
+    }
+
+    /** The user's sub-accounts in a game, as the gift pickers list them (none for a guest). */
+    private JsonArray accountsIn(String userId, String gameId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject xh : Api.filter(store.table("xiaohao"), x -> !userId.isEmpty()
+                && userId.equals(Store.str(x, "mem_id")) && gameId.equals(Store.str(x, "game_id")))) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", (int) Store.num(xh, "id"));
+            a.addProperty("xh_id", Store.str(xh, "id"));
+            a.addProperty("nickname", Store.str(xh, "nickname"));
+            a.addProperty("rmb", Store.str(xh, "pay_sum"));
+            list.add(a);
         }
-        return Api.ok(card(gift, userId(req), req.get("xhId")));
+        return list;
     }
 
     /** The user's sub-accounts in the card's game, each able to claim it once. */
     private JsonObject myListByCard(BackendServer.Req req) {
-        String userId = userId(req);
-        if (userId.isEmpty()) {
-            return Api.notLoggedIn();
-        }
-        JsonObject gift = store.find("gifts", "id", req.get("cardId"));
-        if (gift == null) {
-            return Api.fail(0, "礼包不存在");
-        }
-        String gameId = Store.str(gift, "game_id");
-        JsonArray list = new JsonArray();
-        for (JsonObject xh : store.table("xiaohao")) {
-            if (userId.equals(Store.str(xh, "mem_id")) && gameId.equals(Store.str(xh, "game_id"))) {
-                JsonObject a = new JsonObject();
-                a.addProperty("id", (int) Store.num(xh, "id"));
-                a.addProperty("xh_id", Store.str(xh, "id"));
-                a.addProperty("nickname", Store.str(xh, "nickname"));
-                a.addProperty("rmb", Store.str(xh, "pay_sum"));
-                a.addProperty("status", claimOf(Store.str(gift, "id"), userId, Store.str(xh, "id")) == null ? 0 : 1);
-                list.add(a);
-            }
+        String userId = Store.str(api.signedIn(req), "user_id");
+        JsonObject gift = Api.found(store.find("gifts", "id", req.get("cardId")), "礼包不存在");
+        JsonArray list = accountsIn(userId, Store.str(gift, "game_id"));
+        for (JsonElement e : list) {
+            JsonObject a = e.getAsJsonObject();
+            a.addProperty("status", claimOf(Store.str(gift, "id"), userId, Store.str(a, "xh_id")) == null ? 0 : 1);
         }
         JsonObject data = new JsonObject();
         data.add("list", list);
@@ -612,18 +584,8 @@ final class GameApi {
 
     /** The user's sub-accounts in a game, for the gift page's picker (a guest has none). */
     private JsonObject myListByGameId(BackendServer.Req req) {
-        String userId = userId(req);
-        JsonArray list = new JsonArray();
-        for (JsonObject xh : store.table("xiaohao")) {
-            if (!userId.isEmpty() && userId.equals(Store.str(xh, "mem_id")) && req.get("gameId").equals(Store.str(xh, "game_id"))) {
-                JsonObject a = new JsonObject();
-                a.addProperty("id", (int) Store.num(xh, "id"));
-                a.addProperty("xh_id", Store.str(xh, "id"));
-                a.addProperty("nickname", Store.str(xh, "nickname"));
-                a.addProperty("rmb", Store.str(xh, "pay_sum"));
-                list.add(a);
-            }
-        }
+        String userId = api.userId(req);
+        JsonArray list = accountsIn(userId, req.get("gameId"));
         JsonObject data = new JsonObject();
         data.add("list", list);
         data.addProperty("text", list.size() > 0 ? "" : userId.isEmpty() ? "登录后选择小号领取礼包" : "请先创建游戏账号，再领礼包哦");
@@ -632,14 +594,8 @@ final class GameApi {
 
     /** Claims the card for one of the user's sub-accounts in its game: a new code, one fewer left. */
     private JsonObject cardGet(BackendServer.Req req) {
-        String userId = userId(req);
-        if (userId.isEmpty()) {
-            return Api.notLoggedIn();
-        }
-        JsonObject gift = store.find("gifts", "id", req.get("cardId"));
-        if (gift == null) {
-            return Api.fail(0, "礼包不存在");
-        }
+        String userId = Store.str(api.signedIn(req), "user_id");
+        JsonObject gift = Api.found(store.find("gifts", "id", req.get("cardId")), "礼包不存在");
         String xhId = req.get("xhId");
         JsonObject xh = store.find("xiaohao", "id", xhId);
         if (xh == null || !userId.equals(Store.str(xh, "mem_id"))
@@ -668,10 +624,7 @@ final class GameApi {
 
     /** Codes of the card claimed more than a day ago, offered to others, newest first. */
     private JsonObject cardTaohao(BackendServer.Req req) {
-        JsonObject gift = store.find("gifts", "id", req.get("cardId"));
-        if (gift == null) {
-            return Api.fail(0, "礼包不存在");
-        }
+        JsonObject gift = Api.found(store.find("gifts", "id", req.get("cardId")), "礼包不存在");
         long dayAgo = System.currentTimeMillis() / 1000 - 86400;
         List<JsonObject> codes = Api.filter(store.table("card_codes"), r -> Store.str(gift, "id").equals(Store.str(r, "card_id"))
                 && Store.num(r, "create_time") < dayAgo);
@@ -710,9 +663,7 @@ final class GameApi {
                 games.add(game);
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(games, req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(games, req, 20));
     }
 
     // ---------------------------------------------------------------- comments (D11)
@@ -780,7 +731,7 @@ final class GameApi {
     private JsonObject comments(BackendServer.Req req) {
         String classId = req.get("classId").isEmpty() || "null".equals(req.get("classId")) ? "1" : req.get("classId");
         String sourceId = req.get("sourceId");
-        String userId = userId(req);
+        String userId = api.userId(req);
         List<JsonObject> top = topComments(classId, sourceId);
         JsonObject data = new JsonObject();
         data.addProperty("cmt_sum", top.size());
@@ -792,10 +743,7 @@ final class GameApi {
             return Api.ok(data);
         }
         order(top, req.get("order"));
-        JsonArray list = new JsonArray();
-        for (JsonElement e : Api.page(top, req, 20)) {
-            list.add(commentOut(e.getAsJsonObject(), userId));
-        }
+        JsonArray list = Api.page(top, req, 20, row -> commentOut(row, userId));
         data.add("comments", list);
         JsonArray tops = new JsonArray();
         JsonArray hots = new JsonArray();
@@ -817,11 +765,8 @@ final class GameApi {
 
     /** A comment with a page of all its replies (order "2": newest first, else oldest first). */
     private JsonObject replies(BackendServer.Req req) {
-        JsonObject c = store.find("comments", "comment_id", req.get("commentId"));
-        if (c == null) {
-            return Api.fail(0, "评论不存在");
-        }
-        String userId = userId(req);
+        JsonObject c = Api.found(store.find("comments", "comment_id", req.get("commentId")), "评论不存在");
+        String userId = api.userId(req);
         JsonObject out = commentOut(c, userId);
         List<JsonObject> replies = repliesOf(Store.str(c, "comment_id"));
         if ("2".equals(req.get("order"))) {
@@ -840,13 +785,10 @@ final class GameApi {
 
     /** A game's comments with at least HOT_LIKES likes, most liked first. */
     private JsonObject hotComments(BackendServer.Req req) {
-        String userId = userId(req);
+        String userId = api.userId(req);
         List<JsonObject> hot = Api.filter(topComments("1", req.get("sourceId")), c -> Store.num(c, "support_count") >= HOT_LIKES);
         order(hot, "3");
-        JsonArray list = new JsonArray();
-        for (JsonElement e : Api.page(hot, req, 20)) {
-            list.add(commentOut(e.getAsJsonObject(), userId));
-        }
+        JsonArray list = Api.page(hot, req, 20, row -> commentOut(row, userId));
         JsonObject data = new JsonObject();
         data.addProperty("cmt_sum", hot.size());
         data.add("comments", list);
@@ -855,14 +797,14 @@ final class GameApi {
 
     /** A user's comments, newest first, each with the game it is on. */
     private JsonObject someoneComments(BackendServer.Req req) {
-        String target = req.get("userId").isEmpty() ? userId(req) : req.get("userId");
+        String target = req.get("userId").isEmpty() ? api.userId(req) : req.get("userId");
         if (target.isEmpty()) {
             return Api.notLoggedIn();
         }
         List<JsonObject> mine = Api.filter(store.table("comments"), c -> c.get("user") != null && c.get("user").isJsonObject()
                 && target.equals(Store.str(c.getAsJsonObject("user"), "user_id")));
         order(mine, "2");
-        String userId = userId(req);
+        String userId = api.userId(req);
         JsonArray list = new JsonArray();
         for (JsonElement e : Api.page(mine, req, 20)) {
             JsonObject c = commentOut(e.getAsJsonObject(), userId);
@@ -882,14 +824,8 @@ final class GameApi {
 
     /** action 1 likes the comment (once per user); answers the new like count. */
     private JsonObject commentAction(BackendServer.Req req) {
-        String userId = userId(req);
-        if (userId.isEmpty()) {
-            return Api.notLoggedIn();
-        }
-        JsonObject c = store.find("comments", "comment_id", req.get("commentId"));
-        if (c == null) {
-            return Api.fail(0, "评论不存在");
-        }
+        String userId = Store.str(api.signedIn(req), "user_id");
+        JsonObject c = Api.found(store.find("comments", "comment_id", req.get("commentId")), "评论不存在");
         if (!"1".equals(req.get("action"))) {
             return Api.fail(0, "不支持的操作");
         }
@@ -919,10 +855,7 @@ final class GameApi {
      * supported or, asked again, no longer supported. Answers the count.
      */
     private JsonObject support(BackendServer.Req req) {
-        String userId = userId(req);
-        if (userId.isEmpty()) {
-            return Api.notLoggedIn();
-        }
+        String userId = Store.str(api.signedIn(req), "user_id");
         String classId = req.get("classId");
         JsonObject comment = classId.matches("10[234]") ? store.find("comments", "comment_id", req.get("sourceId")) : null;
         JsonObject data = new JsonObject();
@@ -936,10 +869,7 @@ final class GameApi {
         }
         if ("2".equals(classId)) {
             // A dynamic: its count stays on its row, the feed reads is_support from the "support2" set.
-            JsonObject dynamic = store.find("dynamics", "id", req.get("sourceId"));
-            if (dynamic == null) {
-                return Api.fail(0, "内容不存在");
-            }
+            JsonObject dynamic = Api.found(store.find("dynamics", "id", req.get("sourceId")), "内容不存在");
             boolean had = store.inSet("support2", userId, req.get("sourceId"));
             store.putInSet("support2", userId, req.get("sourceId"), !had);
             synchronized (store) {
@@ -1032,9 +962,7 @@ final class GameApi {
 
     /** Whether the user may comment on the game: signed in, and the game exists. */
     private JsonObject clickComment(BackendServer.Req req) {
-        if (userId(req).isEmpty()) {
-            return Api.notLoggedIn();
-        }
+        api.signedIn(req);
         if (store.find("games", "id", req.get("sourceId")) == null) {
             return Api.fail(0, "游戏不存在");
         }
@@ -1083,9 +1011,7 @@ final class GameApi {
         if (store.find("games", "id", req.get("gameId")) == null) {
             return Api.fail(0, "游戏不存在");
         }
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(gameNews(req.get("gameId"), req.get("type"), req.flag("isOverdue")), req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(gameNews(req.get("gameId"), req.get("type"), req.flag("isOverdue")), req, 20));
     }
 
     /** One news item (of a game, else an article) with its game. */
@@ -1118,9 +1044,7 @@ final class GameApi {
                     && (gameTitle.isEmpty() || (game != null && Store.str(game, "title").contains(gameTitle)));
         });
         rows.sort(Comparator.comparingDouble(n -> -Store.num(n, "newstime")));
-        JsonObject data = new JsonObject();
-        data.add("list", newsRows(Api.page(rows, req, 20)));
-        return Api.ok(data);
+        return Api.okList(newsRows(Api.page(rows, req, 20)));
     }
 
     // ---------------------------------------------------------------- app manager (D8)
@@ -1142,9 +1066,7 @@ final class GameApi {
                 games.add(game);
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("list", Store.array(games).deepCopy());
-        return Api.ok(data);
+        return Api.okList(Store.array(games).deepCopy());
     }
 
     // ---------------------------------------------------------------- videos (D13)
@@ -1164,13 +1086,7 @@ final class GameApi {
         if (store.find("games", "id", req.get("gameId")) == null) {
             return Api.fail(0, "游戏不存在");
         }
-        JsonArray list = new JsonArray();
-        for (JsonElement e : Api.page(videosOf(req.get("gameId")), req, 20)) {
-            list.add(videoOut(e.getAsJsonObject()));
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Api.ok(data);
+        return Api.okList(Api.page(videosOf(req.get("gameId")), req, 20, this::videoOut));
     }
 
     /** A page of the games that have videos, each with its first video (the recommended feed). */
@@ -1190,10 +1106,7 @@ final class GameApi {
 
     /** A game's video was watched: counted on the game. */
     private JsonObject videoViewRecord(BackendServer.Req req) {
-        JsonObject game = store.find("games", "id", req.get("gameId"));
-        if (game == null) {
-            return Api.fail(0, "游戏不存在");
-        }
+        JsonObject game = Api.found(store.find("games", "id", req.get("gameId")), "游戏不存在");
         synchronized (store) {
             game.addProperty("video_views", (int) Store.num(game, "video_views") + 1);
         }
@@ -1230,10 +1143,7 @@ final class GameApi {
      * once per user: the gold of its mission_rewards entry, answered as the points the app shows.
      */
     private JsonObject missionReward(BackendServer.Req req) {
-        String userId = userId(req);
-        if (userId.isEmpty()) {
-            return Api.notLoggedIn();
-        }
+        String userId = Store.str(api.signedIn(req), "user_id");
         String type = req.get("type");
         if (store.inSet("mission_reward", userId, type)) {
             return Api.fail(0, "奖励已领取");

@@ -235,10 +235,7 @@ final class GoldApi {
      * the make-up sign-ins left and the streak boxes (0 not reached, 1 can be taken, 2 taken).
      */
     private JsonObject clockIn(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String uid = userId(user);
         JsonObject clock = clockConfig();
         LocalDate today = today();
@@ -287,10 +284,7 @@ final class GoldApi {
 
     /** Today's sign-in: the day's gold (more for SVIP); a second sign-in the same day is refused. */
     private JsonObject activeSign(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         synchronized (this) {
             if (!days(userId(user)).add(today().toString())) {
                 return Api.fail(0, "今日已签到");
@@ -324,10 +318,7 @@ final class GoldApi {
 
     /** What a make-up sign-in of signDate costs; -14 when none is left this month. */
     private JsonObject repairDeductGold(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         if (repairable(req.get("signDate"), days(userId(user))) == null) {
             return Api.fail(0, "该日期无需补签");
         }
@@ -344,10 +335,7 @@ final class GoldApi {
 
     /** Signs signDate again for the repair cost and gives that day's gold. */
     private JsonObject repairSign(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String uid = userId(user);
         String date = repairable(req.get("signDate"), days(uid));
         if (date == null) {
@@ -374,10 +362,7 @@ final class GoldApi {
 
     /** Opens the streak box of box_num days when the streak has reached it and it is not taken this month. */
     private JsonObject getGoldBox(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         int n = req.getInt("box_num", 0);
         JsonObject box = null;
         JsonObject clock = clockConfig();
@@ -464,9 +449,7 @@ final class GoldApi {
         for (JsonElement e : Api.page(rows, req, 20)) {
             list.add(couponRow(store.find("coupons", "id", Store.str(e.getAsJsonObject(), "id")), user));
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Api.ok(data);
+        return Api.okList(list);
     }
 
     private int taken(JsonObject c) {
@@ -487,18 +470,12 @@ final class GoldApi {
                 continue;
             }
             JsonObject game = g.deepCopy();
-            double max = 0;
-            for (JsonObject c : coupons) {
-                max = Math.max(max, money(c));
-            }
             game.addProperty("coupon_total", coupons.size());
             game.addProperty("coupon_num", coupons.size());
-            game.addProperty("coupon_money", String.valueOf((int) max));
+            game.addProperty("coupon_money", String.valueOf((int) coupons.stream().mapToDouble(GoldApi::money).reduce(0, Math::max)));
             games.add(game);
         }
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(games, req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(games, req, 20));
     }
 
     /** One game's coupons. */
@@ -508,17 +485,12 @@ final class GoldApi {
         for (JsonObject c : gameCouponRows(req.get("gameId"))) {
             list.add(couponRow(c, user));
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Api.ok(data);
+        return Api.okList(list);
     }
 
     /** Takes every coupon of the game the user does not have yet. */
     private JsonObject takeByGameId(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         int n = 0;
         for (JsonObject c : gameCouponRows(req.get("gameId"))) {
             if (store.takeCoupon(userId(user), c)) {
@@ -533,10 +505,7 @@ final class GoldApi {
 
     /** The user's coupons by state: 0 usable, 2 used, 1 expired (nothing is paid with them here). */
     private JsonObject myCoupons(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         List<JsonObject> rows = new ArrayList<>();
         if ("0".equals(req.get("state"))) {
             for (JsonObject c : store.table("coupons")) {
@@ -629,10 +598,7 @@ final class GoldApi {
      * box once the bless value is reached. Each draw adds a bless point; prizes are gold.
      */
     private JsonObject dialRaffle(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String uid = userId(user);
         JsonObject dial = dialConfig();
         int type = req.getInt("type", 1);
@@ -705,10 +671,7 @@ final class GoldApi {
 
     /** The user's draws, newest first, and the free draws left today. */
     private JsonObject myWonList(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String uid = userId(user);
         List<JsonObject> rows = Api.filter(store.table("gold_dial_won"), w -> uid.equals(Store.str(w, "user_id")));
         java.util.Collections.reverse(rows);
@@ -770,10 +733,7 @@ final class GoldApi {
      * (coupon_id) go to the user; one of each per user.
      */
     private JsonObject exchange(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String uid = userId(user);
         String id = req.get("ex_info_id");
         for (JsonObject slot : store.table("gold_exchange")) {
@@ -900,10 +860,7 @@ final class GoldApi {
 
     /** Gives the gold of a task (ruleId) done today, once a day. */
     private JsonObject welfareAddGold(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String uid = userId(user);
         for (JsonElement e : config("welfare").getAsJsonArray("tasks")) {
             JsonObject task = e.getAsJsonObject();
@@ -952,9 +909,7 @@ final class GoldApi {
                 games.add(game);
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(games, req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(games, req, 20));
     }
 
     /** A date as the app writes it (2026-12-5 or 2026-12-05), or null. */
@@ -985,10 +940,7 @@ final class GoldApi {
     }
 
     private JsonObject myDayPay(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String date = normDate(req.get("date"));
         if (date == null) {
             return Api.fail(0, "请选择日期");
@@ -1008,10 +960,7 @@ final class GoldApi {
 
     /** A rebate claim for a day with payments; one per game, sub-account and day. */
     private JsonObject submitRebate(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String uid = userId(user);
         String date = normDate(req.get("date"));
         String gameId = req.get("gameId");
@@ -1062,18 +1011,13 @@ final class GoldApi {
 
     /** The user's rebate claims, newest first, by status (-1 all). */
     private JsonObject myRebates(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String uid = userId(user);
         int status = req.getInt("status", -1);
         List<JsonObject> rows = Api.filter(store.table("rebates"), r -> uid.equals(Store.str(r, "user_id"))
                 && (status == -1 || status == (int) Store.num(r, "status")));
         java.util.Collections.reverse(rows);
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(rows, req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(rows, req, 20));
     }
 
     // ---------------------------------------------------------------- G11 game transfer
@@ -1117,9 +1061,7 @@ final class GoldApi {
 
     /** The games a transfer can go to. */
     private JsonObject transferGames(BackendServer.Req req) {
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(configGames("rules", req.get("keyword")), req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(configGames("rules", req.get("keyword")), req, 20));
     }
 
     private JsonArray rulesOf(String gameId) {
@@ -1129,15 +1071,9 @@ final class GoldApi {
 
     /** A game's transfer schemes (points for an amount in the game) and the user's points. */
     private JsonObject transferRules(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String gameId = req.get("gameId");
-        JsonObject game = store.find("games", "id", gameId);
-        if (game == null) {
-            return Api.fail(0, "游戏不存在");
-        }
+        JsonObject game = Api.found(store.find("games", "id", gameId), "游戏不存在");
         JsonObject data = new JsonObject();
         data.addProperty("bal", transferBalance(userId(user)));
         data.add("game", game.deepCopy());
@@ -1147,10 +1083,7 @@ final class GoldApi {
     }
 
     private JsonObject transferBalance(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         JsonObject data = new JsonObject();
         data.addProperty("bal", transferBalance(userId(user)));
         return Api.ok(data);
@@ -1158,10 +1091,7 @@ final class GoldApi {
 
     /** Applies a scheme (ruleId) of a game for the user's role: the points are taken, the record waits for review. */
     private JsonObject transferSubmit(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String uid = userId(user);
         String gameId = req.get("gameId");
         JsonObject rule = null;
@@ -1201,28 +1131,17 @@ final class GoldApi {
     }
 
     private JsonObject transferRecords(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String uid = userId(user);
         List<JsonObject> rows = Api.filter(store.table("dalromex_records"), r -> uid.equals(Store.str(r, "mem_id")));
         java.util.Collections.reverse(rows);
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(rows, req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(rows, req, 20));
     }
 
     /** The amount a transfer record gives in its game. */
     private JsonObject transferRecordSum(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject r = store.find("dalromex_records", "id", req.get("recordId"));
-        if (r == null || !userId(user).equals(Store.str(r, "mem_id"))) {
-            return Api.fail(0, "记录不存在");
-        }
+        JsonObject user = api.signedIn(req);
+        JsonObject r = Api.owned(store.find("dalromex_records", "id", req.get("recordId")), user, "mem_id", "记录不存在");
         JsonObject data = new JsonObject();
         data.addProperty("sum_str", Store.str(r.getAsJsonObject("rule"), "rmb_str"));
         return Api.ok(data);
@@ -1257,10 +1176,7 @@ final class GoldApi {
 
     /** A game's coupons for points. */
     private JsonObject pointCoupons(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         JsonArray list = new JsonArray();
         for (JsonElement e : pointOffers(req.get("gameId"))) {
             JsonObject offer = e.getAsJsonObject().deepCopy();
@@ -1276,10 +1192,7 @@ final class GoldApi {
 
     /** Buys a coupon (offer id) with transfer points; the coupon joins the user's coupons. */
     private JsonObject pointExchange(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String uid = userId(user);
         JsonObject offer = null;
         JsonObject offers = transferConfig().has("point_coupons") ? transferConfig().getAsJsonObject("point_coupons") : new JsonObject();
@@ -1320,10 +1233,7 @@ final class GoldApi {
      * status (0 all) and keyword; deleted ones are left out. An unpaid order carries the pay page.
      */
     private JsonObject orders(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String uid = userId(user);
         int status = req.getInt("status", 0);
         String keyword = req.get("keyword");
@@ -1353,9 +1263,7 @@ final class GoldApi {
             }
             list.add(o);
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Api.ok(data);
+        return Api.okList(list);
     }
 
     private JsonObject ownOrder(JsonObject user, String orderId) {
@@ -1365,14 +1273,8 @@ final class GoldApi {
 
     /** Closes an order still waiting for payment. */
     private JsonObject closeOrder(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject o = ownOrder(user, req.get("orderId"));
-        if (o == null) {
-            return Api.fail(0, "订单不存在");
-        }
+        JsonObject user = api.signedIn(req);
+        JsonObject o = Api.found(ownOrder(user, req.get("orderId")), "订单不存在");
         synchronized (store) {
             if (!"1".equals(Store.str(o, "status")) || "1".equals(Store.str(o, "closed"))) {
                 return Api.fail(0, "该订单不能取消");
@@ -1384,14 +1286,8 @@ final class GoldApi {
 
     /** Removes a closed or paid order from the list. */
     private JsonObject deleteOrder(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject o = ownOrder(user, req.get("orderId"));
-        if (o == null) {
-            return Api.fail(0, "订单不存在");
-        }
+        JsonObject user = api.signedIn(req);
+        JsonObject o = Api.found(ownOrder(user, req.get("orderId")), "订单不存在");
         synchronized (store) {
             if ("1".equals(Store.str(o, "status")) && !"1".equals(Store.str(o, "closed"))) {
                 return Api.fail(0, "请先取消订单");
@@ -1405,10 +1301,7 @@ final class GoldApi {
 
     /** A user back after regression_days or more without signing in gets the come-back gift. */
     private JsonObject isRegression(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         JsonObject come = config("regression");
         long last = (long) Store.num(user, "last_login_time");
         boolean back = last > 0 && System.currentTimeMillis() / 1000 - last >= 86400L * num(come, "regression_days", 30);
@@ -1424,10 +1317,7 @@ final class GoldApi {
 
     /** Gives a returning user the come-back gift (gold and SVIP days) once: then the user counts as back. */
     private JsonObject takeRegression(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         if (!isRegression(req).getAsJsonObject("data").get("is_regression").getAsBoolean()) {
             return Api.fail(0, "您不符合回归条件");
         }
@@ -1445,10 +1335,7 @@ final class GoldApi {
 
     /** Lists the newcomer coupons the user does not have yet, as the first-coupon dialog shows them. */
     private JsonObject firstCouponList(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         JsonArray list = new JsonArray();
         for (JsonObject c : api.firstCoupons()) {
             if (!store.hasCoupon(userId(user), Store.str(c, "id"))) {
@@ -1468,10 +1355,7 @@ final class GoldApi {
 
     /** Takes the newcomer coupons the user does not have yet; all of them end up in the account. */
     private JsonObject takeByFirstCoupon(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         int taken = 0;
         for (JsonObject c : api.firstCoupons()) {
             if (!store.hasCoupon(userId(user), Store.str(c, "id"))) {
@@ -1505,10 +1389,7 @@ final class GoldApi {
 
     /** Takes the day's coupons the user does not have; lists the ones taken now. */
     private JsonObject pushCoupons(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         JsonArray taken = new JsonArray();
         for (JsonObject c : pushCouponRows()) {
             if (store.takeCoupon(userId(user), c)) {
@@ -1527,16 +1408,11 @@ final class GoldApi {
 
     /** The user's rows of a record table, newest first, one page. */
     private JsonObject userRecords(BackendServer.Req req, String table) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String uid = userId(user);
         List<JsonObject> rows = Api.filter(store.table(table), r -> uid.equals(Store.str(r, "user_id")));
         rows.sort((a, b) -> Double.compare(Store.num(b, "create_time"), Store.num(a, "create_time")));
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(rows, req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(rows, req, 20));
     }
 
     private JsonObject goldRecord(BackendServer.Req req) {
@@ -1553,10 +1429,7 @@ final class GoldApi {
 
     /** The user's paid orders. */
     private JsonObject payRecord(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String uid = userId(user);
         List<JsonObject> rows = Api.filter(store.table("pays"), p -> uid.equals(Store.str(p, "user_id"))
                 && "2".equals(Store.str(p, "status")));
@@ -1572,9 +1445,7 @@ final class GoldApi {
             r.addProperty("amount", Store.str(p, "amount"));
             list.add(r);
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Api.ok(data);
+        return Api.okList(list);
     }
 
     // ---------------------------------------------------------------- G4 earn gold by installing apps
@@ -1603,10 +1474,7 @@ final class GoldApi {
 
     /** The apps found installed ("apps": [{id, package_name}]): each listed app gives its gold once. */
     private JsonObject installedApps(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         JsonArray installed;
         try {
             installed = com.google.gson.JsonParser.parseString(req.get("apps")).getAsJsonArray();
@@ -1638,10 +1506,7 @@ final class GoldApi {
      * coupons it has and the largest amount.
      */
     private JsonObject playedGames(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String uid = userId(user);
         List<JsonObject> pays = Api.filter(store.table("pays"), p -> uid.equals(Store.str(p, "user_id")));
         pays.sort((a, b) -> Double.compare(Store.num(b, "create_time"), Store.num(a, "create_time")));
@@ -1655,17 +1520,11 @@ final class GoldApi {
             JsonObject game = g.deepCopy();
             if (req.flag("showCoupon")) {
                 List<JsonObject> coupons = gameCouponRows(Store.str(g, "id"));
-                double max = 0;
-                for (JsonObject c : coupons) {
-                    max = Math.max(max, money(c));
-                }
                 game.addProperty("coupon_total", coupons.size());
-                game.addProperty("coupon_money", String.valueOf((int) max));
+                game.addProperty("coupon_money", String.valueOf((int) coupons.stream().mapToDouble(GoldApi::money).reduce(0, Math::max)));
             }
             games.add(game);
         }
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(games, req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(games, req, 20));
     }
 }

@@ -83,9 +83,7 @@ final class HomeApi {
         List<JsonObject> games = api.queryGames(req.get("classId"), "", "", "", "");
         games.sort(Comparator.comparingDouble((JsonObject g) -> -Store.num(g, "score"))
                 .thenComparingDouble(g -> -Store.num(g, "totaldown")));
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(games, req, 10));
-        return Api.ok(data);
+        return Api.okList(Api.page(games, req, 10));
     }
 
     // ---------------------------------------------------------------- rankings (H4)
@@ -99,18 +97,13 @@ final class HomeApi {
         String type = req.get("type");
         List<JsonObject> games;
         if ("6".equals(type)) {
-            JsonObject user = api.user(req);
-            if (user == null) {
-                return Api.notLoggedIn();
-            }
+            JsonObject user = api.signedIn(req);
             List<String> ids = store.setOf("subscribe", Store.str(user, "user_id"));
             games = Api.filter(store.table("games"), g -> ids.contains(Store.str(g, "id")));
         } else {
             games = api.queryGames("", "", "2".equals(type) ? "new" : "4".equals(type) ? "score" : "hot", "", "");
         }
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(games, req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(games, req, 20));
     }
 
     // ---------------------------------------------------------------- section "more" (H7)
@@ -143,9 +136,7 @@ final class HomeApi {
                 break;
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(games, req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(games, req, 20));
     }
 
     // ---------------------------------------------------------------- new games (H8)
@@ -199,10 +190,7 @@ final class HomeApi {
 
     /** One topic (id) with a page of its games. */
     private JsonObject subjectItems(BackendServer.Req req) {
-        JsonObject topic = store.find("subjects", "id", req.get("id"));
-        if (topic == null) {
-            return Api.fail(0, "专题不存在");
-        }
+        JsonObject topic = Api.found(store.find("subjects", "id", req.get("id")), "专题不存在");
         JsonObject data = new JsonObject();
         data.add("info", info(topic));
         data.add("games", Api.page(subjectGames(topic), req, 20));
@@ -232,10 +220,7 @@ final class HomeApi {
 
     /** A game collection (id) with a page of its games. */
     private JsonObject gameCollect(BackendServer.Req req) {
-        JsonObject collect = store.find("game_collects", "id", req.get("id"));
-        if (collect == null) {
-            return Api.fail(0, "合集不存在");
-        }
+        JsonObject collect = Api.found(store.find("game_collects", "id", req.get("id")), "合集不存在");
         JsonObject data = info(collect);
         data.add("games", Api.page(subjectGames(collect), req, 20));
         return Api.ok(data);
@@ -263,16 +248,12 @@ final class HomeApi {
 
     /** The games that have a speed-up version, by size and order, a page at a time. */
     private JsonObject speedUpList(BackendServer.Req req) {
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(sectionGames("speedup_games", req), req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(sectionGames("speedup_games", req), req, 20));
     }
 
     /** The mod games, by size and order, a page at a time. */
     private JsonObject modGameList(BackendServer.Req req) {
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(sectionGames("mod_games", req), req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(sectionGames("mod_games", req), req, 20));
     }
 
     /**

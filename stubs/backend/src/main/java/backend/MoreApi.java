@@ -40,11 +40,6 @@ final class MoreApi {
         api.route("api/event/debug", m::eventDebug);
     }
 
-    private String userId(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        return user == null ? "" : Store.str(user, "user_id");
-    }
-
     // ---------------------------------------------------------------- headlines
 
     /** The headlines shown at a position (2: the Mine tab's banner), in their sort order. */
@@ -53,17 +48,12 @@ final class MoreApi {
         List<JsonObject> rows = Api.filter(store.table("toutiao"),
                 t -> position.isEmpty() || position.equals(Store.str(t, "position")));
         rows.sort(Comparator.comparingDouble(t -> Store.num(t, "sort")));
-        JsonObject data = new JsonObject();
-        data.add("list", Store.array(rows).deepCopy());
-        return Api.ok(data);
+        return Api.okList(Store.array(rows).deepCopy());
     }
 
     /** Counts a click on a banner or headline (id). */
     private JsonObject click(BackendServer.Req req, String table) {
-        JsonObject row = store.find(table, "id", req.get("id"));
-        if (row == null) {
-            return Api.fail(0, "内容不存在");
-        }
+        JsonObject row = Api.found(store.find(table, "id", req.get("id")), "内容不存在");
         synchronized (store) {
             row.addProperty("click_count", (int) Store.num(row, "click_count") + 1);
         }
@@ -74,10 +64,7 @@ final class MoreApi {
 
     /** The user's notices, newest first; data is the bare list. */
     private JsonObject informs(BackendServer.Req req) {
-        String me = userId(req);
-        if (me.isEmpty()) {
-            return Api.notLoggedIn();
-        }
+        String me = Store.str(api.signedIn(req), "user_id");
         List<JsonObject> rows = Api.filter(store.table("informs"), i -> me.equals(Store.str(i, "user_id")));
         rows.sort(Comparator.comparingDouble(i -> -Store.num(i, "create_time")));
         return Api.ok(Api.page(rows, req, 20));
@@ -85,14 +72,7 @@ final class MoreApi {
 
     /** Marks one of the user's notices read. */
     private JsonObject readInform(BackendServer.Req req) {
-        String me = userId(req);
-        if (me.isEmpty()) {
-            return Api.notLoggedIn();
-        }
-        JsonObject row = store.find("informs", "id", req.get("id"));
-        if (row == null || !me.equals(Store.str(row, "user_id"))) {
-            return Api.fail(0, "消息不存在");
-        }
+        JsonObject row = Api.owned(store.find("informs", "id", req.get("id")), api.signedIn(req), "user_id", "消息不存在");
         synchronized (store) {
             row.addProperty("is_read", true);
         }
@@ -103,10 +83,7 @@ final class MoreApi {
 
     /** Keeps the ids of the device the user signed in from on the user. */
     private JsonObject submitUserInfo(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         synchronized (store) {
             for (String key : new String[]{"deviceid", "imei", "androidid"}) {
                 user.addProperty(key, req.get(key));
@@ -139,10 +116,7 @@ final class MoreApi {
         }
         List<JsonObject> answers = Api.filter(store.table("game_qa"), a -> pid.equals(Store.str(a, "pid")));
         answers.sort(Comparator.comparingDouble(a -> Store.num(a, "create_time")));
-        JsonArray list = new JsonArray();
-        for (JsonElement e : Api.page(answers, req, 20)) {
-            list.add(answerRow(e.getAsJsonObject()));
-        }
+        JsonArray list = Api.page(answers, req, 20, this::answerRow);
         JsonObject data = new JsonObject();
         data.addProperty("answer_total", answers.size());
         data.add("answers", list);
@@ -151,10 +125,7 @@ final class MoreApi {
 
     /** Whether the user has played the game (its play record): only players answer its questions. */
     private JsonObject isPlayGame(BackendServer.Req req) {
-        String me = userId(req);
-        if (me.isEmpty()) {
-            return Api.notLoggedIn();
-        }
+        String me = Store.str(api.signedIn(req), "user_id");
         String gameId = req.get("gameId");
         boolean played = !Api.filter(store.table("game_records"),
                 r -> me.equals(Store.str(r, "user_id")) && gameId.equals(Store.str(r, "game_id"))).isEmpty();
@@ -166,10 +137,7 @@ final class MoreApi {
      * user's answer), newest first, with the totals of both.
      */
     private JsonObject myGameQa(BackendServer.Req req) {
-        String me = userId(req);
-        if (me.isEmpty()) {
-            return Api.notLoggedIn();
-        }
+        String me = Store.str(api.signedIn(req), "user_id");
         List<JsonObject> mine = Api.filter(store.table("game_qa"), q -> me.equals(Store.str(q, "user_id")));
         mine.sort(Comparator.comparingDouble(q -> -Store.num(q, "create_time")));
         List<JsonObject> asked = Api.filter(mine, q -> "0".equals(Store.str(q, "pid")));
@@ -225,7 +193,7 @@ final class MoreApi {
     /** Keeps a report of a downloaded package that failed its package (typeId 1) or signature (2) check. */
     private JsonObject eventDebug(BackendServer.Req req) {
         JsonObject row = new JsonObject();
-        row.addProperty("user_id", userId(req));
+        row.addProperty("user_id", api.userId(req));
         row.addProperty("type_id", req.getInt("typeId", 0));
         row.addProperty("detail", req.get("detail"));
         row.addProperty("create_time", System.currentTimeMillis() / 1000);
@@ -238,8 +206,6 @@ final class MoreApi {
     /** The online games (the online section's class), most downloaded first. */
     private JsonObject tpList(BackendServer.Req req) {
         String classId = Store.str(store.section("online_games"), "classid");
-        JsonObject data = new JsonObject();
-        data.add("list", Api.page(api.queryGames(classId, "", "hot", "", ""), req, 20));
-        return Api.ok(data);
+        return Api.okList(Api.page(api.queryGames(classId, "", "hot", "", ""), req, 20));
     }
 }

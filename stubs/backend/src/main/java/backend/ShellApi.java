@@ -32,16 +32,7 @@ final class ShellApi {
         List<JsonObject> games = api.queryGames("", "", "1", "", "");
         data.add("game_list", Api.page(games, req, 6));
         if (Math.max(1, req.getInt("page", 1)) == 1) {
-            JsonArray banners = new JsonArray();
-            for (JsonObject b : store.table("banners")) {
-                JsonObject banner = b.deepCopy();
-                JsonObject game = store.find("games", "id", Store.str(b, "game_id"));
-                if (game != null) {
-                    banner.add("game", game.deepCopy());
-                }
-                banners.add(banner);
-            }
-            data.add("banner", banners);
+            data.add("banner", api.banners());
             for (String key : new String[]{"grid_action", "hot_activity", "tab_action"}) {
                 JsonElement rows = store.section("sjw_index").get(key);
                 if (rows != null) {
@@ -54,10 +45,7 @@ final class ShellApi {
 
     /** The day's pushed coupons, each with whether the signed-in user has taken it already. */
     private JsonObject pushCouponTip(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         JsonArray list = new JsonArray();
         for (JsonObject c : Api.filter(store.table("coupons"), c -> "true".equals(Store.str(c, "push")))) {
             JsonObject row = c.deepCopy();

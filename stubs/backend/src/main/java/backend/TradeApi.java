@@ -139,14 +139,8 @@ final class TradeApi {
 
     /** The recorded videos of one of the user's sub-accounts (xhId), newest first, with its game. */
     private JsonObject xiaohaoVideos(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject xh = store.find("xiaohao", "id", req.get("xhId"));
-        if (xh == null || !userId(user).equals(Store.str(xh, "mem_id"))) {
-            return Api.fail(0, "小号不存在");
-        }
+        JsonObject user = api.signedIn(req);
+        JsonObject xh = Api.owned(store.find("xiaohao", "id", req.get("xhId")), user, "mem_id", "小号不存在");
         List<JsonObject> videos = Api.filter(store.table("xiaohao_videos"), v -> Store.str(xh, "id").equals(Store.str(v, "xh_id")));
         videos.sort(java.util.Comparator.comparingDouble(v -> -Store.num(v, "create_time")));
         JsonObject data = new JsonObject();
@@ -191,14 +185,6 @@ final class TradeApi {
         return Api.ok(out);
     }
 
-    private static boolean gameHasCate(JsonObject game, String cate) {
-        if (game == null || !game.has("cate_ids")) return false;
-        for (JsonElement c : game.getAsJsonArray("cate_ids")) {
-            if (cate.equals(c.getAsString())) return true;
-        }
-        return false;
-    }
-
     /**
      * Listings on sale (isDone 1: the sold ones), by game, platform (deviceFrom 11 Android,
      * 12 iOS; else all) and category (cateType; 0 all), leaving out tradeId, in an order:
@@ -214,7 +200,7 @@ final class TradeApi {
                 Store.num(r, "status") == wanted
                         && (gameId.isEmpty() || "0".equals(gameId) || gameId.equals(Store.str(r, "game_id")))
                         && (!("11".equals(device) || "12".equals(device)) || device.equals(String.valueOf(deviceFrom(r))))
-                        && (cate.isEmpty() || "0".equals(cate) || gameHasCate(store.find("games", "id", Store.str(r, "game_id")), cate))
+                        && (cate.isEmpty() || "0".equals(cate) || Api.hasCate(store.find("games", "id", Store.str(r, "game_id")), "cate_ids", cate))
                         && (except.isEmpty() || !except.equals(Store.str(r, "id"))));
         switch (req.get("order")) {
             case "2":
@@ -227,12 +213,8 @@ final class TradeApi {
                 rows.sort(Comparator.comparingDouble(r -> -Math.max(Store.num(r, "show_time"), Store.num(r, "create_time"))));
                 break;
         }
-        JsonObject user = api.user(req);
-        String viewer = user == null ? "" : userId(user);
-        JsonArray out = new JsonArray();
-        for (JsonElement e : Api.page(rows, req, 10)) {
-            out.add(tradeView(e.getAsJsonObject(), viewer));
-        }
+        String viewer = api.userId(req);
+        JsonArray out = Api.page(rows, req, 10, row -> tradeView(row, viewer));
         return Api.ok(list(out, rows.size()));
     }
 
@@ -243,9 +225,8 @@ final class TradeApi {
         if (row == null || Store.num(row, "status") == 100) {
             return Api.fail(0, "该小号不存在");
         }
-        JsonObject user = api.user(req);
         JsonObject data = new JsonObject();
-        data.add("trade", tradeView(row, user == null ? "" : userId(user)));
+        data.add("trade", tradeView(row, api.userId(req)));
         data.addProperty("info_detail", "");
         // earlier deals of the same game
         JsonArray history = new JsonArray();
@@ -265,10 +246,7 @@ final class TradeApi {
     }
 
     private JsonObject tradeStatus(BackendServer.Req req) {
-        JsonObject row = store.find("listings", "id", req.get("tradeId"));
-        if (row == null) {
-            return Api.fail(0, "该小号不存在");
-        }
+        JsonObject row = Api.found(store.find("listings", "id", req.get("tradeId")), "该小号不存在");
         int status = (int) Store.num(row, "status");
         JsonObject data = new JsonObject();
         data.addProperty("status", status);
@@ -285,10 +263,7 @@ final class TradeApi {
      * on sale, not the buyer's own and, when it names a buyer, sold only to them.
      */
     private JsonObject createOrder(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         JsonObject row = store.find("listings", "ss_id", req.get("ssId"));
         if (row == null) {
             row = store.find("listings", "id", req.get("ssId"));
@@ -356,15 +331,9 @@ final class TradeApi {
 
     /** The pay page of an unpaid order of the user (orderType 201 trade, 202 pick-up). */
     private JsonObject payUrl(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String table = "202".equals(req.get("orderType")) ? "jl_orders" : "trade_orders";
-        JsonObject order = store.find(table, "order_id", req.get("orderId"));
-        if (order == null || !userId(user).equals(Store.str(order, "mem_id"))) {
-            return Api.fail(0, "订单不存在");
-        }
+        JsonObject order = Api.owned(store.find(table, "order_id", req.get("orderId")), user, "mem_id", "订单不存在");
         if (Store.num(order, "status") != 0) {
             return Api.fail(0, "该订单无需支付");
         }
@@ -381,19 +350,13 @@ final class TradeApi {
     }
 
     JsonObject orderList(BackendServer.Req req, String table) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String status = req.get("status");
         List<JsonObject> rows = Api.filter(store.table(table), o -> userId(user).equals(Store.str(o, "mem_id"))
                 && Store.num(o, "status") != 100
                 && (status.isEmpty() || "-1".equals(status) || status.equals(Store.str(o, "status"))));
         rows.sort(Comparator.comparingDouble(o -> -Store.num(o, "create_time")));
-        JsonArray out = new JsonArray();
-        for (JsonElement e : Api.page(rows, req, 20)) {
-            out.add(orderView(e.getAsJsonObject()));
-        }
+        JsonArray out = Api.page(rows, req, 20, this::orderView);
         return Api.ok(list(out, rows.size()));
     }
 
@@ -403,10 +366,7 @@ final class TradeApi {
 
     /** status 2 cancels an unpaid order, 100 deletes a cancelled or finished one. */
     JsonObject changeOrder(BackendServer.Req req, String table) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         JsonObject order = store.find(table, "order_id", req.get("orderId"));
         if (order == null || !userId(user).equals(Store.str(order, "mem_id")) || Store.num(order, "status") == 100) {
             return Api.fail(0, "订单不存在");
@@ -442,10 +402,7 @@ final class TradeApi {
 
     /** The games the user has sub-accounts in, with their count; keyword filters by title. */
     private JsonObject getGameList(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String keyword = req.get("keyword");
         List<String> ids = new ArrayList<>();
         for (JsonObject x : myAccounts(user, "")) {
@@ -498,29 +455,17 @@ final class TradeApi {
 
     /** The user's sub-accounts in a game (appId) that can be put up for sale. */
     private JsonObject getXhList(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         List<JsonObject> rows = Api.filter(myAccounts(user, req.get("appId")), x -> Store.num(x, "status") == 0);
-        JsonArray out = new JsonArray();
-        for (JsonElement e : Api.page(rows, req, 20)) {
-            out.add(accountView(e.getAsJsonObject()));
-        }
+        JsonArray out = Api.page(rows, req, 20, this::accountView);
         return Api.ok(list(out, rows.size()));
     }
 
     /** The user's sub-accounts in a game (all of them when gameId is empty). */
     private JsonObject myList(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         List<JsonObject> rows = myAccounts(user, req.get("gameId"));
-        JsonArray out = new JsonArray();
-        for (JsonElement e : Api.page(rows, req, 20)) {
-            out.add(accountView(e.getAsJsonObject()));
-        }
+        JsonArray out = Api.page(rows, req, 20, this::accountView);
         JsonObject data = list(out, rows.size());
         data.addProperty("text", rows.isEmpty() ? "该游戏下暂无小号" : "");
         return Api.ok(data);
@@ -557,14 +502,8 @@ final class TradeApi {
      * to the user's phone; specifyUser (a username) sells it to that user only.
      */
     private JsonObject createTrade(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject xh = store.find("xiaohao", "id", req.get("xhId"));
-        if (xh == null || !userId(user).equals(Store.str(xh, "mem_id"))) {
-            return Api.fail(0, "请选择游戏中的小号！");
-        }
+        JsonObject user = api.signedIn(req);
+        JsonObject xh = Api.owned(store.find("xiaohao", "id", req.get("xhId")), user, "mem_id", "请选择游戏中的小号！");
         double price = price(req.get("price"));
         String title = req.get("title").trim();
         String bad = checkForm(price, title);
@@ -578,8 +517,7 @@ final class TradeApi {
         }
         int specify = 0;
         if (!req.get("specifyUser").isEmpty()) {
-            JsonObject buyer = store.find("users", "username", req.get("specifyUser"));
-            if (buyer == null) return Api.fail(0, "指定的玩家不存在");
+            JsonObject buyer = Api.found(store.find("users", "username", req.get("specifyUser")), "指定的玩家不存在");
             if (buyer == user) return Api.fail(0, "不能指定自己");
             specify = Integer.parseInt(userId(buyer));
         }
@@ -638,12 +576,8 @@ final class TradeApi {
 
     /** A listing not on sale, in trade or sold is edited and goes back to review. */
     private JsonObject editTrade(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject row = ownTrade(user, req.get("tradeId"));
-        if (row == null) return Api.fail(0, "该小号不存在");
+        JsonObject user = api.signedIn(req);
+        JsonObject row = Api.found(ownTrade(user, req.get("tradeId")), "该小号不存在");
         double price = price(req.get("price"));
         String title = req.get("title").trim();
         String bad = checkForm(price, title);
@@ -654,8 +588,7 @@ final class TradeApi {
         }
         int specify = 0;
         if (!req.get("specifyUser").isEmpty()) {
-            JsonObject buyer = store.find("users", "username", req.get("specifyUser"));
-            if (buyer == null) return Api.fail(0, "指定的玩家不存在");
+            JsonObject buyer = Api.found(store.find("users", "username", req.get("specifyUser")), "指定的玩家不存在");
             specify = Integer.parseInt(userId(buyer));
         }
         if (!store.takeSmsCode(Store.str(user, "mobile"), req.get("smsCode"))) {
@@ -675,10 +608,7 @@ final class TradeApi {
 
     /** A new price (>= 6) for a listing that is not sold or in trade, after an SMS code. */
     private JsonObject editTradePrice(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         JsonObject row = store.find("listings", "ss_id", req.get("ssId"));
         if (row == null) row = store.find("listings", "id", req.get("ssId"));
         if (row == null || ownTrade(user, Store.str(row, "id")) == null) return Api.fail(0, "该小号不存在");
@@ -704,12 +634,8 @@ final class TradeApi {
      * sold one.
      */
     private JsonObject changeTradeStatus(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject row = ownTrade(user, req.get("tradeId"));
-        if (row == null) return Api.fail(0, "该小号不存在");
+        JsonObject user = api.signedIn(req);
+        JsonObject row = Api.found(ownTrade(user, req.get("tradeId")), "该小号不存在");
         synchronized (store) {
             int status = (int) Store.num(row, "status");
             String to = req.get("status");
@@ -744,12 +670,8 @@ final class TradeApi {
      * show time becomes now); once a day for each listing, twice for an SVIP user.
      */
     private JsonObject polishTrade(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject row = ownTrade(user, req.get("tradeId"));
-        if (row == null) return Api.fail(0, "该小号不存在");
+        JsonObject user = api.signedIn(req);
+        JsonObject row = Api.found(ownTrade(user, req.get("tradeId")), "该小号不存在");
         synchronized (store) {
             if (Store.num(row, "status") != 3) {
                 return Api.fail(0, "只能擦亮出售中的小号");
@@ -769,10 +691,7 @@ final class TradeApi {
 
     /** The user's listings, newest first: status -1 all, 0 under review (0 and 9), else that status. */
     private JsonObject myTradeList(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String status = req.get("status");
         List<JsonObject> rows = Api.filter(store.table("listings"), r -> userId(user).equals(Store.str(r, "seller_id"))
                 && Store.num(r, "status") != 100
@@ -780,23 +699,16 @@ final class TradeApi {
                 || ("0".equals(status) ? Store.num(r, "status") == 0 || Store.num(r, "status") == 9
                 : status.equals(Store.str(r, "status")))));
         rows.sort(Comparator.comparingDouble(r -> -Store.num(r, "create_time")));
-        JsonArray out = new JsonArray();
-        for (JsonElement e : Api.page(rows, req, 20)) {
-            out.add(tradeView(e.getAsJsonObject(), userId(user)));
-        }
+        JsonArray out = Api.page(rows, req, 20, row -> tradeView(row, userId(user)));
         return Api.ok(list(out, rows.size()));
     }
 
     /** Whether a username belongs to a user other than the caller (the named buyer, T4). */
     private JsonObject checkUserInfo(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String name = req.get("username").trim();
         if (name.isEmpty()) return Api.fail(0, "请输入用户名");
-        JsonObject other = store.find("users", "username", name);
-        if (other == null) return Api.fail(0, "该用户不存在");
+        JsonObject other = Api.found(store.find("users", "username", name), "该用户不存在");
         if (other == user) return Api.fail(0, "不能指定自己");
         JsonObject data = new JsonObject();
         data.addProperty("user_id", userId(other));
@@ -812,10 +724,7 @@ final class TradeApi {
 
     /** The user's sub-accounts, one row each, by game title keyword or appId. */
     private JsonObject manage(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String keyword = req.get("keyword").toLowerCase();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject x : myAccounts(user, req.get("appId"))) {
@@ -848,14 +757,8 @@ final class TradeApi {
     }
 
     private JsonObject changeNickName(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject xh = store.find("xiaohao", "id", req.get("xhId"));
-        if (xh == null || !userId(user).equals(Store.str(xh, "mem_id"))) {
-            return Api.fail(0, "小号不存在");
-        }
+        JsonObject user = api.signedIn(req);
+        JsonObject xh = Api.owned(store.find("xiaohao", "id", req.get("xhId")), user, "mem_id", "小号不存在");
         String nickname = req.get("nickname").trim();
         if (nickname.isEmpty()) {
             return Api.fail(0, "昵称不能为空");
@@ -882,10 +785,7 @@ final class TradeApi {
 
     /** The user's sub-accounts by game title keyword (type 2: the free ones, that can be recycled). */
     private JsonObject allPayerList(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         String keyword = req.get("keyword").toLowerCase();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject x : myAccounts(user, "")) {
@@ -916,14 +816,8 @@ final class TradeApi {
 
     /** What a sub-account was paid and what recycling or selling it gives. */
     private JsonObject paySum(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject xh = store.find("xiaohao", "id", req.get("xhId"));
-        if (xh == null || !userId(user).equals(Store.str(xh, "mem_id"))) {
-            return Api.fail(0, "小号不存在");
-        }
+        JsonObject user = api.signedIn(req);
+        JsonObject xh = Api.owned(store.find("xiaohao", "id", req.get("xhId")), user, "mem_id", "小号不存在");
         JsonObject data = new JsonObject();
         data.addProperty("pay_sum", Store.num(xh, "pay_sum"));
         data.addProperty("recycle_ptb", recyclePtb(xh));
@@ -939,14 +833,8 @@ final class TradeApi {
      * account goes on the pick-up list and can be bought back for 3 days.
      */
     private JsonObject recycle(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject xh = store.find("xiaohao", "id", req.get("xhId"));
-        if (xh == null || !userId(user).equals(Store.str(xh, "mem_id"))) {
-            return Api.fail(0, "小号不存在");
-        }
+        JsonObject user = api.signedIn(req);
+        JsonObject xh = Api.owned(store.find("xiaohao", "id", req.get("xhId")), user, "mem_id", "小号不存在");
         if (!store.takeSmsCode(Store.str(user, "mobile"), req.get("smsCode"))) {
             return Api.fail(0, "验证码错误");
         }
@@ -987,10 +875,7 @@ final class TradeApi {
 
     /** The user's recycled sub-accounts, newest first. */
     private JsonObject myRecycleList(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         List<JsonObject> rows = Api.filter(store.table("recycles"), r -> userId(user).equals(Store.str(r, "mem_id"))
                 && Store.num(r, "status") != 100);
         rows.sort(Comparator.comparingDouble(r -> -Store.num(r, "create_time")));
@@ -1032,14 +917,8 @@ final class TradeApi {
      * still have it); the account leaves the pick-up list.
      */
     private JsonObject redeem(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject r = store.find("recycles", "id", req.get("recycleId"));
-        if (r == null || !userId(user).equals(Store.str(r, "mem_id"))) {
-            return Api.fail(0, "回收记录不存在");
-        }
+        JsonObject user = api.signedIn(req);
+        JsonObject r = Api.owned(store.find("recycles", "id", req.get("recycleId")), user, "mem_id", "回收记录不存在");
         synchronized (store) {
             if (recycleStatus(r) != 1) {
                 return Api.fail(0, "该小号已不能赎回");
@@ -1058,10 +937,7 @@ final class TradeApi {
 
     /** status 100 deletes a record that is not waiting to be bought back. */
     private JsonObject changeRecycleStatus(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
+        JsonObject user = api.signedIn(req);
         JsonObject r = store.find("recycles", "id", req.get("recycleId"));
         if (r == null || !userId(user).equals(Store.str(r, "mem_id")) || Store.num(r, "status") == 100) {
             return Api.fail(0, "回收记录不存在");
@@ -1133,10 +1009,7 @@ final class TradeApi {
                 rows.sort(Comparator.comparingDouble(r -> -Store.num(r, "create_time")));
                 break;
         }
-        JsonArray out = new JsonArray();
-        for (JsonElement e : Api.page(rows, req, 10)) {
-            out.add(pickUpView(e.getAsJsonObject()));
-        }
+        JsonArray out = Api.page(rows, req, 10, this::pickUpView);
         JsonObject data = list(out, rows.size());
         if (!"1".equals(req.get("noAbout"))) {
             data.addProperty("about", "捡漏的小号来自玩家回收，购买后转入你的账号。");
@@ -1175,14 +1048,8 @@ final class TradeApi {
 
     /** An unpaid pick-up order at the item's price; its former owner cannot buy it. */
     private JsonObject createOrderJL(BackendServer.Req req) {
-        JsonObject user = api.user(req);
-        if (user == null) {
-            return Api.notLoggedIn();
-        }
-        JsonObject r = store.find("recycles", "id", req.get("recycleId"));
-        if (r == null) {
-            return Api.fail(0, "该小号不存在");
-        }
+        JsonObject user = api.signedIn(req);
+        JsonObject r = Api.found(store.find("recycles", "id", req.get("recycleId")), "该小号不存在");
         synchronized (store) {
             if (Store.num(r, "status_jl") != 1) {
                 return Api.fail(0, "该小号当前不可购买");
