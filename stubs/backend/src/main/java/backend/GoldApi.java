@@ -1333,12 +1333,15 @@ final class GoldApi {
         return Api.ok(null, "领取成功");
     }
 
-    /** Lists the newcomer coupons the user does not have yet, as the first-coupon dialog shows them. */
+    /**
+     * Lists the newcomer coupons the user does not have yet (all of them to a signed-out visitor), as the
+     * first-coupon dialog shows them.
+     */
     private JsonObject firstCouponList(BackendServer.Req req) {
-        JsonObject user = api.signedIn(req);
+        JsonObject user = api.user(req);
         JsonArray list = new JsonArray();
         for (JsonObject c : api.firstCoupons()) {
-            if (!store.hasCoupon(userId(user), Store.str(c, "id"))) {
+            if (user == null || !store.hasCoupon(userId(user), Store.str(c, "id"))) {
                 JsonObject row = couponRow(c, user);
                 row.addProperty("tip", Store.str(c, "title"));
                 list.add(row);

@@ -37,10 +37,8 @@ public final class Store {
     private final Map<String, String> smsCodes = new HashMap<>();
     // userId -> "classId:sourceId" of each collected resource (class 3 = game, 1 = strategy)
     private final Map<String, Set<String>> collections = new HashMap<>();
-    // userId -> ids of the users they follow
-    private final Map<String, Set<String>> follows = new HashMap<>();
-    // userId -> ids of the games they reserved
-    private final Map<String, Set<String>> subscriptions = new HashMap<>();
+    // kind ("follow", "subscribe", "mission_reward"...) -> userId -> the ids in that user's set
+    private final Map<String, Map<String, Set<String>>> sets = new HashMap<>();
     // userId -> ids of the coupons the user has taken
     private final Map<String, Set<String>> couponTakes = new HashMap<>();
     private int nextId = 90000;
@@ -219,7 +217,7 @@ public final class Store {
         return ids;
     }
 
-    // ---- follows and reservations: a set of ids per user
+    // ---- follows, reservations, rewards taken, likes: a set of ids per user and kind
 
     public synchronized boolean inSet(String kind, String userId, String id) {
         Set<String> set = sets(kind).get(userId);
@@ -241,7 +239,7 @@ public final class Store {
     }
 
     private Map<String, Set<String>> sets(String kind) {
-        return "follow".equals(kind) ? follows : subscriptions;
+        return sets.computeIfAbsent(kind, k -> new HashMap<>());
     }
 
     // ---- coupons

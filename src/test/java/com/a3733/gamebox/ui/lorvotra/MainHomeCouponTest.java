@@ -3,6 +3,7 @@ package com.a3733.gamebox.ui.lorvotra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -53,6 +54,21 @@ public class MainHomeCouponTest extends AppTestBase {
         waitFor(() -> !daily.isShowing());
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertTrue(BackendServer.store().hasCoupon("10001", "4007"));
+    }
+
+    /** G8 signed out: a visitor's home shows the newcomer coupons; taking them asks for the sign-in first. */
+    @Test
+    public void visitorIsOfferedNewcomerCoupons() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        waitFor(() -> shown(IndexFirstReceiveCouponDialog2.class) != null);
+        IndexFirstReceiveCouponDialog2 first = shown(IndexFirstReceiveCouponDialog2.class);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        tap(first.ivFirstReceiveCouponBg);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().contains("Login"));
+        assertFalse(BackendServer.store().hasCoupon("10001", "4003"));
     }
 
     private static <T extends Dialog> T shown(Class<T> type) {
