@@ -102,7 +102,23 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** With -Dshow.screen=true, prints the visible texts of a window (the README's start command). */
+    /** The first text view below view (itself included) that reads text, or null. */
+    protected static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+        /** With -Dshow.screen=true, prints the visible texts of a window (the README's start command). */
     protected static void showScreen(String title, View root) {
         if (!Boolean.getBoolean("show.screen") || root == null) {
             return;

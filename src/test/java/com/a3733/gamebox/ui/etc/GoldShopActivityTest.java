@@ -2,8 +2,6 @@ package com.a3733.gamebox.ui.etc;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.a3733.gamebox.AppTestBase;
@@ -53,18 +51,4 @@ public class GoldShopActivityTest extends AppTestBase {
         assertEquals(80, BackendServer.store().find("users", "user_id", "10002").get("gold").getAsInt());
     }
 
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -11,7 +11,7 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.collect.GameCollectMainActivity;
 import com.a3733.gamebox.ui.lorvotra.MainHomeRecommendFragment;
-import com.a3733.gamebox.ui.lorvotra.MainHomeTabFragment;
+import com.a3733.gamebox.ui.lorvotra.MainHomeRecommendFragmentTest;
 import com.wxyx.gamebox.R;
 
 import org.junit.Test;
@@ -23,9 +23,7 @@ public class BtnGameMoreListActivityTest extends AppTestBase {
     @Test
     public void sectionMoreListsAllItsGames() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainHomeTabFragment home = (MainHomeTabFragment) main.homeFragment;
-        waitFor(() -> home.pagerAdapter != null);
-        MainHomeRecommendFragment feed = (MainHomeRecommendFragment) home.pagerAdapter.getItem(0);
+        MainHomeRecommendFragment feed = MainHomeRecommendFragmentTest.homeFeed(main);
         waitFor(() -> feed.homeAdapter != null && feed.homeAdapter.getItemCount() > 3);
         // the second section, "新游速递", shows 4 of the newest games
         feed.recyclerView.scrollToPosition(2);
@@ -47,9 +45,7 @@ public class BtnGameMoreListActivityTest extends AppTestBase {
     @Test
     public void collectionCardOpensItsGames() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainHomeTabFragment home = (MainHomeTabFragment) main.homeFragment;
-        waitFor(() -> home.pagerAdapter != null);
-        MainHomeRecommendFragment feed = (MainHomeRecommendFragment) home.pagerAdapter.getItem(0);
+        MainHomeRecommendFragment feed = MainHomeRecommendFragmentTest.homeFeed(main);
         waitFor(() -> feed.homeAdapter != null && feed.homeAdapter.getItemCount() > 4);
         feed.recyclerView.scrollToPosition(4);
         waitFor(() -> feed.recyclerView.findViewHolderForAdapterPosition(4) != null);

@@ -33,9 +33,7 @@ public class MainHomeRecommendFragmentTest extends AppTestBase {
     public void showsSectionsNoticeAndMore() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        MainHomeTabFragment home = (MainHomeTabFragment) main.homeFragment;
-        waitFor(() -> home.pagerAdapter != null);
-        MainHomeRecommendFragment feed = (MainHomeRecommendFragment) home.pagerAdapter.getItem(0);
+        MainHomeRecommendFragment feed = homeFeed(main);
         waitFor(() -> feed.banners != null && shows(feed.recyclerView, "热门推荐"));
         showScreen("home feed", main.getWindow().getDecorView());
         assertEquals(2, feed.banners.size());
@@ -69,6 +67,13 @@ public class MainHomeRecommendFragmentTest extends AppTestBase {
         return null;
     }
 
+    /** The recommended feed of the main screen's home tab, once the tab has made its pages. */
+    public static MainHomeRecommendFragment homeFeed(MainActivity main) throws Exception {
+        MainHomeTabFragment home = (MainHomeTabFragment) main.homeFragment;
+        waitFor(() -> home.pagerAdapter != null);
+        return (MainHomeRecommendFragment) home.pagerAdapter.getItem(0);
+    }
+
     static boolean shows(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
@@ -79,9 +84,7 @@ public class MainHomeRecommendFragmentTest extends AppTestBase {
     @Test
     public void headerScrollsWithList() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainHomeTabFragment home = (MainHomeTabFragment) main.homeFragment;
-        waitFor(() -> home.pagerAdapter != null);
-        MainHomeRecommendFragment feed = (MainHomeRecommendFragment) home.pagerAdapter.getItem(0);
+        MainHomeRecommendFragment feed = homeFeed(main);
         waitFor(() -> feed.banners != null && feed.recyclerView.getChildCount() > 1);
         View first = feed.recyclerView.getLayoutManager().findViewByPosition(0);
         int gap = first.getTop() - feed.header.getBottom();
@@ -101,9 +104,7 @@ public class MainHomeRecommendFragmentTest extends AppTestBase {
         loginAs("tester", "test123");
         BackendServer.store().find("users", "username", "tester").addProperty("last_login_time", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainHomeTabFragment home = (MainHomeTabFragment) main.homeFragment;
-        waitFor(() -> home.pagerAdapter != null);
-        MainHomeRecommendFragment feed = (MainHomeRecommendFragment) home.pagerAdapter.getItem(0);
+        MainHomeRecommendFragment feed = homeFeed(main);
         waitFor(() -> shown(OldUserComeBackDialog.class) != null);
         tap(((OldUserComeBackDialog) shown(OldUserComeBackDialog.class)).ivClose);
         assertEquals(View.VISIBLE, feed.ivUserRegression.getVisibility());
