@@ -2,7 +2,8 @@
 # Makes a small signed APK for the backend stand-in to serve as a game's download:
 #   make-apk.sh <game id> <package name> <version code> <version name>
 # (aapt from Debian's "aapt" package, keytool/jarsigner from the JDK). The backend serves every
-# files/<game id>.apk as that game's down_a and gives the game the signing certificate's MD5.
+# files/<game id>.apk as that game's down_a and gives the game the signing certificate's MD5;
+# files/latest.apk (make-apk.sh latest com.wxyx.gamebox 1 1.0.0) is the app update's url.
 set -eu
 id="$1"; pkg="$2"; code="$3"; name="$4"
 out="$(cd "$(dirname "$0")" && pwd)"

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.net.ApiService;
+import app.net.EnvConfig;
 import app.util.FileUtils;
 import app.util.ToastUtil;
 
@@ -92,7 +93,7 @@ final public class ApkDownloader {
         progressDialog.show();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("")
+                .baseUrl(EnvConfig.AppConfig.baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);

@@ -416,7 +416,8 @@ final class GameApi {
 
     /**
      * Each files/<game id>.apk beside the data file is served from the uploads and becomes that
-     * game's download (down_a), with the MD5 of the APK's signing certificate as its license_md5.
+     * game's download (down_a), with the MD5 of the APK's signing certificate as its license_md5;
+     * any other (latest.apk: the app's update) is served from the uploads under its own name.
      */
     private void publishApks() {
         Path dir = store.dataFile.resolveSibling("files");
@@ -427,11 +428,11 @@ final class GameApi {
             for (Path apk : (Iterable<Path>) list.filter(f -> f.toString().endsWith(".apk"))::iterator) {
                 String name = apk.getFileName().toString();
                 JsonObject game = store.find("games", "id", name.substring(0, name.length() - 4));
+                String stored = (game == null ? "" : "game-") + name;
+                Files.copy(apk, store.uploadDir.resolve(stored), StandardCopyOption.REPLACE_EXISTING);
                 if (game == null) {
                     continue;
                 }
-                String stored = "game-" + name;
-                Files.copy(apk, store.uploadDir.resolve(stored), StandardCopyOption.REPLACE_EXISTING);
                 synchronized (store) {
                     game.addProperty("down_a", "{base}uploads/" + stored);
                     String md5 = certMd5(apk);

@@ -6,16 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.ui.account.AuthorizationActivity;
 import com.a3733.gamebox.ui.lorvotra.ClassifyFragment;
 import com.a3733.gamebox.widget.dialog.CommonDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -24,10 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.session.ApkDownloader;
 import app.session.SettingsStore;
 import backend.BackendServer;
 
-/** S3: the main tab shell as Splash opens it: update dialog, tabs, the gold (welfare) tab, back twice exits. */
+/** S3: the main tab shell as Splash opens it: update dialog and its download, tabs, the gold (welfare) tab, back twice exits. */
 public class MainActivityTest extends AppTestBase {
 
     @Test
@@ -42,7 +48,13 @@ public class MainActivityTest extends AppTestBase {
         waitFor(() -> dialogShowing("版本：9.9.9") != null);
         Dialog update = dialogShowing("版本：9.9.9");
         showScreen("update dialog", update.getWindow().getDecorView());
-        update.dismiss();
+        // 立即更新: the stand-in's APK comes down under the progress dialog and is handed to the installer
+        ((AlertDialog) update).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] install = new Intent[1];
+        waitFor(() -> (install[0] = shadowOf(main).getNextStartedActivity()) != null && install[0].getType() != null);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals(100, ApkDownloader.INSTANCE.progressDialog.getProgress());
+        assertEquals(Files.size(Paths.get("stubs/backend/files/latest.apk")), main.getAppVersionMagic().apkFile.length());
 
         tap(main.rbTab7);
         waitFor(() -> main.currentFragment instanceof ClassifyFragment && main.currentFragment.isVisible());
