@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -67,7 +68,11 @@ public class RegisterActivityTest extends AppTestBase {
         CountryCodeActivity picker = Robolectric.buildActivity(CountryCodeActivity.class,
                 shadowOf(register).getNextStartedActivity()).setup().get();
         assertEquals(852, picker.countryAdapter.getItem(1).getCountryCode()); // 中国 entries first
-        picker.chooseCountry(picker.countryAdapter.getItem(1)); // as its row's click does
+        // its row, laid out beside the letter side bar, is tapped as a user does
+        waitFor(() -> picker.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        View row = picker.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(picker.recyclerView.getHeight() > 0 && row.getHeight() > 0);
+        tap(row);
         assertEquals("+852", register.tvCountryCode.getText().toString());
 
         register.etPhone.setText("13900000055");
