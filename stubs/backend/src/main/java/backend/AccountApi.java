@@ -278,7 +278,7 @@ final class AccountApi {
         JsonObject data;
         synchronized (store) {
             user.addProperty("avatar", avatar);
-            data = Api.userData(user, req.get("token"));
+            data = api.userData(user, req.get("token"));
         }
         return Api.ok(data, "修改成功");
     }
@@ -625,7 +625,7 @@ final class AccountApi {
         Store store = api.store;
         JsonObject user = store.find("users", "wx_openid", openId);
         if (user != null) {
-            return Api.ok(Api.userData(user, store.newToken(user)), "登录成功");
+            return Api.ok(api.userData(user, store.newToken(user)), "登录成功");
         }
         JsonObject info;
         synchronized (store) {

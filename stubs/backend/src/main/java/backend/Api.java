@@ -455,13 +455,24 @@ public final class Api {
     }
 
     /**
-     * The user as the app reads it: no password, and the session token when one is given.
+     * The user as the app reads it: no password, the sum of its experience records and what the next
+     * level (exp_levels) needs, and the session token when one is given.
      */
-    static JsonObject userData(JsonObject user, String token) {
+    JsonObject userData(JsonObject user, String token) {
         JsonObject data = user.deepCopy();
         data.remove("password");
         data.remove("password_rsa");
         data.remove("ex");
+        String uid = Store.str(user, "user_id");
+        int expSum = (int) filter(store.table("exp_records"), r -> uid.equals(Store.str(r, "user_id"))).stream()
+                .mapToDouble(r -> Store.num(r, "num")).sum();
+        data.addProperty("exp_sum", expSum);
+        for (JsonObject level : store.table("exp_levels")) {
+            if (Store.num(level, "exp") > expSum) {
+                data.addProperty("exp_next", (int) Store.num(level, "exp"));
+                break;
+            }
+        }
         if (token != null) {
             data.addProperty("token", token);
         }

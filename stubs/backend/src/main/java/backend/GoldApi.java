@@ -396,7 +396,10 @@ final class GoldApi {
 
     // ---------------------------------------------------------------- G7 coupons
 
-    /** A coupon as the coupon lists read it: the share left, whether the user has it, its game's picture. */
+    /**
+     * A coupon as the coupon lists read it: the share left, whether the user has it, its expiry (now plus its
+     * period days), its game's picture.
+     */
     private JsonObject couponRow(JsonObject c, JsonObject user) {
         JsonObject row = c.deepCopy();
         int total = couponTotals.getOrDefault(Store.str(c, "id"), 0);
@@ -409,6 +412,7 @@ final class GoldApi {
         if (!row.has("period")) {
             row.addProperty("period", 7);
         }
+        row.addProperty("expire_time", System.currentTimeMillis() / 1000 + 86400L * (long) Store.num(row, "period"));
         if (!row.has("remark")) {
             row.addProperty("remark", Store.str(c, "title"));
         }
@@ -512,7 +516,6 @@ final class GoldApi {
                 if (store.hasCoupon(userId(user), Store.str(c, "id"))) {
                     JsonObject row = couponRow(c, user);
                     row.addProperty("state", 0);
-                    row.addProperty("expire_time", System.currentTimeMillis() / 1000 + 86400L * (long) Store.num(row, "period"));
                     rows.add(row);
                 }
             }

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.util.DateUtil;
 import backend.BackendServer;
 
 /**
@@ -50,6 +51,11 @@ public class MainHomeCouponTest extends AppTestBase {
         assertTrue(BackendServer.store().hasCoupon("10001", "4003"));
         GetCouponDialog daily = shown(GetCouponDialog.class);
         assertEquals(2, daily.adapter.getItems().size());
+        daily.recyclerView.layout(0, 0, 1080, 2000);
+        // the row reads its expiry: now plus the coupon's period days
+        long expiry = System.currentTimeMillis() / 1000 + 86400L * daily.adapter.getItems().get(0).getPeriod();
+        assertEquals("有效期至：" + DateUtil.formatTimestamp(expiry, "yyyy-MM-dd"),
+                ((TextView) daily.recyclerView.getChildAt(0).findViewById(R.id.tvTime)).getText().toString());
         tap(daily.btnGet);
         waitFor(() -> !daily.isShowing());
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());

@@ -3,6 +3,7 @@ package com.a3733.gamebox.ui.user;
 import static org.junit.Assert.assertEquals;
 
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.adapter.UserExpRecordAdapter;
 import com.a3733.gamebox.bean.JBeanGoldRecord;
 import com.a3733.gamebox.bean.JBeanPayRecord;
 import com.a3733.gamebox.bean.JBeanReceiveWelfare;
@@ -13,7 +14,10 @@ import org.robolectric.Robolectric;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
 
-/** G5: the gold record shows what the stand-in booked (a gold-shop exchange); the pay record lists the paid orders. */
+/**
+ * G5: the gold record shows what the stand-in booked (a gold-shop exchange); the pay record lists the paid orders;
+ * the experience record's header shows the user's summed experience and what the next level needs.
+ */
 public class GoldRecordListActivityTest extends AppTestBase {
 
     @Test
@@ -41,5 +45,17 @@ public class GoldRecordListActivityTest extends AppTestBase {
         assertEquals(-100, record.getNum());
         assertEquals(400, record.getResult());
         assertEquals("金币兑换", record.getRuleName());
+    }
+
+    @Test
+    public void expHeaderShowsSumAndNextLevel() throws Exception {
+        loginAs("player2", "pass456");
+        ExpRecordListActivity exp = Robolectric.buildActivity(ExpRecordListActivity.class).setup().get();
+        waitFor(() -> exp.adapter.getItems().size() == 2);
+        exp.recyclerView.layout(0, 0, 1080, 2000);
+        UserExpRecordAdapter.HeaderViewHolder header =
+                (UserExpRecordAdapter.HeaderViewHolder) exp.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("当前经验：5", header.tvExp.getText().toString());
+        assertEquals("下一等级：10", header.tvNext.getText().toString());
     }
 }
