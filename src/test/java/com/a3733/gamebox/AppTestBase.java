@@ -43,13 +43,17 @@ public abstract class AppTestBase {
 
     /**
      * Robolectric keeps static fields between tests while it makes a new App for each; App.onCreate
-     * sets Glide's view tag id, which Glide refuses once an image went into a view: cleared here.
+     * sets Glide's view tag id, which Glide refuses once an image went into a view, and FileProvider keeps
+     * the roots of the test's own folders, which the next test's files are not under: both cleared here.
      */
     @After
-    public void clearGlideTagUse() throws Exception {
+    public void clearGlideTagUseAndFileRoots() throws Exception {
         java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
         used.setBoolean(null, false);
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** The app's static click and sign-in guards outlive a test while Robolectric's clock starts again: opened here. */

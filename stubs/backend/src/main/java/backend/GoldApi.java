@@ -112,6 +112,7 @@ final class GoldApi {
         api.route("web/coupon/takeByFirstCoupon", g::takeByFirstCoupon);
         api.route("api/index/adAndCoupon", g::adAndCoupon);
         api.route("api/coupon/push", g::pushCoupons);
+        api.route("api/coupon/getPush", g::pushCouponTip);
         // G5 records
         api.route("api/user/goldRecord", g::goldRecord);
         api.route("api/user/expRecord", g::expRecord);
@@ -1390,6 +1391,18 @@ final class GoldApi {
         if (section().has("pop_ad")) {
             data.add("pop_ad", section().get("pop_ad").deepCopy());
         }
+        return Api.ok(data);
+    }
+
+    /** The day's coupons for the second shell's tip (MainSjwActivity), each with whether the signed-in user has it. */
+    private JsonObject pushCouponTip(BackendServer.Req req) {
+        JsonObject user = api.signedIn(req);
+        JsonArray list = new JsonArray();
+        for (JsonObject c : pushCouponRows()) {
+            list.add(couponRow(c, user));
+        }
+        JsonObject data = new JsonObject();
+        data.add("coupon_list", list);
         return Api.ok(data);
     }
 

@@ -1,7 +1,6 @@
-// Part of the backend stand-in: the other main shells (job S5): the featured page of the second shell and its coupon tip.
+// Part of the backend stand-in: the other main shells (job S5): the featured page of the second shell (its coupon tip is in GoldApi).
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -19,7 +18,6 @@ final class ShellApi {
     static void register(Api api) {
         ShellApi s = new ShellApi(api);
         api.route("api/index/index", s::indexIndex);
-        api.route("api/coupon/getPush", s::pushCouponTip);
     }
 
     /**
@@ -40,20 +38,6 @@ final class ShellApi {
                 }
             }
         }
-        return Api.ok(data);
-    }
-
-    /** The day's pushed coupons, each with whether the signed-in user has taken it already. */
-    private JsonObject pushCouponTip(BackendServer.Req req) {
-        JsonObject user = api.signedIn(req);
-        JsonArray list = new JsonArray();
-        for (JsonObject c : Api.filter(store.table("coupons"), c -> "true".equals(Store.str(c, "push")))) {
-            JsonObject row = c.deepCopy();
-            row.addProperty("take_status", store.hasCoupon(Store.str(user, "user_id"), Store.str(c, "id")));
-            list.add(row);
-        }
-        JsonObject data = new JsonObject();
-        data.add("coupon_list", list);
         return Api.ok(data);
     }
 }
