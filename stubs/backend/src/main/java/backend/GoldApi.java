@@ -1379,31 +1379,29 @@ final class GoldApi {
         return Api.filter(store.table("coupons"), c -> "true".equals(Store.str(c, "push")));
     }
 
-    /** The day's coupons (with whether the user has each) and the pop-up ad. */
-    private JsonObject adAndCoupon(BackendServer.Req req) {
-        JsonObject user = api.user(req);
+    /** The day's coupons as coupon_list, each with whether the user has it. */
+    private JsonObject pushCouponList(JsonObject user) {
         JsonArray list = new JsonArray();
         for (JsonObject c : pushCouponRows()) {
             list.add(couponRow(c, user));
         }
         JsonObject data = new JsonObject();
         data.add("coupon_list", list);
+        return data;
+    }
+
+    /** The day's coupons (with whether the user has each) and the pop-up ad. */
+    private JsonObject adAndCoupon(BackendServer.Req req) {
+        JsonObject data = pushCouponList(api.user(req));
         if (section().has("pop_ad")) {
             data.add("pop_ad", section().get("pop_ad").deepCopy());
         }
         return Api.ok(data);
     }
 
-    /** The day's coupons for the second shell's tip (MainSjwActivity), each with whether the signed-in user has it. */
+    /** The day's coupons for the second shell's tip (MainSjwActivity), for the signed-in user. */
     private JsonObject pushCouponTip(BackendServer.Req req) {
-        JsonObject user = api.signedIn(req);
-        JsonArray list = new JsonArray();
-        for (JsonObject c : pushCouponRows()) {
-            list.add(couponRow(c, user));
-        }
-        JsonObject data = new JsonObject();
-        data.add("coupon_list", list);
-        return Api.ok(data);
+        return Api.ok(pushCouponList(api.signedIn(req)));
     }
 
     /** Takes the day's coupons the user does not have; lists the ones taken now. */
