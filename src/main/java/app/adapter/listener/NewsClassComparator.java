@@ -25,13 +25,15 @@ public class NewsClassComparator implements Comparator{
             //分类名字一样，时间晚的排后
             if (o1.getNewstime() > o2.getNewstime()) {
                 return 1;
+            } else if (o1.getNewstime() < o2.getNewstime()) {
+                return -1;
             } else
                 return 0;
         } else {
             // 分类 22 放最上，其次攻略
-            if ("22".equals(o1.getClassid())) {
+            if ("22".equals(o1.getClassid()) && !"22".equals(o2.getClassid())) {
                 return Integer.MIN_VALUE;
-            } else if ("22".equals(o2.getClassid())) {
+            } else if ("22".equals(o2.getClassid()) && !"22".equals(o1.getClassid())) {
                 return Integer.MAX_VALUE;
             }
 
@@ -43,6 +45,8 @@ public class NewsClassComparator implements Comparator{
                 // 其它分类按时间从早到晚排
                 if (o1.getNewstime() > o2.getNewstime()) {
                     return 1;
+                } else if (o1.getNewstime() < o2.getNewstime()) {
+                    return -1;
                 } else
                     return 0;
             }
