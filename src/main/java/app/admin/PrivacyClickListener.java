@@ -48,7 +48,7 @@ public class PrivacyClickListener implements AuthUIControlClickListener {
         }
 
         // 点击 700002 且未勾选协议时，弹出协议确认
-        if (code.equals("700002") && !result.optBoolean("isChecked")) {
+        if (code.equals("700002") && (result == null || !result.optBoolean("isChecked"))) {
             // Rapid repeated clicks are ignored, so the dialog or toast is not stacked.
             boolean rapidClick = ViewUtils.isRapidClick();
             if (!rapidClick) {
