@@ -10,6 +10,7 @@ public final class Record
 
     public Record(final String s, final int index)
     {
+        this.name = s;
         this.index = index;
     }
 }
