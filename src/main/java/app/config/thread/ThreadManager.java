@@ -52,7 +52,7 @@ public final class ThreadManager
         {
             case 0:
             {
-                if (backgroundThread == null)
+                if (backgroundHandler == null)
                 {
                     synchronized (ThreadManager.class)
                     {
@@ -73,7 +73,7 @@ public final class ThreadManager
             }
             case 1:
             {
-                if (workThread == null)
+                if (workHandler == null)
                 {
                     synchronized (ThreadManager.class)
                     {
@@ -95,7 +95,7 @@ public final class ThreadManager
             }
             case 3:
             {
-                if (utilityThread == null)
+                if (utilityHandler == null)
                 {
                     synchronized (ThreadManager.class)
                     {
@@ -164,6 +164,10 @@ public final class ThreadManager
             if (workHandler != null)
             {
                 workHandler.removeCallbacks(task);
+            }
+            if (utilityHandler != null)
+            {
+                utilityHandler.removeCallbacks(task);
             }
             if (mainHandler != null)
             {
