@@ -7,6 +7,7 @@ public class ValueData {
     public long expiredAt;
 
     public ValueData(String bstr, int code){
+        this.value = bstr;
         this.code = code;
         // Expires 24 hours after creation: 24 × 60 × 60 × 1000 = 86,400,000 ms added to the
         // current time.
