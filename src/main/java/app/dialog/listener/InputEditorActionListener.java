@@ -18,7 +18,7 @@ public class InputEditorActionListener implements TextView.OnEditorActionListene
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE
-                || actionId == KeyEvent.KEYCODE_ENTER) {
+                || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             // Done or enter with text only hides the keyboard and closes; nothing is sent from
             // here.
             if (dialog.inputEditText.getText().length() > 0) {
