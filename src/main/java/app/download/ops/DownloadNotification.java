@@ -177,8 +177,13 @@ public class DownloadNotification extends BaseDownloadListener {
                 showNotification(builder);
                 break;
             case 3: // 下载中
-                // The progress bar takes int values, so the long sizes are cast.
-                builder.setProgress((int) task.totalSize, (int) task.currentSize, false);
+                // The progress bar takes int values, so the long sizes are scaled down to fit and cast.
+                long total = task.totalSize, current = task.currentSize;
+                while (total > Integer.MAX_VALUE) {
+                    total >>= 1;
+                    current >>= 1;
+                }
+                builder.setProgress((int) total, (int) current, false);
                 builder.setContentTitle(TextBuilder.create("下载 ").append(task.getTitle()).toString());
                 // Speed is shown only once the total size is known; otherwise the text is blank.
                 String percent = task.totalSize > 0 ? (ViewUtils.formatSpeed(task.speed) + "/s") : "";
