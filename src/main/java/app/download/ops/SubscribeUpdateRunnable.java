@@ -9,6 +9,8 @@ import com.a3733.gamebox.download.DownloadButton;
 public class SubscribeUpdateRunnable implements Runnable {
     public final SubscribeConsumer consumer;
     public final DownloadButton.SubscribeRequest message;
+    private final DownloadButton button;
+    private final Object gameInfo;
 
     public SubscribeUpdateRunnable(
             SubscribeConsumer consumer,
@@ -16,11 +18,17 @@ public class SubscribeUpdateRunnable implements Runnable {
     ) {
         this.consumer = consumer;
         this.message = message;
+        this.button = consumer.button;
+        this.gameInfo = button != null ? button.gameInfo : null;
     }
 
     @Override
     public void run() {
-        consumer.button.gameInfo.setSubscribed(message.subscribed);
-        consumer.button.updateState(null);
+        DownloadButton current = consumer.button;
+        if (current == null || current != button || gameInfo == null || current.gameInfo != gameInfo) {
+            return;
+        }
+        current.gameInfo.setSubscribed(message.subscribed);
+        current.updateState(null);
     }
 }
