@@ -265,7 +265,8 @@ public class DownloadTaskRunner extends AbstractTask<Void, DownloadTask, Downloa
             long speed = bytesWritten / time;
 
             DownloadTaskRunner.this.task.speed = speed;
-            float newProgress = (float)this.offset * 1.0f / DownloadTaskRunner.this.task.totalSize;
+            float newProgress = DownloadTaskRunner.this.task.totalSize > 0
+                    ? (float)this.offset * 1.0f / DownloadTaskRunner.this.task.totalSize : 0f;
             DownloadTaskRunner.this.task.progress = newProgress;
             //every 0.5s notify the progress
             if (System.currentTimeMillis() - lastNotifyTime >= 500 || newProgress == 1.0f) {
