@@ -9,7 +9,7 @@ import app.download.concurrent.TaskThreadPool;
 
 public class ThreadPoolHolder {
 
-    public TaskThreadPool pool;
+    public volatile TaskThreadPool pool;
     public static final TimeUnit TIME_UNIT = TimeUnit.HOURS;
 
     public int poolSize = 2;
