@@ -29,17 +29,17 @@ public class GoldTurnTableCallback extends ApiCallback {
         GoldTurnTableActivity tableActivity = this.activity;
         List<BeanGoldDial.DialListBean> dialList = tableActivity.dialList;
         ArrayList<KeyValuePair> contents = new ArrayList<>();
-        // Slots without a name or icon URL are dropped. Panel positions then match dialList
-        // indexes only when nothing is dropped, and GoldRaffleResultRunnable stops the panel by
-        // dialList index.
+        // Slots without a name or icon URL are kept with empty values, so panel positions always
+        // match dialList indexes, which GoldRaffleResultRunnable uses to stop the panel.
         if (dialList != null && !dialList.isEmpty()) {
             for (BeanGoldDial.DialListBean dialBean : dialList) {
                 if (dialBean != null) {
                     String name = dialBean.getGoodsName();
                     String iconUrl = dialBean.getGoodsIconUrl();
-                    if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(iconUrl)) {
-                        contents.add(new KeyValuePair(name, iconUrl));
-                    }
+                    contents.add(new KeyValuePair(TextUtils.isEmpty(name) ? "" : name,
+                            TextUtils.isEmpty(iconUrl) ? "" : iconUrl));
+                } else {
+                    contents.add(new KeyValuePair("", ""));
                 }
             }
         }
