@@ -37,8 +37,10 @@ public class EmojiLoader {
             return null;
         }
 
-        InputStream is = assets.open(path);
-        Bitmap bitmap = BitmapFactory.decodeStream(is);
+        Bitmap bitmap;
+        try (InputStream is = assets.open(path)) {
+            bitmap = BitmapFactory.decodeStream(is);
+        }
         Bitmap bitmapNew = Bitmap.createScaledBitmap(bitmap,
                 AppUtils.dp2px(context, 30.0F), AppUtils.dp2px(context, 30.0F), true);
         ImageSpan span = new ImageSpan(context, bitmapNew);
@@ -65,8 +67,10 @@ public class EmojiLoader {
                 continue;
             }
 
-            InputStream is = assets.open(path);
-            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            Bitmap bitmap;
+            try (InputStream is = assets.open(path)) {
+                bitmap = BitmapFactory.decodeStream(is);
+            }
             Bitmap bitmapNew = Bitmap.createScaledBitmap(bitmap,
                     AppUtils.dp2px(context, 50.0F), AppUtils.dp2px(context, 50.0F), true);
             ImageSpan span = new ImageSpan(bitmapNew);
@@ -88,10 +92,11 @@ public class EmojiLoader {
             lines = new ArrayList<>();
             assets = context.getResources().getAssets();
             InputStream is = assets.open("emoji.txt");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                lines.add(line);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    lines.add(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
