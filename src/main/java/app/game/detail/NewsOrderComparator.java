@@ -20,7 +20,7 @@ public class NewsOrderComparator implements Comparator {
         BeanNews b1 = (BeanNews) o1;
         BeanNews b2 = (BeanNews) o2;
         int value = b1.getClassName().compareTo(b2.getClassName());
-        // Equal class names return 1 when b1 is newer, otherwise 0.
+        // Equal class names return 1 when b1 is newer, -1 when older, otherwise 0.
         if (value == 0) {
             if (b1.getNewstime() > b2.getNewstime()) {
                 return 1;
@@ -39,6 +39,6 @@ public class NewsOrderComparator implements Comparator {
             }
         }
 
-        return 0;
+        return b1.getNewstime() < b2.getNewstime() ? -1 : 0;
     }
 }
