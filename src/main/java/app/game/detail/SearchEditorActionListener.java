@@ -24,10 +24,10 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         // The quick-search list is hidden on every editor action, even unhandled ones.
         activity.layoutQuickSearch.setVisibility(View.GONE);
         switch (actionId) {
-            // Action 0 comes from hardware keys; only Enter searches, but the event is consumed
-            // either way.
+            // Action 0 comes from hardware keys, or from soft keyboards without a key event on
+            // Enter; only Enter searches, but the event is consumed either way.
             case 0:
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
+                if (event == null || event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
                     activity.doSearch("1");
                 return true;
             case EditorInfo.IME_ACTION_SEARCH:
