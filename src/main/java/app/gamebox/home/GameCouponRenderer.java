@@ -56,8 +56,9 @@ public final class GameCouponRenderer extends ApiCallback {
                     break;
                 }
             }
-            // If no game qualifies, the layout is left untouched.
+            // If no game qualifies, the layout is hidden.
             if (list.size() == 0) {
+                gameCoupon.setVisibility(View.GONE);
                 return;
             }
             gameCoupon.setVisibility(View.VISIBLE);
