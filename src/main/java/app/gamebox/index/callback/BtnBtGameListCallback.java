@@ -31,7 +31,10 @@ public class BtnBtGameListCallback extends ApiCallback<JBeanGameCateSimple> {
         // Game categories come first, followed by theme entries flagged as themes, so one filter
         // row holds both.
         List<BeanIdTitle> cateList = new ArrayList<>();
-        cateList.addAll(data.getData().getGameCate());
+        List<BeanIdTitle> gameCateList = data.getData().getGameCate();
+        if (gameCateList != null) {
+            cateList.addAll(gameCateList);
+        }
         List<BeanIdTitle> themeList = data.getData().getThemeList();
         if (themeList != null && themeList.size() > 0) {
             for (BeanIdTitle item : themeList) {
