@@ -22,5 +22,6 @@ public class BannerHeightUpdater implements Runnable {
     @Override
     public void run() {
         layout.getLayoutParams().height = (int) (layout.getWidth() * adapter.bannerRatio);
+        layout.requestLayout();
     }
 }
