@@ -28,12 +28,13 @@ public class HomeStrategyRightDataCallback extends ApiCallback {
         if (newsList == null) {
             return;
         }
-        // On page 1 the first three items are appended to the banner list, and the list gets items
-        // from index 2 onward. At least three items must arrive, or subList throws.
+        // On page 1 up to the first three items are appended to the banner list, and the list gets
+        // items from the last of them onward: row 0 shows the banner in that item's place.
         if (fragment.scrollPosition == 1) {
-            fragment.newsList.addAll(newsList.subList(0, 3));
+            int bannerCount = Math.min(3, newsList.size());
+            fragment.newsList.addAll(newsList.subList(0, bannerCount));
             fragment.imageAdapter.setBannerData(fragment.newsList);
-            fragment.imageAdapter.addItems(newsList.subList(2, newsList.size()), fragment.scrollPosition == 1);
+            fragment.imageAdapter.addItems(newsList.subList(Math.max(0, bannerCount - 1), newsList.size()), fragment.scrollPosition == 1);
         } else {
             fragment.imageAdapter.addItems(newsList, fragment.scrollPosition == 1);
         }
