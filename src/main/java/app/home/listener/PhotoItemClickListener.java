@@ -55,7 +55,10 @@ public class PhotoItemClickListener implements PhotoAdapter.OnImageChooseListene
                         // on-screen bounds of the thumbnail, used by the viewer's opening animation
                         Rect rect = new Rect();
                         // findViewByPosition returns null for items that are not laid out.
-                        fragment.gridLayoutManager.findViewByPosition(i).getGlobalVisibleRect(rect);
+                        View itemView = fragment.gridLayoutManager.findViewByPosition(i);
+                        if (itemView != null) {
+                            itemView.getGlobalVisibleRect(rect);
+                        }
                         photoInfo.setRect(rect);
                         mPhotoInfos.add(photoInfo);
                     }
