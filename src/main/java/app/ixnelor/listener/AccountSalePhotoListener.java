@@ -77,7 +77,9 @@ public class AccountSalePhotoListener implements PhotoAdapter.OnImageChooseListe
                         // Each cell's on-screen bounds are handed to the viewer along with its
                         // photo.
                         View itemView = accountSaleActivity.gridLayoutManager.findViewByPosition(i);
-                        itemView.getGlobalVisibleRect(bounds);
+                        if (itemView != null) {
+                            itemView.getGlobalVisibleRect(bounds);
+                        }
                         photo.setRect(bounds);
                         list.add(photo);
                     }
