@@ -54,7 +54,10 @@ public class SellPhotoActionListener implements PhotoAdapter.OnImageChooseListen
 
                         // Passes each cell's on-screen bounds along with its URLs.
                         Rect bound = new Rect();
-                        fragment.imageLayoutManager.findViewByPosition(i).getGlobalVisibleRect(bound);
+                        View cell = fragment.imageLayoutManager.findViewByPosition(i);
+                        if (cell != null) {
+                            cell.getGlobalVisibleRect(bound);
+                        }
                         info.setRect(bound);
                         infos.add(info);
                     }
