@@ -23,7 +23,10 @@ public class ShareInfoCallback extends ApiCallback {
     public void onSuccess(Object response) {
         JBeanShareInfo jBeanShareInfo = (JBeanShareInfo) response;
         Context ayContext = activity.activity;
-        // If getData() returns null, this line throws NullPointerException.
+        // Nothing is shown when the server returns no data.
+        if (jBeanShareInfo.getData() == null) {
+            return;
+        }
         ShareHelper.showShareDialog(ayContext, jBeanShareInfo.getData().getShareInfo());
     }
 
