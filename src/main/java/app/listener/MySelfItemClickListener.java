@@ -23,18 +23,20 @@ public class MySelfItemClickListener extends OnRecyclerItemClickListener {
     public void onItemClick(RecyclerView.ViewHolder vh) {
         // Clicks do nothing in edit mode, while a long press starts a drag in either mode.
         if (this.fragment.mIsEdit) return;
+        BeanMySelfFunction function;
         try {
             // Any failure here, such as a position outside the list or an item of another type,
             // triggers the reset below.
-            BeanMySelfFunction function = (BeanMySelfFunction) this.fragment.mAdapter.getDataList().get(vh.getLayoutPosition());
-            // A null entry is skipped without a reset.
-            if (function != null) {
-                MainMySelfFragment.onFunctionItemClick(this.fragment, function.getAction());
-            }
+            function = (BeanMySelfFunction) this.fragment.mAdapter.getDataList().get(vh.getLayoutPosition());
         } catch (Exception e) {
             // Stored function list is broken: clear it and rebuild the list
             SettingsStore.INSTANCE.clearMySelfFunctionList();
             MainMySelfFragment.initFunctionList(this.fragment);
+            return;
+        }
+        // A null entry is skipped without a reset.
+        if (function != null) {
+            MainMySelfFragment.onFunctionItemClick(this.fragment, function.getAction());
         }
     }
 
