@@ -49,7 +49,7 @@ public class WebAppChromeClient extends WebChromeClient {
                     @Override
                     public void onSuccess(List<GalleryMagic.BeanImage> images) {
                         selected.clear();
-                        // With no images picked, the callback is not invoked.
+                        // With no images picked, the callback receives null.
                         if (images.size() > 0) {
                             selected.addAll(images);
                             activity.filePickerCallback = null;
@@ -60,6 +60,9 @@ public class WebAppChromeClient extends WebChromeClient {
                                 uris[i] = Uri.fromFile(new File(bi.getPath()));
                             }
                             callback.onReceiveValue(uris);
+                        } else {
+                            activity.filePickerCallback = null;
+                            callback.onReceiveValue(null);
                         }
                     }
 
