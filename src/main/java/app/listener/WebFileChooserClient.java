@@ -69,8 +69,8 @@ public class WebFileChooserClient extends WebChromeClient {
                     @Override
                     public void onSuccess(List<GalleryMagic.BeanImage> images) {
                         selected.clear();
-                        // An empty success list answers nothing: both the WebView callback and the
-                        // fragment field stay as they are.
+                        // An empty success list answers the WebView callback with null and clears
+                        // the fragment field.
                         if (images.size() > 0) {
                             selected.addAll(images);
                             fragment.filePickerCallback = null;
@@ -79,6 +79,9 @@ public class WebFileChooserClient extends WebChromeClient {
                                 results[i] = Uri.fromFile(new File(images.get(i).getPath()));
                             }
                             filePathCallback.onReceiveValue(results);
+                        } else {
+                            fragment.filePickerCallback = null;
+                            filePathCallback.onReceiveValue(null);
                         }
                     }
                 }, 9, selected);
