@@ -23,9 +23,11 @@ public class SaveImagePermissionCallback implements PermissionListener {
     @Override
     public void onResult(boolean accessGranted) {
         String url = activity.images.get(activity.hackyViewPager.getCurrentItem()).url;
-        // Keeps the dot, e.g. "a/b.png" gives ".png". A URL without any dot makes substring(-1)
-        // throw.
-        String extension = url.substring(url.lastIndexOf("."));
+        // Keeps the dot, e.g. "a/b.png" gives ".png". A last path segment without a dot gives
+        // no extension.
+        String name = url.replaceFirst("[?#].*$", "");
+        name = name.substring(name.lastIndexOf('/') + 1);
+        String extension = name.lastIndexOf('.') >= 0 ? name.substring(name.lastIndexOf('.')) : "";
         File externalRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         final String path = externalRoot.getAbsolutePath() + "/" + ViewUtils.hash(url) + extension;
         final File file = new File(path);
