@@ -271,6 +271,9 @@ public abstract class BaseHttpClient extends ApiErrorHandler {
                                 } catch (Exception e) {
                                     bean.setCode(-10003);
                                     bean.setMsg("Json解析失败");
+                                    result.code = bean.getCode();
+                                    result.msg = bean.getMsg();
+                                    return result;
                                 }
                             } else {
                                 bean.setCode(0);
