@@ -72,9 +72,9 @@ public class ImageUploader extends BaseHttpClient {
                         1080);
                 boolean compress = false;
                 if (bitmap != null) {
-                    try {
+                    try (FileOutputStream out = new FileOutputStream(path)) {
                         compress = bitmap.compress(Bitmap.CompressFormat.JPEG, 80,
-                                new FileOutputStream(path));
+                                out);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
