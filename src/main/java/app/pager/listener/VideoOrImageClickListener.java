@@ -28,14 +28,17 @@ public class VideoOrImageClickListener implements Consumer<Object> {
             holder.adapter.videoPlayer.startVideo();
         } else {
             ArrayList<PhotoInfo> photoInfos = new ArrayList<>();
+            int index = -1;
             for (String image : holder.adapter.images) {
                 if (image == null)
                     continue;
+                if (index < 0 && image.equals(url))
+                    index = photoInfos.size();
                 PhotoInfo cachePhotoInfo = new PhotoInfo(image);
                 photoInfos.add(cachePhotoInfo);
             }
-            // indexOf gives -1 when url is not among the adapter's images.
-            ImageViewerActivity.start(holder.adapter.activity, photoInfos, (holder.adapter.images.indexOf(url)));
+            // index stays -1 when url is not among the adapter's images.
+            ImageViewerActivity.start(holder.adapter.activity, photoInfos, index);
         }
     }
 }
