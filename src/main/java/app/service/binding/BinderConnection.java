@@ -44,5 +44,6 @@ public final class BinderConnection implements ServiceConnection {
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
         System.currentTimeMillis();
+        binderQueue.clear();
     }
 }
