@@ -142,14 +142,20 @@ public class IndexConfigStore {
             rankingTabDao.insertInTx(rankingTabs);
         }
         List<BeanConfigHotSearch> hotSearches = configs.getHotSearch();
-        hotSearchDao.deleteAll();
-        hotSearchDao.insertInTx(hotSearches);
+        if (hotSearches != null) {
+            hotSearchDao.deleteAll();
+            hotSearchDao.insertInTx(hotSearches);
+        }
         List<BeanConfigCardTab> cardTabs = configs.getCardTab();
-        cardTabDao.deleteAll();
-        cardTabDao.insertInTx(cardTabs);
+        if (cardTabs != null) {
+            cardTabDao.deleteAll();
+            cardTabDao.insertInTx(cardTabs);
+        }
         BeanConfigKefu kefu = configs.getKefu();
-        kefuDao.deleteAll();
-        kefuDao.insert(kefu);
+        if (kefu != null) {
+            kefuDao.deleteAll();
+            kefuDao.insert(kefu);
+        }
 
         List<BeanGame> hotGame = configs.getHotGame();
         if (hotGame != null) {
