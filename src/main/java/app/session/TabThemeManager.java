@@ -77,6 +77,8 @@ public class TabThemeManager {
             }
             if (!tabLayouts.isEmpty()) {
                 for (TabLayout tabLayout : tabLayouts) {
+                    if (tabLayout == null)
+                        continue;
                     tabLayout.setTabTextColors(Color.WHITE, Color.WHITE);
                     tabLayout.setSelectedTabIndicatorColor(Color.WHITE);
                 }
