@@ -147,11 +147,12 @@ public class UpdateChecker {
                         if (cancelable) {
                             builder.setNegativeButton("以后再说", new NoOpClickListener(UpdateChecker.this));
                         }
-                        if (updateDialog == null) {
-                            updateDialog = builder.create();
-                            updateDialog.setCancelable(cancelable);
-                            updateDialog.setCanceledOnTouchOutside(false);
+                        if (updateDialog != null) {
+                            updateDialog.dismiss();
                         }
+                        updateDialog = builder.create();
+                        updateDialog.setCancelable(cancelable);
+                        updateDialog.setCanceledOnTouchOutside(false);
                         if (updateDialog != null && !updateDialog.isShowing()) {
                             updateDialog.show();
                         }
