@@ -27,7 +27,7 @@ public class ChooseGameCallback extends ApiCallback {
     public void onSuccess(Object obj) {
         JBeanGameList jBeanGameList = (JBeanGameList) obj;
         JBeanGameList.DataBean data = jBeanGameList.getData();
-        if (data != null) {
+        if (data != null && data.getList() != null) {
             List<BeanGame> list = data.getList();
             activity.gameAdapter.addItems(list, activity.scrollPosition == 1);
             activity.recyclerView.onOk(list.size() > 0, null);
