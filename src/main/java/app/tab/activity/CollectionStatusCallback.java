@@ -25,6 +25,9 @@ public class CollectionStatusCallback extends ApiCallback {
     public void onSuccess(Object obj) {
         JBeanGameStars jBeanGameStars = (JBeanGameStars) obj;
         JBeanGameStars.DataBean data = jBeanGameStars.getData();
+        if (data == null) {
+            return;
+        }
         activity.ivCollection.setSelected(data.getCollectionStatus() == 1);
     }
 }
