@@ -9,6 +9,7 @@ import com.a3733.gamebox.bean.JBeanIxneLorAllPlayer;
 import com.a3733.gamebox.tab.activity.TransactionMineListActivity;
 import com.wxyx.gamebox.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.net.ApiCallback;
@@ -31,6 +32,9 @@ public class IxneLorAllPlayerCallback extends ApiCallback {
         JBeanIxneLorAllPlayer.DataBean data = ((JBeanIxneLorAllPlayer) obj).getData();
         if (data != null) {
             List<JBeanIxneLorAllPlayer.DataBean.IxneLorAllPlayerList> beans = data.getList();
+            if (beans == null) {
+                beans = new ArrayList<>();
+            }
             // Clears any earlier empty header, so the header appears only when the first page is
             // empty.
             activity.ixneLorAdapter.setHeaderViewHolder(null);
