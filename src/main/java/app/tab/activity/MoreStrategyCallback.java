@@ -33,7 +33,7 @@ public class MoreStrategyCallback extends ApiCallback {
             activity.viewGameInfo.initData(activity.activity, data.getGame_info());
             if (null != data.getList()) {
                 // Only the first tag group is shown.
-                JBeanStrategyTagSet.DataBean.BeanList list = data.getList().get(0);
+                JBeanStrategyTagSet.DataBean.BeanList list = data.getList().isEmpty() ? null : data.getList().get(0);
                 if (list != null) {
                     List<BeanStrategyTag> mBeanStrategyTags = list.getList();
                     // Defaults to the first tag only when none is selected yet, so a tag chosen
