@@ -36,6 +36,10 @@ public class JingxuanIndexCallback extends ApiCallback {
         }
 
         JBeanIndexIndex.DataBean data = baseBean.getData();
+        if (null == data || null == data.getGameList()) {
+            fragment.recyclerView.onOk(false, baseBean.getMsg());
+            return;
+        }
 
         List<BeanGame> games = data.getGameList();
         // loadType 1 is the first page. It clears the adapter and rebuilds the banner and section
