@@ -24,10 +24,11 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         // handle.
         activity.layoutQuickSearch.setVisibility(View.GONE);
         switch (actionId) {
-            // 0 is IME_ACTION_UNSPECIFIED. Only an Enter key searches, but the action is consumed
-            // either way.
+            // 0 is IME_ACTION_UNSPECIFIED. Only an Enter key press (or a soft Enter without a key
+            // event) searches, but the action is consumed either way.
             case 0:
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (event == null || (event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     activity.performSearch("1");
                 }
                 return true;
