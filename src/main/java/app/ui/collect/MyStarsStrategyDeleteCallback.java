@@ -10,9 +10,11 @@ import app.util.ToastUtil;
 public class MyStarsStrategyDeleteCallback extends ApiCallback {
     public final MyStarsStrategyFragment fragment;
     public final int position;
+    private final Object item;
     public MyStarsStrategyDeleteCallback(MyStarsStrategyFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
+        this.item = fragment.adapter.getItems().get(position);
     }
 
     @Override
@@ -21,11 +23,14 @@ public class MyStarsStrategyDeleteCallback extends ApiCallback {
         ToastUtil.showToast(MyStarsStrategyFragment.getStarsActivity(fragment), jBeanBase.getMsg());
         // Example: with 5 items, removing position 2 leaves 4, so rows 2 to 3 (count 2) are
         // rebound to pick up their new positions.
-        fragment.adapter.getItems().remove(position);
-        fragment.adapter.notifyItemRemoved(position);
-        // Skipped when the last row was removed, since no rows follow it.
-        if (position != fragment.adapter.getItems().size()) {
-            fragment.adapter.notifyItemRangeChanged(position, fragment.adapter.getItems().size() - position);
+        int index = fragment.adapter.getItems().indexOf(item);
+        if (index >= 0) {
+            fragment.adapter.getItems().remove(index);
+            fragment.adapter.notifyItemRemoved(index);
+            // Skipped when the last row was removed, since no rows follow it.
+            if (index != fragment.adapter.getItems().size()) {
+                fragment.adapter.notifyItemRangeChanged(index, fragment.adapter.getItems().size() - index);
+            }
         }
         // The open swipe menu is closed only after the row has gone.
         fragment.recyclerView.closeMenu();
