@@ -66,7 +66,10 @@ public class PostCommentPhotoListener implements PhotoAdapter.OnImageChooseListe
                                 Rect rect = new Rect();
                                 // The viewer receives each thumbnail's global screen rect, taken
                                 // from the item view at the same index.
-                                activity.layoutManager.findViewByPosition(i).getGlobalVisibleRect(rect);
+                                View itemView = activity.layoutManager.findViewByPosition(i);
+                                if (itemView != null) {
+                                    itemView.getGlobalVisibleRect(rect);
+                                }
                                 photo.setRect(rect);
                                 photos.add(photo);
                             }
