@@ -177,6 +177,7 @@ public class JsBridge {
             return;
         }
         Intent launchIntentForPackage = activity.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launchIntentForPackage == null) return;
         activity.startActivity(launchIntentForPackage);
     }
 
@@ -388,12 +389,17 @@ public class JsBridge {
     }
 
     @JavascriptInterface
-    public void setCanScreenShots(boolean is) {
-        if (is) {
-            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
-        } else {
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
-        }
+    public void setCanScreenShots(final boolean is) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (is) {
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+                } else {
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+                }
+            }
+        });
     }
 
     @JavascriptInterface
