@@ -43,9 +43,9 @@ public class TagAdapter2 extends TagGroup.TagAdapter {
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.rightMargin= AppContextProvider.dp2px(15);
-        // This divides by density, so at density 3.0 it gives (int)(2/3 + 0.5) = 1px, while the
-        // bottom padding is dp2px(2).
-        int padding_h = (int) (2 / Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        // This multiplies by density, so at density 3.0 it gives (int)(2*3 + 0.5) = 6px, matching the
+        // bottom padding of dp2px(2).
+        int padding_h = (int) (2 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
         textView.setPadding(AppContextProvider.dp2px(10), padding_h, AppContextProvider.dp2px(10), AppContextProvider.dp2px(2));
         textView.setLayoutParams(layoutParams);
         textView.setText(tags.get(position));
