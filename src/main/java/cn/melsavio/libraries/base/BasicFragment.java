@@ -109,6 +109,7 @@ public abstract class BasicFragment extends Fragment implements LifecycleProvide
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        viewDestroyed = false;
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
     }
 
@@ -122,8 +123,7 @@ public abstract class BasicFragment extends Fragment implements LifecycleProvide
     @Override
     public void onDestroyView() {
         LogUtil.verbose(tag, "onDestroyView");
-        // Set before super and never reset to false in this class, even if a new view is created
-        // later.
+        // Set before super and reset to false in onViewCreated when a new view is created later.
         viewDestroyed = true;
         lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
