@@ -136,6 +136,7 @@ public abstract class HMBaseFragment extends BasicFragment {
       if (parent != null) {
         parent.removeView(rootView);
       }
+      unbinder = ButterKnife.bind(this, rootView);
     }
     return rootView;
   }
