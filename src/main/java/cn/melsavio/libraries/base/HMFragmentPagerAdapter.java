@@ -36,7 +36,7 @@ public class HMFragmentPagerAdapter extends FragmentPagerAdapter {
   @Override
   public void destroyItem(ViewGroup container, int position, Object object) {
     LogUtil.verbose("HMFragmentPagerAdapter", "destroyItem -> " + position);
-    getItem(position).setNeedPopulate();
+    ((HMBaseFragment) object).setNeedPopulate();
   }
 
   @Override
