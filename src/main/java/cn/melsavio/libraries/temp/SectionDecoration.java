@@ -117,17 +117,17 @@ public class SectionDecoration extends RecyclerView.ItemDecoration
             // The first child in group "-1" ends drawing for every later child in this pass.
             if (callback.getGroupId(adapterPosition).equals("-1")) return;
             String groupId = callback.getGroupName(adapterPosition).toUpperCase();
-            if (groupId == "")
+            if (TextUtils.isEmpty(groupId))
             {
                 c.drawRect(left, view.getTop(), right, view.getTop(), backgroundPaint);
-                return;
+                continue;
             }
             if (adapterPosition == 0 || isSectionStart(adapterPosition))
             {
                 float bottom = view.getTop();
                 float top = bottom - headerHeight;
                 float rectBottom = bottom;
-                c.drawRect(left, top - headerHeight, right, rectBottom, backgroundPaint);
+                c.drawRect(left, top, right, rectBottom, backgroundPaint);
                 c.drawText(groupId, left, bottom, textPaint);//这种方式很稳定位置固定
             }
         }
