@@ -26,7 +26,7 @@ public class ZoomOutSlideTransformer implements ViewPager.PageTransformer {
         if (Math.abs(position) > range) {
             page.setAlpha(minAlpha);
         }
-        float scale = 1f - (1f - minScale) * Math.min(1f, Math.abs(position));
+        float scale = 1f - (1f - minScale) * distance;
         int height = page.getHeight();
         int width = page.getWidth();
         float vertMargin = height * (1 - scale) / 2;
