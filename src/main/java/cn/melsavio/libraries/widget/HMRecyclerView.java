@@ -102,6 +102,9 @@ public class HMRecyclerView extends RecyclerView {
                     // does not switch the empty layout to its spinner.
                     if (loading) return;
                     loading = true;
+                    if (loadStateListener != null) {
+                        loadStateListener.onLoadStart();
+                    }
                     if (loadingListener != null) {
                         loadingListener.onRefresh();
                     }
