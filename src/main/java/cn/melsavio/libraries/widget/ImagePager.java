@@ -107,6 +107,11 @@ public class ImagePager extends ViewPager {
 			public boolean isViewFromObject(View arg0, Object arg1) {
 				return arg0 == arg1;
 			}
+
+			@Override
+			public int getItemPosition(Object object) {
+				return POSITION_NONE;
+			}
 		};
 		setAdapter(pagerAdapter);
 		setCanLoop(loop, period);
@@ -119,13 +124,15 @@ public class ImagePager extends ViewPager {
 			autoScrollHandler.removeMessages(1);
 			break;
 		case MotionEvent.ACTION_MOVE:// 移动
-			if (imageAdapter.getCount2()==1) { //如果只有一个数据,不允许滚动
+			if (imageAdapter != null && imageAdapter.getCount2()==1) { //如果只有一个数据,不允许滚动
 				// With a single item, move events never reach the pager, which blocks swiping.
 				return true;
 			}
 			break;
 		case MotionEvent.ACTION_UP://手指抬起
+		case MotionEvent.ACTION_CANCEL:
 			if (loop) {
+				autoScrollHandler.removeMessages(1);
 				autoScrollHandler.sendEmptyMessageDelayed(1, period);
 			}
 			break;
@@ -139,6 +146,7 @@ public class ImagePager extends ViewPager {
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		if (loop) {
+			autoScrollHandler.removeMessages(1);
 			autoScrollHandler.sendEmptyMessageDelayed(1, period);
 		}else{
 			autoScrollHandler.removeMessages(1);
@@ -158,6 +166,7 @@ public class ImagePager extends ViewPager {
 	public void onWindowFocusChanged(boolean hasWindowFocus) {
 		super.onWindowFocusChanged(hasWindowFocus);
 		if (hasWindowFocus && loop) {
+			autoScrollHandler.removeMessages(1);
 			autoScrollHandler.sendEmptyMessageDelayed(1, period);
 		}else{
 			autoScrollHandler.removeMessages(1);
@@ -178,8 +187,9 @@ public class ImagePager extends ViewPager {
 		if (loop) {
 			// 1073741823 is Integer.MAX_VALUE / 2, so looping starts in the middle of the page
 			// range.
-			loopStart=1073741823;
+			loopStart=loopStartFor(1073741823);
 			setCurrentItem(loopStart);
+			autoScrollHandler.removeMessages(1);
 			autoScrollHandler.sendEmptyMessageDelayed(1, period);
 		}else{
 			loopStart = 0;
@@ -197,8 +207,9 @@ public class ImagePager extends ViewPager {
 		this.loop = canLoop;
 		this.period = period;
 		if (loop) {
-			loopStart=1073741823;
+			loopStart=loopStartFor(1073741823);
 			setCurrentItem(loopStart);
+			autoScrollHandler.removeMessages(1);
 			autoScrollHandler.sendEmptyMessageDelayed(1, period);
 		}else{
 			loopStart = 0;
@@ -220,6 +231,11 @@ public class ImagePager extends ViewPager {
 		}
 	}
 	
+	private int loopStartFor(int start) {
+		int count = imageAdapter == null ? 0 : imageAdapter.getCount2();
+		return count > 0 ? start - start % count : start;
+	}
+
 	public abstract static class ImageAdapter {
 		public abstract int getCount2();
 		public abstract View createView(int position);
