@@ -22,6 +22,9 @@ import java.util.EnumMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Camera preview that decodes QR codes (ZXing) from its preview frames and reports the first text
@@ -47,7 +50,8 @@ public class QRCodeReaderView extends SurfaceView implements SurfaceHolder.Callb
     public boolean decoding;
     public final QRCodeReader reader = new QRCodeReader();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final ExecutorService decodeExecutor = Executors.newSingleThreadExecutor();
+    public final ExecutorService decodeExecutor = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS,
+            new LinkedBlockingQueue<Runnable>());
 
     public final Runnable autofocusTask = new Runnable() {
         @Override
