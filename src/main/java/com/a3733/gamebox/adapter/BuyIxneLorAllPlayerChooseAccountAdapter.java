@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -78,9 +79,12 @@ public class BuyIxneLorAllPlayerChooseAccountAdapter extends HMBaseAdapter<JBean
         @BindView(R.id.tvGameTitle)
         public TextView tvGameTitle;
 
+        private ColorStateList defaultStatusColors;
+
         public ViewHoler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusColors = tvIxneLorStatus.getTextColors();
         }
 
         @Override
@@ -97,12 +101,16 @@ public class BuyIxneLorAllPlayerChooseAccountAdapter extends HMBaseAdapter<JBean
                     String str = statusInfo.getStr();
 
                     // Color.parseColor accepts only "#RRGGBB", "#AARRGGBB" or a named colour, and
-                    // throws on anything else. An empty colour keeps whatever colour the view
-                    // already had.
+                    // throws on anything else. An empty colour restores the view's original
+                    // colour.
                     if (!TextUtils.isEmpty(color)) {
                         tvIxneLorStatus.setTextColor(Color.parseColor(color));
+                    } else {
+                        tvIxneLorStatus.setTextColor(defaultStatusColors);
                     }
                     tvIxneLorStatus.setText(str);
+                } else {
+                    tvIxneLorStatus.setText("");
                 }
                 if (fromFanli) {
                     tvIxneLor.setText(nickname);
@@ -116,12 +124,13 @@ public class BuyIxneLorAllPlayerChooseAccountAdapter extends HMBaseAdapter<JBean
                 if (!TextUtils.isEmpty(gameIcon)) {
                     ImageLoader.display(activity, gameIcon, ivImgPic);
                 } else {
+                    ivImgPic.setImageDrawable(null);
                     String pkgName = item.getPkgName();
                     if (!TextUtils.isEmpty(pkgName)) {
                         PackageManager packageManager = activity.getPackageManager();
                         try {
                             // This throws NameNotFoundException when the package is not installed.
-                            // The exception is caught, and ivImgPic keeps its previous image.
+                            // The exception is caught, and ivImgPic stays empty.
                             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(pkgName, 0);
                             Drawable appIcon = packageManager.getApplicationIcon(applicationInfo);
                             ivImgPic.setImageDrawable(appIcon);
