@@ -127,7 +127,13 @@ public class BuyIxneLorImageAdapter extends HMBaseAdapter<String> {
                                 photos.add(item);
                             }
                             // Position is read when tapped, not captured at bind time.
-                            ImageViewerActivity.start(activity, ivXiaHaoImg, photos, getAdapterPosition());
+                            // Null URLs before it are skipped above, so they are not counted.
+                            int tapped = getAdapterPosition();
+                            int index = tapped;
+                            for (int i = 0; i < tapped && i < items.size(); i++) {
+                                if (items.get(i) == null) index--;
+                            }
+                            ImageViewerActivity.start(activity, ivXiaHaoImg, photos, index);
                         }
                     });
         }
