@@ -107,7 +107,7 @@ public class BuyIxneLorRecycleAdapter extends HMBaseAdapter {
             tvIxneLor.setText("小号: " + nickName);
 
             BeanStatus statusInfo = player.getStatusInfo();
-            // Without status info the status view keeps whatever a recycled holder last showed.
+            // Without status info the status view is cleared.
             if (statusInfo != null) {
                 String color = statusInfo.getColor();
                 String str = statusInfo.getStr();
@@ -115,6 +115,8 @@ public class BuyIxneLorRecycleAdapter extends HMBaseAdapter {
                 // otherwise it throws.
                 tvIxneLorStatus.setTextColor(Color.parseColor(color));
                 tvIxneLorStatus.setText(str);
+            } else {
+                tvIxneLorStatus.setText("");
             }
 
             RxView.clicks(itemView)
