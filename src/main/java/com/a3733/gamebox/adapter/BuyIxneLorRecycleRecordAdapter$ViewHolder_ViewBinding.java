@@ -41,6 +41,7 @@ public class BuyIxneLorRecycleRecordAdapter$ViewHolder_ViewBinding implements Un
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.tvPtb = null;
     target.tvPtbNum = null;
     target.tvRedeem = null;
     target.tvHaveRedeem = null;
