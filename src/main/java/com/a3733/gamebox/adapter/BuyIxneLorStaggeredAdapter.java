@@ -90,22 +90,23 @@ public class BuyIxneLorStaggeredAdapter extends HMBaseAdapter<BeanIxneLorTrade> 
                 int goldNum = trade.getGoldNum();
 
                 // 图片
-                if (!imageUrls.isEmpty()) {
-                    String imgUrl = imageUrls.get(0);
-                    if (!TextUtils.isEmpty(imgUrl)) {
-                        // When the image info is missing or has a non-positive side, a 15:9 shape
-                        // is used. Its ratio is about 1.67, so by default the content sits below
-                        // the image.
-                        int iw = 15;
-                        int ih = 9;
-                        if (trade.getImageInfo() != null && trade.getImageInfo().getWidth() > 0 && trade.getImageInfo().getHeight() > 0) {
-                            iw = trade.getImageInfo().getWidth();
-                            ih = trade.getImageInfo().getHeight();
-                        }
-
-                        resizeImage(iw, ih);
-                        ImageLoader.displayGlideUrl(activity, ImageLoader.buildSizedUrl(imgUrl, 95), ivImgPic, R.drawable.shape_place_holder_black80);
+                String imgUrl = imageUrls.isEmpty() ? null : imageUrls.get(0);
+                if (!TextUtils.isEmpty(imgUrl)) {
+                    // When the image info is missing or has a non-positive side, a 15:9 shape
+                    // is used. Its ratio is about 1.67, so by default the content sits below
+                    // the image.
+                    int iw = 15;
+                    int ih = 9;
+                    if (trade.getImageInfo() != null && trade.getImageInfo().getWidth() > 0 && trade.getImageInfo().getHeight() > 0) {
+                        iw = trade.getImageInfo().getWidth();
+                        ih = trade.getImageInfo().getHeight();
                     }
+
+                    resizeImage(iw, ih);
+                    ImageLoader.displayGlideUrl(activity, ImageLoader.buildSizedUrl(imgUrl, 95), ivImgPic, R.drawable.shape_place_holder_black80);
+                } else {
+                    resizeImage(15, 9);
+                    ivImgPic.setImageResource(R.drawable.shape_place_holder_black80);
                 }
                 ivPlay.setVisibility(TextUtils.isEmpty(videoUrl) ? View.GONE : View.VISIBLE);
 
