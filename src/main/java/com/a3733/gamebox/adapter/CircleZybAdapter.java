@@ -98,6 +98,8 @@ public class CircleZybAdapter extends HMBaseAdapter<JBeanZybCircle.DataBeanX> {
             if (!TextUtils.isEmpty(userAvatar)) {
                 ImageLoader.displayRoundedDefault(CircleZybAdapter.this.activity, userAvatar, ivUser, 50.0F,
                         R.drawable.shape_place_holder);
+            } else {
+                ivUser.setImageResource(R.drawable.shape_place_holder);
             }
             tvContent.setText(content);
             tvGoodCount.setText(String.valueOf(goodCount));
