@@ -183,6 +183,8 @@ public class CircleZybCommentAdapter extends HMBaseAdapter {
                     // The loader is called only for a non-empty avatar URL.
                     if (!TextUtils.isEmpty(userString)) {
                         ImageLoader.displayRoundedDefault(activity4,userString,ivUserAvatar,50.0F,R.drawable.shape_place_holder);
+                    } else {
+                        ivUserAvatar.setImageResource(R.drawable.shape_place_holder);
                     }
                     tvContent.setText(content);
                     // The pattern has no year, so posts from different years with the same month,
