@@ -45,6 +45,7 @@ public class ClassifyGameListAdapter$ViewHolder_ViewBinding implements Unbinder 
 
         this.target = null;
 
+        target.layoutItem = null;
         target.ivGameIcon = null;
         target.ivTuijian = null;
         target.tvTitle = null;
