@@ -376,6 +376,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
 
             // Show the new tag unless the first news was already clicked and has started
             boolean showNewTag = true;
+            String firstNewsId = "";
             // Null or empty groups are skipped, and if nothing is left no tag is shown.
             List<List<BeanNews>> newsGroups = game.getNewsGroups();
             if (newsGroups != null && !newsGroups.isEmpty()) {
@@ -392,6 +393,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                     Collections.sort(newsList, new NewsClassComparator(ClassifyGameListAdapter.this));
                     BeanNews news = newsList.get(0);
                     String id = news.getId();
+                    firstNewsId = id;
                     long startTime = news.getStartTime();
                     long currentTimeMillis = System.currentTimeMillis();
                     // Stored click records are scanned for the first whose news id matches. No
@@ -416,6 +418,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                 showNewTag = false;
             }
             ivNewTag.setVisibility(showNewTag ? View.VISIBLE : View.GONE);
+            final String newsId = firstNewsId;
 
             // Null is passed for the parts this card does not show.
             AppUtils.bindGameItem(activity, game, ivGameIcon, tvTitle, null, tvBriefContent, layoutTag, tvOtherInfo,
@@ -452,7 +455,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                             GameDetailStrategyActivity.start(activity, game);
                             // Hidden at once so the tag disappears without waiting for a rebind.
                             ivNewTag.setVisibility(View.GONE);
-                            newsTimeDao.insertOrReplace(new LocalBeanNewsTime(null, "",
+                            newsTimeDao.insertOrReplace(new LocalBeanNewsTime(null, newsId,
                                     System.currentTimeMillis()));
                         }
                     });
