@@ -86,7 +86,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
     public boolean allHotShown;
     /**
      * Shared by every comment row. Each bind overwrites it, and the posted line-count check reads
-     * whatever the latest bind left.
+     * the value its own bind left.
      */
     public boolean isTopExpanded;
     /**
@@ -585,10 +585,11 @@ public class CommentIndentAdapter extends HMBaseAdapter {
 
             // Posted so the line count is read after layout; before layout getLineCount can be 0.
             // "Show detail" appears at 5 or more lines, which matches the 5-line cap.
+            final boolean rowTopExpanded = isTopExpanded;
             tvContent.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (!isTopExpanded) {
+                    if (!rowTopExpanded) {
                         int realMaxLines = tvContent.getLineCount();
                         tvShowDetail.setVisibility(realMaxLines >= 5 ? View.VISIBLE : View.GONE);
                     }
