@@ -59,6 +59,7 @@ public class CommentRepliesAdapter$OriginViewHolder_ViewBinding implements Unbin
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
+        target.tvTitleType = null;
         target.layoutTitleType = null;
         target.ivUserAvatar = null;
         target.tvUserNickname = null;
