@@ -163,9 +163,20 @@ public class CouponAdapter extends HMBaseAdapter<JBeanAllCoupon.DataBean.BeanAll
                             break;
 
                         case 2:
+                            btnAction.setBackgroundColor(0xfffcbe00);
+
+                            rlCouponLayout.setBackgroundResource(R.mipmap.bg_coupon_enable_top);
+
                             ivFirstReceiveCoupon.setVisibility(View.VISIBLE);
                             ivSvip.setVisibility(View.INVISIBLE);
                             ivCouponUsed.setVisibility(View.INVISIBLE);
+
+                            tvMoney.setTextColor(0xffffeeee);
+                            tvYuan.setTextColor(0xffffeeee);
+                            tvTitle.setTextColor(0xffffffff);
+                            tvReachMoney.setTextColor(0xffffe9db);
+                            tvPeriod.setTextColor(0xffffe9db);
+                            tvRemark.setTextColor(0xff666666);
                             break;
                     }
 
