@@ -45,6 +45,7 @@ public class CouponAllAdapter$CouponAllHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     // Nulling these fields drops the holder's references to the row's views.
+    target.llSvipLayout = null;
     target.ivSvip = null;
     target.ivCouponUsed = null;
     target.tvMoney = null;
