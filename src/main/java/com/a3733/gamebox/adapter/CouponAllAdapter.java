@@ -95,10 +95,11 @@ public class CouponAllAdapter extends HMBaseAdapter<JBeanAllCoupon.DataBean.Bean
                 return;
 
 
-            // Type 0 gets the yellow enable style. Type 1 gets the svip brown style with the svip
-            // badge.
+            // Type 0, and any type other than 1, gets the yellow enable style. Type 1 gets the svip
+            // brown style with the svip badge.
             switch (item.getType()) {
                 case 0:
+                default:
                     btnAction.setBackgroundColor(0xfffcbe00);
 
                     rlCouponLayout.setBackgroundResource(R.mipmap.bg_coupon_enable_top);
