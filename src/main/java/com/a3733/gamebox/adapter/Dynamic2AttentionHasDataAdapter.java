@@ -52,15 +52,15 @@ import java.util.concurrent.TimeUnit;
  */
 public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter {
     /**
-     * Action codes passed to followUser. attentionState holds the code that the next follow-button
-     * tap will send.
+     * Action codes passed to followUser. attentionState holds the code set by the latest bind or
+     * follow response.
      */
     public static final int DELETE_ATTENTION = -1;
     public static final int ADD_ATTENTION = 1;
     public static final int ATTENTION_RESUTL_HAD_DELETE = 0;
     /**
      * There is one value for the whole adapter, not one per row. Each bind and each follow
-     * response overwrites it, and every follow tap sends whatever it holds at that moment.
+     * response overwrites it; a follow tap sends the code kept by its own row.
      */
     public int attentionState = ADD_ATTENTION;
     public List<JBeanAttention.DataBean.RecommendFollowBean> recommendFollows;
@@ -151,6 +151,7 @@ public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter {
         public TextView btnPraise;
         @BindView(R.id.btnReply)
         public TextView btnReply;
+        private int rowAttentionState = ADD_ATTENTION;
 
         public HasDataBodyViewHolder(View itemView) {
             super(itemView);
@@ -188,16 +189,17 @@ public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter {
                         if (userId.equals(String.valueOf(user.getUserId()))) {
                             rlUserAttention.setVisibility(View.GONE);
                         } else {
+                            rlUserAttention.setVisibility(View.VISIBLE);
                             // A followed value other than 0 or 1 leaves the icon, the label and
                             // attentionState unchanged.
                             if (item.getFollowed() == 0) {
                                 ivAttention.setImageResource(R.mipmap.add_attention);
                                 tvUserAttention.setText("关注");
-                                attentionState = ADD_ATTENTION;
+                                attentionState = rowAttentionState = ADD_ATTENTION;
                             } else if (item.getFollowed() == 1) {
                                 ivAttention.setImageResource(R.mipmap.had_attention);
                                 tvUserAttention.setText("已关注");
-                                attentionState = DELETE_ATTENTION;
+                                attentionState = rowAttentionState = DELETE_ATTENTION;
                             }
                         }
                     }
@@ -214,7 +216,7 @@ public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter {
                                         ToastUtil.showToast(activity, "请登录");
                                         LoginActivity.startForResult(activity);
                                     } else {
-                                        GameBoxApi.instance.followUser(attentionState, uId, uFrom, activity, new ApiCallback() {
+                                        GameBoxApi.instance.followUser(rowAttentionState, uId, uFrom, activity, new ApiCallback() {
                                             @Override
                                             public void onSuccess(Object result) {
                                                 JBeanUserFollow jBeanUserFollow = (JBeanUserFollow) result;
@@ -229,12 +231,12 @@ public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter {
                                                         ivAttention.setImageResource(R.mipmap.add_attention);
                                                         tvUserAttention.setText("关注");
                                                         ToastUtil.showToast(activity, "已取消关注");
-                                                        attentionState = ADD_ATTENTION;
+                                                        attentionState = rowAttentionState = ADD_ATTENTION;
                                                     } else if (followed == 1) {
                                                         ivAttention.setImageResource(R.mipmap.had_attention);
                                                         tvUserAttention.setText(msg == null ? "" : msg);
                                                         ToastUtil.showToast(activity, msg == null ? "" : msg);
-                                                        attentionState = DELETE_ATTENTION;
+                                                        attentionState = rowAttentionState = DELETE_ATTENTION;
                                                     }
                                                 }
                                             }
