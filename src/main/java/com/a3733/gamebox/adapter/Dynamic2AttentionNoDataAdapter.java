@@ -153,6 +153,7 @@ public class Dynamic2AttentionNoDataAdapter extends HMBaseAdapter {
                     if (userLoginId.equals(String.valueOf(userId))) {
                         rlUserAttention.setVisibility(View.GONE);
                     } else {
+                        rlUserAttention.setVisibility(View.VISIBLE);
                         // Only 0 and 1 are mapped. Any other value leaves the icon, label and
                         // action as they were.
                         switch (followed) {
@@ -207,9 +208,8 @@ public class Dynamic2AttentionNoDataAdapter extends HMBaseAdapter {
                                                 switch (followed) {
                                                     case 1:
                                                         ivAttention.setImageResource(R.mipmap.had_attention);
-                                                        // After a follow, the label shows the server's
-                                                        // message rather than a fixed text. Null becomes "".
-                                                        tvUserAttention.setText(message == null ? "" : message);
+                                                        // After a follow, the label shows the fixed followed text.
+                                                        tvUserAttention.setText("已关注");
                                                         followAction = DELETE_ATTENTION;
                                                         ToastUtil.showToast(activity, message == null ? "" : message);
                                                         break;
