@@ -136,6 +136,7 @@ public class Dynamic2SquareAdapter extends HMBaseAdapter<JBeandDynamic.DataBean.
                         if (userLoginId.equals(String.valueOf(userBean.getUserId()))) {
                             rlUserAttention.setVisibility(View.GONE);
                         } else {
+                            rlUserAttention.setVisibility(View.VISIBLE);
 
                             int followed = item.getFollowed();
                             // Only 0 and 1 are mapped. Any other value leaves the icon and label
@@ -274,13 +275,27 @@ public class Dynamic2SquareAdapter extends HMBaseAdapter<JBeandDynamic.DataBean.
                     }
                     btnReply.setText(cs);
 
+                } else {
+                    itemView.setOnClickListener(null);
+                    rlUserAttention.setOnClickListener(null);
+                    ivUserAvatar.setOnClickListener(null);
+                    btnPraise.setOnClickListener(null);
+                    ivUserAvatar.setImageDrawable(null);
+                    tvUserNickname.setText("");
+                    tvUserTime.setText("");
+                    ivSvip.setVisibility(View.GONE);
+                    rlUserAttention.setVisibility(View.GONE);
+                    tvContent.setText("");
+                    tvEquipment.setText("");
+                    btnPraise.setText("0");
+                    btnReply.setText("0");
                 }
             }
 
             // The image grid is rebuilt on every bind, using each URL for both the full and the
             // display image. A null list gives an empty grid.
             ArrayList<PhotoInfo> items = new ArrayList<>();
-            List<String> images = item.getImages();
+            List<String> images = item != null ? item.getImages() : null;
             if (images != null) {
                 for (String image: images) {
                     PhotoInfo photoInfo = new PhotoInfo();
