@@ -53,6 +53,7 @@ public class Dynamic2SquareDetailAdapter$SquareDetailCommentsViewHolder_ViewBind
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.ll_showInfo = null;
     target.tvTitleType = null;
     target.tvCount = null;
     target.layoutTitleType = null;
