@@ -51,6 +51,7 @@ public class Dynamic2SquareDetailAdapter$SquareDetailHeadsViewHolder_ViewBinding
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.tvShowDetail = null;
     target.ivUserAvatar = null;
     target.ivSvip = null;
     target.tvUserNickname = null;
