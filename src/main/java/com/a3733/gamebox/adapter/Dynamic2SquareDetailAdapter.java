@@ -128,7 +128,9 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter {
         // 评论总数
         commentCount = commentListInfo.getCmtSum();
 
-        items.addAll(comments);
+        if (comments != null) {
+            items.addAll(comments);
+        }
         notifyDataSetChanged();
     }
 
@@ -472,7 +474,7 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter {
                 }
                 // 图片(List)
                 ArrayList<PhotoInfo> imageUrls = new ArrayList<>();
-                List<String> images = dynamicBean.getImages();
+                List<String> images = dynamicBean == null ? null : dynamicBean.getImages();
                 // Each url serves as both the full and the displayed image. A null list gives the
                 // nine view an empty adapter.
                 if (images != null) {
@@ -545,6 +547,7 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter {
             // Position 0 is the header, so position 1 is the first comment and the only one that
             // gets the title. For example, commentCount 25 gives "(共25条)".
             if (position == 1) {
+                layoutTitleType.setVisibility(View.VISIBLE);
                 tvTitleType.setText("评论");
                 tvCount.setText(new StringBuilder("(共").append(commentCount).append("条)").toString());
             } else {
@@ -656,6 +659,8 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter {
                 // The comment's own PhotoInfo list is passed as is, with no url copying as in the
                 // header.
                 nineView.setAdapter(new GameListHolder(activity, images));
+            } else {
+                nineView.setAdapter(new GameListHolder(activity, new ArrayList<PhotoInfo>()));
             }
 
             // 点击进入评论回复页
