@@ -67,6 +67,7 @@ public class GameDetailNewsFanliAdapter extends HMBaseAdapter<BeanNews> {
         public void bind(int position) {
             final BeanNews news = getItem(position);
             tvTitle.setText(news.getTitle());
+            layoutContainer.removeAllViews();
 
             // A null or empty sub-list adds no rows to the container.
             if (news.getBeanNewsList() != null && news.getBeanNewsList().size() > 0) {
