@@ -94,6 +94,7 @@ public class GameDetailVideoAdapter extends HMBaseAdapter<JBeanVideoRecommendByI
                     // With 1020 px of content width the height becomes (int)(1020 * 0.5635) = 574
                     // px.
                     layoutParams.height = (int) (contentWidth * aspectRatio);
+                    layoutContainer.setLayoutParams(layoutParams);
                 }
             });
             imgThumb.setAdjustViewBounds(true);
