@@ -109,6 +109,8 @@ public class GameListAdapter extends HMBaseAdapter {
         @BindView(R.id.btnGmUrl)
         public View btnGmUrl;
 
+        private Runnable pendingGmSwap;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -209,6 +211,7 @@ public class GameListAdapter extends HMBaseAdapter {
          * switches to the GM button without waiting for a rebind.
          */
         public final void bindDownloadButton(final BeanGame game) {
+            downloadButton.removeCallbacks(pendingGmSwap);
             btnGmUrl.setVisibility(View.GONE);
             downloadButton.setVisibility(View.VISIBLE);
             downloadButton.init(activity, game);
@@ -229,13 +232,15 @@ public class GameListAdapter extends HMBaseAdapter {
          * handler. The click handler is attached immediately.
          */
         public final void bindGmButton(final BeanGame game) {
-            downloadButton.post(new Runnable() {
+            downloadButton.removeCallbacks(pendingGmSwap);
+            pendingGmSwap = new Runnable() {
                 @Override
                 public void run() {
                     downloadButton.setVisibility(View.GONE);
                     btnGmUrl.setVisibility(View.VISIBLE);
                 }
-            });
+            };
+            downloadButton.post(pendingGmSwap);
             RxView.clicks(btnGmUrl)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(new Consumer<Object>() {
