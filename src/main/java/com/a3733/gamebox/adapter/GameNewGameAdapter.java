@@ -166,6 +166,7 @@ public class GameNewGameAdapter extends HMBaseAdapter {
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
 
             ivArrow.setVisibility(View.VISIBLE);
 
