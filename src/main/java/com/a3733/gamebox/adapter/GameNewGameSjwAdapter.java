@@ -283,6 +283,7 @@ public class GameNewGameSjwAdapter extends HMBaseAdapter {
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
 
             ivArrow.setVisibility(View.VISIBLE);
 
