@@ -180,10 +180,13 @@ public class GameQuestionMineAdapter extends HMBaseAdapter<BeanQuestion> {
                 break;
             case 2: // 我的回答
                 if (tvAnswer != null) {
-                    // A null or empty answer leaves tvAnswer's visibility and text as they were.
+                    // A null or empty answer hides tvAnswer and clears its text.
                     if (!TextUtils.isEmpty(answer)) {
                         tvAnswer.setVisibility(View.VISIBLE);
                         tvAnswer.setText(answer);
+                    } else {
+                        tvAnswer.setVisibility(View.GONE);
+                        tvAnswer.setText(null);
                     }
                 }
                 if (tvAnswerTip != null) {
