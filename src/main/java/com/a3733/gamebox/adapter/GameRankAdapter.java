@@ -39,8 +39,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Ranking list adapter with two layouts. In list mode every row is a plain ranked item. Otherwise
- * the first three games of each fresh page are pulled out and shown together at the top, either by
- * the header row or by the top-layout row.
+ * the top three games are shown together at the top: the header row draws them after they are
+ * pulled out of each fresh page, and the top-layout row draws the first three items in place.
  */
 public class GameRankAdapter extends HMBaseAdapter {
 
@@ -129,26 +129,29 @@ public class GameRankAdapter extends HMBaseAdapter {
     }
 
     /**
-     * On a fresh load outside list mode, the first three entries move from the caller's list into
-     * topGames and one empty BeanGame takes their slot, so a 20-item page becomes 18 entries. The
-     * list must then hold at least three items, or remove(0) throws IndexOutOfBoundsException.
-     * Appended pages pass through untouched.
+     * On a fresh load outside list and top mode, the first three entries move from the caller's
+     * list into topGames and one empty BeanGame takes their slot, so a 20-item page becomes 18
+     * entries. A list with fewer than three items is left as it is. Appended pages pass through
+     * untouched.
      */
     @Override
     public void addItems(List list, boolean clean) {
-        if (clean && !listMode) {
+        if (clean && !listMode && !topMode) {
             topGames.clear();
-            ((List) topGames).add(list.remove(0));
-            ((List) topGames).add(list.remove(0));
-            ((List) topGames).add(list.remove(0));
-            list.add(0, new BeanGame()); // 占位项，对应头部三甲
+            if (list.size() >= 3) {
+                ((List) topGames).add(list.remove(0));
+                ((List) topGames).add(list.remove(0));
+                ((List) topGames).add(list.remove(0));
+                list.add(0, new BeanGame()); // 占位项，对应头部三甲
+            }
         }
         super.addItems(list, clean);
     }
 
     /**
-     * In list mode rows 0 to 2 get medal images and later rows show pos + 1. Otherwise position 0
-     * stands for the three top games, so the rank is pos + 3, e.g. pos 1 shows 4.
+     * In list mode rows 0 to 2 get medal images and later rows show pos + 1. In top mode the rank
+     * is pos + 1. Otherwise position 0 stands for the three top games, so the rank is pos + 3,
+     * e.g. pos 1 shows 4.
      */
     private void bindRankIndex(TextView tvIndex, ImageView ivIndex, int pos) {
         String index;
@@ -176,10 +179,11 @@ public class GameRankAdapter extends HMBaseAdapter {
                 index = (pos + 1) + "";
             }
         } else {
-            index = (pos + 3) + "";
-            // Single-digit ranks get two leading spaces so they line up with two-digit ones: pos 1
-            // gives "  4", pos 7 gives "10".
-            if (pos + 3 < 10) {
+            int rank = topMode ? pos + 1 : pos + 3;
+            index = rank + "";
+            // Single-digit ranks get two leading spaces so they line up with two-digit ones, e.g.
+            // "  4" and "10".
+            if (rank < 10) {
                 index = "  " + index;
             }
         }
