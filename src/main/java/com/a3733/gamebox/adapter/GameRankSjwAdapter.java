@@ -44,7 +44,7 @@ public class GameRankSjwAdapter extends HMBaseAdapter {
 
     /**
      * Holds only the top three games shown by HeaderHolder. It is refilled only by addItems with
-     * isClear set while listMode is off.
+     * isClear set while listMode and topMode are off.
      */
     public List<BeanGame> games = new ArrayList<>();
     public String rankName;
@@ -99,7 +99,7 @@ public class GameRankSjwAdapter extends HMBaseAdapter {
         // This changes the caller's list: up to three games are taken off its front, and one blank
         // BeanGame is put in their place. Appending pages with isClear false leaves games and the
         // list untouched.
-        if (isClear && !listMode) {
+        if (isClear && !listMode && !topMode) {
             games.clear();
             // the first three games go to the header, a placeholder takes their place
             for (int i = 0; i < 3 && !items.isEmpty(); i++) {
@@ -223,6 +223,7 @@ public class GameRankSjwAdapter extends HMBaseAdapter {
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
 
             // A background colour takes precedence over the image. Color.parseColor throws
             // IllegalArgumentException on a string it cannot parse.
@@ -346,7 +347,8 @@ public class GameRankSjwAdapter extends HMBaseAdapter {
                 }
             } else {
                 // Position 0 is the header, which covers ranks 1 to 3, so position 1 shows rank 4.
-                int n = position + 3;
+                // In top mode items are not reshaped, so position 3 shows rank 4.
+                int n = topMode ? position + 1 : position + 3;
                 {
                     StringBuilder sb = new StringBuilder();
                     if (n < 10) {
