@@ -234,9 +234,11 @@ public class HomeHotAdapter extends HMBaseAdapter {
                 if (!TextUtils.isEmpty(updateTime)) {
                     // updateTime must be numeric text, otherwise NumberFormatException is thrown.
                     // The fraction is dropped, so "1600000000.5" gives 1600000000.
-                    Float aFloat = Float.parseFloat(updateTime);
+                    Double aFloat = Double.parseDouble(updateTime);
                     String formatTimestamp = DateUtil.formatTimestamp(aFloat.longValue(), "MM-dd HH:mm");
                     tvTime.setText(formatTimestamp);
+                } else {
+                    tvTime.setText("");
                 }
 
                 // Tapping the report label only shows a toast. No request is made.
@@ -251,7 +253,8 @@ public class HomeHotAdapter extends HMBaseAdapter {
                         });
 
                 // Only the first thumbnail is loaded. A null or empty list, or a blank first URL,
-                // leaves ivImg unchanged.
+                // leaves ivImg empty.
+                Glide.with(activity).clear(ivImg);
                 if (thumbnailURLs != null && thumbnailURLs.size() > 0) {
                     String url = thumbnailURLs.get(0);
                     if (!TextUtils.isEmpty(url)) {
@@ -318,9 +321,11 @@ public class HomeHotAdapter extends HMBaseAdapter {
                 // The same rule applies as in the single-picture holder: numeric text only, with
                 // the fraction dropped.
                 if (!TextUtils.isEmpty(updateTime)) {
-                    Float aFloat = Float.parseFloat(updateTime);
+                    Double aFloat = Double.parseDouble(updateTime);
                     String formatTimestamp = DateUtil.formatTimestamp(aFloat.longValue(), "MM-dd HH:mm");
                     tvTime.setText(formatTimestamp);
+                } else {
+                    tvTime.setText("");
                 }
                 tvReport.setText("举报");
                 RxView.clicks(tvReport)
