@@ -26,6 +26,7 @@ import app.core.http.RequestCallback;
 import app.image.ImageLoader;
 import app.media.PhotoInfo;
 import app.util.GsonUtils;
+import app.util.ToastUtil;
 
 import io.reactivex.functions.Consumer;
 
@@ -39,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class HomeWallPaperAdapter extends HMBaseAdapter<JBeanWallPaper.DataBean> {
     /**
-     * One list shared by all rows. Every tap clears it and refills it from that album's response.
+     * One list shared by all rows. Every tap replaces it with a new list filled from that album's response.
      */
     public ArrayList<PhotoInfo> images = new ArrayList<>();
 
@@ -94,13 +95,17 @@ public class HomeWallPaperAdapter extends HMBaseAdapter<JBeanWallPaper.DataBean>
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            // The list is emptied when the tap happens, before the request, so it
+                            // A new list is set when the tap happens, before the request, so it
                             // only ever holds the latest album.
-                            images.clear();
+                            final ArrayList<PhotoInfo> albumImages = new ArrayList<>();
+                            images = albumImages;
                             String galleryId = item.getGalleryId();
                             RequestCallback callback = new RequestCallback() {
                                 @Override
                                 public void onSuccess(String json) {
+                                    if (images != albumImages) {
+                                        return;
+                                    }
                                     // Gson returns null for an empty body. In that case, nothing
                                     // is added and the viewer opens with an empty list.
                                     JBeanWallPaperDetail beans = GsonUtils.getGson().fromJson(json, JBeanWallPaperDetail.class);
@@ -123,20 +128,23 @@ public class HomeWallPaperAdapter extends HMBaseAdapter<JBeanWallPaper.DataBean>
                                                     // arrived.
                                                     itemView.getGlobalVisibleRect(bounds);
                                                     photoInfo.setRect(bounds);
-                                                    images.add(photoInfo);
+                                                    albumImages.add(photoInfo);
                                                 }
                                             }
                                         }
                                     }
                                     // The viewer opens at index 0 even when no pictures were
                                     // added.
-                                    ImageViewerActivity.start(activity, null, images, 0);
+                                    ImageViewerActivity.start(activity, null, albumImages, 0);
                                 }
 
-                                // On failure nothing is shown and the viewer is not opened. The
-                                // list stays cleared.
+                                // On failure the message is shown and the viewer is not opened. The
+                                // list stays empty.
                                 @Override
                                 public void onFailure(int code, String msg) {
+                                    if (images == albumImages) {
+                                        ToastUtil.showToast(activity, msg);
+                                    }
 
                                 }
 
