@@ -85,8 +85,7 @@ public class IndexAdapter extends HMBaseAdapter {
     public final int[] widths ;
     /**
      * Width-to-height ratio for game banner thumbnails. resolveViewType overwrites it with any
-     * non-zero bean scale, so the value in force when a GameBannerHolder is created fixes that
-     * holder's height.
+     * non-zero bean scale; a GameBannerHolder uses it when its bound bean's scale is 0.
      */
     public double scale = 2.66;
 
@@ -357,14 +356,16 @@ public class IndexAdapter extends HMBaseAdapter {
         public GameBannerHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // The height is computed once per holder. Example: widths[0] = 1020 and scale = 2.66
-            // give 383px, because the int cast drops the .46.
-            ViewUtils.setHeight(ivThumb, (int) (widths[0] / scale));
         }
 
         @Override
         public void bind(int position) {
             final BeanGame bean = (BeanGame) getItem(position);
+
+            // The height is computed on each bind. Example: widths[0] = 1020 and scale = 2.66
+            // give 383px, because the int cast drops the .46.
+            double beanScale = bean.getScale();
+            ViewUtils.setHeight(ivThumb, (int) (widths[0] / (beanScale != 0 ? beanScale : scale)));
 
             PlatformViewHelper.showTitleWithTag(tvTitle, ivIconTag, bean);
 
@@ -573,6 +574,9 @@ public class IndexAdapter extends HMBaseAdapter {
         @BindView(R.id.textView)
         public TextView textView;
 
+        private List<BeanAction> shownHots;
+        private boolean pageListenerAdded;
+
         public HotActivityHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -589,6 +593,7 @@ public class IndexAdapter extends HMBaseAdapter {
             if (hots == null || hots.isEmpty()) {
                 return;
             }
+            shownHots = hots;
             if (convenientBanner != null) {
                 // The banner height is taken from the first activity's scale.
                 convenientBanner.setHeight(activity, hots.get(0).getScale()).setPages(
@@ -605,19 +610,22 @@ public class IndexAdapter extends HMBaseAdapter {
                                 BeanAction data = (BeanAction) item;
                                 AppUtils.handleBeanAction(activity, data);
                             }
-                        })
-                        .addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        });
+                if (!pageListenerAdded) {
+                    pageListenerAdded = true;
+                    convenientBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int i, float v, int i1) {}
                             @Override
                             public void onPageSelected(int i) {
                                 // The page index is used directly into hots, so the banner's pages
                                 // must match the hots list one to one.
-                                textView.setText(hots.get(i).getText1());
+                                textView.setText(shownHots.get(i).getText1());
                             }
                             @Override
                             public void onPageScrollStateChanged(int i) {}
                         });
+                }
             }
         }
 
