@@ -36,6 +36,7 @@ public class IndexSjwAdapter$GameBannerHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.rlBottomIconLayout = null;
     target.ivThumb = null;
     target.ivIcon = null;
     target.tvTitle = null;
