@@ -503,6 +503,7 @@ public class IndexSjwAdapter extends HMBaseAdapter {
         public ConvenientBanner<BeanAction> convenientBanner;
         @BindView(R.id.textView)
         public TextView textView;
+        private List<BeanAction> hotActions;
 
         public HotActivityHolder(View itemView) {
             super(itemView);
@@ -511,6 +512,20 @@ public class IndexSjwAdapter extends HMBaseAdapter {
             convenientBanner.setPageIndicator(R.mipmap.ic_page_indicator,
                             R.mipmap.ic_page_indicator_focused).
                             setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+            convenientBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                @Override
+                public void onPageScrollStateChanged(int state) {
+                }
+
+                @Override
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                }
+
+                @Override
+                public void onPageSelected(int position) {
+                    textView.setText(hotActions.get(position).getText1());
+                }
+            });
         }
 
         @Override
@@ -522,6 +537,7 @@ public class IndexSjwAdapter extends HMBaseAdapter {
             if (actions == null || actions.isEmpty() || convenientBanner == null)
                 return;
 
+            hotActions = actions;
             // The first action's scale sets the carousel height for all pages.
             convenientBanner.setHeight(activity, actions.get(0).getScale())
                     .setPages(new BannerHolderCreator<BeanAction>() {
@@ -585,20 +601,6 @@ public class IndexSjwAdapter extends HMBaseAdapter {
                                 }
                                 break;
                             }
-                        }
-                    })
-                    .addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                        @Override
-                        public void onPageScrollStateChanged(int state) {
-                        }
-
-                        @Override
-                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                        }
-
-                        @Override
-                        public void onPageSelected(int position) {
-                            textView.setText(actions.get(position).getText1());
                         }
                     });
         }
@@ -750,7 +752,7 @@ public class IndexSjwAdapter extends HMBaseAdapter {
                         tvSubtitle.setText(toutiao.getSubtitle());
                     } else {
                         ImageView ivBgImg = (ImageView) view;
-                        ImageLoader.display(activity, toutiao.getIcon(), ivBgImg);
+                        ImageLoader.display(activity, toutiao.getBgImg(), ivBgImg);
                     }
                 }
 
