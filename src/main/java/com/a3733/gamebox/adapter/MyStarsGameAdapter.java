@@ -58,6 +58,9 @@ public class MyStarsGameAdapter extends HMBaseAdapter<BeanGame> {
 
     @Override
     public void addItems(List<BeanGame> items, boolean isClearOld) {
+        if (isClearOld) {
+            checkedStates.clear();
+        }
         super.addItems(items, isClearOld);
         notifyCheckChanged();
     }
