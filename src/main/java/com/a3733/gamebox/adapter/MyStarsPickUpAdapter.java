@@ -73,8 +73,10 @@ public class MyStarsPickUpAdapter extends HMBaseAdapter<BeanPickUp> {
 
     @Override
     public void addItems(List<BeanPickUp> itemList, boolean isReplace) {
-        // With isReplace, earlier check states stay keyed by position and now apply to the new
-        // items.
+        // With isReplace, earlier check states are cleared so they do not apply to the new items.
+        if (isReplace) {
+            checkedStates.clear();
+        }
         super.addItems(itemList, isReplace);
         if (onCheckChangeListener != null) {
             ((StarsAdapterCheckListener) onCheckChangeListener).setAllChecked(isCheckedAll());
@@ -207,6 +209,9 @@ public class MyStarsPickUpAdapter extends HMBaseAdapter<BeanPickUp> {
                         tvInfo.setText("");
                         ivRoleStatus.setVisibility(View.GONE);
                     }
+                } else {
+                    tvInfo.setText("");
+                    ivRoleStatus.setVisibility(View.GONE);
                 }
 
                 BeanGame game = item.getGame();
