@@ -50,8 +50,8 @@ public class MyStarsRoleAdapter extends HMBaseAdapter {
     public static final int TYPE_BUY = 1;
     public static final int TYPE_BARGIN = 2;
     /**
-     * Check state keyed by adapter position. It outlives rebinds and is cleared only when checkbox
-     * mode is switched off.
+     * Check state keyed by adapter position. It outlives rebinds and is cleared when checkbox
+     * mode is switched off or the list is replaced.
      */
     public SparseBooleanArray checkedItems = new SparseBooleanArray();
     /**
@@ -101,8 +101,10 @@ public class MyStarsRoleAdapter extends HMBaseAdapter {
 
     @Override
     public void addItems(List items, boolean clearFirst) {
-        // checkedItems is not touched here, so with clearFirst the entries for old positions
-        // remain.
+        // With clearFirst the entries for old positions are dropped along with the old items.
+        if (clearFirst) {
+            checkedItems.clear();
+        }
         super.addItems(items, clearFirst);
         if (checkListener != null) {
             checkListener.onCheckChange(isCheckedAll());
@@ -215,10 +217,8 @@ public class MyStarsRoleAdapter extends HMBaseAdapter {
             if (showCheckBox) {
                 cbCheck.setVisibility(View.VISIBLE);
                 cbCheck.setChecked(checkedItems.get(position));
-                // Taps within 500 ms of an accepted one are dropped. The handler reads the state
-                // after the toggle and stores it under this position.
+                // The handler reads the state after each toggle and stores it under this position.
                 RxView.clicks(cbCheck)
-                        .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
@@ -252,8 +252,9 @@ public class MyStarsRoleAdapter extends HMBaseAdapter {
                 }
 
                 List<String> images = item.getImages();
-                // The image list must not be null. An empty list leaves ivImgPic as the recycled
-                // view had it. The game picture is used only when the first image is empty.
+                // The image list must not be null. Without a usable image ivImgPic shows the
+                // placeholder. The game picture is used only when the first image is empty.
+                ivImgPic.setImageResource(R.drawable.shape_place_holder);
                 if (!images.isEmpty()) {
                     String firstImage = images.get(0);
                     if (!TextUtils.isEmpty(firstImage)) {
@@ -368,7 +369,6 @@ public class MyStarsRoleAdapter extends HMBaseAdapter {
                 cbCheck.setVisibility(View.VISIBLE);
                 cbCheck.setChecked(checkedItems.get(position));
                 RxView.clicks(cbCheck)
-                        .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
