@@ -33,6 +33,7 @@ public class NewsZybAdapter$ZybViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.ivPlayStart = null;
     target.tvTitle = null;
     target.tvTime = null;
     target.tvReport = null;
