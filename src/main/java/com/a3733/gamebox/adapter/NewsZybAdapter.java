@@ -85,11 +85,14 @@ public class NewsZybAdapter extends HMBaseAdapter<JBeanZybNews.DataBeanX> {
             // Shown as month-day hour:minute.
             String time = DateUtil.formatTimestamp(articleBean.getRecommendTime(),"MM-dd HH:mm");
             // Only the first cover is used, and only when it is a non-empty URL.
+            String coverUrl = null;
             if (recommendCovers != null && recommendCovers.size() > 0) {
-                String coverUrl = recommendCovers.get(0);
-                if (!TextUtils.isEmpty(coverUrl)) {
-                    ImageLoader.displayRoundedDefault(activity, coverUrl, ivImg, 5.0F, R.drawable.shape_place_holder);
-                }
+                coverUrl = recommendCovers.get(0);
+            }
+            if (!TextUtils.isEmpty(coverUrl)) {
+                ImageLoader.displayRoundedDefault(activity, coverUrl, ivImg, 5.0F, R.drawable.shape_place_holder);
+            } else {
+                ivImg.setImageDrawable(null);
             }
 
             tvTime.setText(time);
