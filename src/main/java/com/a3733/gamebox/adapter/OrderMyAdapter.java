@@ -224,11 +224,13 @@ public class OrderMyAdapter extends HMBaseAdapter<JBeanMyOrder.BeanMyOrderList> 
                         }
                     });
 
+            morePopup = null;
             RxView.clicks(tvMore).throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            // The popup is built on the first tap and then cached on the holder.
+                            // The popup is built on the first tap after a bind and then cached on
+                            // the holder until the next bind.
                             if (morePopup == null) {
                                 CommonPopupWindowUtils.Builder builder = new CommonPopupWindowUtils.Builder(getOuterAdapter().activity);
                                 builder.setView(R.layout.popup_order_more);
