@@ -71,6 +71,7 @@ public class ReportCateAdapter extends HMBaseAdapter<BeanReportCate> {
                     item.setChecked(isChecked);
                 }
             });
+            checkBox.setChecked(item.isChecked());
         }
     }
 }
