@@ -146,7 +146,7 @@ public class TabCategoryAdapter extends HMBaseAdapter {
 
                     // throttleFirst passes only the first click in each 500 ms window, so fast
                     // repeated taps fire one action.
-                    RxView.clicks(itemView)
+                    RxView.clicks(view)
                             .throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(new TabCategoryActionListener(HeaderViewHolder.this, view));
 
