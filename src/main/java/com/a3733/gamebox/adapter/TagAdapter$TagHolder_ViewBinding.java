@@ -29,6 +29,7 @@ public class TagAdapter$TagHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.ivTag = null;
     target.tvTag = null;
   }
 }
