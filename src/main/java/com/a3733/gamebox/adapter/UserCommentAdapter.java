@@ -214,7 +214,10 @@ public class UserCommentAdapter extends HMBaseAdapter<BeanComment> {
             tvContent.setText(CommentViews.buildEmojiText(activity, comment.getContent()));
             ArrayList<PhotoInfo> photoInfos = comment.getImages();
             if (photoInfos != null) {
+                nineView.setVisibility(View.VISIBLE);
                 nineView.setAdapter(new GameListHolder(activity, photoInfos));
+            } else {
+                nineView.setVisibility(View.GONE);
             }
             // Class 4 rows use the play-rec block and its own date view; all other classes use the
             // resource block and tvCreatedAt.
