@@ -78,9 +78,11 @@ public class UserLoginHistroyRecordAdapter extends HMBaseAdapter<BeanUserLogin> 
 
             String user = item.getUsername();
             String avatar = item.getIvAvatar();
-            // An empty username leaves whatever text the view already holds.
+            // An empty username clears the text the view already holds.
             if (!TextUtils.isEmpty(user)) {
                 tvUser.setText(user);
+            } else {
+                tvUser.setText("");
             }
             ImageLoader.displaySmall(activity, avatar, ivAvatar);
             // throttleFirst lets only the first click in each 500 ms window through, so a quick
