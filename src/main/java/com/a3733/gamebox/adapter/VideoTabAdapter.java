@@ -103,7 +103,7 @@ public class VideoTabAdapter extends HMBaseAdapter<JBeanVideo.DataBean> {
 
             // throttleFirst drops further clicks within 500 ms of the first, so a quick double tap
             // shows one toast.
-            RxView.clicks(itemView)
+            RxView.clicks(tvReport)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Consumer<Object>() {
                         @Override
