@@ -86,6 +86,8 @@ public class AccountSaleChooseIxnelorAdapter extends HMBaseAdapter<JBeanAccountS
                     tvStatus.setTextColor(Color.parseColor(color));
                 }
                 tvStatus.setText(str);
+            } else {
+                tvStatus.setText("");
             }
 
             List<BeanPlatform> platforms = ixnelor.getPlatforms();
