@@ -57,6 +57,7 @@ public class AccountSaleChooseRolePlatformAdapter extends HMBaseAdapter<JBeanAcc
             tvName.setText(playFrom.getName());
             // The check state is taken from the bean on every bind because rows are reused for
             // other items.
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(playFrom.isCheck());
             ImageLoader.display(activity, playFrom.getIcon(), ivIcon);
 
