@@ -37,7 +37,7 @@ public class CommonFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
         LogUtil.debug("ClassifyFragmentStatePagerAdapter", "destroyItem -> " + position);
         // super is not called, so the fragment stays in the FragmentManager. It is only flagged to
         // fill its content again when shown.
-        getItem(position).setNeedPopulate();
+        ((HMBaseFragment) object).setNeedPopulate();
     }
 
     @Override
