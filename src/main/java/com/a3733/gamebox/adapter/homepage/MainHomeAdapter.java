@@ -347,6 +347,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
                 return;
             }
 
+            itemView.setVisibility(View.VISIBLE);
             transformersLayout.addOnTransformersItemClickListener(new SelectionCallback<BeanAction>() {
                 @Override
                 public void onSelected(int index, BeanAction itemData) {
@@ -497,6 +498,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
             if (gameList != null && !gameList.isEmpty()) {
                 tagGroup.setVisibility(View.VISIBLE);
                 final List<BeanGame> games;
+                llMore.setVisibility(View.VISIBLE);
                 // At most five games are shown. subList is a view backed by gameList, not a copy.
                 if (gameList.size() > 5) {
                     games = gameList.subList(0, 5);
@@ -756,6 +758,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
             if (gameList != null && !gameList.isEmpty()) {
                 tagGroup.setVisibility(View.VISIBLE);
                 final List<BeanGame> games;
+                llMore.setVisibility(View.VISIBLE);
                 // At most four accelerator games are shown.
                 if (gameList.size() > 4) {
                     games = gameList.subList(0, 4);
