@@ -36,8 +36,7 @@ public class TradeImageViewPagerAdapter extends PagerAdapter {
     public Activity activity;
     public SparseArray<TradeImagePageView> pageViews;
     /**
-     * Reassigned by every page view built, so it holds the player of the most recently created
-     * page.
+     * Set by the video page when it is built, so it holds the player of the video page.
      */
     public JCVideoPlayerInner videoPlayer;
 
@@ -74,11 +73,13 @@ public class TradeImageViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        TradeImagePageView pageView = pageViews.get(position);
-        if (pageView != null) {
-            container.removeView(pageView);
-        }
+        container.removeView((View) object);
     }
 
     @Override
@@ -104,6 +105,7 @@ public class TradeImageViewPagerAdapter extends PagerAdapter {
 
         images = beanIxneLorTrade.getImages();
         videoUrl = beanIxneLorTrade.getVideoUrl();
+        pageViews.clear();
         notifyDataSetChanged();
     }
 
@@ -116,6 +118,7 @@ public class TradeImageViewPagerAdapter extends PagerAdapter {
             images = tradeSnapshot.getImages();
         }
         videoUrl = beanIxneLorOrder.getVideoUrl();
+        pageViews.clear();
         notifyDataSetChanged();
     }
 
@@ -149,7 +152,7 @@ public class TradeImageViewPagerAdapter extends PagerAdapter {
             }
 
             View itemView = View.inflate(activity, R.layout.item_view_pager_trade, null);
-            videoPlayer = itemView.findViewById(R.id.videoPlayer);
+            JCVideoPlayerInner videoPlayer = itemView.findViewById(R.id.videoPlayer);
             FrameLayout flImg = itemView.findViewById(R.id.flImg);
             ImageView ivBg = itemView.findViewById(R.id.ivBg);
             ImageView iv = itemView.findViewById(R.id.ivThumb);
@@ -159,6 +162,7 @@ public class TradeImageViewPagerAdapter extends PagerAdapter {
 
             // 单图或者视频
             if (isVideo) {
+                adapter.videoPlayer = videoPlayer;
                 videoPlayer.setVisibility(View.VISIBLE);
                 flImg.setVisibility(View.GONE);
 
