@@ -162,6 +162,8 @@ public class PickUpOrderAdapter extends HMBaseAdapter<BeanIxneLorOrder> {
                 // Without a title picture, no image request is made for this row.
                 if (titlePic != null) {
                     ImageLoader.displayRounded(activity, titlePic, ivImg, 6, R.drawable.shape_place_holder, 100);
+                } else {
+                    ivImg.setImageResource(R.drawable.shape_place_holder);
                 }
                 tvTitle.setText(game.getTitle());
             }
@@ -169,6 +171,8 @@ public class PickUpOrderAdapter extends HMBaseAdapter<BeanIxneLorOrder> {
             String gameArea = order.getGameArea();
             if (!TextUtils.isEmpty(gameArea)) {
                 tvServerArea.setText(TextBuilder.newBuilder("区服: ").append(gameArea).toString());
+            } else {
+                tvServerArea.setText("");
             }
 
             tvContent.setText(TextBuilder.newBuilder("小号id: ").append(order.getXhId()).toString());
