@@ -50,6 +50,7 @@ public class CommentDialogAdapter$RatingViewHolder_ViewBinding implements Unbind
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.LayoutRatting = null;
     target.itemRatting = null;
     target.tvNoRatting = null;
     target.tvScoreTotalNum = null;
