@@ -84,8 +84,10 @@ public class HorizontalGridHolder extends HMBaseViewHolder {
                 line.setVisibility(View.GONE);
             }
         }
-        tvHeaderTag.setTextColor(Color.BLACK);
-        tvHeaderTag.setNormalStyle();
+        if (TextUtils.isEmpty(item.getHeaderColor())) {
+            tvHeaderTag.setTextColor(Color.BLACK);
+            tvHeaderTag.setNormalStyle();
+        }
 
         // The cast needs RecyclerView.LayoutParams and throws ClassCastException if the item view
         // sits in another kind of parent.
@@ -94,6 +96,7 @@ public class HorizontalGridHolder extends HMBaseViewHolder {
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.topMargin = 0;
         itemView.setLayoutParams(layoutParams);
+        itemView.setVisibility(View.VISIBLE);
 
         // visibleItemNum is read here, so setVisibleItemNum must be called before bind to take
         // effect.
