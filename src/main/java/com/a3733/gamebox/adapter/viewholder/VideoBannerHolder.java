@@ -55,6 +55,7 @@ public class VideoBannerHolder extends CommonBaseHolder {
     public boolean isWifi;
     public boolean autoPlay;
     public boolean isVideoSet;
+    private BeanGame videoGame;
     /**
      * Height-to-width ratio of the player. A 990 px wide player gets (int) (990 * 0.5635) = 557 px
      * of height.
@@ -86,13 +87,14 @@ public class VideoBannerHolder extends CommonBaseHolder {
         BeanCommon bean = adapter.getItem(position);
         BeanGame game = bean.getGame();
 
-        // The video is set up only on this holder's first bind. Later binds keep the URL and
-        // thumbnail set then.
-        if (!isVideoSet) {
+        // The video is set up on this holder's first bind and again whenever the row's game
+        // changes. Binds for the same game keep the URL and thumbnail set then.
+        if (!isVideoSet || videoGame != game) {
             TextUtils.isEmpty(game.getVideoUrl());
             videoPlayer.setUp(game.getVideoUrl(), 2, game.getTitle());
             videoPlayer.setThumb(game.getVideoThumb());
             isVideoSet = true;
+            videoGame = game;
             // Autoplay needs both Wi-Fi and the user setting.
             if (isWifi && autoPlay)
                 videoPlayer.startVideo();
