@@ -16,7 +16,7 @@ public class JBeanMission extends JBeanBase implements Serializable {
         this.data = data;
     }
 
-    public static class BeanData {
+    public static class BeanData implements Serializable {
         public ArrayList<BeanMission> list;
 
         public ArrayList<BeanMission> getList() {
@@ -28,7 +28,7 @@ public class JBeanMission extends JBeanBase implements Serializable {
         }
     }
 
-    public static class BeanMission {
+    public static class BeanMission implements Serializable {
         /**
          * Under default naming these m-prefixed names are also the JSON keys. The getters keep the
          * prefix (getmTitle).
