@@ -18,7 +18,7 @@ public class JBeanUserRegression extends JBeanBase implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * The field keeps the is prefix and is bound to "is_regression". Its accessors are
          * isRegression() and setRegression().
