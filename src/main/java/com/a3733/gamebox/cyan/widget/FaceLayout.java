@@ -22,6 +22,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -111,7 +112,13 @@ public class FaceLayout extends RelativeLayout {
             try {
                 // Each cell is decoded from assets and scaled to a 40dp square. If the asset fails
                 // to open, this only logs it, and the cell stays blank but still clickable.
-                Bitmap bitmap = BitmapFactory.decodeStream(am.open(faces.get(position).fileName));
+                InputStream is = am.open(faces.get(position).fileName);
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
                 Bitmap newBitmap = Bitmap.createScaledBitmap(bitmap, AppUtils.dp2px(context, 40.0F), AppUtils.dp2px(context, 40.0F), true);
                 iv.setImageBitmap(newBitmap);
             } catch (IOException e) {
@@ -137,13 +144,12 @@ public class FaceLayout extends RelativeLayout {
                                 int selection = editText.getSelectionStart();
                                 String text = editText.getText().toString();
                                 if (selection > 0) {
-                                    // substring runs to the end of the text, so this equals "]"
-                                    // only when the cursor is at the very end. For example,
-                                    // "ab[/x]" with the cursor at 6 deletes from the last "[" at
-                                    // 2, leaving "ab".
-                                    String text2 = text.substring(selection - 1);
+                                    // This checks the single character just before the cursor.
+                                    // For example, "ab[/x]" with the cursor at 6 deletes from the
+                                    // last "[" before it at 2, leaving "ab".
+                                    String text2 = text.substring(selection - 1, selection);
                                     if ("]".equals(text2)) {
-                                        int start = text.lastIndexOf("[");
+                                        int start = text.lastIndexOf("[", selection - 1);
                                         if (start >= 0) {
                                             editText.getText().delete(start, selection);
                                             return;
