@@ -636,7 +636,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                 if (isInstalled()) {
                     updateInstalledState();
                 } else {
-                    if (FileUtils.isEmptyString(getFileAbsolutePath())) {
+                    if (!FileUtils.isEmptyString(getFileAbsolutePath())) {
                         applyProgressDrawable(installDrawable);
                         textView.setText("安装");
                     } else {
