@@ -48,12 +48,13 @@ public class DownloadInfoHelper extends SQLiteOpenHelper
 				{
 					e.printStackTrace();
 					failed = true;
+					db.setTransactionSuccessful();
 				} finally
 				{
 					db.endTransaction();
 				}
-				// The fallback rebuilds the table outside the failed transaction and returns, so
-				// the version 7 step is skipped.
+				// The fallback rebuilds the table after the inner transaction has ended and returns,
+				// so the version 7 step is skipped.
 				if (failed)
 				{
 					LogUtil.error(TAG, "Destroying all old data.");
@@ -117,8 +118,8 @@ public class DownloadInfoHelper extends SQLiteOpenHelper
 		db.beginTransaction();
 		try
 		{
-			db.execSQL("DROP INDEX cache_unique_index");
-			db.execSQL("DROP TABLE download_table");
+			db.execSQL("DROP INDEX IF EXISTS cache_unique_index");
+			db.execSQL("DROP TABLE IF EXISTS download_table");
 			db.execSQL("CREATE TABLE download_table(" +
 					"_id INTEGER PRIMARY KEY AUTOINCREMENT, " +
 					"taskKey VARCHAR, " +
