@@ -184,8 +184,9 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                             // later.
                             rbTab2.setChecked(true);
 
-                            ixneLorFragment = (MainIxneLorSjwFragment) getTabTwoFragment();
-                            if (ixneLorFragment != null) {
+                            Fragment tabTwoFragment = getTabTwoFragment();
+                            if (tabTwoFragment instanceof MainIxneLorSjwFragment) {
+                                ixneLorFragment = (MainIxneLorSjwFragment) tabTwoFragment;
                                 new Handler().postDelayed(
                                         new BuyIxneLorTask(MainSjwActivity.this, gameEvent), 50L
                                 );
@@ -460,9 +461,16 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
 
-        // There is no previous fragment on the first switch, so only the target is handled.
+        // There is no previous fragment to hide here on the first switch.
         if (currentFragment != null) {
             transaction.hide(currentFragment);
+        }
+        // Fragments restored from saved state are not tracked, so any other one in the container
+        // is hidden as well.
+        for (Fragment added : fm.getFragments()) {
+            if (added != targetFragment && added.getId() == R.id.layoutContainer) {
+                transaction.hide(added);
+            }
         }
 
         // The isAdded check picks between two calls, so layoutContainer is given only for a
@@ -613,6 +621,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
     public final void loadPushCoupons() {
         // When coupons are turned off in the index config, no request is sent.
         if (!IndexConfigStore.INSTANCE.showCoupon) {
+            ViewUtils.hideLoading();
             return;
         }
 
