@@ -91,8 +91,11 @@ public class BtnSpeedupGameSjwListActivity extends BaseTabActivity {
 
         sizeFilter.setOnSizeSelectedListener(new GameSizeFilterLayout.OnSizeSelectedListener() {
 
+            private CharSequence labelBeforeShow;
+
             @Override
             public void onShow() {
+                labelBeforeShow = tvSize.getText();
                 tvSize.setText("关闭");
 
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.rotate_0_180);
@@ -102,9 +105,9 @@ public class BtnSpeedupGameSjwListActivity extends BaseTabActivity {
 
             @Override
             public void onHide() {
-                // This puts the chosen size's title back on the label, so selectedSize must be
-                // non-null by the time the panel hides.
-                tvSize.setText(selectedSize.getTitle());
+                // This puts the chosen size's title back on the label, or the earlier label text
+                // when no size has been picked yet.
+                tvSize.setText(selectedSize != null ? selectedSize.getTitle() : labelBeforeShow);
 
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.rotate_180_0);
                 animation.setFillAfter(true);
