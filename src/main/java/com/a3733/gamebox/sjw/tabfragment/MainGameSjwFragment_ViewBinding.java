@@ -74,6 +74,7 @@ public class MainGameSjwFragment_ViewBinding implements Unbinder {
         this.target = null;
 
         // Fields are cleared so the fragment doesn't hold views after its view is destroyed.
+        target.rootLayout = null;
         target.tabLayout = null;
         target.downloadBadgeView = null;
         target.btnSearch = null;
