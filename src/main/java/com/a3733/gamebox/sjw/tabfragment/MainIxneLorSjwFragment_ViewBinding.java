@@ -64,6 +64,7 @@ public class MainIxneLorSjwFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.toolbar = null;
     target.tabLayout = null;
     target.ivTradeToKnow = null;
     target.tvMyTrading = null;
