@@ -206,6 +206,7 @@ public class TabCategorySjwFragment extends BaseRecyclerFragment implements Cate
         GameBoxApi.instance.getGamesWithFilter(cateId, orderId, classId, sizeId, page, activity, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
+                loading = false;
                 JBeanGameList bean = (JBeanGameList) result;
                 List<BeanGame> list = bean.getData().getList();
                 // Page 1 replaces the items and later pages append. An empty page tells the list
@@ -217,6 +218,7 @@ public class TabCategorySjwFragment extends BaseRecyclerFragment implements Cate
 
             @Override
             public void onFailure(int code, String msg) {
+                loading = false;
                 recyclerView.onNg(code, msg);
             }
         });
