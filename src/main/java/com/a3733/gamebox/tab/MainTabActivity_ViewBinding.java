@@ -26,6 +26,7 @@ public class MainTabActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.rootView = null;
     target.rgTab = null;
   }
 }
