@@ -120,6 +120,8 @@ public class MoreStrategyActivity extends BaseVestActivity {
                     // The page advances only when data is present. A null data or a failure
                     // retries the same page.
                     scrollPosition++;
+                } else {
+                    recyclerView.onOk(false, null);
                 }
             }
 
