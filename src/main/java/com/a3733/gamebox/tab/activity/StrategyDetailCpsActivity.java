@@ -104,9 +104,11 @@ public class StrategyDetailCpsActivity extends BaseVestActivity {
                     if (scrollPosition == 1) {
                         recyclerView.scrollToPosition(0);
                     }
-                    // The counter advances only when data is non-null. A null body leaves the list
-                    // waiting with no onOk call.
+                    // The counter advances only when data is non-null. A null body ends loading
+                    // with nothing more to load.
                     scrollPosition++;
+                } else {
+                    recyclerView.onOk(false, null);
                 }
             }
 
