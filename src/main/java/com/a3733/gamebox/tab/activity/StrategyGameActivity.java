@@ -126,12 +126,15 @@ public class StrategyGameActivity extends BaseVestActivity {
 
     public final void loadGameInfo() {
         GameBoxApi api = GameBoxApi.instance;
-        // The page is captured when the request is made. The callback reads scrollPosition again,
-        // and a refresh in between can change it.
+        // The page is captured when the request is made. The callback drops a response whose page
+        // no longer matches scrollPosition, as a refresh in between can change it.
         int page = scrollPosition;
         ApiCallback callback = new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
+                if (page != scrollPosition) {
+                    return;
+                }
                 final JBeanStrategyGame.Data data = ((JBeanStrategyGame) result).getData();
                 if (data != null) {
                     // The header and screenshots are filled only on page 1. On that page getInfo()
