@@ -133,23 +133,27 @@ public class StrategySearchActivity extends BaseRecyclerActivity {
             recyclerView.onOk(false, null);
             return;
         }
+        final String requestKeyword = keyword;
         GameBoxApi.instance.getInfoList(activity, isStrategyInfo, "", keyword,
                 page, pageSize, new ApiCallback() {
                     @Override
                     public void onSuccess(Object result) {
+                        if (!requestKeyword.equals(keyword)) {
+                            return;
+                        }
                         final JBeanStrategyList.DataBean dataBean = ((JBeanStrategyList) result).getData();
                         if (dataBean != null) {
                             final List<JBeanStrategyList.StrategyBean> list = dataBean.getList();
                             if (list != null) {
-                                // Replace-or-append follows scrollPosition, while the
-                                // scroll-to-top check below follows the captured page.
-                                adapter.addItems(list, scrollPosition == 1);
+                                // Replace-or-append and the scroll-to-top check below both
+                                // follow the captured page.
+                                adapter.addItems(list, page == 1);
                                 // An empty page ends load-more for this keyword.
                                 recyclerView.onOk(list.size() > 0, null);
                                 if (page == 1) {
                                     recyclerView.scrollToPosition(0);
                                 }
-                                scrollPosition++;
+                                scrollPosition = page + 1;
                             }
                         }
                     }
