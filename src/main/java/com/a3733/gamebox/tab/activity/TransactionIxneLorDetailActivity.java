@@ -377,7 +377,7 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 					tvXhDays.setVisibility(View.VISIBLE);
 				}
 
-				String discount = game.getDiscount();
+				String discount = game != null ? game.getDiscount() : null;
 				if (TextUtils.isEmpty(discount)) {
 					tvDiscount.setVisibility(View.INVISIBLE);
 				} else {
@@ -522,10 +522,10 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 		}
 
 		// Keeps every image page alive; for example, 3 images give a limit of 3.
-		viewPager.setOffscreenPageLimit(imgUrlList.size());
+		viewPager.setOffscreenPageLimit(imgUrlList != null ? imgUrlList.size() : 0);
 		viewPager.setAdapter(imageAdapter);
 
-		if (!imgUrlList.isEmpty()) {
+		if (imgUrlList != null && !imgUrlList.isEmpty()) {
 			indicator.removeAllViews();
 			int size = imgUrlList.size();
 			// the video takes one extra page
