@@ -120,7 +120,9 @@ public class TransactionMineListActivity extends BaseRecyclerActivity {
         if (listType == LIST_TYPE_MY_ACCOUNT_BUY) {
             contentLayout.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);
-            getSupportFragmentManager().beginTransaction().add(R.id.flContent, TabMyTradeChildFragment.newInstance(1)).commit();
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.flContent, TabMyTradeChildFragment.newInstance(1)).commit();
+            }
         } else if (listType == LIST_TYPE_MY_COLLECT) {
             contentLayout.setVisibility(View.GONE);
             swipeRefreshLayout.setVisibility(View.VISIBLE);
@@ -136,7 +138,9 @@ public class TransactionMineListActivity extends BaseRecyclerActivity {
         } else if (listType == LIST_TYPE_MY_ACCOUNT_SELL) {
             contentLayout.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);
-            getSupportFragmentManager().beginTransaction().add(R.id.flContent, TabMyTradeChildFragment.newInstance(4)).commit();
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.flContent, TabMyTradeChildFragment.newInstance(4)).commit();
+            }
         }
 
         View empty = View.inflate(activity, R.layout.layout_comment_empty, null);
