@@ -87,7 +87,8 @@ public class StrategyAdapter extends HMBaseAdapter<JBeanStrategyList.StrategyBea
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            StrategyDetailActivity.start(activity, item.getId(), infoStyle);
+                            if (item != null)
+                                StrategyDetailActivity.start(activity, item.getId(), infoStyle);
                         }
                     });
         }
@@ -124,7 +125,8 @@ public class StrategyAdapter extends HMBaseAdapter<JBeanStrategyList.StrategyBea
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            StrategyDetailActivity.start(activity, item.getId(), infoStyle);
+                            if (item != null)
+                                StrategyDetailActivity.start(activity, item.getId(), infoStyle);
                         }
                     });
         }
@@ -134,8 +136,8 @@ public class StrategyAdapter extends HMBaseAdapter<JBeanStrategyList.StrategyBea
     public static String appendThumbStyle(StrategyAdapter adapter, String url) {
         // Null or empty URLs are returned unchanged, as are URLs that already carry x-oss-process.
         // A matching URL ending in a.png becomes a.png?x-oss-process=style/square_middle.
-        if (!TextUtils.isEmpty(url) && url.contains("media.example") && !url.contains("?x-oss-process=")) {
-            return url + "?x-oss-process=style/square_middle";
+        if (!TextUtils.isEmpty(url) && url.contains("media.example") && !url.contains("x-oss-process=")) {
+            return url + (url.contains("?") ? "&" : "?") + "x-oss-process=style/square_middle";
         }
         return url;
     }
