@@ -92,6 +92,8 @@ public class TransactionBuyIxneLorAdapter extends HMBaseAdapter<BeanIxneLorTrade
                 BeanGame game = trade.getGame();
                 if (game != null) {
                     tvTitle.setText(game.getTitle());
+                } else {
+                    tvTitle.setText("");
                 }
 
                 List<BeanPlatform> platformList = trade.getPlatforms();
@@ -135,6 +137,8 @@ public class TransactionBuyIxneLorAdapter extends HMBaseAdapter<BeanIxneLorTrade
                     } else {
                         nvImg.setVisibility(View.GONE);
                     }
+                } else {
+                    nvImg.setVisibility(View.GONE);
                 }
             }
 
@@ -183,6 +187,8 @@ public class TransactionBuyIxneLorAdapter extends HMBaseAdapter<BeanIxneLorTrade
                     String title = game.getTitle();
                     tvTitle.setText(title);
                     String titlepic = game.getTitlepic();
+                } else {
+                    tvTitle.setText("");
                 }
 
                 List<BeanPlatform> platformList = trade.getPlatforms();
@@ -206,6 +212,7 @@ public class TransactionBuyIxneLorAdapter extends HMBaseAdapter<BeanIxneLorTrade
                 // text.
                 tvQufu.setText("区服：" + gameArea);
 
+                ivPic.setImageResource(R.drawable.shape_place_holder);
                 List<String> images = trade.getImages();
                 if (images != null && !images.isEmpty()) {
                     if (images.size() > 3) {
