@@ -80,6 +80,8 @@ public class TransactionCollectIxnelorAdapter extends HMBaseAdapter<BeanIxneLorT
                 if (game != null) {
                     String title = game.getTitle();
                     tvGameName.setText(title);
+                } else {
+                    tvGameName.setText("");
                 }
 
                 String priceStr = "￥" + price;
@@ -110,6 +112,8 @@ public class TransactionCollectIxnelorAdapter extends HMBaseAdapter<BeanIxneLorT
                     }
                     ImageLoader.displayRounded(activity, urlCover, ivImgPic, 6.0f,
                             R.drawable.shape_place_holder, 100);
+                } else {
+                    ivImgPic.setImageResource(R.drawable.shape_place_holder);
                 }
 
                 PlatformViewHelper.bindPlatforms(activity, llPlatform, trade.getPlatforms());
