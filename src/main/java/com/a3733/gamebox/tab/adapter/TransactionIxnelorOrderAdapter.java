@@ -80,10 +80,12 @@ public class TransactionIxnelorOrderAdapter extends HMBaseAdapter<BeanIxneLorOrd
                 BeanTradeSnapShot tradeSnapshot = item.getTradeSnapshot();
                 String price = tradeSnapshot.getPrice();
                 BeanGame game = item.getGame();
-                // Without a game, the name view keeps whatever text the recycled row had.
+                // Without a game, the name view is cleared.
                 if(game != null) {
                     String title = game.getTitle();
                     tvGameName.setText(title);
+                } else {
+                    tvGameName.setText("");
                 }
                 // The pay time is shown to the second with the pattern yyyy-MM-dd HH:mm:ss.
                 tvPutOnDays.setText("成交时间: " + DateUtil.formatTimestamp(payTime, "yyyy-MM-dd HH:mm:ss"));
@@ -95,8 +97,8 @@ public class TransactionIxnelorOrderAdapter extends HMBaseAdapter<BeanIxneLorOrd
                 tvRecharge.setText(new StringBuilder("￥").append(tradeSnapshot.getPaySum()).toString());
                 tvTitle.setText(tradeSnapshot.getTitle());
                 List<String> images = tradeSnapshot.getImages();
-                // Only the first image is shown. With a null or empty list, the image view keeps
-                // what it showed before.
+                // Only the first image is shown. With a null or empty list, the image view shows
+                // the placeholder shape.
                 if (images != null && !images.isEmpty()) {
                     String imageUrl = images.get(0);
                     // Hosted images without a processing style get the square thumbnail style
@@ -108,6 +110,8 @@ public class TransactionIxnelorOrderAdapter extends HMBaseAdapter<BeanIxneLorOrd
                     // the image loads.
                     ImageLoader.displayRounded(TransactionIxnelorOrderAdapter.this.activity, imageUrl, ivImgPic, 6.0F,
                             R.drawable.shape_place_holder, 100);
+                } else {
+                    ivImgPic.setImageResource(R.drawable.shape_place_holder);
                 }
             }
             RxView.clicks(itemView)
