@@ -389,6 +389,7 @@ public class HomeBuyIxneLorFragment extends BaseRecyclerFragment {
         // scrollPosition is the page number: a refresh restarts at 1 and each successful page
         // increments it.
         scrollPosition = 1;
+        requestFlags.clear();
 
         recyclerView.scrollToPosition(0);
         loadData();
