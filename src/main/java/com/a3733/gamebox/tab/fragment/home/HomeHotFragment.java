@@ -87,6 +87,7 @@ public class HomeHotFragment extends BaseRecyclerFragment {
 
             @Override
             public void onFailure(int code, String msg) {
+                recyclerView.onNg(code, msg);
             }
         };
         JSONObject jsonObject = new JSONObject();
