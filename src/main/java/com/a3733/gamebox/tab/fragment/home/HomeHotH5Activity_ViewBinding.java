@@ -34,6 +34,7 @@ public class HomeHotH5Activity_ViewBinding implements Unbinder {
     this.target = null;
 
     // No listeners were set in this binding, so only fields are reset here.
+    target.tvComments = null;
     target.tvPraise = null;
     target.tvBlack = null;
     target.tvReport = null;
