@@ -25,8 +25,9 @@ public class PublishSearchEditorActionListener implements TextView.OnEditorActio
         activity.layoutQuickSearch.setVisibility(View.GONE);
         switch (actionId) {
             case EditorInfo.IME_NULL: // 回车
-                // IME_NULL is consumed even when the key is not Enter, but only Enter searches.
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                // IME_NULL is consumed even when the key is not Enter, but only Enter (or a soft
+                // keyboard's action without a key event) searches.
+                if (event == null || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     activity.search("1");
                 }
                 return true;
