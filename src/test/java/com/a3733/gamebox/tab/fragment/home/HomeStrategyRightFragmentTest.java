@@ -8,6 +8,8 @@ import com.a3733.gamebox.tab.MainTabActivity;
 import com.a3733.gamebox.ui.SplashActivity;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -30,5 +32,28 @@ public class HomeStrategyRightFragmentTest extends AppTestBase {
         waitFor(() -> news.newsList.size() == 3);
         assertEquals("充值返利活动公告", news.newsList.get(0).getTitle());
         showScreen("news tab", main.getWindow().getDecorView());
+    }
+
+    /** With only two notices the banner shows those two, in the list's first row. */
+    @Test
+    public void noticeBannerOfTwo() throws Exception {
+        List<JsonObject> messages = BackendServer.store().table("news_messages");
+        JsonObject oldest = BackendServer.store().find("news_messages", "id", "8101");
+        messages.remove(oldest);
+        try {
+            JsonObject configs = BackendServer.store().section("extra").getAsJsonObject("configs");
+            configs.addProperty("flavor", 2);
+            configs.addProperty("style_data", "{\"color\":1,\"tab\":[{\"name\":\"news\",\"style\":3},{\"name\":\"mine\"}]}");
+            SettingsStore.INSTANCE.prefs.edit().putBoolean("show_privacy_and_permission_tips", false).apply();
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            waitFor(splash::isFinishing);
+            MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+            HomeStrategyRightFragment news = (HomeStrategyRightFragment) main.homeTabFragment.pagerAdapter.getItem(0);
+            waitFor(() -> news.newsList.size() == 2);
+            assertEquals("充值返利活动公告", news.newsList.get(0).getTitle());
+            assertEquals(1, news.imageAdapter.getItems().size()); // row 0, the banner's
+        } finally {
+            messages.add(oldest);
+        }
     }
 }
