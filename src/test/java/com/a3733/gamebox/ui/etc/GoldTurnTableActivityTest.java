@@ -36,4 +36,22 @@ public class GoldTurnTableActivityTest extends AppTestBase {
         assertEquals(500 - 10 + prize.get("num").getAsInt(), gold);
         assertEquals(gold + " 个", page.tvGoldNum.getText().toString());
     }
+
+    /** A prize without an icon keeps its cell: each cell shows the prize of its dial index, where the wheel stops for it. */
+    @Test
+    public void prizeWithoutIconKeepsItsCell() throws Exception {
+        JsonObject first = BackendServer.store().section("gold").getAsJsonObject("gold_dial").getAsJsonArray("dial_list").get(0).getAsJsonObject();
+        String icon = first.get("goods_icon_url").getAsString();
+        first.addProperty("goods_icon_url", "");
+        try {
+            loginAs("tester", "test123");
+            GoldTurnTableActivity page = Robolectric.buildActivity(GoldTurnTableActivity.class).setup().get();
+            waitFor(() -> page.dialList != null && page.dialList.size() == 8);
+            for (int i = 0; i < 8; i++) {
+                assertEquals(page.dialList.get(i).getGoodsName(), page.luckyPanelView.itemViews.get(i).tvName.getText().toString());
+            }
+        } finally {
+            first.addProperty("goods_icon_url", icon);
+        }
+    }
 }
