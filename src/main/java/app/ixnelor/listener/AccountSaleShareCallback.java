@@ -23,6 +23,9 @@ public class AccountSaleShareCallback extends ApiCallback<JBeanShareInfo> {
 
     @Override
     public void onSuccess(JBeanShareInfo bean) {
+        if (bean.getData() == null) {
+            return;
+        }
         ShareHelper.showShareDialog(activity.activity, bean.getData().getShareInfo());
     }
 
