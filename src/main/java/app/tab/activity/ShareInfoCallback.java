@@ -24,6 +24,9 @@ public class ShareInfoCallback extends ApiCallback {
     @Override
     public void onSuccess(Object obj) {
         JBeanShareInfo jBeanShareInfo = (JBeanShareInfo) obj;
+        if (jBeanShareInfo.getData() == null) {
+            return;
+        }
         ShareHelper.showShareDialog(activity.activity, jBeanShareInfo.getData().getShareInfo());
     }
 }
