@@ -94,6 +94,21 @@ public class SplashActivityTest extends AppTestBase {
         }
     }
 
+    /** S1: a config without card tabs (api/index/extra) is still applied and the main screen opens. */
+    @Test
+    public void configWithoutCardTabOpensMain() throws Exception {
+        SettingsStore.INSTANCE.prefs.edit().putBoolean("show_privacy_and_permission_tips", false).apply();
+        com.google.gson.JsonObject configs = BackendServer.store().section("extra").getAsJsonObject("configs");
+        com.google.gson.JsonElement cardTab = configs.remove("card_tab");
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            configs.add("card_tab", cardTab);
+        }
+    }
+
     private static AlertDialog failureDialog() throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
