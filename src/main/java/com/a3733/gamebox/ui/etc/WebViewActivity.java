@@ -346,6 +346,9 @@ public class WebViewActivity extends BaseActivity {
                                         uris[i] = uri;
                                     }
                                     filePathCallback.onReceiveValue(uris);
+                                } else {
+                                    uploadCallback = null;
+                                    filePathCallback.onReceiveValue(null);
                                 }
                             }
 
