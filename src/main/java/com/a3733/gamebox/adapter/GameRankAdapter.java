@@ -317,6 +317,7 @@ public class GameRankAdapter extends HMBaseAdapter {
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
 
             // A color takes priority over an image. Color.parseColor throws
             // IllegalArgumentException for strings it cannot read, such as ones missing the
