@@ -144,7 +144,7 @@ public class MyStarsGameAdapter extends HMBaseAdapter<BeanGame> {
                 cbCheck.setVisibility(View.VISIBLE);
                 // Holders are recycled, so the stored state is put back on every bind.
                 cbCheck.setChecked(checkedStates.get(position));
-                RxView.clicks(cbCheck).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+                RxView.clicks(cbCheck).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         checkedStates.put(position, cbCheck.isChecked());
