@@ -163,8 +163,7 @@ public class MyStarsPickUpAdapter extends HMBaseAdapter<BeanPickUp> {
                 // would show the previous row's state.
                 cbCheck.setChecked(checkedStates.get(position));
 
-                // throttleFirst drops clicks that come within 500 ms of the last accepted one.
-                RxView.clicks(cbCheck).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+                RxView.clicks(cbCheck).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // CheckBox toggles itself before the click listener runs, so this is
