@@ -201,10 +201,8 @@ public class MyStarsStrategyAdapter extends HMBaseAdapter {
             if (showCheckBox) {
                 cbCheck.setVisibility(View.VISIBLE);
                 cbCheck.setChecked(checkedStates.get(position));
-                // Only in selection mode. throttleFirst drops any further clicks within 500 ms of
-                // the first.
+                // Only in selection mode.
                 RxView.clicks(cbCheck)
-                        .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
