@@ -142,6 +142,9 @@ public class MyStarsStrategyAdapter extends HMBaseAdapter {
 
     @Override
     public void addItems(List items, boolean clear) {
+        if (clear) {
+            checkedStates.clear();
+        }
         super.addItems(items, clear);
 
         // Same refresh after a batch add or replace.
