@@ -54,6 +54,30 @@ public class MyOrderTabActivityTest extends AppTestBase {
         assertEquals(1, BackendServer.store().find("pays", "order_no", "P202612160001").get("closed").getAsInt());
     }
 
+    /** Deleting two paid orders one after the other from the same row deletes both: the row's menu acts on the order it shows now. */
+    @Test
+    public void deletesTwoOrdersFromOneRow() throws Exception {
+        loginAs("tester", "test123");
+        MyOrderTabActivity page = Robolectric.buildActivity(MyOrderTabActivity.class).setup().get();
+        MyOrderTabFragment all = (MyOrderTabFragment) page.pagerAdapter.getItem(0);
+        waitFor(() -> all.orderAdapter != null && all.orderAdapter.getItems().size() == 3);
+        deleteRow(all, 1);
+        waitFor(() -> all.orderAdapter.getItems().size() == 2);
+        deleteRow(all, 1);
+        waitFor(() -> all.orderAdapter.getItems().size() == 1);
+        assertEquals(1, BackendServer.store().find("pays", "order_no", "P202612150001").get("delstatus").getAsInt());
+        assertEquals(1, BackendServer.store().find("pays", "order_no", "P202612140001").get("delstatus").getAsInt());
+    }
+
+    static void deleteRow(MyOrderTabFragment all, int position) throws Exception {
+        all.recyclerView.measure(0, 0);
+        all.recyclerView.layout(0, 0, 1080, 4000);
+        OrderMyAdapter.MyOrderHolder holder = (OrderMyAdapter.MyOrderHolder) all.recyclerView.findViewHolderForAdapterPosition(position);
+        tap(holder.tvMore);
+        tap(holder.morePopup.getContentView().findViewById(R.id.tvOrderDel));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnCommit));
+    }
+
     /** Pay opens the stand-in's pay page; its Alipay link is taken by the pay stand-in, whose unpaid answer leaves the page and order as they were. */
     @Test
     public void payLinkGoesToPayStandInWhichAnswersUnpaid() throws Exception {
