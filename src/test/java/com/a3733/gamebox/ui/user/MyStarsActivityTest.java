@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.adapter.MyStarsRoleAdapter;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -28,5 +31,28 @@ public class MyStarsActivityTest extends AppTestBase {
         tap(games.btnDelete);
         waitFor(() -> BackendServer.store().collected("10001", "3").isEmpty());
         assertTrue(stars.isEditMode());
+    }
+
+    /** A quick second tap on a favourite trade's box unticks it again: delete then keeps the trade. */
+    @Test
+    public void quickSecondTapUnticksTrade() throws Exception {
+        loginAs("tester", "test123");
+        BackendServer.store().setCollected("10001", "5", "5001", true);
+        // trades come with their picture list; the stand-in's favourites list sends the stored row
+        BackendServer.store().find("listings", "id", "5001").add("images", new JsonArray());
+        MyStarsActivity stars = Robolectric.buildActivity(MyStarsActivity.class).setup().visible().get();
+        stars.viewPager.setCurrentItem(1);
+        MyStarsRoleFragment roles = stars.roleFragment;
+        waitFor(() -> roles.hasItems);
+
+        stars.toolbar.tv_right_title.performClick();
+        roles.recyclerView.measure(0, 0);
+        roles.recyclerView.layout(0, 0, 1080, 4000);
+        MyStarsRoleAdapter.BuyViewHolder row = (MyStarsRoleAdapter.BuyViewHolder) roles.recyclerView.findViewHolderForAdapterPosition(0);
+        tap(row.cbCheck);
+        row.cbCheck.performClick();
+        tap(roles.btnDelete);
+        assertEquals("请选中要删除的角色", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendServer.store().isCollected("10001", "5", "5001"));
     }
 }
