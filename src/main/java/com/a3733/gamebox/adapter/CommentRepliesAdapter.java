@@ -290,6 +290,8 @@ public class CommentRepliesAdapter extends HMBaseAdapter {
             ArrayList<PhotoInfo> lstImages = item.getImages();
             if (lstImages != null) {
                 nineView.setAdapter(new GameListHolder(activity, lstImages));
+            } else {
+                nineView.setVisibility(View.GONE);
             }
 
             CommentViews.bindCommentUser(activity, item, ivUserAvatar, tvUserNickname, ivSvip, expIcon, richIcon);
