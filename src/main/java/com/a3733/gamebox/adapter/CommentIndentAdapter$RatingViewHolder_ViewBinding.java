@@ -48,6 +48,7 @@ public class CommentIndentAdapter$RatingViewHolder_ViewBinding implements Unbind
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.LayoutRatting = null;
     target.itemRatting = null;
     target.tvNoRatting = null;
     target.tvScoreTotalNum = null;
