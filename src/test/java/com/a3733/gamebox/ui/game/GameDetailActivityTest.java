@@ -118,6 +118,23 @@ public class GameDetailActivityTest extends AppTestBase {
         }
     }
 
+    /** D5: a game whose APK was fetched earlier and is not installed offers to install it. */
+    @Test
+    public void fetchedApkOffersInstall() throws Exception {
+        DownloadHelper.INSTANCE.deleteAll(); // the app's download store outlives a test
+        DownloadTask task = new DownloadTask();
+        task.taskKey = "1001";
+        task.status = DownloadTask.STATE_FINISH;
+        task.filePath = File.createTempFile("game-1001", ".apk").getPath();
+        DownloadHelper.INSTANCE.downloadManager.tasks.add(task);
+        try {
+            GameDetailActivity detail = open("1001");
+            assertEquals("安装", detail.downloadButton.textView.getText().toString());
+        } finally {
+            DownloadHelper.INSTANCE.deleteAll();
+        }
+    }
+
     private static String dialogMessage() {
         TextView message = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
