@@ -60,6 +60,19 @@ final class TradeApi {
         api.route("api/ixnelor/createOrderJL", t::createOrderJL);
         api.route("api/ixnelor/myOrderListJL", r -> t.orderList(r, "jl_orders"));
         api.route("api/ixnelor/changeOrderStatusJL", r -> t.changeOrder(r, "jl_orders"));
+        // Favourited listings (classId 5) are listed in the shape the trade rows read.
+        java.util.function.Function<BackendServer.Req, JsonObject> collection = api.routeOf("api/resource/collection");
+        api.route("api/resource/collection", r -> t.collectedTrades(r, collection.apply(r)));
+    }
+
+    private JsonObject collectedTrades(BackendServer.Req req, JsonObject reply) {
+        if (!"5".equals(req.get("classId")) || !reply.has("data")) return reply;
+        JsonArray out = new JsonArray();
+        for (JsonElement row : reply.getAsJsonObject("data").getAsJsonArray("list")) {
+            out.add(tradeView(row.getAsJsonObject(), api.userId(req)));
+        }
+        reply.getAsJsonObject("data").add("list", out);
+        return reply;
     }
 
     // ---------------------------------------------------------------- shapes

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.adapter.MyStarsRoleAdapter;
-import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,8 +37,6 @@ public class MyStarsActivityTest extends AppTestBase {
     public void quickSecondTapUnticksTrade() throws Exception {
         loginAs("tester", "test123");
         BackendServer.store().setCollected("10001", "5", "5001", true);
-        // trades come with their picture list; the stand-in's favourites list sends the stored row
-        BackendServer.store().find("listings", "id", "5001").add("images", new JsonArray());
         MyStarsActivity stars = Robolectric.buildActivity(MyStarsActivity.class).setup().visible().get();
         stars.viewPager.setCurrentItem(1);
         MyStarsRoleFragment roles = stars.roleFragment;
