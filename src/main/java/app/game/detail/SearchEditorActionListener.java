@@ -27,7 +27,8 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
             // Action 0 comes from hardware keys, or from soft keyboards without a key event on
             // Enter; only Enter searches, but the event is consumed either way.
             case 0:
-                if (event == null || event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
+                if (event == null || (event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN))
                     activity.doSearch("1");
                 return true;
             case EditorInfo.IME_ACTION_SEARCH:
