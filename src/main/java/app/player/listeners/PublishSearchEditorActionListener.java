@@ -25,9 +25,10 @@ public class PublishSearchEditorActionListener implements TextView.OnEditorActio
         activity.layoutQuickSearch.setVisibility(View.GONE);
         switch (actionId) {
             case EditorInfo.IME_NULL: // 回车
-                // IME_NULL is consumed even when the key is not Enter, but only Enter (or a soft
-                // keyboard's action without a key event) searches.
-                if (event == null || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                // IME_NULL is consumed even when the key is not Enter, but only an Enter press (or a
+                // soft keyboard's action without a key event) searches.
+                if (event == null || (event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     activity.search("1");
                 }
                 return true;
