@@ -22,7 +22,7 @@ public class ChooseGameCallback extends ApiCallback {
     public void onSuccess(Object tag) {
         JBeanGameList gameList = (JBeanGameList) tag;
         JBeanGameList.DataBean data = gameList.getData();
-        if (data != null) {
+        if (data != null && data.getList() != null) {
             List<BeanGame> games = data.getList();
 
             // The second argument is true only for the first page.
