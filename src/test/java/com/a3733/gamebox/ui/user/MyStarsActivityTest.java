@@ -3,8 +3,12 @@ package com.a3733.gamebox.ui.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.adapter.MyStarsRoleAdapter;
+import com.a3733.gamebox.bean.BeanNews;
+import com.wxyx.gamebox.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,5 +55,27 @@ public class MyStarsActivityTest extends AppTestBase {
         tap(roles.btnDelete);
         assertEquals("请选中要删除的角色", ShadowToast.getTextOfLatestToast());
         assertTrue(BackendServer.store().isCollected("10001", "5", "5001"));
+    }
+
+    @Test
+    public void twoStrategyDeletesInFlightRemoveTheirRows() throws Exception {
+        loginAs("tester", "test123");
+        for (String id : new String[]{"6001", "6002", "6003"}) {
+            BackendServer.store().setCollected("10001", "1", id, true);
+        }
+        MyStarsActivity stars = Robolectric.buildActivity(MyStarsActivity.class).setup().visible().get();
+        stars.viewPager.setCurrentItem(3);
+        MyStarsStrategyFragment strategies = stars.strategyFragment;
+        waitFor(() -> strategies.adapter.getItems().size() == 3);
+        waitFor(() -> strategies.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        View first = strategies.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete);
+        View second = strategies.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_delete);
+
+        // the second row is deleted before the first answer is shown
+        first.performClick();
+        tap(second);
+        waitFor(() -> BackendServer.store().collected("10001", "1").size() == 1);
+        waitFor(() -> strategies.adapter.getItems().size() == 1);
+        assertEquals("6001", ((BeanNews) strategies.adapter.getItems().get(0)).getId());
     }
 }
