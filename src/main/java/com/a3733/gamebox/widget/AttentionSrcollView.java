@@ -135,7 +135,7 @@ public class AttentionSrcollView extends HorizontalScrollView {
                                                     break;
                                                 case 1:// follow == true   为关注
                                                     ivAttention.setImageResource(R.mipmap.had_attention);
-                                                    tvUserAttention.setText(msg == null ? "" : msg);
+                                                    tvUserAttention.setText("已关注");
                                                     ToastUtil.showToast(activity, msg == null ? "" : msg);
 
                                                     attentionState = DELETE_ATTENTION;
