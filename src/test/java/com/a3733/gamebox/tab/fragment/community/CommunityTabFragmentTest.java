@@ -1,13 +1,16 @@
 package com.a3733.gamebox.tab.fragment.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.adapter.Dynamic2AttentionNoDataAdapter;
 import com.a3733.gamebox.adapter.Dynamic2SquareAdapter;
 import com.a3733.gamebox.bean.BeanStyleData;
 import com.a3733.gamebox.bean.BeanTabData;
+import com.a3733.gamebox.bean.JBeanAttention;
 import com.a3733.gamebox.bean.JBeandDynamic;
 import com.a3733.gamebox.tab.MainTabActivity;
 import com.a3733.gamebox.ui.index.Dynamic2SquareFragment;
@@ -19,7 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
+import app.session.AccountManager;
 import app.session.IndexConfigStore;
+import backend.BackendServer;
 
 /** C6: the community tab lists the stand-in's dynamics (pinned first); a like counts; following an author fills the followed feed. */
 public class CommunityTabFragmentTest extends AppTestBase {
@@ -55,6 +60,49 @@ public class CommunityTabFragmentTest extends AppTestBase {
         // the recommended-users strip, then the followed author's two dynamics
         waitFor(() -> followed.attentionAdapter != null && followed.attentionAdapter.getItems().size() == 3);
         assertEquals(3001, ((JBeandDynamic.DataBean.Dynamic2SquareBean) followed.attentionAdapter.getItems().get(2)).getId());
+    }
+
+    /** C6: with nobody followed the followed page recommends users; a followed one is unfollowed from its row after another row was toggled. */
+    @Test
+    public void recommendedFollowAndUnfollow() throws Exception {
+        loginAs("player2", "pass456");
+        BeanTabData tab = new BeanTabData();
+        tab.setName("dynamic");
+        BeanStyleData style = new BeanStyleData();
+        style.setTab(Collections.singletonList(tab));
+        IndexConfigStore.INSTANCE.styleData = style;
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().visible().get();
+        CommunityTabFragment community = main.communityFragment;
+        Dynamic2SquareFragment square = (Dynamic2SquareFragment) community.pagerAdapter.getItem(0);
+        waitFor(() -> square.adapter != null && square.adapter.getItems().size() == 3);
+        community.viewPager.setCurrentItem(1);
+        DynamicFollowedFragment followed = (DynamicFollowedFragment) community.pagerAdapter.getItem(1);
+        waitFor(() -> followed.recyclerView != null && followed.recyclerView.getAdapter() instanceof Dynamic2AttentionNoDataAdapter
+                && ((Dynamic2AttentionNoDataAdapter) followed.recyclerView.getAdapter()).getItems().size() >= 3);
+        Dynamic2AttentionNoDataAdapter adapter = (Dynamic2AttentionNoDataAdapter) followed.recyclerView.getAdapter();
+        String me = AccountManager.instance.getUserId();
+        String first = String.valueOf(((JBeanAttention.DataBean.RecommendFollowBean) adapter.getItems().get(1)).getUserId());
+        String second = String.valueOf(((JBeanAttention.DataBean.RecommendFollowBean) adapter.getItems().get(2)).getUserId());
+        Dynamic2AttentionNoDataAdapter.NodataBodyViewHolder a = row(followed.recyclerView, 1);
+        Dynamic2AttentionNoDataAdapter.NodataBodyViewHolder b = row(followed.recyclerView, 2);
+
+        tap(a.rlUserAttention);
+        waitFor(() -> BackendServer.store().inSet("follow", me, first));
+        tap(b.rlUserAttention);
+        waitFor(() -> BackendServer.store().inSet("follow", me, second));
+        Thread.sleep(600);
+        tap(b.rlUserAttention);
+        waitFor(() -> !BackendServer.store().inSet("follow", me, second));
+        // the first row still reads as followed, so its tap unfollows
+        tap(a.rlUserAttention);
+        waitFor(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()) && "关注".equals(a.tvUserAttention.getText().toString()));
+        assertFalse(BackendServer.store().inSet("follow", me, first));
+    }
+
+    static Dynamic2AttentionNoDataAdapter.NodataBodyViewHolder row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return (Dynamic2AttentionNoDataAdapter.NodataBodyViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
     static Dynamic2SquareAdapter.SquareViewHolder holder(RecyclerView list, int position) throws Exception {
