@@ -134,8 +134,9 @@ public class BuyIxneLorRecycleAdapter extends HMBaseAdapter {
          * 设置图标
          */
         private void setImgPic(String url) {
-            // An empty URL leaves the previous icon in place.
+            // An empty URL clears the previous icon.
             if (TextUtils.isEmpty(url)) {
+                ivImgPic.setImageDrawable(null);
                 return;
             }
 
