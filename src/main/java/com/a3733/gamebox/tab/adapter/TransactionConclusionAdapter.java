@@ -77,6 +77,8 @@ public class TransactionConclusionAdapter extends HMBaseAdapter<BeanIxneLorTrade
                 if (game != null) {
                     String title = game.getTitle();
                     tvGameName.setText(title);
+                } else {
+                    tvGameName.setText("");
                 }
 
                 String timeStr = "";
@@ -117,6 +119,8 @@ public class TransactionConclusionAdapter extends HMBaseAdapter<BeanIxneLorTrade
                     }
                     ImageLoader.displayRounded(activity, urlCover, ivImgPic, 6.0f,
                             R.drawable.shape_place_holder, 100);
+                } else {
+                    ivImgPic.setImageResource(R.drawable.shape_place_holder);
                 }
             }
 
