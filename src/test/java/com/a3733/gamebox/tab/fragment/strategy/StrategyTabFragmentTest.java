@@ -13,8 +13,11 @@ import com.a3733.gamebox.tab.activity.StrategyDetailActivity;
 import com.a3733.gamebox.tab.activity.StrategySearchActivity;
 import com.wxyx.gamebox.R;
 
+import android.os.Looper;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
@@ -49,6 +52,21 @@ public class StrategyTabFragmentTest extends AppTestBase {
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
         search.etSearch.setText("新手");
         waitFor(() -> search.adapter.getItems().size() == 2);
+        assertEquals("星辰传说新手必看十件事", ((JBeanStrategyList.StrategyBean) search.adapter.getItems().get(1)).getTitle());
+    }
+
+    @Test
+    public void searchShowsOnlyTheLastKeyword() throws Exception {
+        StrategySearchActivity.start(RuntimeEnvironment.getApplication(), true);
+        StrategySearchActivity search = Robolectric.buildActivity(StrategySearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        // the user changes the keyword before the first reply lands
+        search.etSearch.setText("进阶");
+        search.etSearch.setText("新手");
+        waitFor(() -> search.adapter.getItems().size() >= 2);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, search.adapter.getItems().size());
         assertEquals("星辰传说新手必看十件事", ((JBeanStrategyList.StrategyBean) search.adapter.getItems().get(1)).getTitle());
     }
 }
