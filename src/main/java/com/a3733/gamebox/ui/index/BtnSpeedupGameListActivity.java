@@ -102,8 +102,11 @@ public class BtnSpeedupGameListActivity extends BaseTabActivity {
 
         // size
         sizeFilter.setOnSizeSelectedListener(new GameSizeFilterLayout.OnSizeSelectedListener() {
+            private CharSequence labelBeforeShow;
+
             @Override
             public void onShow() {
+                labelBeforeShow = tvSize.getText();
                 tvSize.setText("关闭");
 
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.rotate_0_180);
@@ -114,8 +117,8 @@ public class BtnSpeedupGameListActivity extends BaseTabActivity {
 
             @Override
             public void onHide() {
-                // selectedSize must be set before the filter is first hidden, or this call throws.
-                tvSize.setText(selectedSize.getTitle());
+                // Puts the chosen size's title back, or the earlier label when no size is chosen yet.
+                tvSize.setText(selectedSize != null ? selectedSize.getTitle() : labelBeforeShow);
 
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.rotate_180_0);
                 animation.setFillAfter(true);
