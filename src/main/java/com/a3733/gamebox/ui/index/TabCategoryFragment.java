@@ -125,6 +125,7 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
             GameBoxApi.instance.getGamesWithFilter(this.cateId, this.orderId, this.classId, this.sizeId, i2, this.activity, new ApiCallback() {
                 @Override
                 public void onSuccess(Object o) {
+                    TabCategoryFragment.this.loading = false;
                     JBeanGameList jBeanGameList = (JBeanGameList) o;
                     List<BeanGame> list = jBeanGameList.getData().getList();
                     // Page 1 replaces the list; later pages append.
@@ -141,6 +142,7 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
 
                 @Override
                 public void onFailure(int i3, String str) {
+                    TabCategoryFragment.this.loading = false;
                     TabCategoryFragment.recyclerViewOf(TabCategoryFragment.this).onNg(i3, str);
                 }
             });
