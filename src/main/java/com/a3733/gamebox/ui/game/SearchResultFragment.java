@@ -193,12 +193,17 @@ public class SearchResultFragment extends BaseRecyclerFragment {
         // Every load clears pendingRefresh, so a queued reload is dropped once any page is
         // requested.
         pendingRefresh = false;
-        String key = getTextTrimmed(searchActivity.etSearch);
+        final String key = getTextTrimmed(searchActivity.etSearch);
         int cateId = searchActivity.getOrder();
         String sizeId = searchActivity.getSizeId();
         GameBoxApi.instance.searchIndex(searchType, key, orderRule, cateId, sizeId, page, activity, new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
+                // A reply for a keyword the box no longer holds is dropped; the newer search ends
+                // the loading.
+                if (!key.equals(getTextTrimmed(searchActivity.etSearch))) {
+                    return;
+                }
                 JBeanSearchIndex jBean = (JBeanSearchIndex) obj;
                 JBeanSearchIndex.DataBean data = jBean.getData();
 
