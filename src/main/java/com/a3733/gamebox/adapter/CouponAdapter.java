@@ -127,12 +127,14 @@ public class CouponAdapter extends HMBaseAdapter<JBeanAllCoupon.DataBean.BeanAll
                     btnAction.setVisibility(View.VISIBLE);
                     switch (item.getType()) {
                         case 0:
+                        case 2:
                             btnAction.setBackgroundColor(0xfffcbe00);
 
                             rlCouponLayout.setBackgroundResource(R.mipmap.bg_coupon_enable_top);
 
                             ivSvip.setVisibility(View.INVISIBLE);
-                            ivFirstReceiveCoupon.setVisibility(View.INVISIBLE);
+                            // Type 2 (first-receive) has type 0's look plus its badge.
+                            ivFirstReceiveCoupon.setVisibility(item.getType() == 2 ? View.VISIBLE : View.INVISIBLE);
                             ivCouponUsed.setVisibility(View.INVISIBLE);
 
                             tvMoney.setTextColor(0xffffeeee);
@@ -160,23 +162,6 @@ public class CouponAdapter extends HMBaseAdapter<JBeanAllCoupon.DataBean.BeanAll
                             tvPeriod.setTextColor(0xff876133);
                             tvRemark.setTextColor(0xff666666);
 
-                            break;
-
-                        case 2:
-                            btnAction.setBackgroundColor(0xfffcbe00);
-
-                            rlCouponLayout.setBackgroundResource(R.mipmap.bg_coupon_enable_top);
-
-                            ivFirstReceiveCoupon.setVisibility(View.VISIBLE);
-                            ivSvip.setVisibility(View.INVISIBLE);
-                            ivCouponUsed.setVisibility(View.INVISIBLE);
-
-                            tvMoney.setTextColor(0xffffeeee);
-                            tvYuan.setTextColor(0xffffeeee);
-                            tvTitle.setTextColor(0xffffffff);
-                            tvReachMoney.setTextColor(0xffffe9db);
-                            tvPeriod.setTextColor(0xffffe9db);
-                            tvRemark.setTextColor(0xff666666);
                             break;
                     }
 
