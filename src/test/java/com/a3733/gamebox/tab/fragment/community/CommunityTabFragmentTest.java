@@ -29,9 +29,8 @@ import backend.BackendServer;
 /** C6: the community tab lists the stand-in's dynamics (pinned first); a like counts; following an author fills the followed feed. */
 public class CommunityTabFragmentTest extends AppTestBase {
 
-    @Test
-    public void browseLikeAndFollow() throws Exception {
-        loginAs("tester", "test123");
+    /** Opens the main screen with only the community tab (style_data "dynamic"), once its square lists three dynamics. */
+    private static CommunityTabFragment openCommunity() throws Exception {
         BeanTabData tab = new BeanTabData();
         tab.setName("dynamic");
         BeanStyleData style = new BeanStyleData();
@@ -41,6 +40,14 @@ public class CommunityTabFragmentTest extends AppTestBase {
         CommunityTabFragment community = main.communityFragment;
         Dynamic2SquareFragment square = (Dynamic2SquareFragment) community.pagerAdapter.getItem(0);
         waitFor(() -> square.adapter != null && square.adapter.getItems().size() == 3);
+        return community;
+    }
+
+    @Test
+    public void browseLikeAndFollow() throws Exception {
+        loginAs("tester", "test123");
+        CommunityTabFragment community = openCommunity();
+        Dynamic2SquareFragment square = (Dynamic2SquareFragment) community.pagerAdapter.getItem(0);
         assertEquals(3003, square.adapter.getItems().get(0).getId());
         assertEquals("今天抽到了稀有坐骑！", square.adapter.getItems().get(1).getContent());
 
@@ -66,15 +73,7 @@ public class CommunityTabFragmentTest extends AppTestBase {
     @Test
     public void recommendedFollowAndUnfollow() throws Exception {
         loginAs("player2", "pass456");
-        BeanTabData tab = new BeanTabData();
-        tab.setName("dynamic");
-        BeanStyleData style = new BeanStyleData();
-        style.setTab(Collections.singletonList(tab));
-        IndexConfigStore.INSTANCE.styleData = style;
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().visible().get();
-        CommunityTabFragment community = main.communityFragment;
-        Dynamic2SquareFragment square = (Dynamic2SquareFragment) community.pagerAdapter.getItem(0);
-        waitFor(() -> square.adapter != null && square.adapter.getItems().size() == 3);
+        CommunityTabFragment community = openCommunity();
         community.viewPager.setCurrentItem(1);
         DynamicFollowedFragment followed = (DynamicFollowedFragment) community.pagerAdapter.getItem(1);
         waitFor(() -> followed.recyclerView != null && followed.recyclerView.getAdapter() instanceof Dynamic2AttentionNoDataAdapter

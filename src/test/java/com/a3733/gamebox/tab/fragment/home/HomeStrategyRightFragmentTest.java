@@ -19,8 +19,8 @@ import backend.BackendServer;
 /** S4/C4: the tab shell's news tab in style 3 shows the first three notices (api/news/message class 22) as its banner. */
 public class HomeStrategyRightFragmentTest extends AppTestBase {
 
-    @Test
-    public void noticeBannerOfThree() throws Exception {
+    /** Starts the app with the tab shell's news tab in style 3 (the server's style_data): its news fragment. */
+    private static HomeStrategyRightFragment openNewsTab() throws Exception {
         JsonObject configs = BackendServer.store().section("extra").getAsJsonObject("configs");
         configs.addProperty("flavor", 2);
         configs.addProperty("style_data", "{\"color\":1,\"tab\":[{\"name\":\"news\",\"style\":3},{\"name\":\"mine\"}]}");
@@ -28,10 +28,15 @@ public class HomeStrategyRightFragmentTest extends AppTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(splash::isFinishing);
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        HomeStrategyRightFragment news = (HomeStrategyRightFragment) main.homeTabFragment.pagerAdapter.getItem(0);
+        return (HomeStrategyRightFragment) main.homeTabFragment.pagerAdapter.getItem(0);
+    }
+
+    @Test
+    public void noticeBannerOfThree() throws Exception {
+        HomeStrategyRightFragment news = openNewsTab();
         waitFor(() -> news.newsList.size() == 3);
         assertEquals("充值返利活动公告", news.newsList.get(0).getTitle());
-        showScreen("news tab", main.getWindow().getDecorView());
+        showScreen("news tab", news.getActivity().getWindow().getDecorView());
     }
 
     /** With only two notices the banner shows those two, in the list's first row. */
@@ -41,14 +46,7 @@ public class HomeStrategyRightFragmentTest extends AppTestBase {
         JsonObject oldest = BackendServer.store().find("news_messages", "id", "8101");
         messages.remove(oldest);
         try {
-            JsonObject configs = BackendServer.store().section("extra").getAsJsonObject("configs");
-            configs.addProperty("flavor", 2);
-            configs.addProperty("style_data", "{\"color\":1,\"tab\":[{\"name\":\"news\",\"style\":3},{\"name\":\"mine\"}]}");
-            SettingsStore.INSTANCE.prefs.edit().putBoolean("show_privacy_and_permission_tips", false).apply();
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            waitFor(splash::isFinishing);
-            MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-            HomeStrategyRightFragment news = (HomeStrategyRightFragment) main.homeTabFragment.pagerAdapter.getItem(0);
+            HomeStrategyRightFragment news = openNewsTab();
             waitFor(() -> news.newsList.size() == 2);
             assertEquals("充值返利活动公告", news.newsList.get(0).getTitle());
             assertEquals(1, news.imageAdapter.getItems().size()); // row 0, the banner's

@@ -25,8 +25,8 @@ import backend.BackendServer;
 /** D13: with a video tab in the server's style_data, the tab lists the stand-in's videos, newest first. */
 public class VideoTabFragmentTest extends AppTestBase {
 
-    @Test
-    public void videoTabListsVideos() throws Exception {
+    /** Starts the app with a video tab in the server's style_data and opens it: its list once the three videos show. */
+    private static VideoFragment openVideoTab() throws Exception {
         JsonObject configs = BackendServer.store().section("extra").getAsJsonObject("configs");
         configs.addProperty("flavor", 2);
         configs.addProperty("style_data", "{\"color\":1,\"tab\":[{\"name\":\"news\"},{\"name\":\"video\"},{\"name\":\"mine\"}]}");
@@ -39,7 +39,13 @@ public class VideoTabFragmentTest extends AppTestBase {
         waitFor(() -> main.currentFragment instanceof VideoTabFragment && main.currentFragment.isVisible());
         VideoFragment videos = (VideoFragment) ((VideoTabFragment) main.currentFragment).pagerAdapter.getItem(0);
         waitFor(() -> videos.videoTabAdapter != null && videos.videoTabAdapter.getItems().size() == 3);
-        showScreen("video tab", main.getWindow().getDecorView());
+        return videos;
+    }
+
+    @Test
+    public void videoTabListsVideos() throws Exception {
+        VideoFragment videos = openVideoTab();
+        showScreen("video tab", videos.getActivity().getWindow().getDecorView());
         JBeanVideo.DataBean first = videos.videoTabAdapter.getItems().get(0);
         assertEquals("龙之谷战记实机", first.getTitle());
         assertEquals("龙之谷战记", first.getMAccount().getName());
@@ -49,17 +55,7 @@ public class VideoTabFragmentTest extends AppTestBase {
     /** D13: tapping a video row reports nothing; only its report label shows the report toast. */
     @Test
     public void onlyReportLabelReports() throws Exception {
-        JsonObject configs = BackendServer.store().section("extra").getAsJsonObject("configs");
-        configs.addProperty("flavor", 2);
-        configs.addProperty("style_data", "{\"color\":1,\"tab\":[{\"name\":\"news\"},{\"name\":\"video\"},{\"name\":\"mine\"}]}");
-        SettingsStore.INSTANCE.prefs.edit().putBoolean("show_privacy_and_permission_tips", false).apply();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(splash::isFinishing);
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        main.rgTab.getChildAt(1).performClick();
-        waitFor(() -> main.currentFragment instanceof VideoTabFragment && main.currentFragment.isVisible());
-        VideoFragment videos = (VideoFragment) ((VideoTabFragment) main.currentFragment).pagerAdapter.getItem(0);
-        waitFor(() -> videos.videoTabAdapter != null && videos.videoTabAdapter.getItems().size() == 3);
+        VideoFragment videos = openVideoTab();
         videos.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         videos.recyclerView.layout(0, 0, 1080, 6000);
