@@ -64,11 +64,11 @@ public class StartWalkTest extends AppTestBase {
         waitFor(() -> feed.recyclerView.getChildCount() > 1);
         checkScreen(main.getWindow().getDecorView());
         // the dialogs the start brings up over it (the server's notice, the newcomer coupons), closed by touch
-        waitFor(() -> showing(IndexFirstReceiveCouponDialog2.class) != null && showing(android.app.AlertDialog.class) != null);
-        android.app.AlertDialog notice = showing(android.app.AlertDialog.class);
+        waitFor(() -> shown(IndexFirstReceiveCouponDialog2.class) != null && shown(android.app.AlertDialog.class) != null);
+        android.app.AlertDialog notice = shown(android.app.AlertDialog.class);
         checkScreen(notice.getWindow().getDecorView());
         touch(notice.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
-        IndexFirstReceiveCouponDialog2 coupons = showing(IndexFirstReceiveCouponDialog2.class);
+        IndexFirstReceiveCouponDialog2 coupons = shown(IndexFirstReceiveCouponDialog2.class);
         checkScreen(coupons.getWindow().getDecorView());
         touch(coupons.findViewById(R.id.ivClose));
         assertTrue(!notice.isShowing() && !coupons.isShowing());
@@ -107,16 +107,6 @@ public class StartWalkTest extends AppTestBase {
         waitFor(() -> main.currentFragment == main.homeFragment);
         touch(findText(feed.recyclerView, "消消乐园"));
         checkScreen(open(main, GameDetailActivity.class).getWindow().getDecorView());
-    }
-
-    /** The shown dialog of that class, or null. */
-    private static <T extends Dialog> T showing(Class<T> type) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                return type.cast(dialog);
-            }
-        }
-        return null;
     }
 
     /** The screen the last touch opened, as Android starts it. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,16 +11,15 @@ import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.adapter.homepage.MainHomeAdapter;
 import com.a3733.gamebox.bean.BeanCommon;
 import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.MainActivityTest;
 import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
 import com.a3733.gamebox.widget.dialog.CertificationCheckDialog;
 import com.a3733.gamebox.widget.dialog.OldUserComeBackDialog;
 
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.session.SettingsStore;
 import backend.BackendServer;
@@ -34,7 +32,7 @@ public class MainHomeRecommendFragmentTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         MainHomeRecommendFragment feed = homeFeed(main);
-        waitFor(() -> feed.banners != null && shows(feed.recyclerView, "热门推荐"));
+        waitFor(() -> feed.banners != null && MainActivityTest.shows(feed.recyclerView, "热门推荐"));
         showScreen("home feed", main.getWindow().getDecorView());
         assertEquals(2, feed.banners.size());
         // first section: the most downloaded games; the tab actions come first
@@ -43,8 +41,8 @@ public class MainHomeRecommendFragmentTest extends AppTestBase {
         assertTrue(SettingsStore.INSTANCE.prefs.getString(MainHomeRecommendFragment.MAIN_HOME_DATA, "").contains("编辑精选"));
 
         // the server's notice pops up (other start dialogs may come up beside it)
-        waitFor(() -> notice("本地测试服务器已连接") != null);
-        notice("本地测试服务器已连接").dismiss();
+        waitFor(() -> MainActivityTest.dialogShowing("本地测试服务器已连接") != null);
+        MainActivityTest.dialogShowing("本地测试服务器已连接").dismiss();
 
         // a tapped quick action is handled as every action row's (1002: the BT game list)
         MainHomeAdapter.TransformersHolder actions = (MainHomeAdapter.TransformersHolder) feed.recyclerView.findViewHolderForAdapterPosition(0);
@@ -58,26 +56,11 @@ public class MainHomeRecommendFragmentTest extends AppTestBase {
         assertEquals("H5即点即玩", feed.gameList.get(feed.gameList.size() - 1).getHeaderTitle());
     }
 
-    static Dialog notice(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
     /** The recommended feed of the main screen's home tab, once the tab has made its pages. */
     public static MainHomeRecommendFragment homeFeed(MainActivity main) throws Exception {
         MainHomeTabFragment home = (MainHomeTabFragment) main.homeFragment;
         waitFor(() -> home.pagerAdapter != null);
         return (MainHomeRecommendFragment) home.pagerAdapter.getItem(0);
-    }
-
-    static boolean shows(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
     }
 
     /** H1: the banner header lies above the first row and scrolls away with the list. */
@@ -106,7 +89,7 @@ public class MainHomeRecommendFragmentTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainHomeRecommendFragment feed = homeFeed(main);
         waitFor(() -> shown(OldUserComeBackDialog.class) != null);
-        tap(((OldUserComeBackDialog) shown(OldUserComeBackDialog.class)).ivClose);
+        tap(shown(OldUserComeBackDialog.class).ivClose);
         assertEquals(View.VISIBLE, feed.ivUserRegression.getVisibility());
         tap(feed.ivUserRegression);
         waitFor(() -> shown(OldUserComeBackDialog.class) != null);
@@ -116,20 +99,11 @@ public class MainHomeRecommendFragmentTest extends AppTestBase {
         waitFor(() -> shown(CertificationCheckDialog.class) != null);
         assertEquals(View.GONE, feed.ivLimitWelfareCertification.getVisibility());
         // the dialog shows the start configuration's image (idcard_img)
-        waitFor(() -> ((CertificationCheckDialog) shown(CertificationCheckDialog.class)).ivUserCertification.getDrawable() != null);
+        waitFor(() -> shown(CertificationCheckDialog.class).ivUserCertification.getDrawable() != null);
         shown(CertificationCheckDialog.class).dismiss();
 
         assertTrue(opened(main, feed.fabService).getStringExtra("url").contains("#/kefu"));
         assertTrue(opened(main, feed.ivSvipBtn).getStringExtra("url").endsWith("/h5/svip/index"));
-    }
-
-    static Dialog shown(Class<? extends Dialog> type) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                return dialog;
-            }
-        }
-        return null;
     }
 
     static Intent opened(MainActivity main, View button) throws Exception {
