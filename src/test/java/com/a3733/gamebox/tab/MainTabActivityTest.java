@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioButton;
 
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.bean.BeanStyleData;
+import com.a3733.gamebox.bean.BeanTabData;
+import com.a3733.gamebox.tab.fragment.home.HomeSellIxneLorFragment;
 import com.a3733.gamebox.tab.fragment.home.HomeTabFragment;
 import com.a3733.gamebox.tab.fragment.mine.MineTabFragment;
 import com.a3733.gamebox.ui.SplashActivity;
@@ -15,11 +19,13 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import app.session.IndexConfigStore;
 import app.session.SettingsStore;
 import backend.BackendServer;
 
@@ -48,5 +54,22 @@ public class MainTabActivityTest extends AppTestBase {
         assertTrue(main.currentFragment instanceof HomeTabFragment);
         main.rgTab.getChildAt(5).performClick();
         waitFor(() -> main.currentFragment instanceof MineTabFragment && main.currentFragment.isVisible());
+    }
+
+    /** The sell tab's price field takes a lone "." (a decimal price begun) and shows no proceeds until a number follows. */
+    @Test
+    public void sellPriceBegunWithDot() throws Exception {
+        BeanTabData tab = new BeanTabData();
+        tab.setName("trade_sell");
+        BeanStyleData style = new BeanStyleData();
+        style.setTab(Collections.singletonList(tab));
+        IndexConfigStore.INSTANCE.styleData = style;
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        HomeSellIxneLorFragment sell = main.sellIxneLorFragment;
+        waitFor(() -> sell.etPrice != null);
+        sell.etPrice.setText(".");
+        assertEquals(View.GONE, sell.tvPriceTips.getVisibility());
+        sell.etPrice.setText(".5");
+        assertEquals(View.VISIBLE, sell.tvPriceTips.getVisibility());
     }
 }

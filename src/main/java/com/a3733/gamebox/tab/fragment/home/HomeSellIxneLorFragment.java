@@ -254,7 +254,13 @@ public class HomeSellIxneLorFragment extends HMBaseFragment implements TextWatch
         if (!TextUtils.isEmpty(trim)) {
             // The field price is what the buy button's minimum-6 check reads, not the trimmed
             // text.
-            price = Double.parseDouble(trim);
+            try {
+                price = Double.parseDouble(trim);
+            } catch (NumberFormatException e) {
+                price = 0;
+                tvPriceTips.setVisibility(View.GONE);
+                return;
+            }
             // Yuan times 10, rounded up, gives platform coins. For example, 20.05 yuan becomes
             // ceil(200.5) = 201.
             double ceil = Math.ceil(price * 10);//向上取值
