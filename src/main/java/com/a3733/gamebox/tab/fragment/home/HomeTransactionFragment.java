@@ -124,6 +124,8 @@ public class HomeTransactionFragment extends BaseRecyclerFragment {
                     // pageIndex advances only when data is present. A response without data makes
                     // the next load ask for the same page.
                     scrollPosition++;
+                } else {
+                    recyclerView.onOk(false, null);
                 }
             }
         });
