@@ -146,6 +146,8 @@ public class InfoChildFragment extends BaseRecyclerFragment {
         GameBoxApi.instance.getMessages(activity, classId, scrollPosition, new ApiCallback() {
             @Override
             public void onSuccess(Object response) {
+                if (viewDestroyed)
+                    return;
                 JBeanNewsMessage.DataBean data = ((JBeanNewsMessage) response).getData();
                 if (data != null) {
                     List<BeanNewsMessage> list = data.getList();

@@ -2,6 +2,7 @@ package com.a3733.gamebox.tab.fragment.infomation;
 
 import static com.a3733.gamebox.tab.activity.ChooseStrategyActivityTest.clickItem;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.a3733.gamebox.AppTestBase;
@@ -10,8 +11,11 @@ import com.a3733.gamebox.bean.BeanStyleData;
 import com.a3733.gamebox.bean.BeanTabData;
 import com.a3733.gamebox.tab.MainTabActivity;
 
+import android.os.Looper;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -40,5 +44,22 @@ public class InfoChildFragmentTest extends AppTestBase {
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
         waitFor(() -> game.adapter.getItems().size() == 1);
         assertEquals("龙之谷战记连招表", ((BeanNewsMessage) game.adapter.getItems().get(0)).getTitle());
+    }
+
+    /** A guides page closed before its list answers drops the answer: no request failure is shown for it. */
+    @Test
+    public void closedBeforeAnswer() throws Exception {
+        BeanTabData tab = new BeanTabData();
+        tab.setName("glnews");
+        BeanStyleData style = new BeanStyleData();
+        style.setTab(Collections.singletonList(tab));
+        IndexConfigStore.INSTANCE.styleData = style;
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().visible().get();
+        InfoChildFragment guides = InfoChildFragment.newInstance(InfoChildFragment.TYPE_METHOD);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, guides).commitNow();
+        main.getSupportFragmentManager().beginTransaction().remove(guides).commitNow();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("网络请求失败，请检查后重试~", ShadowToast.getTextOfLatestToast());
     }
 }
