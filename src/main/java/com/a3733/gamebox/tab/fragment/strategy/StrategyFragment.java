@@ -211,8 +211,10 @@ public class StrategyFragment extends BaseRecyclerFragment {
                         // The page advances only when a list arrived. A null data or list leaves
                         // it unchanged, so the next load asks for the same page.
                         scrollPosition++;
+                        return;
                     }
                 }
+                recyclerView.onOk(false, null);
             }
 
             @Override
