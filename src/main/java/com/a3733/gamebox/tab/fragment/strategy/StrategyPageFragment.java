@@ -87,8 +87,10 @@ public class StrategyPageFragment extends BaseRecyclerFragment {
                         // The page advances only after a non-null list arrives. On failure it
                         // stays the same, so the next load retries that page.
                         scrollPosition++;
+                        return;
                     }
                 }
+                recyclerView.onOk(false, null);
             }
 
             @Override
