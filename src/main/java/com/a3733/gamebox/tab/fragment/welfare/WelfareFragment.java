@@ -20,6 +20,7 @@ import com.wxyx.gamebox.R;
 import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.session.AccountManager;
+import common.ui.ViewUtils;
 import app.base.ui.EventBus;
 
 import io.reactivex.annotations.NonNull;
@@ -42,6 +43,7 @@ public class WelfareFragment extends BaseRecyclerFragment {
 
     public Disposable disposable;
     public WelfareAdapter welfareAdapter;
+    public boolean transStatusBar;
 
     /**
      * The flag goes into the arguments Bundle so that it survives recreation.
@@ -62,7 +64,7 @@ public class WelfareFragment extends BaseRecyclerFragment {
     @Override
     public void initData() {
         Bundle args = getArguments();
-        args.getBoolean("trans_status_bar", true);
+        transStatusBar = args.getBoolean("trans_status_bar", true);
     }
 
     @Override
@@ -73,6 +75,10 @@ public class WelfareFragment extends BaseRecyclerFragment {
         welfareAdapter.setCallback(new TaskCallback(this));
         recyclerView.setAdapter(welfareAdapter);
         header.attachTo(recyclerView);
+
+        if (transStatusBar) {
+            rootLayout.setPadding(0, ViewUtils.getStatusBarHeight(getResources()), 0, 0);
+        }
 
         // A user change only marks the list as needing a refresh. No request is made here.
         disposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(AccountManager.UserChangedEvent.class)

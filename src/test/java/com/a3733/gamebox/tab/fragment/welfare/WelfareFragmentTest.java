@@ -22,6 +22,7 @@ import java.util.List;
 
 import app.net.GameBoxApi;
 import app.session.IndexConfigStore;
+import common.ui.ViewUtils;
 import backend.BackendServer;
 
 /** G6: the welfare tab shows the stand-in's tasks; a task done (a coupon taken) gives its gold once. */
@@ -53,6 +54,19 @@ public class WelfareFragmentTest extends AppTestBase {
         tap(claim);
         waitFor(() -> "510".equals(welfare.tvCoin.getText().toString()));
         assertEquals(2, ((JBeanWelfare.BeanList) welfare.welfareAdapter.getItems().get(0)).getTask_list().get(3).getStatus());
+    }
+
+    /** Under the shell's see-through status bar the welfare tab starts below it, as the other tabs do. */
+    @Test
+    public void startsBelowStatusBar() throws Exception {
+        BeanTabData tab = new BeanTabData();
+        tab.setName("welfare");
+        BeanStyleData style = new BeanStyleData();
+        style.setTab(Collections.singletonList(tab));
+        IndexConfigStore.INSTANCE.styleData = style;
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        assertTrue(main.statusBarApplied);
+        assertEquals(ViewUtils.getStatusBarHeight(main.getResources()), main.welfareFragment.rootLayout.getPaddingTop());
     }
 
     private static Button findButton(View view, String text) {
