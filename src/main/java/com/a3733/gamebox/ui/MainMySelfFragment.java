@@ -112,6 +112,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
+
 public class MainMySelfFragment extends BaseFragment {
 
     private static final String KEY_TRANS_STATUS_BAR = "trans_status_bar";
@@ -237,6 +239,10 @@ public class MainMySelfFragment extends BaseFragment {
     public ValueAnimator heightAnimator;
     public int statusBarHeight;
 
+    private Disposable busDisposable;
+    private ItemTouchHelper itemTouchHelper;
+    private MySelfItemClickListener itemClickListener;
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_main_my_self2;
@@ -343,7 +349,7 @@ public class MainMySelfFragment extends BaseFragment {
         loadFunctionList();
 
         // Every String posted on the event bus is routed to MainMySelfRefreshConsumer.
-        EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class)
+        busDisposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(String.class)
                 .subscribe(new MainMySelfRefreshConsumer(this));
     }
 
@@ -491,9 +497,17 @@ public class MainMySelfFragment extends BaseFragment {
         fragment.mRecyclerView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 4));
         fragment.mRecyclerView.setHasFixedSize(true);
         fragment.callback = new RecyItemTouchHelperCallback(fragment.mAdapter);
+        if (fragment.itemTouchHelper != null) {
+            fragment.itemTouchHelper.attachToRecyclerView(null);
+        }
+        if (fragment.itemClickListener != null) {
+            fragment.mRecyclerView.removeOnItemTouchListener(fragment.itemClickListener);
+        }
         ItemTouchHelper helper = new ItemTouchHelper(fragment.callback);
         helper.attachToRecyclerView(fragment.mRecyclerView);
-        fragment.mRecyclerView.addOnItemTouchListener(new MySelfItemClickListener(fragment, fragment.mRecyclerView, helper));
+        fragment.itemTouchHelper = helper;
+        fragment.itemClickListener = new MySelfItemClickListener(fragment, fragment.mRecyclerView, helper);
+        fragment.mRecyclerView.addOnItemTouchListener(fragment.itemClickListener);
         fragment.callback.setListener(new MySelfTouchCallback(fragment));
         fragment.mRecyclerView.setAdapter(fragment.mAdapter);
         if (fragment.mRecyclerView != null) {
@@ -728,6 +742,12 @@ public class MainMySelfFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder4.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.disposeIfActive(busDisposable);
     }
 
     @Override
