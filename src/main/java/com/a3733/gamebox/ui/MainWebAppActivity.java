@@ -293,7 +293,7 @@ public class MainWebAppActivity extends BaseActivity {
                 if (filePickerCallback != null) {
                     Uri result = (data == null || resultCode != RESULT_OK) ? null : data.getData();
                     if (result != null) {
-                        Uri uri = null;
+                        Uri uri = result;
                         String path = FileUtils.getPath(getApplicationContext(), result);
                         if (path != null) {
                             uri = Uri.fromFile(new File(path));

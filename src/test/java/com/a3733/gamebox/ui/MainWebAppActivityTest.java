@@ -4,15 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.widget.dialog.SetWebAppDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import app.session.SettingsStore;
 import backend.BackendServer;
@@ -44,5 +52,18 @@ public class MainWebAppActivityTest extends AppTestBase {
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
         app.onBackPressed();
         assertTrue(app.isFinishing());
+    }
+
+    /** A file picked for the page's file input that the picker hands over as a content address (no file path) reaches the page. */
+    @Test
+    public void pickedContentFileReachesPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainWebAppActivity.class)
+                .putExtra("url", "http://" + System.getProperty("gamebox.host") + "/h5/app/index");
+        MainWebAppActivity app = Robolectric.buildActivity(MainWebAppActivity.class, intent).setup().get();
+        List<Uri> received = new ArrayList<>();
+        app.filePickerCallback = value -> received.addAll(Arrays.asList(value));
+        Uri picked = Uri.parse("content://media.picker/shot/7");
+        app.onActivityResult(MainWebAppActivity.REQUEST_FILE_PICKER, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(Collections.singletonList(picked), received);
     }
 }
