@@ -200,7 +200,7 @@ public class MainWebViewFragment extends BaseFragment {
                 if (filePickerCallback != null) {
                     Uri result = (data == null || resultCode != Activity.RESULT_OK) ? null : data.getData();
                     if (result != null) {
-                        Uri uri = null;
+                        Uri uri = result;
                         String path = FileUtils.getPath(activity.getApplicationContext(), result);
                         if (path != null) {
                             uri = Uri.fromFile(new File(path));
