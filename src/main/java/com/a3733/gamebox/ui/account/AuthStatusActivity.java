@@ -211,7 +211,7 @@ public class AuthStatusActivity extends BaseActivity {
                     public void onError(String errorMessage) {
                         ToastUtil.showToast(getGalleryActivity(AuthStatusActivity.this), errorMessage);
                     }
-                }, 9, selectedImages // 最多可选图片数
+                }, 2, selectedImages // 最多可选图片数
         );
     }
 
@@ -274,6 +274,8 @@ public class AuthStatusActivity extends BaseActivity {
         }
 
         // With both photos pendingUploads becomes 2. With only one photo it becomes 1.
+        authStatusActivity.pendingUploads = 0;
+        authStatusActivity.uploadedImageUrls.clear();
         if (!TextUtils.isEmpty(authStatusActivity.frontImagePath)) {
             authStatusActivity.pendingUploads++;
         }
