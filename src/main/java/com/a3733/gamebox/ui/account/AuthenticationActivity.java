@@ -232,6 +232,7 @@ public class AuthenticationActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object data) {
 
+                        ViewUtils.dismissLoading();
                         String imageUrl = ((JBeanImageUpload) data).getData().getObject();
                         uploadedImageUrls.add(imageUrl);
 
