@@ -108,7 +108,7 @@ public class AuthorizationActivity extends BaseActivity {
         }
 
         if (!AccountManager.instance.isLoggedIn()) {
-            MainActivity.start(this, null, getIntent().getData().toString());
+            MainActivity.start(this, null, getIntent().getData() != null ? getIntent().getData().toString() : "");
             finish();
             return;
         }
