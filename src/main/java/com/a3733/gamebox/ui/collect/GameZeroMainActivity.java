@@ -153,7 +153,7 @@ public class GameZeroMainActivity extends BaseRecyclerActivity {
                         // Title and subtitle are joined with a single space. With no resulting
                         // text, the title view is hidden.
                         if (!TextUtils.isEmpty(dataBean.getSubTitle())) {
-                            title = title + " " + dataBean.getSubTitle();
+                            title = TextUtils.isEmpty(title) ? dataBean.getSubTitle() : title + " " + dataBean.getSubTitle();
                         }
                         if (!TextUtils.isEmpty(title)) {
                             tvTitle.setText(title);
@@ -163,8 +163,10 @@ public class GameZeroMainActivity extends BaseRecyclerActivity {
                         }
                         tvDesc.setText(dataBean.getContent());
 
-                        edge.setBackgroundDrawable(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                                new int[]{Color.TRANSPARENT, Color.parseColor(color)}));
+                        if (!TextUtils.isEmpty(color)) {
+                            edge.setBackgroundDrawable(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
+                                    new int[]{Color.TRANSPARENT, Color.parseColor(color)}));
+                        }
 
                         ivCollectBanner.post(new ZeroBannerLayoutRunnable(GameZeroMainActivity.this));
 
@@ -172,6 +174,10 @@ public class GameZeroMainActivity extends BaseRecyclerActivity {
                         adapter = new GameCollectZeroAdapter(activity);
                         recyclerView.setAdapter(adapter);
                     }
+                }
+                if (dataBean == null || adapter == null) {
+                    recyclerView.onOk(false, null);
+                    return;
                 }
                 List<BeanGame> list = dataBean.getList();
                 // Page 1 replaces the items; later pages append.
