@@ -81,17 +81,19 @@ public class AllCouponFragment extends BaseRecyclerFragment {
     public final void loadCoupons() {
         GameBoxApi api = GameBoxApi.instance;
         String orderType = String.valueOf(tabType);
-        // The page is captured for the request. The callback reads scrollPosition again when the
-        // response arrives.
-        int page = scrollPosition;
+        // The page is captured for the request. The callback drops a response whose page no
+        // longer matches scrollPosition when it arrives.
+        final int page = scrollPosition;
         ApiCallback callback = new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
+                if (page != scrollPosition)
+                    return;
                 JBeanAllCoupon jBeanAllCoupon = (JBeanAllCoupon) data;
                 List<JBeanAllCoupon.DataBean.BeanAllCoupon> list = jBeanAllCoupon.getData().getList();
 
                 // True only for page 1, which replaces the items instead of appending.
-                adapter.addItems(list, scrollPosition == 1);
+                adapter.addItems(list, page == 1);
                 // A null list counts as empty.
                 recyclerView.onOk(list != null && !list.isEmpty(), null);
 
