@@ -180,8 +180,11 @@ public class CouponListActivity extends BaseRecyclerActivity {
             public void onSuccess(Object obj) {
                 JBeanAllCoupon allCoupon = (JBeanAllCoupon) obj;
                 JBeanAllCoupon.DataBean data = allCoupon.getData();
-                // A response without data leaves the list and its loading state untouched.
-                if (data == null) return;
+                // A response without data leaves the list untouched and only completes the loading state.
+                if (data == null) {
+                    recyclerView.onOk(false, "");
+                    return;
+                }
 
                 List<JBeanAllCoupon.DataBean.BeanAllCoupon> list = data.getList();
 
