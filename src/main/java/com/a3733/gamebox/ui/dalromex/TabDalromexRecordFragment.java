@@ -20,9 +20,9 @@ public class TabDalromexRecordFragment extends BaseRecyclerFragment {
     public DalromexRecordAdapter adapter;
 
     /**
-     * Loads one page. Unlike the game list, this has no guard against overlapping requests.
+     * Loads one page. A response whose page no longer matches scrollPosition is ignored.
      */
-    public final void loadRecords(int page) {
+    public final void loadRecords(final int page) {
         final GameBoxApi api = GameBoxApi.instance;
         LinkedHashMap<String, String> params = api.buildCommonParams();
         params.put("page", String.valueOf(page));
@@ -30,6 +30,9 @@ public class TabDalromexRecordFragment extends BaseRecyclerFragment {
                 new ApiCallback() {
                     @Override
                     public void onSuccess(Object o) {
+                        if (page != scrollPosition) {
+                            return;
+                        }
                         List<JBeanDalromexRecord.DataBean.ListBean> list = ((JBeanDalromexRecord) o).getData().getList();
                         // Passes true only while scrollPosition is 1.
                         adapter.addItems(list, scrollPosition == 1);
@@ -42,6 +45,9 @@ public class TabDalromexRecordFragment extends BaseRecyclerFragment {
                     public void onFailure(int errCode, String errMsg) {
                         // On failure scrollPosition is unchanged, so the next load-more asks for
                         // the same page.
+                        if (page != scrollPosition) {
+                            return;
+                        }
                         recyclerView.onNg(errCode, errMsg);
                     }
                 }, JBeanDalromexRecord.class, api.buildRequest("api/dalromex/record",
