@@ -154,6 +154,7 @@ public class GameTransformMainActivity extends BaseRecyclerActivity implements T
     @Override
     public void onRefresh() {
         // Pages start at 1. Page 1 replaces the adapter contents instead of appending.
+        requestFlags.clear();
         scrollPosition = 1;
         loadSearchResults();
     }
