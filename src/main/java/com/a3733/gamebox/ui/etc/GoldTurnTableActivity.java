@@ -266,6 +266,12 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
         updateUserInfo();
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public static boolean isEmptyMessage(GoldTurnTableActivity gta, CharSequence message) {
         return TextUtils.isEmpty(message);
     }
@@ -367,8 +373,10 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
                         dialog.show();
                         // Marks the box locally as 2 (TYPE_BLESS_RECEIVED) and redraws it without
                         // fetching the dial again.
-                        goldDial.setBoxStatus(2);
-                        updateBlessView(goldDial);
+                        if (goldDial != null) {
+                            goldDial.setBoxStatus(2);
+                            updateBlessView(goldDial);
+                        }
                     }
                 }
             }
