@@ -544,6 +544,8 @@ public class WebViewActivity extends BaseActivity {
                         }
                         if (uri != null) {
                             uploadCallback.onReceiveValue(new Uri[]{uri});
+                        } else {
+                            uploadCallback.onReceiveValue(results);
                         }
                     } else {
                         uploadCallback.onReceiveValue(new Uri[]{});

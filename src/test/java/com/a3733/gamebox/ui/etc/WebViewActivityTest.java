@@ -114,6 +114,26 @@ public class WebViewActivityTest extends AppTestBase {
         assertEquals(PlayerRecommendActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void pageFileInputGetsFileFromProvider() {
+        WebViewActivity.start(RuntimeEnvironment.getApplication(), EnvConfig.AppConfig.baseUrl + "h5/html/useGuide");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        android.net.Uri[][] chosen = new android.net.Uri[1][];
+        shadowOf(page.webView).getWebChromeClient().onShowFileChooser(page.webView, uris -> chosen[0] = uris,
+                new android.webkit.WebChromeClient.FileChooserParams() {
+                    public int getMode() { return MODE_OPEN; }
+                    public String[] getAcceptTypes() { return new String[]{"application/vnd.android.package-archive"}; }
+                    public boolean isCaptureEnabled() { return false; }
+                    public CharSequence getTitle() { return null; }
+                    public String getFilenameHint() { return null; }
+                    public Intent createIntent() { return null; }
+                });
+        android.net.Uri picked = android.net.Uri.parse("content://com.example.files/apk/1");
+        page.onActivityResult(WebViewActivity.REQUEST_FILE_PICKER, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(picked, chosen[0][0]);
+    }
+
     /** C11: signed out, BOX.login() opens sign-in; a page then signs the user in with a token (an empty one refused), from the bridge thread. */
     @Test
     public void pageSignsInThroughBridge() throws Exception {
