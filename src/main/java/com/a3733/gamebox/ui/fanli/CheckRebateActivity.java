@@ -173,8 +173,10 @@ public class CheckRebateActivity extends BaseActivity implements DatePickerDialo
                 if (item != null) {
                     // A different game clears the chosen sub-account, since the new game needs its
                     // own choice.
-                    if (!item.getTitle().equals(inputGame.getText()))
+                    if (!item.getTitle().equals(inputGame.getText())) {
                         inputGameIxneLor.setText("");
+                        ixneLorId = null;
+                    }
                     fanli.setGame(item);
                     refreshViews();
                 }
@@ -319,7 +321,8 @@ public class CheckRebateActivity extends BaseActivity implements DatePickerDialo
             inputTime.setText(fanli.getPayDate());
         }
 
-        inputQQ.setText(fanli.getContact());
+        if (TextUtils.isEmpty(inputQQ.getText()))
+            inputQQ.setText(fanli.getContact());
 
         if (fanli.getAmount() != 0) {
             tvAmount.setVisibility(View.VISIBLE);

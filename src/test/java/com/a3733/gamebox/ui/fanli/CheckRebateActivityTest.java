@@ -14,11 +14,13 @@ import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanFanli;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
+import com.a3733.gamebox.bean.JBeanIxneLorAllPlayer;
 import com.a3733.gamebox.ui.ixnelor.IxneLorAllPayerChooseAccountActivity;
 import com.wxyx.gamebox.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -105,5 +107,22 @@ public class CheckRebateActivityTest extends AppTestBase {
         assertEquals("待审核", record.getStatusStr());
         assertEquals(day.toString(), record.getPayDate());
         assertEquals("单日充值满98元返10%平台币", record.getRebateContent()); // the record's detail shows it as plain text
+    }
+
+    @Test
+    public void typedQqStaysWhenSubAccountIsChosen() throws Exception {
+        loginAs("tester", "test123");
+        BeanGame game = new BeanGame();
+        game.setId("1001");
+        game.setTitle("星辰传说");
+        CheckRebateActivity check = Robolectric.buildActivity(CheckRebateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckRebateActivity.class).putExtra("item", game)).setup().get();
+        check.inputQQ.setText("10001");
+        JBeanIxneLorAllPlayer.DataBean.IxneLorAllPlayerList role = new JBeanIxneLorAllPlayer.DataBean.IxneLorAllPlayerList();
+        role.id = 7;
+        role.nickname = "小号一";
+        check.onActivityResult(1, 3, new Intent().putExtra("all_player_account_bean", role));
+        assertEquals("小号一", check.inputGameIxneLor.getText());
+        assertEquals("10001", check.inputQQ.getText());
     }
 }
