@@ -134,14 +134,13 @@ public class ChooseGameActivity extends BaseRecyclerActivity {
                         adapter.addItems(beanGames, scrollPosition == 1);
                     }
                     recyclerView.onOk(beanGames.size() > 0, null);
+                    // The page only advances on success, so after a failure the same page is requested
+                    // again.
+                    scrollPosition++;
                 } else {
                     // A missing list is reported as an error with code -1.
                     recyclerView.onNg(-1, null);
                 }
-
-                // The page only advances on success, so after a failure the same page is requested
-                // again.
-                scrollPosition++;
             }
 
             @Override
