@@ -1142,7 +1142,8 @@ public class GameDetailActivity extends BaseTabActivity {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewUtils.dp2px(50.0F), ViewUtils.dp2px(200.0F));
         lp.gravity = Gravity.CENTER_HORIZONTAL;
         addContentView(swipeRefreshLayout, lp);
-        downloadBadgeView.setIcon(R.mipmap.ic_detail_toolbar_download_white);
+        if (!topImageBlank)
+            downloadBadgeView.setIcon(R.mipmap.ic_detail_toolbar_download_white);
 
         touchSlop = ViewConfiguration.get(this).getScaledTouchSlop();
 

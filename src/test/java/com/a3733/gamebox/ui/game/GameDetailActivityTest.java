@@ -15,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Environment;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -207,5 +208,32 @@ public class GameDetailActivityTest extends AppTestBase {
         tap(tags.getChildAt(2));
         assertEquals(BtnSpeedupGameListActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** D1: a speed-up game without type tags still shows its tag row with the speed-up tag. */
+    @Test
+    public void speedupTagShowsWithoutTypes() throws Exception {
+        JsonObject game = BackendServer.store().find("games", "id", "1008");
+        game.addProperty("enable_speedup", true);
+        try {
+            GameDetailActivity detail = open("1008");
+            TagGroup tags = detail.detailFragment.elJieshao.getTagGroup();
+            waitFor(() -> tags.getChildCount() == 1);
+            assertEquals("加速版", ((TextView) tags.getChildAt(0)).getText().toString());
+            assertEquals(View.VISIBLE, detail.detailFragment.elJieshao.layoutTag.getVisibility());
+        } finally {
+            game.remove("enable_speedup");
+        }
+    }
+
+    /** D1: a page without a top image keeps the dark download icon when its detail fails to load. */
+    @Test
+    public void blankHeaderKeepsDarkDownloadIcon() throws Exception {
+        GameDetailActivity.start(RuntimeEnvironment.getApplication(), "9999");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        waitFor(() -> findText(detail.emptyLayout, "游戏不存在\n点击重试") != null);
+        assertEquals(R.mipmap.ic_detail_toolbar_download_black,
+                shadowOf(detail.downloadBadgeView.icon.getDrawable()).getCreatedFromResId());
     }
 }
