@@ -332,18 +332,17 @@ public class GameDetailFragment extends BaseFragment {
             }
 
 
-            List<String> gameTypes = detail.getType();
+            List<String> gameTypes = new ArrayList<>(detail.getType());
             // getType must not return null.
+            if (gameDetail.getDetail().isCanSpeedup()) {
+                gameTypes.add("加速版");
+            }
             if (gameTypes.isEmpty()) {
                 elJieshao.hideLayoutTag();
             } else {
                 elJieshao.showLayoutTag();
             }
             elJieshao.getTagGroup().setTagAdapter(new GameTagAdapter(GameDetailFragment.this, gameTypes));
-
-            if (gameDetail.getDetail().isCanSpeedup()) {
-                gameTypes.add("加速版");
-            }
 
             // 推荐游戏
             horizontalAdapter.setItems(gameDetail.getLiked());
