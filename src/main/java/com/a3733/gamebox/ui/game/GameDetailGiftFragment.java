@@ -78,6 +78,7 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
     public List<JBeanIxneLorChooseAccount.DataBean.IxneLorAccountBean> accountList;
     public IxnelorGiftSelectDialog accountDialog;
     public String accountId = null;
+    private boolean listenersAdded = false;
 
     public static GameDetailGiftFragment newInstance(BeanGame game) {
         GameDetailGiftFragment fragment = new GameDetailGiftFragment();
@@ -189,11 +190,13 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
                 }
 
 
-                // The empty header is shown only for an empty first page. Later pages clear any
-                // header.
+                // The empty header is shown only for an empty first page. Any other page clears
+                // the header.
                 if (scrollPosition == 1) {
                     if (list.isEmpty()) {
                         showEmptyView();
+                    } else {
+                        adapter.setHeaderViewHolder(null);
                     }
                 } else {
                     adapter.setHeaderViewHolder(null);
@@ -352,10 +355,15 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
                 }
             }
 
-            tabLayout.addOnTabSelectedListener(new TabSelectedListener(activity, true));
+            if (!listenersAdded) {
+                tabLayout.addOnTabSelectedListener(new TabSelectedListener(activity, true));
+            }
         }
-        recyclerView.addOnScrollListener(new GiftScrollListener(this));
-        tabLayout.addOnTabSelectedListener(new GiftTabSelectedListener(this));
+        if (!listenersAdded) {
+            listenersAdded = true;
+            recyclerView.addOnScrollListener(new GiftScrollListener(this));
+            tabLayout.addOnTabSelectedListener(new GiftTabSelectedListener(this));
+        }
     }
 
     /**
@@ -392,6 +400,7 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
     public void onDestroyView() {
         // Disposed before super so no user-change event arrives once the view is gone.
         EventBus.disposeIfActive(subscription);
+        listenersAdded = false;
         super.onDestroyView();
     }
 }
