@@ -72,9 +72,9 @@ public class GameDetailNewsFragment extends BaseRecyclerFragment {
             public int compare(BeanNews o1, BeanNews o2) {
                 int result = o1.getClassName().compareTo(o2.getClassName());
                 return result == 0 ?
-                        (o1.getNewstime() > o2.getNewstime() ? 1 : 0)
+                        Long.compare(o1.getNewstime(), o2.getNewstime())
                         : ("攻略".equals(o1.getClassName()) ? Integer.MIN_VALUE :
-                        ("攻略".equals(o2.getClassName()) ? Integer.MAX_VALUE : (o1.getNewstime() > o2.getNewstime() ? 1 : 0)));
+                        ("攻略".equals(o2.getClassName()) ? Integer.MAX_VALUE : Long.compare(o1.getNewstime(), o2.getNewstime())));
             }
         });
 
