@@ -43,7 +43,8 @@ public class GameServerListActivity extends BaseRecyclerActivity {
             showEmptyView("");
             return;
         }
-        GameBoxApi.instance.getServerList(null, gameId, null, page, activity, new ApiCallback() {
+        final int requested = page;
+        GameBoxApi.instance.getServerList(null, gameId, null, requested, activity, new ApiCallback() {
             @Override
             public void onSuccess(Object o) {
                 JBeanServerList jBeanServerList = (JBeanServerList) o;
@@ -51,7 +52,7 @@ public class GameServerListActivity extends BaseRecyclerActivity {
                 AppHelper.syncServerInitTime(data);
                 // Only the first page decides the empty state: an empty first page shows the
                 // server's message, and a non-empty one clears the adapter header.
-                if (page == 1) {
+                if (requested == 1) {
                     if (data.isEmpty()) {
                         showEmptyView(jBeanServerList.getMsg());
                     } else {
@@ -60,9 +61,10 @@ public class GameServerListActivity extends BaseRecyclerActivity {
                 }
                 // On page 1 the adapter replaces its items instead of appending, so a refresh does
                 // not duplicate rows.
-                adapter.addItems(data, page == 1);
+                adapter.addItems(data, requested == 1);
 
                 ++scrollPosition;
+                page = requested + 1;
                 // The first argument is false when the response held no servers.
                 recyclerView.onOk(data.size() > 0, jBeanServerList.getMsg());
             }
