@@ -189,7 +189,7 @@ public class SearchActivity extends BaseTabActivity {
             }
         }
         viewPager.addOnPageChangeListener(new SearchPageChangeListener(this));
-        updateTabScale(0);
+        updateTabScale(viewPager.getCurrentItem());
 
         GameBoxApi.instance.getCateSimple("0", activity, new SearchSizeCateCallback(this));
 

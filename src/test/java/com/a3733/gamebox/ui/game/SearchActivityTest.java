@@ -90,4 +90,14 @@ public class SearchActivityTest extends AppTestBase {
         assertEquals(MakeWishActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** D9: opened on the gifts tab, that tab is the one drawn enlarged. */
+    @Test
+    public void openedTabIsEnlarged() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("type", "101");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        assertEquals(1, search.viewPager.getCurrentItem());
+        assertEquals(1.2f, search.tabLayout.getTabAt(1).view.getScaleX(), 0.001f);
+        assertEquals(1.0f, search.tabLayout.getTabAt(0).view.getScaleX(), 0.001f);
+    }
 }
