@@ -131,6 +131,11 @@ public class GiftCenterHomeActivity extends BaseRecyclerActivity {
         ApiCallback callback = new ApiCallback() {
             @Override
             public void onSuccess(Object bean) {
+                Boolean requestState = requestStates.get(requestId);
+                if (requestState) {
+                    return;
+                }
+
                 List<BeanGame> list = ((JBeanGitfCenter) bean).getData().getList();
                 adapter.addItems(list, scrollPosition == 1);
                 recyclerView.onOk(list.size() > 0, null);
