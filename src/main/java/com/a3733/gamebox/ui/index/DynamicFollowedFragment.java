@@ -107,9 +107,13 @@ public class DynamicFollowedFragment extends BaseRecyclerFragment {
                 }
                 int listSize = list.size();
 
-                // An empty page swaps in a separate adapter that shows recommended follows, and
-                // marks the end of the list. attentionAdapter keeps its earlier items.
+                // An empty first page swaps in a separate adapter that shows recommended follows,
+                // and marks the end of the list. A later empty page only ends the list.
                 if (listSize == 0) {
+                    if (page > 1) {
+                        recyclerView.onOk(false, "到底了！");
+                        return;
+                    }
                     Dynamic2AttentionNoDataAdapter attentionNoDataAdapter = new Dynamic2AttentionNoDataAdapter(activity);
                     attentionNoDataAdapter.attItemsData(recommendFollow, page);
                     scrollPosition++;
