@@ -205,6 +205,8 @@ public class DynamicReleaseActivity extends BaseActivity implements View.OnLayou
                     if (images.size() == 0) {
                         submitComment(comment, null);
                     } else {
+                        imageIndex = 0;
+                        uploadedImageUrls.clear();
                         uploadImages(comment);
                     }
                 }
