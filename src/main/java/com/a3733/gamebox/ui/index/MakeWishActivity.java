@@ -77,8 +77,7 @@ public class MakeWishActivity extends BaseActivity implements InputLayout.InputC
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
-        // All three inputs feed updateSubmitState, so the field changed last decides the button
-        // style.
+        // All three inputs refresh the button style, which follows the required game name.
         inputGameName.addTextChangedListener(this);
         inputGameLink.setOnInputChangedListener(this);
         etRemark.addTextChangedListener(this);
@@ -117,7 +116,7 @@ public class MakeWishActivity extends BaseActivity implements InputLayout.InputC
 
     @Override
     public void onInputChanged(boolean isInputCorrect) {
-        updateSubmitState(isInputCorrect);
+        updateSubmitState(!TextUtils.isEmpty(inputGameName.getText().toString().trim()));
     }
 
     @Override
@@ -128,7 +127,7 @@ public class MakeWishActivity extends BaseActivity implements InputLayout.InputC
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Whitespace-only input counts as empty here.
-        boolean canSubmit = !TextUtils.isEmpty(s.toString().trim());
+        boolean canSubmit = !TextUtils.isEmpty(inputGameName.getText().toString().trim());
         updateSubmitState(canSubmit);
     }
 
