@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui.index;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -130,6 +131,9 @@ public class TabSpeedupListFragment extends BaseRecyclerFragment {
                 new ApiCallback() {
                     @Override
                     public void onSuccess(Object result) {
+                        if (!TextUtils.equals(sizeId, lastSizeId)) {
+                            return;
+                        }
                         JBeanGameList gameList = (JBeanGameList) result;
                         List<BeanGame> items = gameList.getData().getList();
                         // Page 1 replaces the list and later pages append.
