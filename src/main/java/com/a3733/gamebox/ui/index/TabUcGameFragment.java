@@ -94,6 +94,7 @@ public class TabUcGameFragment extends BaseRecyclerFragment {
                     recyclerView.onNg(ucGame.getState().getCode(), ucGame.getState().getMsg());
                 } else {
                     List<BeanGame> beans = new ArrayList<>();
+                    int receivedCount = list.size();
                     Iterator<BeanUcGame.Data.UcGameBean> iterator = list.iterator();
                     while (iterator.hasNext()) {
                         BeanUcGame.Data.UcGameBean ucGameBean = iterator.next();
@@ -112,9 +113,9 @@ public class TabUcGameFragment extends BaseRecyclerFragment {
                     adapter.addItems(beans, false);
                     scrollPosition++;
 
-                    // Rejected entries were removed from list itself, so a page where every entry
-                    // was rejected counts as empty here.
-                    recyclerView.onOk(list.size() > 0, ucGame.getState().getMsg());
+                    // The count taken before rejected entries were removed decides whether the
+                    // page was empty.
+                    recyclerView.onOk(receivedCount > 0, ucGame.getState().getMsg());
                 }
             }
 
