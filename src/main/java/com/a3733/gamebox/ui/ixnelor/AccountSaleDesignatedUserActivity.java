@@ -140,11 +140,15 @@ public class AccountSaleDesignatedUserActivity extends BaseActivity {
                 // Every edit, including clearing the field, sends its own request with the text as
                 // it is now.
                 String userName = getTrimmedText(etUserName);
+                // The new text is unconfirmed until its own lookup succeeds.
+                btnCommit.setEnabled(false);
 
                 GameBoxApi api = GameBoxApi.instance;
                 ApiCallback callback = new ApiCallback() {
                     @Override
                     public void onSuccess(Object obj) {
+                        if (!userName.equals(getTrimmedText(etUserName)))
+                            return;
                         JBeanAccountInfo jBeanAccountInfo = (JBeanAccountInfo) obj;
                         // Success enables commit even when data is null; only the user info row
                         // depends on data.
@@ -162,6 +166,8 @@ public class AccountSaleDesignatedUserActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (!userName.equals(getTrimmedText(etUserName)))
+                            return;
                         btnCommit.setEnabled(false);
                         llUserInfo.setVisibility(View.GONE);
                         // Without a message the error row is hidden, so a failed lookup may show
@@ -189,5 +195,13 @@ public class AccountSaleDesignatedUserActivity extends BaseActivity {
                         api.buildRequest("api/user/checkUserInfo", params, api.isDebug, true));
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }

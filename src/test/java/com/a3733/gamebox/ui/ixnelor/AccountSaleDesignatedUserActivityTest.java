@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui.ixnelor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,5 +66,15 @@ public class AccountSaleDesignatedUserActivityTest extends AppTestBase {
         List<JsonObject> listings = BackendServer.store().table("listings");
         waitFor(() -> "萌宠物语指定出售".equals(Store.str(listings.get(listings.size() - 1), "title")));
         assertEquals("10002", Store.str(listings.get(listings.size() - 1), "specify_mem_id"));
+    }
+
+    @Test
+    public void editedNameWaitsForItsCheck() throws Exception {
+        loginAs("tester", "test123");
+        AccountSaleDesignatedUserActivity buyer = Robolectric.buildActivity(AccountSaleDesignatedUserActivity.class).setup().get();
+        buyer.etUserName.setText("player2");
+        waitFor(() -> buyer.btnCommit.isEnabled());
+        buyer.etUserName.setText("player2x");
+        assertFalse(buyer.btnCommit.isEnabled());
     }
 }
