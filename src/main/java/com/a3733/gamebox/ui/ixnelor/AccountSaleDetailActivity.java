@@ -693,7 +693,9 @@ public class AccountSaleDetailActivity extends BaseActivity {
                     imgList);
             picAdapter.setOnItemClickedListener(new AccountSalePicAdapterListener(tradeDetailActivity, imgList));
             tradeDetailActivity.rvPic.setAdapter(picAdapter);
-            tradeDetailActivity.rvPic.addItemDecoration(tradeDetailActivity.new PicSpacingDecoration(ViewUtils.dp2px(5)));
+            if (tradeDetailActivity.rvPic.getItemDecorationCount() == 0) {
+                tradeDetailActivity.rvPic.addItemDecoration(tradeDetailActivity.new PicSpacingDecoration(ViewUtils.dp2px(5)));
+            }
         }
 
         List<BeanPlatform> platforms = trade.getPlatforms();

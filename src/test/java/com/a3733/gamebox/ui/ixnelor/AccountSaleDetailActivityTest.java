@@ -45,4 +45,16 @@ public class AccountSaleDetailActivityTest extends AppTestBase {
         assertEquals("10001", Store.str(order, "mem_id"));
         assertEquals("0", Store.str(order, "status"));
     }
+
+    @Test
+    public void reloadKeepsScreenshotGaps() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountSaleDetailActivity.class);
+        intent.putExtra("trade_id", 5003);
+        AccountSaleDetailActivity detail = Robolectric.buildActivity(AccountSaleDetailActivity.class, intent).setup().get();
+        waitFor(() -> "星辰传说VIP8法师号".contentEquals(detail.tvGameContent.getText()));
+        detail.tvGameContent.setText("");
+        detail.onActivityResult(1001, 0, null); // back from editing the listing: the detail reloads
+        waitFor(() -> "星辰传说VIP8法师号".contentEquals(detail.tvGameContent.getText()));
+        assertEquals(1, detail.rvPic.getItemDecorationCount());
+    }
 }
