@@ -143,6 +143,14 @@ public class AccountSaleIndexActivity extends BaseActivity implements TextWatche
     }
 
     @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setupToolbar(Toolbar toolbar) {
         toolbar.setTitle("");
         ((TextView) toolbar.findViewById(R.id.tvTitle)).setText("账号交易");
@@ -165,7 +173,13 @@ public class AccountSaleIndexActivity extends BaseActivity implements TextWatche
 
         tvPriceTips.setVisibility(View.VISIBLE);
 
-        double price = Double.parseDouble(strPrice);
+        double price;
+        try {
+            price = Double.parseDouble(strPrice);
+        } catch (NumberFormatException e) {
+            tvPriceTips.setVisibility(View.GONE);
+            return;
+        }
         String strRevenue = "";
         JBeanIxneLorPaySum.PaySumBean bean = paySumBean;
         if (bean != null) {
@@ -226,6 +240,8 @@ public class AccountSaleIndexActivity extends BaseActivity implements TextWatche
             // the same game keeps it.
             if (!id.equals(gameId)) {
                 resetIxnelor();
+                playFrom = null;
+                tvGamePlatform.setText("");
             }
 
             gameId = id;
@@ -362,7 +378,7 @@ public class AccountSaleIndexActivity extends BaseActivity implements TextWatche
                     ToastUtil.showToast(activity, "请输入区服！");
                 } else if (TextUtils.isEmpty(price)) {
                     ToastUtil.showToast(activity, "请输入售价！");
-                } else if(Double.parseDouble(price)<6){
+                } else if(parsePrice(price)<6){
                     ToastUtil.showToast(activity, "售价不能低于6元!");
                 } else {
                     // The play-from id is sent only when the H5 row is visible, and "" otherwise.
@@ -372,6 +388,16 @@ public class AccountSaleIndexActivity extends BaseActivity implements TextWatche
         }
     }
 
+    /**
+     * Text that is not a number counts as 0, so it gets the minimum-price message.
+     */
+    public static double parsePrice(String price) {
+        try {
+            return Double.parseDouble(price);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

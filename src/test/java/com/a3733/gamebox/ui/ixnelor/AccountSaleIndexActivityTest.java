@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.BeanIxneLorTrade;
+import com.a3733.gamebox.bean.JBeanIxneLorPaySum;
 import com.a3733.gamebox.magic.GalleryMagic;
 import com.a3733.gamebox.widget.dialog.TradeSellToKnowDialog;
 import com.wxyx.gamebox.R;
@@ -72,6 +74,23 @@ public class AccountSaleIndexActivityTest extends AppTestBase {
         MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class, mine).setup().get();
         waitFor(() -> sellingTitles(trades.getSupportFragmentManager()).contains("星辰传说满级小号"));
         showScreen("my trades", trades.getWindow().getDecorView());
+    }
+
+    @Test
+    public void priceWithUnitIsRefusedWithoutCrash() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JBeanIxneLorPaySum.PaySumBean fees = new JBeanIxneLorPaySum.PaySumBean();
+        fees.feeRate = 0.05;
+        fees.minFeePtb = 50;
+        AccountSaleIndexActivity.start(host, "1001", "星辰传说", "", "7001", "星辰小号A", false, fees);
+        AccountSaleIndexActivity form = Robolectric.buildActivity(AccountSaleIndexActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        form.etGameArea.setText("星耀1区");
+        form.etPrice.setText("30元");
+        assertEquals(View.GONE, form.tvPriceTips.getVisibility());
+        ViewUtils.lastClickTime = 0;
+        form.findViewById(R.id.btnNext).performClick();
+        assertEquals("售价不能低于6元!", ShadowToast.getTextOfLatestToast());
     }
 
     /** The titles in the "my listings" tabs shown. */
