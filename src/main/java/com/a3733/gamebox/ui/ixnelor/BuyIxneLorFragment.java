@@ -142,6 +142,7 @@ public class BuyIxneLorFragment extends BaseRecyclerFragment {
                 llChooseGame.setVisibility(View.VISIBLE);
                 llChooseGameGreen.setVisibility(View.GONE);
                 gameId = "";
+                requestStates.clear();
                 onRefresh();
                 break;
             case R.id.llLatestRelease:
@@ -167,6 +168,7 @@ public class BuyIxneLorFragment extends BaseRecyclerFragment {
                 // and nothing reloads.
                 if (id != null) {
                     gameId = id;
+                    requestStates.clear();
                     onRefresh();
                 }
             }
