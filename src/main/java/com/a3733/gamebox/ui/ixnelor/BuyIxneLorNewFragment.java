@@ -221,6 +221,7 @@ public class BuyIxneLorNewFragment extends BaseRecyclerFragment {
 
             case R.id.llChooseGameGreen:    // 清除已选游戏
                 gameId = "";
+                pendingRequests.clear();
                 tvSearchGame.setVisibility(View.VISIBLE);
                 llChooseGameGreen.setVisibility(View.GONE);
 
@@ -497,6 +498,7 @@ public class BuyIxneLorNewFragment extends BaseRecyclerFragment {
                 // not refresh.
                 if (gameId != null) {
                     this.gameId = gameId;
+                    this.pendingRequests.clear();
                     swipeRefreshLayout.setRefreshing(true);
                     onRefresh();
                 }
