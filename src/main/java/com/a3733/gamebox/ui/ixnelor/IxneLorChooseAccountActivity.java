@@ -75,13 +75,15 @@ public class IxneLorChooseAccountActivity extends BaseRecyclerActivity {
             public void onSuccess(Object obj) {
                 JBeanIxneLorChooseAccount jAccounts = (JBeanIxneLorChooseAccount) obj;
                 JBeanIxneLorChooseAccount.DataBean data = jAccounts.getData();
-                // When data is null, neither onOk nor onNg is called.
+                // When data is null, loading ends with no items added.
                 if (data != null) {
                     List<JBeanIxneLorChooseAccount.DataBean.IxneLorAccountBean> list = data.getList();
                     // The second argument is true only when loading page 1.
                     accountAdapter.addItems(list, scrollPosition == 1);
                     recyclerView.onOk(list.size() > 0, null);
                     scrollPosition++;
+                } else {
+                    recyclerView.onOk(false, null);
                 }
             }
 
