@@ -152,6 +152,7 @@ public class IxneLorChooseGameActivity extends BaseRecyclerActivity implements T
             onRefresh();
         } else {
             List<LBeanIxneLorGameSearch> data = getHistoryData();
+            historyAdapter.addItems(data, true);
             if (data != null && !data.isEmpty()) {
                 llHistory.setVisibility(View.VISIBLE);
             } else {
