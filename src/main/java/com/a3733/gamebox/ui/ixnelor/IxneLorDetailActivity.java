@@ -882,7 +882,9 @@ public class IxneLorDetailActivity extends BaseActivity {
         }
         // Removes the trailing separator, so names A and B become "A/B/" and then "A/B". Null
         // entries are skipped without adding a separator.
-        sb.deleteCharAt(sb.length() - 1);
+        if (sb.length() > 0) {
+            sb.deleteCharAt(sb.length() - 1);
+        }
         return sb.toString();
     }
 
