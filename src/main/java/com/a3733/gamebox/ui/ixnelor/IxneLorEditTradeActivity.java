@@ -329,7 +329,13 @@ public class IxneLorEditTradeActivity extends HMBaseActivity implements TextWatc
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String strPrice = s.toString().trim();
         if (!TextUtils.isEmpty(strPrice)) {
-            price = Double.parseDouble(strPrice);
+            try {
+                price = Double.parseDouble(strPrice);
+            } catch (NumberFormatException e) {
+                price = 0;
+                tvPriceTips.setVisibility(View.GONE);
+                return;
+            }
             String netPrice = formatNetPrice(price);
             tvPriceTips.setVisibility(View.VISIBLE);
             updatePriceTips(netPrice);

@@ -58,4 +58,11 @@ public class IxneLorEditTradeActivityTest extends AppTestBase {
         assertEquals("0", Store.str(listing, "status"));
         assertTrue(Store.str(listing, "images").contains("5007-3.png"));
     }
+
+    @Test
+    public void priceWithUnitDoesNotCrash() {
+        IxneLorEditTradeActivity edit = Robolectric.buildActivity(IxneLorEditTradeActivity.class).setup().get();
+        edit.etPrice.setText("15元");
+        assertEquals(View.GONE, edit.tvPriceTips.getVisibility());
+    }
 }
