@@ -181,13 +181,13 @@ public class IxneLorOrderDetailActivity extends HMBaseActivity
                 tvPrice.setText(spanString);
             }
             String orderNo= order.getOrderId();     //订单编号
-            int tradeId= snapShot.getTradeId();     //交易编号
+            int tradeId= snapShot != null ? snapShot.getTradeId() : 0;     //交易编号
             String tradeNo = order.getTradeNo();
 
             long orderCreatedAt= order.getCreateTime();   //订单创建时间
             long orderPayTime= order.getPayTime();     //订单支付时间
             String payType= order.getPayModeStr();    //订单支付方式
-            String tradeTwoPwd= snapShot.getSecret();
+            String tradeTwoPwd= snapShot != null ? snapShot.getSecret() : null;
             // Each detail row below follows the same rule: hide the whole row when its value is
             // empty, otherwise fill in the value.
             if (TextUtils.isEmpty(orderNo))
@@ -198,7 +198,7 @@ public class IxneLorOrderDetailActivity extends HMBaseActivity
             {
                 tvOrderId.setText(orderNo);
             }
-            if (TextUtils.isEmpty(String.valueOf(tradeId)))
+            if (tradeId == 0)
             {
                 llTradeIdItem.setVisibility(View.GONE);
             }

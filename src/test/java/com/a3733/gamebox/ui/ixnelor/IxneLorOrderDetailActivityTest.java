@@ -12,10 +12,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.adapter.OrderAdapter;
+import com.a3733.gamebox.bean.BeanIxneLorOrder;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import backend.Store;
@@ -51,6 +53,17 @@ public class IxneLorOrderDetailActivityTest extends AppTestBase {
         assertEquals(WebViewActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("url").contains("h5/pay?orderId=T90001"));
         assertEquals("0", Store.str(BackendServer.store().find("trade_orders", "order_id", "T90001"), "status"));
+    }
+
+    @Test
+    public void opensOrderWithoutSnapshot() {
+        BeanIxneLorOrder order = new BeanIxneLorOrder();
+        order.setOrderId("T90009");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IxneLorOrderDetailActivity.class)
+                .putExtra("order_bean", order);
+        IxneLorOrderDetailActivity detail = Robolectric.buildActivity(IxneLorOrderDetailActivity.class, intent).setup().get();
+        assertEquals("T90009", detail.tvOrderId.getText().toString());
+        assertEquals(View.GONE, detail.llTradeIdItem.getVisibility());
     }
 
     /** The "all" tab of my orders, once its rows are in. */
