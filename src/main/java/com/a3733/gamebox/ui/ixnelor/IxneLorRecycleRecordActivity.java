@@ -23,6 +23,7 @@ import app.net.GameBoxApi;
 import app.net.ApiCallback;
 import app.ixnelor.listener.RecycleRecordViewHolder;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -115,6 +116,9 @@ public class IxneLorRecycleRecordActivity extends BaseRecyclerActivity {
                     tvOfficial.setText(text1);
 
                     List<JBeanIxneLorMyRecycle.DataBean.IxneLorRecycleRecordBean> items = data.getList();
+                    if (items == null) {
+                        items = new ArrayList<>();
+                    }
                     // The header is cleared on every page. Only an empty page 1 puts a header
                     // back: the 300dp empty state.
                     adapter.setHeaderViewHolder(null);
@@ -136,6 +140,8 @@ public class IxneLorRecycleRecordActivity extends BaseRecyclerActivity {
                     recyclerView.onOk(items.size() > 0, null);
 
                     scrollPosition++;
+                } else {
+                    recyclerView.onOk(false, null);
                 }
             }
 
