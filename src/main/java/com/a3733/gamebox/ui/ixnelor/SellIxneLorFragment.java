@@ -394,6 +394,8 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
                         ToastUtil.showToast(activity, msg);
                         rlChooseGame.setVisibility(View.GONE);
                         tvChooseGame.setText("");
+                        tvChooseIxneLor.setText("");
+                        selectedAccountId = null;
                         etChooseGameArea.setText("");
                         etPrice.setText("");
                         etGameTitle.setText("");
@@ -433,7 +435,13 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
         if (!TextUtils.isEmpty(input)) {
 
             // The field holds yuan. The local price below shadows it and holds platform coins.
-            price = Double.parseDouble(input); //转化为double类型的变量
+            try {
+                price = Double.parseDouble(input); //转化为double类型的变量
+            } catch (NumberFormatException e) {
+                price = 0;
+                tvPriceTips.setVisibility(View.GONE);
+                return;
+            }
 
             // One yuan is ten platform coins, rounded up. For example, 12.34 yuan gives
             // ceil(123.4) = 124.
