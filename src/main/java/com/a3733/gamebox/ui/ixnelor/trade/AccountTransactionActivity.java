@@ -31,7 +31,7 @@ import ixnelor.trade.callbacks.LoadTradeGameRunnable;
  */
 public class AccountTransactionActivity extends BaseActivity {
     /**
-     * Holds the most recently created instance, assigned in onCreate.
+     * Holds the most recently created instance, assigned in onCreate and cleared in onDestroy.
      */
     public static AccountTransactionActivity instance;
 
@@ -119,6 +119,9 @@ public class AccountTransactionActivity extends BaseActivity {
         // Disposes the initWindow subscription so later events no longer post loads for this
         // activity.
         EventBus.disposeIfActive(gameSubscription);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
