@@ -408,6 +408,7 @@ public class AccountTransactionFragment extends BaseRecyclerFragment {
     public void onRefresh() {
         // Restarts from page 1 and jumps to the top before the request goes out.
         scrollPosition = 1;
+        requestStates.clear();
         if (recyclerView != null) {
             recyclerView.scrollToPosition(0);
         }
