@@ -69,4 +69,12 @@ public class TransactionDynamicActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
 }
