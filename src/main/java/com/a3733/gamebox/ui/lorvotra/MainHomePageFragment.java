@@ -279,7 +279,9 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
 
             bannerList = data.getBanner();
             if (bannerList != null && !bannerList.isEmpty() && mBanner != null) {
-                mBanner.addBannerLifecycleObserver(this);
+                if (!bannerSetUp) {
+                    mBanner.addBannerLifecycleObserver(this);
+                }
                 BannerImageAdapter adapter = new BannerImageAdapter(getActivity(), bannerList);
                 mBanner.setAdapter(adapter);
                 // Banner width is the screen width minus 56dp. On a 1080px screen at density 3
@@ -287,8 +289,11 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
                 // banner's scale.
                 int bannerWidth = ViewUtils.getScreenSize(activity)[0] - ViewUtils.dp2px(56);
                 mBanner.setHeight(bannerWidth, bannerList.get(0).getScale());
-                mBanner.setBannerGalleryEffect(18, 10);
-                mBanner.addPageTransformer(new AlphaPageTransformer());
+                if (!bannerSetUp) {
+                    mBanner.setBannerGalleryEffect(18, 10);
+                    mBanner.addPageTransformer(new AlphaPageTransformer());
+                    bannerSetUp = true;
+                }
                 mBanner.addOnPageChangeListener(new BannerPageChangeListener(this, bannerList));
 
                 if (ivBg != null && rlSearch != null) {
@@ -302,7 +307,11 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
                 setBannerBackground(bannerList.get(0));
             }
 
-            recyclerView.addOnScrollListener(new MainHomeScrollListener(this));
+            if (homeScrollListener != null) {
+                recyclerView.removeOnScrollListener(homeScrollListener);
+            }
+            homeScrollListener = new MainHomeScrollListener(this);
+            recyclerView.addOnScrollListener(homeScrollListener);
 
             int position = 0;
             List<BeanHomeRebate> rebate = data.getRebate();
@@ -409,6 +418,10 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
     }
 
     public List<JBeanIndexIndex.BannerBean> bannerList;
+
+    private boolean bannerSetUp;
+
+    private MainHomeScrollListener homeScrollListener;
 
     /**
      * Starts true because initView sets the white download icon. It must match the icons currently
@@ -629,6 +642,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
     public void onDestroyView() {
         // Disposed before the base class tears down the view.
         EventBus.disposeIfActive(eventDisposable);
+        bannerSetUp = false;
         super.onDestroyView();
     }
 
