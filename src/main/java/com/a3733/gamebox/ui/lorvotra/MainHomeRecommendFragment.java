@@ -129,6 +129,9 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
 
     public Disposable refreshSubscription;
 
+    private AutoHeightBanner configuredBanner;
+    private BannerScrollListener bannerScrollListener;
+
     @Override
     public void initView(View view, ViewGroup parent, Bundle savedInstanceState) {
         super.initView(view, parent, savedInstanceState);
@@ -297,7 +300,10 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
 
                     mBanner.setHeight(width, banners.get(0).getScale());
 
-                    mBanner.addPageTransformer(new AlphaPageTransformer());
+                    if (configuredBanner != mBanner) {
+                        mBanner.addPageTransformer(new AlphaPageTransformer());
+                        configuredBanner = mBanner;
+                    }
                     mBanner.setIndicator(new RectangleIndicator(getActivity()));
                     mBanner.setIndicatorSelectedColor(Color.WHITE);
                     mBanner.setIndicatorNormalColor(Color.parseColor("#666666"));
@@ -311,7 +317,11 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
                 }
             }
 
-            recyclerView.addOnScrollListener(new BannerScrollListener(this));
+            if (bannerScrollListener != null) {
+                recyclerView.removeOnScrollListener(bannerScrollListener);
+            }
+            bannerScrollListener = new BannerScrollListener(this);
+            recyclerView.addOnScrollListener(bannerScrollListener);
 
             list = gameList;
             List<BeanAction> actions = data.getTabAction();
@@ -370,15 +380,14 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
         if (game != null && AccountManager.instance.isLoggedIn()) {
             String noticeWord = game.getNoticeWord();
             if (!TextUtils.isEmpty(noticeWord) && SettingsStore.INSTANCE.getFlavor() != 2) {
-                // The dialog is built once and reused. Later calls show the text of the first
-                // notice.
+                // The dialog is built once and reused. Each call sets the current notice text.
                 if (fragment.noticeDialog == null) {
                     fragment.noticeDialog = new CommonDialog(fragment.activity, true);
                     fragment.noticeDialog.setTitle("预约游戏上线通知！");
-                    fragment.noticeDialog.setMsg(noticeWord);
                     fragment.noticeDialog.setPositiveBtn("立即查看", new MyGameClickListener(fragment));
                     fragment.noticeDialog.setCancelBtn("我知道了", new EmptyRecommendClickListener(fragment));
                 }
+                fragment.noticeDialog.setMsg(noticeWord);
                 Dialog dialog = fragment.noticeDialog;
                 if (dialog != null && !dialog.isShowing()) {
                     fragment.noticeDialog.show();

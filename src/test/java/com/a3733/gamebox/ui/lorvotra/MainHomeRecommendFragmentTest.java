@@ -10,6 +10,7 @@ import android.view.View;
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.adapter.homepage.MainHomeAdapter;
 import com.a3733.gamebox.bean.BeanCommon;
+import com.a3733.gamebox.bean.homepage.BeanHomeSubscribeGame;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.MainActivityTest;
 import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
@@ -112,5 +113,22 @@ public class MainHomeRecommendFragmentTest extends AppTestBase {
         }
         tap(button);
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** H1: a second reserved game's online notice shows its own text, not the first one's. */
+    @Test
+    public void noticeShowsEachGamesText() throws Exception {
+        loginAs("tester", "test123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainHomeRecommendFragment feed = homeFeed(main);
+        waitFor(() -> feed.banners != null);
+        BeanHomeSubscribeGame first = new BeanHomeSubscribeGame();
+        first.noticeWord = "星辰传说已上线";
+        MainHomeRecommendFragment.showSubscribeNoticeDialog(feed, first);
+        feed.noticeDialog.dismiss();
+        BeanHomeSubscribeGame second = new BeanHomeSubscribeGame();
+        second.noticeWord = "三国志略已上线";
+        MainHomeRecommendFragment.showSubscribeNoticeDialog(feed, second);
+        assertEquals("三国志略已上线", feed.noticeDialog.tvMsg.getText().toString());
     }
 }
