@@ -96,7 +96,9 @@ public class DownloadFragment extends BaseRecyclerFragment {
                             btnStopAll.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    updateStopAllButton();
+                                    if (btnStopAll != null) {
+                                        updateStopAllButton();
+                                    }
                                 }
                             });
                         }
@@ -153,6 +155,7 @@ public class DownloadFragment extends BaseRecyclerFragment {
                             onRefresh();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(activity, "删除失败");
                             onRefresh();
                         }
                     }
