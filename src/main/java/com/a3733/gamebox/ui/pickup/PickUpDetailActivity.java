@@ -451,6 +451,7 @@ public class PickUpDetailActivity extends BaseRecyclerActivity {
         } else if (id == R.id.ivKefu) {
             ServiceCenterActivity.start(activity);
         } else if (id == R.id.ivShare) {
+            if (pickUp.getGame() == null) return;
             GameBoxApi.instance.getShareInfo(activity, "1", pickUp.getGame().getId(), new PickUpShareCallback(this));
         } else if (id == R.id.ivCollection) {
             if (!AccountManager.instance.isLoggedIn()) {
