@@ -200,14 +200,15 @@ public class PlayerRecommendActivity extends BaseRecyclerActivity {
     public boolean firstLoad = true;
 
     /**
-     * The list is reloaded every time the screen comes back into view, at whatever page
-     * scrollPosition currently holds. firstLoad is cleared here so that a refresh fired before the
+     * The list is reloaded from page 1 every time the screen comes back into view. firstLoad is
+     * cleared here so that a refresh fired before the
      * first resume is ignored.
      */
     @Override
     public void onResume() {
         super.onResume();
         firstLoad = false;
+        scrollPosition = 1;
         loadList();
     }
 
@@ -238,6 +239,10 @@ public class PlayerRecommendActivity extends BaseRecyclerActivity {
             public void onSuccess(Object object) {
                 JBeanPlayerRecommendList response = (JBeanPlayerRecommendList) object;
                 List<JBeanPlayerRecommendList.DataBean.DataList> data = response.getData().getList();
+                // A reply for a page other than the one now expected belongs to an older request.
+                if (page != scrollPosition) {
+                    return;
+                }
                 // Replaces the items when the reply is for page 1 and appends otherwise.
                 adapter.addItems(data, scrollPosition == 1);
                 scrollPosition++;
