@@ -280,7 +280,7 @@ public class RecommendDetailActivity extends BaseRecyclerActivity {
                             tvMessageSum.setVisibility(View.GONE);
                             commentCount.setText("全部评论");
                             commentAdapter.addItems(result, page);
-                            recyclerView.onOk(true, "");
+                            recyclerView.onOk(false, "");
                         }
                     }
 
