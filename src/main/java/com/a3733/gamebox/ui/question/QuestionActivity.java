@@ -201,7 +201,7 @@ public class QuestionActivity extends BaseRecyclerActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                recyclerView.onNg(code, msg);
             }
 
         };
