@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.question.BeanAnswerDetail;
 import com.a3733.gamebox.bean.question.BeanQuestion;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,5 +36,19 @@ public class QuestionDetailActivityTest extends AppTestBase {
         assertEquals("有的，在礼包页面领取", answer.getContent());
         assertEquals("攻略达人", answer.getUserInfo().getNickname());
         showScreen("question", page.getWindow().getDecorView());
+    }
+
+    /** A19: a question that is gone shows the server's message instead of loading for ever. */
+    @Test
+    public void goneQuestionShowsError() throws Exception {
+        BeanGame game = new Gson().fromJson(BackendServer.store().find("games", "id", "1001"), BeanGame.class);
+        JsonObject gone = BackendServer.store().find("game_qa", "id", "6001").deepCopy();
+        gone.addProperty("id", "6999");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        QuestionDetailActivity.start(host, game, new Gson().fromJson(gone, BeanQuestion.class));
+        QuestionDetailActivity page = Robolectric.buildActivity(QuestionDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> page.emptyLayout.getChildAt(1).getVisibility() == View.VISIBLE);
+        assertEquals("问题不存在\n点击重试", ((TextView) page.emptyLayout.getChildAt(1)).getText().toString());
     }
 }
