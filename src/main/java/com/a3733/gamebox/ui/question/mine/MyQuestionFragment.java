@@ -113,7 +113,7 @@ public class MyQuestionFragment extends BaseRecyclerFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                recyclerView.onNg(code, msg);
             }
         };
         LinkedHashMap<String, String> params = api.buildCommonParams();
