@@ -102,7 +102,7 @@ public class FansListActivity extends BaseRecyclerActivity {
                 // scrollPosition is read before the increment below, so the replace check refers
                 // to the page just loaded.
                 adapter.addItems(list, scrollPosition == 1);
-                recyclerView.onOk(null != list && list.size() > 20, "已完成全部召唤");
+                recyclerView.onOk(null != list && list.size() >= 20, "已完成全部召唤");
                 scrollPosition++;
             }
 
