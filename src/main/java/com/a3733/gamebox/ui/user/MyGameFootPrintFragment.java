@@ -27,6 +27,7 @@ import app.ui.collect.MyFootPrintCheckAllConsumer;
 import app.ui.collect.MyGameFootPrintCheckListener;
 import app.ui.collect.MyGameFootPrintItemClickListener;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -93,7 +94,8 @@ public class MyGameFootPrintFragment extends BaseRecyclerFragment {
                     @Override
                     public void onSuccess(Object result) {
                         JBeanGameList bean = (JBeanGameList) result;
-                        List<BeanGame> data = bean.getData().getList();
+                        List<BeanGame> data = bean.getData() == null
+                                ? new ArrayList<BeanGame>() : bean.getData().getList();
                         gameAdapter.addItems(data, page == 1);
                         scrollPosition++;
                         // Load more stays on while the last page returned any rows. An empty page
