@@ -34,7 +34,7 @@ public class MyOrderTabFragment extends BaseRecyclerFragment {
 
     public OrderMyAdapter orderAdapter;
 
-    public boolean skipInitialSearch = true;
+    public boolean skipInitialSearch = false;
 
     /**
      * Values go through the arguments Bundle so initData can read them back after the fragment is
@@ -140,7 +140,7 @@ public class MyOrderTabFragment extends BaseRecyclerFragment {
     }
 
     public void searchOrder(String key) {
-        // the first call only clears the flag
+        // while the flag is set, a call only clears it
         if (skipInitialSearch) {
             skipInitialSearch = false;
             return;

@@ -100,4 +100,16 @@ public class MyOrderTabActivityTest extends AppTestBase {
         assertEquals(payPage, shadowOf(web.webView).getLastLoadedUrl());
         assertEquals(1, BackendServer.store().find("pays", "order_no", "P202612160001").get("status").getAsInt());
     }
+
+    /** A search on the first tab lists only the orders whose title holds the keyword. */
+    @Test
+    public void searchOnFirstTabFilters() throws Exception {
+        loginAs("tester", "test123");
+        MyOrderTabActivity page = Robolectric.buildActivity(MyOrderTabActivity.class).setup().get();
+        MyOrderTabFragment all = (MyOrderTabFragment) page.pagerAdapter.getItem(0);
+        waitFor(() -> all.orderAdapter != null && all.orderAdapter.getItems().size() == 3);
+        page.searchKeyword("月卡");
+        waitFor(() -> all.orderAdapter.getItems().size() == 1);
+        assertEquals("P202612140001", ((JBeanMyOrder.BeanMyOrderList) all.orderAdapter.getItems().get(0)).getOrderId());
+    }
 }
