@@ -52,6 +52,8 @@ public class MyStarsPickUpFragment extends BaseRecyclerFragment {
      */
     public boolean hasItems; // 列表中有无数据
     public boolean editMode; // 是否为编辑删除的模式
+    // Bumped by each page-1 request; responses from earlier requests are dropped.
+    private int requestGeneration;
 
     @Override
     public int getLayoutId() {
@@ -128,7 +130,8 @@ public class MyStarsPickUpFragment extends BaseRecyclerFragment {
         loadPage(scrollPosition);
     }
 
-    public final void loadPage(int page) {
+    public final void loadPage(final int page) {
+        final int generation = page == 1 ? ++requestGeneration : requestGeneration;
         LinkedHashMap<String, String> params = GameBoxApi.instance.buildCommonParams();
         // classId picks which collection category the shared endpoint returns. The strategy tab
         // sends 1 to the same path.
@@ -138,11 +141,14 @@ public class MyStarsPickUpFragment extends BaseRecyclerFragment {
         ApiCallback callback = new ApiCallback() {
             @Override
             public void onSuccess(Object o) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 JBeanPickUp jBeanPickUp = (JBeanPickUp) o;
                 List<BeanPickUp> list = jBeanPickUp.getData().getList();
-                // The list is replaced when scrollPosition is still 1 at response time, and
+                // The list is replaced when this request was for page 1, and
                 // appended otherwise.
-                adapter.addItems(list, scrollPosition == 1);
+                adapter.addItems(list, page == 1);
                 recyclerView.onOk(list.size() > 0,  "暂无收藏");
                 // Advanced only on success, so after a failure the next load-more asks for the
                 // same page again.
@@ -159,6 +165,9 @@ public class MyStarsPickUpFragment extends BaseRecyclerFragment {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 recyclerView.onNg(code, msg);
             }
         };
