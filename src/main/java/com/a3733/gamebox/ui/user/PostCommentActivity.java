@@ -576,9 +576,9 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
 
             @Override
             public void onFailure(int code, String msg) {
-                // Only the loading dialog is dismissed here. The URLs gathered so far stay in
-                // uploadedImageUrls.
+                // The loading dialog is dismissed and the URLs gathered so far are dropped.
                 ViewUtils.dismissLoading();
+                uploadedImageUrls.clear();
             }
         });
     }
@@ -670,6 +670,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
                     @Override
                     public void onFailure(int resultCode, String msg) {
                         ViewUtils.dismissLoading();
+                        uploadedImageUrls.clear();
                     }
                 };
 
