@@ -62,9 +62,13 @@ public class RemindListFragment extends BaseRecyclerFragment {
 
     public final void loadServers() {
         GameBoxApi api = GameBoxApi.instance;
+        final int page = scrollPosition;
         ApiCallback callback = new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
+                if (page != scrollPosition) {
+                    return;
+                }
                 JBeanServerList jb = (JBeanServerList) result;
                 List<BeanServer> items = jb.getData();
                 AppHelper.syncServerInitTime(items);
