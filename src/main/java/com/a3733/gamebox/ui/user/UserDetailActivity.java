@@ -79,7 +79,7 @@ public class UserDetailActivity extends BaseActivity {
             return;
         }
         // When the user has no id, clicks do nothing, so no screen is opened with an empty id.
-        final String userId = user.getUserId();
+        final String userId = user == null ? null : user.getUserId();
         if (TextUtils.isEmpty(userId)) {
             return;
         }
