@@ -110,14 +110,16 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
                     adapter.clear();
                 }
 
-                // Each successful page adds one empty Dynamic2SquareBean ahead of its returned
+                // The first page adds one empty Dynamic2SquareBean ahead of its returned
                 // items.
-                adapter.addItem(new JBeandDynamic.DataBean.Dynamic2SquareBean());
+                if (scrollPosition == 1) {
+                    adapter.addItem(new JBeandDynamic.DataBean.Dynamic2SquareBean());
+                }
                 List<JBeandDynamic.DataBean.Dynamic2SquareBean> list = jBeanUserHomePage.getData().getList();
                 adapter.addItems(list, false);
-                // More pages are reported only if the list has more than 20 items. A null list, or
-                // 20 items or fewer, ends paging.
-                recyclerView.onOk(list != null && list.size() > 20, "已完成所以召唤");
+                // More pages are reported only if the list has 20 items or more. A null list, or
+                // fewer than 20 items, ends paging.
+                recyclerView.onOk(list != null && list.size() >= 20, "已完成所以召唤");
                 // pageNo moves forward only on success, so after a failure the same page is
                 // requested again.
                 scrollPosition++;
