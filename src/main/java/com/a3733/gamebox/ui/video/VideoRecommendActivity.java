@@ -215,8 +215,6 @@ public class VideoRecommendActivity extends BaseActivity {
 
             @Override
             public void onSuccess(JBeanVideoRecommend jBean) {
-                // The empty check sees the list as it was before this page is merged.
-                mEmptyLayout.onOk(gameList.size() == 0, jBean.getMsg());
                 mSwipeRefreshLayout.setRefreshing(false);
                 List<BeanGame> gameList = jBean.getData().getGameList();
                 if (page == 1) { // 第一页
@@ -233,6 +231,8 @@ public class VideoRecommendActivity extends BaseActivity {
                 } else {
                     noMoreData = true;
                 }
+                // The empty check sees the list after this page is merged.
+                mEmptyLayout.onOk(VideoRecommendActivity.this.gameList.size() == 0, jBean.getMsg());
             }
         };
         LinkedHashMap<String, String> params = api.buildCommonParams();
