@@ -257,7 +257,8 @@ public class VideoRecommendByIdActivity extends BaseActivity {
                             }
                             if (listBean != null && listBean.size() != 0) {
                                 gameList.addAll(listBean);
-                                refreshAndPlay();
+                                if (page == 1) refreshAndPlay();
+                                else videoAdapter.notifyDataSetChanged();
                                 // Advances only when the page had items. An empty or null page
                                 // sets noMoreData.
                                 VideoRecommendByIdActivity.this.page++;
