@@ -138,7 +138,7 @@ public class WebViewUtils {
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptEnabled(true);
         if (android.os.Build.VERSION.SDK_INT > 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//26
@@ -244,6 +244,7 @@ public class WebViewUtils {
                 HashMap<String, String> extraHeaders = new HashMap<>();
                 extraHeaders.put("Referer", referrer);
                 webView.loadUrl(url, extraHeaders);
+                return true;
             }
         } else {
             tenpayRedirected = false;
