@@ -61,6 +61,7 @@ public class CategoryLayout extends FrameLayout {
             CharSequence title = a.getText(0);
             if (null != title)
                 titleView.setText(title);
+            a.recycle();
         }
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
