@@ -62,8 +62,8 @@ public class CouponGridView extends FrameLayout {
     }
 
     /**
-     * A null context or an empty list hides the view. Visibility is changed only on that path, so
-     * a hidden grid stays hidden after a later non-empty call.
+     * A null context or an empty list hides the view. A later non-empty call makes the view
+     * visible again.
      */
     public void showCouponList(Context context, String listId, List<JBeanAllCoupon.DataBean.BeanAllCoupon> couponList) {
         if (context == null || couponList == null || couponList.size() == 0) {
@@ -71,6 +71,7 @@ public class CouponGridView extends FrameLayout {
             return;
         }
 
+        setVisibility(View.VISIBLE);
         this.listId = listId;
         // Items are built lazily by position from the captured couponList, and getCount must match
         // its size.
