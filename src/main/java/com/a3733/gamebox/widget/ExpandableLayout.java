@@ -81,6 +81,7 @@ public class ExpandableLayout extends LinearLayout {
                 leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
                 tvTitle.setCompoundDrawables(leftDrawable, null, null, null);
             }
+            ta.recycle();
         }
     }
 
