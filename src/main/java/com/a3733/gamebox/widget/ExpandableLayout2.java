@@ -73,6 +73,7 @@ public class ExpandableLayout2 extends LinearLayout {
                 leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
                 tvTitle.setCompoundDrawables(leftDrawable, null, null, null);
             }
+            ta.recycle();
         }
     }
 
