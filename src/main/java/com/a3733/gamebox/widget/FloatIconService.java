@@ -136,11 +136,12 @@ public class FloatIconService extends AppCompatImageView {
     }
 
     /**
-     * Returns early when already flush at either edge, and then no half-hide is scheduled.
+     * Returns early when already flush at either edge, scheduling the half-hide one second later.
      */
     public final void snapToEdge() {
         int left;
         if ((left = layoutParams.leftMargin) == 0 || left == screenWidth - layoutParams.width) {
+            postDelayed(snapRunnable, 1000);
             return;
         }
 
