@@ -68,23 +68,20 @@ public class GameActivityLayout extends RelativeLayout {
             Collections.sort(newsList, new Comparator<BeanNews>() {
                 @Override
                 public int compare(BeanNews o1, BeanNews o2) {
-                    int ret = o1.getClassName().compareTo(o2.getClassName());
-                    if (ret == 0) {
-                        if (o1.getNewstime() > o2.getNewstime()) {
-                            return 1;
-                        }
-                    } else {
-                        if ("22".equals(o1.getClassid())) {
-                            return Integer.MIN_VALUE;
-                        } else if ("22".equals(o2.getClassid())) {
-                            return Integer.MAX_VALUE;
-                        } else if ("攻略".equals(o1.getClassName())) {
-                            return (0 - Integer.MAX_VALUE);
-                        } else if ("攻略".equals(o2.getClassName())) {
-                            return Integer.MAX_VALUE - 1;
-                        } else if (o1.getNewstime() > o2.getNewstime()) {
-                            return 1;
-                        }
+                    boolean top1 = "22".equals(o1.getClassid());
+                    boolean top2 = "22".equals(o2.getClassid());
+                    if (top1 != top2) {
+                        return top1 ? -1 : 1;
+                    }
+                    boolean guide1 = "攻略".equals(o1.getClassName());
+                    boolean guide2 = "攻略".equals(o2.getClassName());
+                    if (guide1 != guide2) {
+                        return guide1 ? -1 : 1;
+                    }
+                    if (o1.getNewstime() > o2.getNewstime()) {
+                        return 1;
+                    } else if (o1.getNewstime() < o2.getNewstime()) {
+                        return -1;
                     }
                     return 0;
                 }
