@@ -55,6 +55,7 @@ public class GameDetailWelfareView extends LinearLayout {
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tvTitle.setCompoundDrawables(drawable, null, null, null);
             }
+            typedArray.recycle();
         }
     }
 
