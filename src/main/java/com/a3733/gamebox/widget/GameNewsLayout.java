@@ -94,6 +94,9 @@ public class GameNewsLayout extends LinearLayout {
                         if (news1.getNewstime() > news2.getNewstime()) {
                             return 1;
                         }
+                        if (news1.getNewstime() < news2.getNewstime()) {
+                            return -1;
+                        }
                     } else {
                         // classid 为 22 的分类排在最前
                         if ("22".equals(news1.getClassid())) {
@@ -112,6 +115,9 @@ public class GameNewsLayout extends LinearLayout {
                         }
                         if (news1.getNewstime() > news2.getNewstime()) {
                             return 1;
+                        }
+                        if (news1.getNewstime() < news2.getNewstime()) {
+                            return -1;
                         }
                     }
                     return 0;
