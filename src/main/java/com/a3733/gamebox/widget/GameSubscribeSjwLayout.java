@@ -94,7 +94,7 @@ public class GameSubscribeSjwLayout extends HorizontalScrollView {
                         "敬请期待" : DateUtil.formatTimestamp(game.getStartTime(), "MM月dd日") + "首发");
             }
 
-            tvTime.setVisibility(View.GONE);
+            if (!showTime) tvTime.setVisibility(View.GONE);
 
             btSubscribe.setVisibility(View.GONE);
             tvGameName.setText(game.getTitle());
