@@ -66,8 +66,8 @@ public class GiftCodeButton extends AppCompatTextView {
     }
 
     /**
-     * The dialog is built with the card that is current on the first call. Later calls reuse it
-     * and only pass in the new account list.
+     * The dialog is built with the card that is current on the first call. Later calls for the
+     * same card reuse it and only pass in the new account list.
      */
     public static void showAccountDialog(GiftCodeButton widget) {
 
@@ -174,6 +174,10 @@ public class GiftCodeButton extends AppCompatTextView {
      * button inert.
      */
     public boolean refresh(BeanCard card) {
+        if (card != this.card) {
+            dialog = null;
+            accountList = null;
+        }
         this.card = card;
         if (card == null) return false;
 
