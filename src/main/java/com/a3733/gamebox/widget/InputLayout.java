@@ -69,6 +69,7 @@ public class InputLayout extends FrameLayout {
             boolean isShowArrow = typedArray.getBoolean(4, true);
             boolean isShowLine = typedArray.getBoolean(5, true);
             float nameWidth = typedArray.getDimension(3, 0);
+            typedArray.recycle();
             // A width of 0 keeps the layout's own width for the name.
             if (nameWidth != 0) {
                 nameView.getLayoutParams().width = (int) nameWidth;
@@ -100,7 +101,7 @@ public class InputLayout extends FrameLayout {
                 // setText while the EditText is hidden.
                 contentView.setText(s);
                 if (inputChangedListener != null) {
-                    inputChangedListener.onInputChanged(count != 0);
+                    inputChangedListener.onInputChanged(s.length() != 0);
                 }
             }
             @Override
