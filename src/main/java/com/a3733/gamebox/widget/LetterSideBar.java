@@ -79,9 +79,10 @@ public class LetterSideBar extends View {
     public boolean onTouchEvent(MotionEvent event) {
         // For example, y = 45 on a 540 px bar gives 45 * 27 / 540 = 2.25, so index 2 ("B").
         // Casting truncates toward zero, so y slightly above the top still maps to 0.
-        selectedIndex = (int) (event.getY() * mCountryCode.length / getHeight());
+        int index = (int) (event.getY() * mCountryCode.length / getHeight());
         int action = event.getAction();
-        if (selectedIndex >= 0 && selectedIndex < mCountryCode.length) {
+        if (index >= 0 && index < mCountryCode.length) {
+            selectedIndex = index;
             String letter = mCountryCode[selectedIndex];
             switch (action) {
                 case MotionEvent.ACTION_DOWN: {
