@@ -141,7 +141,7 @@ public class NineView extends ViewGroup {
         int height;
         if (count == 1) {
             int size = (int) (width * singleImageRatio);
-            measureChild(getChildAt(0), MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY),
+            getChildAt(0).measure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY));
             height = size;
         } else {

@@ -3,7 +3,9 @@ package com.a3733.gamebox.ui.index;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.cy.BeanComment;
@@ -11,11 +13,18 @@ import com.a3733.gamebox.ui.user.PostCommentActivity;
 import com.a3733.gamebox.widget.NineView;
 import com.wxyx.gamebox.R;
 
+import app.media.PhotoInfo;
+
 import cn.melsavio.libraries.photoviewer.PhotoViewerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import view.base.common.adapter.NineImageAdapter;
 
 /** C8: a dynamic's detail shows it and its comments from the stand-in; a comment posted from it is listed on refresh. */
 public class Dynamic2SquareDetailActivityTest extends AppTestBase {
@@ -60,5 +69,18 @@ public class Dynamic2SquareDetailActivityTest extends AppTestBase {
         PhotoViewerActivity viewer = Robolectric.buildActivity(PhotoViewerActivity.class, open).setup().get();
         assertEquals("2/2", viewer.textView.getText().toString());
         assertEquals(1, viewer.hackyViewPager.getCurrentItem());
+    }
+
+    /** A post's one image is shown at two thirds of the grid's width, square. */
+    @Test
+    public void singleImageTakesItsSize() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NineView images = new NineView(host);
+        images.setAdapter(new NineImageAdapter(host, new ArrayList<>(List.of(new PhotoInfo("http://127.0.0.1/dyn/1.png")))));
+        images.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        images.layout(0, 0, 900, images.getMeasuredHeight());
+        assertEquals(600, images.getChildAt(0).getWidth());
+        assertEquals(600, images.getChildAt(0).getHeight());
     }
 }
