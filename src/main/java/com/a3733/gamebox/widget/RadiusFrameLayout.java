@@ -78,6 +78,7 @@ public class RadiusFrameLayout extends FrameLayout {
                 bottomLeftRadius = radius;
                 bottomRightRadius = radius;
             }
+            ta.recycle();
         }
     }
 
