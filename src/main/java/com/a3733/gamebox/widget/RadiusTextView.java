@@ -77,6 +77,7 @@ public class RadiusTextView extends AppCompatTextView {
                 radiusBottomLeft = defRadius;
                 radiusBottomRight = defRadius;
             }
+            ta.recycle();
         }
     }
 
