@@ -29,6 +29,7 @@ import app.net.GameBoxApi;
 import app.gamebox.home.RemindCallback;
 import app.gamebox.home.RemindStatusConsumer;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.LinkedHashMap;
@@ -52,6 +53,7 @@ public class RemindMeButton extends FrameLayout {
     public Activity activity;
     public BeanServer server;
     public CountDownTimer countDownTimer;
+    private Disposable remindStateDisposable;
 
     public OnRemindStatusListener listener;
     public WifiOnlyChecker notificationHelper;
@@ -133,14 +135,18 @@ public class RemindMeButton extends FrameLayout {
         // Without init there is no timer and no event subscription.
         if (server == null) return;
 
+        if (remindStateDisposable != null) {
+            remindStateDisposable.dispose();
+            remindStateDisposable = null;
+        }
         if (getContext() != null)
-        EventBus.SingletonHolder.INSTANCE.bus.ofType(RemindState.class).subscribe(new RemindStatusConsumer(this));
+        remindStateDisposable = EventBus.SingletonHolder.INSTANCE.bus.ofType(RemindState.class).subscribe(new RemindStatusConsumer(this));
 
         long realCountdownSecond = server.getRealCountdownSecond();
         updateButton(realCountdownSecond);
         // A countdown of zero or less still gets a timer of the fixed length, so ticks keep
         // calling the listener.
-        long maxMillis = realCountdownSecond > 0 ? realCountdownSecond : 31536000L;
+        long maxMillis = (realCountdownSecond > 0 ? realCountdownSecond : 31536000L) * DateUtils.SECOND_IN_MILLIS;
         countDownTimer = new RemindCountDownTimer(maxMillis,  server, listener);
         countDownTimer.start();
     }
@@ -158,6 +164,10 @@ public class RemindMeButton extends FrameLayout {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
+        }
+        if (remindStateDisposable != null) {
+            remindStateDisposable.dispose();
+            remindStateDisposable = null;
         }
         super.onDetachedFromWindow();
     }
