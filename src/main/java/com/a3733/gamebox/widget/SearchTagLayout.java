@@ -151,6 +151,7 @@ public class SearchTagLayout extends LinearLayout {
         if (hotGames.isEmpty()) {
             layoutHotGame.setVisibility(GONE);
         } else {
+            layoutHotGame.setVisibility(VISIBLE);
             SearchTagAdapter adapter = new SearchTagAdapter(this, hotGames);
             tagHotGame.setTagAdapter(adapter);
         }
