@@ -93,7 +93,7 @@ public class SlideRecyclerView extends HMRecyclerView {
                 sliding = false;
                 ViewGroup row = findRow((int) x, (int) y);
                 if (flingView != null && flingView != row && flingView.getScrollX() != 0) {
-                    closeMenu();
+                    flingView.scrollTo(0, 0);
                 }
                 flingView = row;
                 menuWidth = row != null && row.getChildCount() >= 2 ? row.getChildAt(row.getChildCount() - 1).getWidth() : 0;
