@@ -57,6 +57,7 @@ public class WavesImageView extends ImageView implements Animator.AnimatorListen
             ObjectAnimator animator = ObjectAnimator.ofFloat(this, "progress", 0, 100);
             animator.setInterpolator(new FastOutSlowInInterpolator());
             animator.setDuration(duration);
+            animator.addListener(this);
             animator.start();
         }
         return super.onTouchEvent(event);
