@@ -52,6 +52,7 @@ public class WavesTextView extends TextView implements Animator.AnimatorListener
             ObjectAnimator animator = ObjectAnimator.ofFloat(this, "progress", 0, 100);
             animator.setInterpolator(new FastOutSlowInInterpolator());
             animator.setDuration(duration);
+            animator.addListener(this);
             animator.start();
         }
         return super.onTouchEvent(event);
