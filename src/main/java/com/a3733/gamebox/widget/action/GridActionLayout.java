@@ -93,6 +93,7 @@ public class GridActionLayout extends LinearLayout {
         int[] attribute = new int[]{android.R.attr.selectableItemBackground};
         TypedArray typedArray = activity.getTheme().obtainStyledAttributes(typedValue.resourceId, attribute);
         Drawable drawable = typedArray.getDrawable(0);
+        typedArray.recycle();
         container.setForeground(drawable);
         // Clicks less than one second apart count once.
         RxView.clicks(container).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
