@@ -121,7 +121,7 @@ public class TabActionSjwLayout extends LinearLayout {
     }
 
     /**
-     * The scroll position is not reset here; onShownChanged returns the list to the start.
+     * The scroll position is reset to the start here; onShownChanged also returns the list to the start.
      */
     public void init(Activity activity, List<BeanAction> actionList) {
         this.activity = activity;
@@ -132,6 +132,7 @@ public class TabActionSjwLayout extends LinearLayout {
 
         setVisibility(VISIBLE);
         container.removeAllViews();
+        scrollView.scrollTo(0, 0);
         scrollProgress = 0;
 
         int size = actionList.size();
