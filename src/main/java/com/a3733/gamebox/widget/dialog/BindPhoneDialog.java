@@ -226,11 +226,11 @@ public class BindPhoneDialog extends BaseDialog implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // count is the number of characters inserted by this edit, not the total length. Any
-        // deletion therefore hides the clear icon, and any insertion shows it. Nothing changes
+        // Visibility follows the total text length, so the clear icon shows while the field
+        // holds any text and hides once it is empty. Nothing changes
         // while unbinding.
         if (isEmpty(boundPhone))
-            btnDeletePhone.setVisibility(count == 0 ? View.INVISIBLE : View.VISIBLE);
+            btnDeletePhone.setVisibility(s.length() == 0 ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override

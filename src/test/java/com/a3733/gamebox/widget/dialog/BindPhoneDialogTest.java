@@ -2,6 +2,8 @@ package com.a3733.gamebox.widget.dialog;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.ui.etc.AccountSafeActivity;
 
@@ -53,5 +55,16 @@ public class BindPhoneDialogTest extends AppTestBase {
         tap(dialog.btnCommit);
         waitFor(() -> "139****0031".equals(safe.itemBindPhone.getTvRight().getText().toString()));
         assertEquals("13900000031", Store.str(BackendServer.store().find("users", "username", "friend31"), "mobile"));
+    }
+
+    @Test
+    public void clearIconStaysWhileTextRemains() throws Exception {
+        loginAs("friend31", "friend31");
+        AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        tap(safe.itemBindPhone);
+        BindPhoneDialog dialog = (BindPhoneDialog) ShadowDialog.getLatestDialog();
+        dialog.edtPhone.setText("139");
+        dialog.edtPhone.getText().delete(2, 3);
+        assertEquals(View.VISIBLE, dialog.btnDeletePhone.getVisibility());
     }
 }
