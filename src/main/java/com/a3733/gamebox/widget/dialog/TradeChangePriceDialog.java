@@ -123,9 +123,9 @@ public class TradeChangePriceDialog extends Dialog implements TextWatcher {
                         String price = TextBuilder.getText(etPrice);
                         String code = TextBuilder.getText(etSecurityCode);
                         if (!TextUtils.isEmpty(price)) {
-                            // The price is parsed as a whole number; anything under 6 is rejected
+                            // The price is parsed as a number; anything under 6 is rejected
                             // before the code is checked.
-                            if (Integer.parseInt(price) < 6) {
+                            if (Double.parseDouble(price) < 6) {
                                 ToastUtil.showToast(getContext(), "售价最低为6元");
                                 return;
                             }

@@ -57,6 +57,22 @@ public class MyTradeActivityTest extends AppTestBase {
         assertTrue(listing.get("show_time").getAsLong() > shown);
     }
 
+    /** A price with cents (the backend keeps two decimals) is submitted, not a crash. */
+    @Test
+    public void changesPriceWithCents() throws Exception {
+        loginAs("tester", "test123");
+        MyTradeActivity screen = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
+        screen.viewPager.setCurrentItem(1);
+        waitFor(() -> allListings(screen.getSupportFragmentManager()) != null);
+        TabMyTradeChildFragment list = allListings(screen.getSupportFragmentManager());
+        row(list, 0).tvEdit.performClick();
+        TradeChangePriceDialog dialog = (TradeChangePriceDialog) ShadowDialog.getLatestDialog();
+        dialog.etPrice.setText("20.5");
+        dialog.etSecurityCode.setText(BackendServer.store().newSmsCode("13800000001"));
+        dialog.tvSureChange.performClick();
+        waitFor(() -> list.tradeAdapter.items.get(0).getPrice() == 20.5f);
+    }
+
     /** A row of the list; the tab's page is off screen under the test host, so its list is laid out to bind the rows. */
     private static TradeAdapter.MyTradeHolder row(TabMyTradeChildFragment list, int position) {
         list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
