@@ -117,10 +117,11 @@ public class TradeVideoDialog extends Dialog implements HMRecyclerView.LoadingLi
             public void onSuccess(Object o) {
                 JBeanIxneLorVideo jBeanIxneLorVideo = (JBeanIxneLorVideo) o;
                 JBeanIxneLorVideo.DataBean dataBean = jBeanIxneLorVideo.getData();
-                // A null data block returns without calling onOk or onNg, so the list's loading
-                // state and page stay as they were.
-                if (dataBean == null)
+                // A null data block ends the loading state as no data and leaves page as it was.
+                if (dataBean == null) {
+                    recyclerView.onOk(false, "暂无小号视频");
                     return;
+                }
 
                 BeanGame game_ = dataBean.getGame();
                 game = game_;
@@ -139,11 +140,12 @@ public class TradeVideoDialog extends Dialog implements HMRecyclerView.LoadingLi
                 page++;
 
                 // Caps the list height: more than two videos gives 2 × 85 dp, e.g. 3 videos → 170
-                // dp with scrolling. Two or fewer wrap their content.
+                // dp with scrolling. Two or fewer on the first page wrap their content; later pages
+                // keep the cap.
                 ViewGroup viewGroup = recyclerView;
                 ViewGroup.LayoutParams params = viewGroup.getLayoutParams();
                 int dp85 = ViewUtils.dpToPx(85.0F);
-                if (list != null && list.size() > 2) {
+                if ((list != null && list.size() > 2) || page > 2) {
                     params.height = dp85 * 2;
                 } else {
                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
