@@ -63,7 +63,6 @@ public class TextMovementMethods extends LinkMovementMethod {
 
         } else {
             if(pressedSpan != null) {
-                pressedSpan.onClick(widget);
                 pressedSpan.setPressed(false);
                 pressedSpan = null;
             }
