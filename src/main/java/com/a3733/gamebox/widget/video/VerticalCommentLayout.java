@@ -323,17 +323,18 @@ public class VerticalCommentLayout extends LinearLayout implements ViewGroup.OnH
     }
 
     /**
-     * One params object is shared by every row added through this method.
+     * Every row added through this method gets its own copy of one shared template params object.
      */
     public final LinearLayout.LayoutParams createLayoutParams(int index) {
         if (itemParams == null) {
             itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
 
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemParams);
         if (comments != null && index > 0) {
-            itemParams.topMargin = (int) (itemSpacing * 1.2f);
+            params.topMargin = (int) (itemSpacing * 1.2f);
         }
-        return itemParams;
+        return params;
     }
 
     /**
