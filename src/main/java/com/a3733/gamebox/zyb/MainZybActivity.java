@@ -61,7 +61,7 @@ public class MainZybActivity extends BaseTabActivity
      * pushAd is optional. When it is null, no extra is added and initWindow reads back null.
      */
     public static void start(Context context, BeanPushAd pushAd) {
-        Intent intent = new Intent(context, MainTabActivity.class);
+        Intent intent = new Intent(context, MainZybActivity.class);
         if (pushAd != null) {
             intent.putExtra("serializable", pushAd);
         }
@@ -103,6 +103,21 @@ public class MainZybActivity extends BaseTabActivity
                 newsFragment = new NewsZybTabFragment();
             }
             switchFragment(newsFragment);
+        } else {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof NewsZybTabFragment) {
+                    newsFragment = (NewsZybTabFragment) f;
+                } else if (f instanceof CircleZybTabFragment) {
+                    circleFragment = (CircleZybTabFragment) f;
+                } else if (f instanceof MineZybTabFragment) {
+                    mineFragment = (MineZybTabFragment) f;
+                } else {
+                    continue;
+                }
+                if (!f.isHidden()) {
+                    currentFragment = f;
+                }
+            }
         }
         ActivityUtils.setStatusBarDarkIcons(activity, !TabThemeManager.INSTANCE.hasTopBg());
     }

@@ -2,11 +2,14 @@ package com.a3733.gamebox.zyb;
 
 import static com.a3733.gamebox.tab.activity.ChooseStrategyActivityTest.clickItem;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.JBeanZybCircle;
@@ -17,10 +20,12 @@ import com.a3733.gamebox.zyb.circle.CircleZybCommentsDetailActivity;
 import com.a3733.gamebox.zyb.circle.CircleZybHotAndNewFragment;
 import com.a3733.gamebox.zyb.news.NewsZybChildFragment;
 import com.a3733.gamebox.zyb.news.NewsZybDetailActivity;
+import com.a3733.gamebox.zyb.news.NewsZybTabFragment;
 import com.wxyx.gamebox.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.session.SettingsStore;
 
@@ -60,6 +65,19 @@ public class MainZybActivityTest extends AppTestBase {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> post.adapter.getItems().size() == 3);
         assertEquals("八点开黑", ((JBeanZybCircleComment.DataBeanX) post.adapter.getItems().get(1)).getData().getContent());
+    }
+
+    /** After the activity is recreated (e.g. rotated), switching tabs hides the restored news tab. */
+    @Test
+    public void tabSwitchAfterRecreateHidesRestoredTab() throws Exception {
+        ActivityController<MainZybActivity> controller = Robolectric.buildActivity(MainZybActivity.class).setup();
+        controller.recreate();
+        MainZybActivity main = controller.get();
+        tap(main.findViewById(R.id.rbTab2));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            assertTrue(!(f instanceof NewsZybTabFragment) || f.isHidden());
+        }
+        assertTrue(main.circleFragment.isVisible());
     }
 
     /** The hot page of the circle tab's first game, once it is built. */
