@@ -121,13 +121,13 @@ public class CircleZybCommentsDetailActivity extends BaseRecyclerActivity {
                 List<JBeanZybCircleComment.DataBeanX> data = ((JBeanZybCircleComment) jsonBean).getData();
                 adapter.setData(circleBean);
                 adapter.addItems(data);
-                // An empty result marks the list as ended and shows the bottom message.
-                recyclerView.onOk(data.size() > 0, "已经到底啦");
+                // Each result holds the whole list, so it is marked as ended and shows the bottom message.
+                recyclerView.onOk(false, "已经到底啦");
             }
 
             @Override
             public void onFailure(int code, String msg) {
-
+                recyclerView.onNg(code, msg);
             }
         };
         // LinkedHashMap sends the parameters in the order they are put.
