@@ -86,7 +86,7 @@ public class CircleZybHotAndNewFragment extends BaseRecyclerFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                recyclerView.onNg(code, msg);
             }
         };
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
