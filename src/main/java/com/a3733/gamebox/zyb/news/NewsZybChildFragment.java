@@ -107,6 +107,7 @@ public class NewsZybChildFragment extends BaseRecyclerFragment {
                 JBeanZybNews beans = (JBeanZybNews) o;
                 List<JBeanZybNews.DataBeanX> list = beans.getData();
                 if (list != null) {
+                    int rawSize = list.size();
 
                     // 过滤掉带视频的文章
                     for (Iterator<JBeanZybNews.DataBeanX> it = list.iterator(); it.hasNext(); ) {
@@ -122,14 +123,14 @@ public class NewsZybChildFragment extends BaseRecyclerFragment {
                     }
 
                     adapter.addItems(list, scrollPosition == 1);
-                    recyclerView.onOk(list.size() > 0, null);
+                    recyclerView.onOk(rawSize > 0, null);
                     scrollPosition++;
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
-
+                recyclerView.onNg(errorCode, msg);
             }
 
         }, JBeanZybNews.class, api.buildRequest(EnvConfig.AppConfig.newsHost + "api/ios_data/getBoxNewsList",
