@@ -184,7 +184,7 @@ public class NewsZybDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(int errorCode, String msg) {
-
+                swipeRefreshLayout.setRefreshing(false);
             }
 
         }, JBeanZybNewsDetail.class, api.buildRequest(EnvConfig.AppConfig.newsHost + "api/ios_data/getBoxNewsInfo",
