@@ -280,8 +280,16 @@ public class ViewUtils {
             return;
         }
         dismissLoading();
-        ProgressDialog dialog = new ProgressDialog(context);
+        final ProgressDialog dialog = new ProgressDialog(context);
         dialog.setMessage(message);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (loadingDialog == dialog) {
+                    loadingDialog = null;
+                }
+            }
+        });
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         loadingDialog = dialog;
