@@ -70,7 +70,7 @@ public class DatabasePool {
     }
 
 
-    public static DatabasePool instance;
+    public static volatile DatabasePool instance;
 
     /**
      * Created once. Every call replaces the shared context with the caller's, and later holder
