@@ -15,9 +15,9 @@ public final class ArrayBackedList<T> extends AbstractList<T> implements RandomA
 
     @Override
     public boolean contains(Object o) {
-        // Matches by reference (==), not equals(), so an equal but distinct object is not found.
+        // Matches by equals(), consistent with indexOf.
         for (T e : items) {
-            if (e == o) {
+            if (o == null ? e == null : o.equals(e)) {
                 return true;
             }
         }
