@@ -169,6 +169,14 @@ public class AccountSaleSecActivity extends BaseActivity {
         videoAdapter.setIsUserChooseToDeleteImage(new AccountSaleVideoListener(this));
     }
 
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btnSale, R.id.btnSaleAppointed, R.id.llVipTip})
     public void onClick(View v) {
         // Clicks are filtered three times: by ButterKnife's debouncer, by this check for every
