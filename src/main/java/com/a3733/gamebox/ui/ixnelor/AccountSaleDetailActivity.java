@@ -710,7 +710,9 @@ public class AccountSaleDetailActivity extends BaseActivity {
             }
             // Drops the trailing "/", so names "A" and "B" become "A/B". The joined names are
             // passed to the buy notice dialog.
-            stringBuilder1.deleteCharAt(stringBuilder1.length() - 1);
+            if (stringBuilder1.length() > 0) {
+                stringBuilder1.deleteCharAt(stringBuilder1.length() - 1);
+            }
             platformNames = stringBuilder1.toString();
         }
         tradeDetailActivity.platformNames = platformNames;
