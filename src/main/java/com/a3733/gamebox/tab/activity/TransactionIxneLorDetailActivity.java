@@ -462,7 +462,9 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 			}
 		}
 
-		platformNames.deleteCharAt(platformNames.length() - 1);
+		if (platformNames.length() > 0) {
+			platformNames.deleteCharAt(platformNames.length() - 1);
+		}
 		return platformNames.toString();
 	}
 
