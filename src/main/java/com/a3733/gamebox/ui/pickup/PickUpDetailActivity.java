@@ -421,7 +421,9 @@ public class PickUpDetailActivity extends BaseRecyclerActivity {
             }
             // Drops the trailing separator left by the loop, so platforms A and B give "A/" then
             // "A/B/" and end as "A/B".
-            names.deleteCharAt(names.length() - 1);
+            if (names.length() > 0) {
+                names.deleteCharAt(names.length() - 1);
+            }
             platformNames = names.toString();
         }
         // Empty string when there are no platforms. This value is what the purchase dialog
