@@ -174,6 +174,7 @@ public class TransactionIxneLorChooseGameActivity extends BaseRecyclerActivity i
             onRefresh();
         } else {
             List<LBeanIxneLorGameSearch> items = getHistoryData();
+            historyAdapter.addItems(items, true);
             if (items != null && !items.isEmpty()) {
                 llHistory.setVisibility(View.VISIBLE);
             } else {
