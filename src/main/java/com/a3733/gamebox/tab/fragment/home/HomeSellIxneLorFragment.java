@@ -362,6 +362,8 @@ public class HomeSellIxneLorFragment extends HMBaseFragment implements TextWatch
                         ToastUtil.showToast(activity, msg.equals("") ? "上传资料成功！" : msg);
                         rlChooseGame.setVisibility(View.GONE);
                         tvChooseGame.setText("");
+                        tvChooseIxneLor.setText("");
+                        HomeSellIxneLorFragment.this.accountId = null;
                         etChooseGameArea.setText("");
                         etPrice.setText("");
                         etGameTitle.setText("");
