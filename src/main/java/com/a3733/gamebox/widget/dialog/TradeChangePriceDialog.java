@@ -170,7 +170,13 @@ public class TradeChangePriceDialog extends Dialog implements TextWatcher {
         // An empty or blank field hides the preview instead of showing a zero payout.
         String content = charSequence.toString().trim();
         if (!TextUtils.isEmpty(content)) {
-            double price = Double.parseDouble(content);
+            double price;
+            try {
+                price = Double.parseDouble(content);
+            } catch (NumberFormatException e) {
+                tvPriceTips.setVisibility(View.GONE);
+                return;
+            }
             this.price = price;
             // platform coins are 10 per yuan; the fee never goes below minProfit
             price = Math.ceil(price * 10);
