@@ -288,7 +288,9 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
             banners = data.getBanner();
             if (banners != null && banners.size() > 0) {
                 if (mBanner != null) {
-                    mBanner.addBannerLifecycleObserver(this);
+                    if (configuredBanner != mBanner) {
+                        mBanner.addBannerLifecycleObserver(this);
+                    }
                     BannerImageAdapter bannerAdapter = new BannerImageAdapter(getActivity(), banners);
                     mBanner.setAdapter(bannerAdapter);
 
