@@ -753,15 +753,14 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
         if (flavor == 2) {
             return;
         }
-        // The dialog is built once. Its message is set only at creation, so later calls show it
-        // again with the first notice text.
+        // The dialog is built once and reused. Each call sets the current notice text.
         if (noticeDialog == null) {
             noticeDialog = new CommonDialog(activity, true);
             noticeDialog.setTitle("预约游戏上线通知！");
-            noticeDialog.setMsg(noticeWord);
             noticeDialog.setPositiveBtn("立即查看", new MainHomeMyGameClickListener(this));
             noticeDialog.setCancelBtn("我知道了", new MainHomeEmptyClickListener(this));
         }
+        noticeDialog.setMsg(noticeWord);
         // Skips show() while the dialog is already on screen.
         if (noticeDialog != null && !noticeDialog.isShowing()) {
             noticeDialog.show();
