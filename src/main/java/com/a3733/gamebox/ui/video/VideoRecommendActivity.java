@@ -224,7 +224,8 @@ public class VideoRecommendActivity extends BaseActivity {
                 }
                 if (gameList != null && gameList.size() != 0) {
                     VideoRecommendActivity.this.gameList.addAll(gameList);
-                    refreshAndPlay();
+                    if (page == 1) refreshAndPlay();
+                    else videoAdapter.notifyDataSetChanged();
                     // The page counter advances only when a page brought items. An empty or null
                     // page sets noMoreData instead.
                     VideoRecommendActivity.this.page++;
