@@ -241,7 +241,6 @@ public class VideoRecommendByIdActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(JBeanVideoRecommendById jBean) {
-                            mEmptyLayout.onOk(gameList.size() == 0, jBean.getMsg());
                             mSwipeRefreshLayout.setRefreshing(false);
                             List<JBeanVideoRecommendById.DataBean.ListBean> listBean = jBean.getData().getList();
                             if (page == 1) { // 第一页
@@ -265,6 +264,7 @@ public class VideoRecommendByIdActivity extends BaseActivity {
                             } else {
                                 noMoreData = true;
                             }
+                            mEmptyLayout.onOk(gameList.size() == 0, jBean.getMsg());
                         }
                     });
     }

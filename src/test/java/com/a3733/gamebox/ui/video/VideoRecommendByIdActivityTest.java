@@ -3,13 +3,16 @@ package com.a3733.gamebox.ui.video;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.adapter.viewholder.video.VideoRecommendByIdRecyclerItemHolder;
+import com.a3733.gamebox.bean.JBeanVideoRecommendById;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,5 +45,18 @@ public class VideoRecommendByIdActivityTest extends AppTestBase {
         tap(page.likeBtn);
         // the heart shows liked once the stand-in's answer is back on the main thread
         waitFor(() -> BackendServer.store().isCollected("10001", "3", "1001") && page.likeBtn.isLiked());
+    }
+
+    /** D13: once the game's videos are in, the feed shows them, not the empty page. */
+    @Test
+    public void loadedFeedHidesEmptyPage() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JBeanVideoRecommendById.DataBean.ListBean video = new Gson().fromJson("{\"game_info\":{\"id\":\"1001\"}}",
+                JBeanVideoRecommendById.DataBean.ListBean.class);
+        VideoRecommendByIdActivity.start(host, VideoRecommendByIdActivity.FROM_GAME_DETAIL, 0, video);
+        VideoRecommendByIdActivity feed = Robolectric.buildActivity(VideoRecommendByIdActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> feed.gameList.size() == 2);
+        assertEquals(View.GONE, feed.mEmptyLayout.getChildAt(0).getVisibility());
     }
 }
