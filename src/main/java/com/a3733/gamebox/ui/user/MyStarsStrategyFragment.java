@@ -54,6 +54,8 @@ public class MyStarsStrategyFragment extends BaseRecyclerFragment {
      */
     public boolean hasItems; // 列表中有无数据
     public boolean editMode; // 是否为编辑删除的模式
+    // Bumped by each page-1 request; responses from earlier requests are dropped.
+    private int requestGeneration;
 
     @Override
     public int getLayoutId() {
@@ -128,6 +130,7 @@ public class MyStarsStrategyFragment extends BaseRecyclerFragment {
     }
 
     public final void loadPage(int page) {
+        final int generation = page == 1 ? ++requestGeneration : requestGeneration;
         LinkedHashMap<String, String> params = GameBoxApi.instance.buildCommonParams();
         // classId picks the collection category on the shared endpoint. The pick-up tab sends 6.
         params.put("classId", String.valueOf(1));
@@ -137,6 +140,9 @@ public class MyStarsStrategyFragment extends BaseRecyclerFragment {
         ApiCallback callback = new ApiCallback() {
             @Override
             public void onSuccess(Object o) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 JBeanNewsList jBeanNews = (JBeanNewsList) o;
                 List<BeanNews> list = jBeanNews.getData().getList();
                 // Clearing is decided by the page this request was built for, not by
