@@ -23,6 +23,7 @@ public class ClassifyNavCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
+        if (fragment.viewDestroyed) return;
         // A failure only shows the no-data image. The index and the filters are left as they were.
         fragment.ivNoDataIndex.setVisibility(View.VISIBLE);
     }
