@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui.index;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -95,6 +96,9 @@ public class BtnSpeedupGameListFragment extends BaseRecyclerFragment {
         GameBoxApi.instance.getSpeedUpGames(page, gameType, sizeId, super.activity, new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
+                if (!TextUtils.equals(sizeId, lastSizeId)) {
+                    return;
+                }
                 JBeanGameList bean = (JBeanGameList) obj;
                 List<BeanGame> list = bean.getData().getList();
 
