@@ -1,6 +1,7 @@
 package com.a3733.gamebox.sjw.activity.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -81,10 +82,13 @@ public class BtnSpeedupGameSjwListFragment extends BaseRecyclerFragment {
 
     public final void loadData(int p) {
         // Stored so a later show can detect a size change made while this page was hidden.
-        sizeId = speedupActivity.getSizeId();
-        GameBoxApi.instance.getSpeedUpGames(p, type, sizeId, activity, new ApiCallback() {
+        String requestSizeId = sizeId = speedupActivity.getSizeId();
+        GameBoxApi.instance.getSpeedUpGames(p, type, requestSizeId, activity, new ApiCallback() {
             @Override
             public void onSuccess(Object tag) {
+                if (!TextUtils.equals(requestSizeId, sizeId)) {
+                    return;
+                }
                 JBeanGameList jBeanGameList = (JBeanGameList) tag;
                 List<BeanGame> list = jBeanGameList.getData().getList();
 
