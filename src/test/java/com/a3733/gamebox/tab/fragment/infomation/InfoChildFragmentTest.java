@@ -26,12 +26,7 @@ public class InfoChildFragmentTest extends AppTestBase {
 
     @Test
     public void guidesAndGameGuides() throws Exception {
-        BeanTabData tab = new BeanTabData();
-        tab.setName("glnews");
-        BeanStyleData style = new BeanStyleData();
-        style.setTab(Collections.singletonList(tab));
-        IndexConfigStore.INSTANCE.styleData = style;
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().visible().get();
+        MainTabActivity main = shell();
         InfoChildFragment guides = InfoChildFragment.newInstance(InfoChildFragment.TYPE_METHOD);
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, guides).commitNow();
         waitFor(() -> guides.commonAdapter.getItems().size() == 3);
@@ -49,17 +44,21 @@ public class InfoChildFragmentTest extends AppTestBase {
     /** A guides page closed before its list answers drops the answer: no request failure is shown for it. */
     @Test
     public void closedBeforeAnswer() throws Exception {
-        BeanTabData tab = new BeanTabData();
-        tab.setName("glnews");
-        BeanStyleData style = new BeanStyleData();
-        style.setTab(Collections.singletonList(tab));
-        IndexConfigStore.INSTANCE.styleData = style;
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().visible().get();
+        MainTabActivity main = shell();
         InfoChildFragment guides = InfoChildFragment.newInstance(InfoChildFragment.TYPE_METHOD);
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, guides).commitNow();
         main.getSupportFragmentManager().beginTransaction().remove(guides).commitNow();
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals("网络请求失败，请检查后重试~", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static MainTabActivity shell() {
+        BeanTabData tab = new BeanTabData();
+        tab.setName("glnews");
+        BeanStyleData style = new BeanStyleData();
+        style.setTab(Collections.singletonList(tab));
+        IndexConfigStore.INSTANCE.styleData = style;
+        return Robolectric.buildActivity(MainTabActivity.class).setup().visible().get();
     }
 }

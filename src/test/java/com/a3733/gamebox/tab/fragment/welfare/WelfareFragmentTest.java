@@ -31,12 +31,7 @@ public class WelfareFragmentTest extends AppTestBase {
     @Test
     public void doneTaskGivesGold() throws Exception {
         loginAs("tester", "test123");
-        BeanTabData tab = new BeanTabData();
-        tab.setName("welfare");
-        BeanStyleData style = new BeanStyleData();
-        style.setTab(Collections.singletonList(tab));
-        IndexConfigStore.INSTANCE.styleData = style;
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        MainTabActivity main = welfareShell();
         WelfareFragment welfare = main.welfareFragment;
         waitFor(() -> welfare.welfareAdapter.getItems().size() == 2 && "500".equals(welfare.tvCoin.getText().toString()));
         List<BeanStrategyTask> tasks = ((JBeanWelfare.BeanList) welfare.welfareAdapter.getItems().get(0)).getTask_list();
@@ -59,14 +54,18 @@ public class WelfareFragmentTest extends AppTestBase {
     /** Under the shell's see-through status bar the welfare tab starts below it, as the other tabs do. */
     @Test
     public void startsBelowStatusBar() throws Exception {
+        MainTabActivity main = welfareShell();
+        assertTrue(main.statusBarApplied);
+        assertEquals(ViewUtils.getStatusBarHeight(main.getResources()), main.welfareFragment.rootLayout.getPaddingTop());
+    }
+
+    private static MainTabActivity welfareShell() {
         BeanTabData tab = new BeanTabData();
         tab.setName("welfare");
         BeanStyleData style = new BeanStyleData();
         style.setTab(Collections.singletonList(tab));
         IndexConfigStore.INSTANCE.styleData = style;
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        assertTrue(main.statusBarApplied);
-        assertEquals(ViewUtils.getStatusBarHeight(main.getResources()), main.welfareFragment.rootLayout.getPaddingTop());
+        return Robolectric.buildActivity(MainTabActivity.class).setup().get();
     }
 
     private static Button findButton(View view, String text) {
