@@ -106,6 +106,15 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The style data of the tab shell (MainTabActivity) holds only the named tab. */
+    protected static void oneTabStyle(String name) {
+        com.a3733.gamebox.bean.BeanTabData tab = new com.a3733.gamebox.bean.BeanTabData();
+        tab.setName(name);
+        com.a3733.gamebox.bean.BeanStyleData style = new com.a3733.gamebox.bean.BeanStyleData();
+        style.setTab(java.util.Collections.singletonList(tab));
+        app.session.IndexConfigStore.INSTANCE.styleData = style;
+    }
+
     /** The shown dialog of that class, or null. */
     protected static <T extends android.app.Dialog> T shown(Class<T> type) {
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {

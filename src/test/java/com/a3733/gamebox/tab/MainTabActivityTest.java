@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import com.a3733.gamebox.AppTestBase;
-import com.a3733.gamebox.bean.BeanStyleData;
-import com.a3733.gamebox.bean.BeanTabData;
 import com.a3733.gamebox.tab.fragment.home.HomeSellIxneLorFragment;
 import com.a3733.gamebox.tab.fragment.home.HomeTabFragment;
 import com.a3733.gamebox.tab.fragment.mine.MineTabFragment;
@@ -19,13 +17,11 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import app.session.IndexConfigStore;
 import app.session.SettingsStore;
 import backend.BackendServer;
 
@@ -59,11 +55,7 @@ public class MainTabActivityTest extends AppTestBase {
     /** The sell tab's price field takes a lone "." (a decimal price begun) and shows no proceeds until a number follows. */
     @Test
     public void sellPriceBegunWithDot() throws Exception {
-        BeanTabData tab = new BeanTabData();
-        tab.setName("trade_sell");
-        BeanStyleData style = new BeanStyleData();
-        style.setTab(Collections.singletonList(tab));
-        IndexConfigStore.INSTANCE.styleData = style;
+        oneTabStyle("trade_sell");
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         HomeSellIxneLorFragment sell = main.sellIxneLorFragment;
         waitFor(() -> sell.etPrice != null);

@@ -78,16 +78,7 @@ public class WebViewActivityTest extends AppTestBase {
         // the page's file input takes one picture from the gallery
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        android.net.Uri[][] chosen = new android.net.Uri[1][];
-        shadowOf(page.webView).getWebChromeClient().onShowFileChooser(page.webView, uris -> chosen[0] = uris,
-                new android.webkit.WebChromeClient.FileChooserParams() {
-                    public int getMode() { return MODE_OPEN; }
-                    public String[] getAcceptTypes() { return new String[]{"image/*"}; }
-                    public boolean isCaptureEnabled() { return false; }
-                    public CharSequence getTitle() { return null; }
-                    public String getFilenameHint() { return null; }
-                    public Intent createIntent() { return null; }
-                });
+        android.net.Uri[][] chosen = showFileChooser(page, "image/*");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         com.luck.picture.lib.entity.LocalMedia photo = new com.luck.picture.lib.entity.LocalMedia();
         photo.setPath("/sdcard/DCIM/a.png");
@@ -119,16 +110,7 @@ public class WebViewActivityTest extends AppTestBase {
         WebViewActivity.start(RuntimeEnvironment.getApplication(), EnvConfig.AppConfig.baseUrl + "h5/html/useGuide");
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        android.net.Uri[][] chosen = new android.net.Uri[1][];
-        shadowOf(page.webView).getWebChromeClient().onShowFileChooser(page.webView, uris -> chosen[0] = uris,
-                new android.webkit.WebChromeClient.FileChooserParams() {
-                    public int getMode() { return MODE_OPEN; }
-                    public String[] getAcceptTypes() { return new String[]{"application/vnd.android.package-archive"}; }
-                    public boolean isCaptureEnabled() { return false; }
-                    public CharSequence getTitle() { return null; }
-                    public String getFilenameHint() { return null; }
-                    public Intent createIntent() { return null; }
-                });
+        android.net.Uri[][] chosen = showFileChooser(page, "application/vnd.android.package-archive");
         android.net.Uri picked = android.net.Uri.parse("content://com.example.files/apk/1");
         page.onActivityResult(WebViewActivity.REQUEST_FILE_PICKER, android.app.Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals(picked, chosen[0][0]);
@@ -238,5 +220,20 @@ public class WebViewActivityTest extends AppTestBase {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         assertEquals("<p>正文</p><img height=auto; width=100% src=\"a.png\">",
                 shadowOf(hot.webView).getLastLoadDataWithBaseURL().data);
+    }
+
+    /** The page's file input asks for one file of that type; the holder gets what the chooser answers. */
+    private static android.net.Uri[][] showFileChooser(WebViewActivity page, String acceptType) {
+        android.net.Uri[][] chosen = new android.net.Uri[1][];
+        shadowOf(page.webView).getWebChromeClient().onShowFileChooser(page.webView, uris -> chosen[0] = uris,
+                new android.webkit.WebChromeClient.FileChooserParams() {
+                    public int getMode() { return MODE_OPEN; }
+                    public String[] getAcceptTypes() { return new String[]{acceptType}; }
+                    public boolean isCaptureEnabled() { return false; }
+                    public CharSequence getTitle() { return null; }
+                    public String getFilenameHint() { return null; }
+                    public Intent createIntent() { return null; }
+                });
+        return chosen;
     }
 }

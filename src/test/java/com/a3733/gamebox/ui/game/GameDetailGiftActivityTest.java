@@ -23,12 +23,7 @@ public class GameDetailGiftActivityTest extends AppTestBase {
     @Test
     public void giftsOfTheGameForItsSubAccount() throws Exception {
         loginAs("tester", "test123");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        BeanGame game = new BeanGame();
-        game.setId("1001");
-        AppUtils.openGameGift(host, game);
-        GameDetailGiftActivity page = Robolectric.buildActivity(GameDetailGiftActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        GameDetailGiftActivity page = openGifts("1001");
         GameDetailGiftFragment gifts = page.giftFragment;
         waitFor(() -> "星辰小号A".equals(gifts.tvIxneLor.getText().toString()) && gifts.adapter.getItems().size() == 1);
         BeanCardMulti group = (BeanCardMulti) gifts.adapter.getItems().get(0);
@@ -40,12 +35,7 @@ public class GameDetailGiftActivityTest extends AppTestBase {
     /** D10: the "no gifts" header of a game without gifts goes once a reload lists its first gift. */
     @Test
     public void noGiftsHeaderGoesWhenGiftsCome() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        BeanGame game = new BeanGame();
-        game.setId("1004");
-        AppUtils.openGameGift(host, game);
-        GameDetailGiftActivity page = Robolectric.buildActivity(GameDetailGiftActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        GameDetailGiftActivity page = openGifts("1004");
         GameDetailGiftFragment gifts = page.giftFragment;
         waitFor(() -> gifts.adapter != null && gifts.adapter.headerViewHolder != null);
 
@@ -60,5 +50,15 @@ public class GameDetailGiftActivityTest extends AppTestBase {
         } finally {
             BackendServer.store().table("gifts").remove(gift);
         }
+    }
+
+    /** The gift page of the game, opened as a game's page opens it. */
+    private static GameDetailGiftActivity openGifts(String gameId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BeanGame game = new BeanGame();
+        game.setId(gameId);
+        AppUtils.openGameGift(host, game);
+        return Robolectric.buildActivity(GameDetailGiftActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().visible().get();
     }
 }

@@ -25,12 +25,8 @@ public class MyTradeActivityTest extends AppTestBase {
 
     @Test
     public void changesPriceOfMyListing() throws Exception {
-        loginAs("tester", "test123");
-        MyTradeActivity screen = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
-        screen.viewPager.setCurrentItem(1);
-        waitFor(() -> allListings(screen.getSupportFragmentManager()) != null);
-        TabMyTradeChildFragment list = allListings(screen.getSupportFragmentManager());
-        showScreen("my listings", screen.getWindow().getDecorView());
+        TabMyTradeChildFragment list = openMyListings();
+        showScreen("my listings", list.getActivity().getWindow().getDecorView());
         assertEquals("江湖侠客令元老小号", list.tradeAdapter.items.get(0).getTitle());
 
         TradeAdapter.MyTradeHolder row = row(list, 0);
@@ -60,17 +56,22 @@ public class MyTradeActivityTest extends AppTestBase {
     /** A price with cents (the backend keeps two decimals) is submitted, not a crash. */
     @Test
     public void changesPriceWithCents() throws Exception {
-        loginAs("tester", "test123");
-        MyTradeActivity screen = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
-        screen.viewPager.setCurrentItem(1);
-        waitFor(() -> allListings(screen.getSupportFragmentManager()) != null);
-        TabMyTradeChildFragment list = allListings(screen.getSupportFragmentManager());
+        TabMyTradeChildFragment list = openMyListings();
         row(list, 0).tvEdit.performClick();
         TradeChangePriceDialog dialog = (TradeChangePriceDialog) ShadowDialog.getLatestDialog();
         dialog.etPrice.setText("20.5");
         dialog.etSecurityCode.setText(BackendServer.store().newSmsCode("13800000001"));
         dialog.tvSureChange.performClick();
         waitFor(() -> list.tradeAdapter.items.get(0).getPrice() == 20.5f);
+    }
+
+    /** Signed in as tester: the all-listings tab of my listings. */
+    private static TabMyTradeChildFragment openMyListings() throws Exception {
+        loginAs("tester", "test123");
+        MyTradeActivity screen = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
+        screen.viewPager.setCurrentItem(1);
+        waitFor(() -> allListings(screen.getSupportFragmentManager()) != null);
+        return allListings(screen.getSupportFragmentManager());
     }
 
     /** A row of the list; the tab's page is off screen under the test host, so its list is laid out to bind the rows. */

@@ -34,10 +34,8 @@ public class MyOrderTabActivityTest extends AppTestBase {
 
     @Test
     public void listsOrdersAndCancelsUnpaid() throws Exception {
-        loginAs("tester", "test123");
-        MyOrderTabActivity page = Robolectric.buildActivity(MyOrderTabActivity.class).setup().get();
+        MyOrderTabActivity page = openOrders();
         MyOrderTabFragment all = (MyOrderTabFragment) page.pagerAdapter.getItem(0);
-        waitFor(() -> all.orderAdapter != null && all.orderAdapter.getItems().size() == 3);
         JBeanMyOrder.BeanMyOrderList unpaid = (JBeanMyOrder.BeanMyOrderList) all.orderAdapter.getItems().get(0);
         assertEquals("P202612160001", unpaid.getOrderId());
         all.recyclerView.measure(0, 0);
@@ -57,10 +55,8 @@ public class MyOrderTabActivityTest extends AppTestBase {
     /** Deleting two paid orders one after the other from the same row deletes both: the row's menu acts on the order it shows now. */
     @Test
     public void deletesTwoOrdersFromOneRow() throws Exception {
-        loginAs("tester", "test123");
-        MyOrderTabActivity page = Robolectric.buildActivity(MyOrderTabActivity.class).setup().get();
+        MyOrderTabActivity page = openOrders();
         MyOrderTabFragment all = (MyOrderTabFragment) page.pagerAdapter.getItem(0);
-        waitFor(() -> all.orderAdapter != null && all.orderAdapter.getItems().size() == 3);
         deleteRow(all, 1);
         waitFor(() -> all.orderAdapter.getItems().size() == 2);
         deleteRow(all, 1);
@@ -81,10 +77,8 @@ public class MyOrderTabActivityTest extends AppTestBase {
     /** Pay opens the stand-in's pay page; its Alipay link is taken by the pay stand-in, whose unpaid answer leaves the page and order as they were. */
     @Test
     public void payLinkGoesToPayStandInWhichAnswersUnpaid() throws Exception {
-        loginAs("tester", "test123");
-        MyOrderTabActivity page = Robolectric.buildActivity(MyOrderTabActivity.class).setup().get();
+        MyOrderTabActivity page = openOrders();
         MyOrderTabFragment all = (MyOrderTabFragment) page.pagerAdapter.getItem(0);
-        waitFor(() -> all.orderAdapter != null && all.orderAdapter.getItems().size() == 3);
         all.recyclerView.measure(0, 0);
         all.recyclerView.layout(0, 0, 1080, 4000);
         tap(((OrderMyAdapter.MyOrderHolder) all.recyclerView.findViewHolderForAdapterPosition(0)).tvPay);
@@ -104,12 +98,19 @@ public class MyOrderTabActivityTest extends AppTestBase {
     /** A search on the first tab lists only the orders whose title holds the keyword. */
     @Test
     public void searchOnFirstTabFilters() throws Exception {
+        MyOrderTabActivity page = openOrders();
+        MyOrderTabFragment all = (MyOrderTabFragment) page.pagerAdapter.getItem(0);
+        page.searchKeyword("月卡");
+        waitFor(() -> all.orderAdapter.getItems().size() == 1);
+        assertEquals("P202612140001", ((JBeanMyOrder.BeanMyOrderList) all.orderAdapter.getItems().get(0)).getOrderId());
+    }
+
+    /** Signed in as tester: the orders screen with its first tab's three orders listed. */
+    private static MyOrderTabActivity openOrders() throws Exception {
         loginAs("tester", "test123");
         MyOrderTabActivity page = Robolectric.buildActivity(MyOrderTabActivity.class).setup().get();
         MyOrderTabFragment all = (MyOrderTabFragment) page.pagerAdapter.getItem(0);
         waitFor(() -> all.orderAdapter != null && all.orderAdapter.getItems().size() == 3);
-        page.searchKeyword("月卡");
-        waitFor(() -> all.orderAdapter.getItems().size() == 1);
-        assertEquals("P202612140001", ((JBeanMyOrder.BeanMyOrderList) all.orderAdapter.getItems().get(0)).getOrderId());
+        return page;
     }
 }

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.adapter.Dynamic2AttentionNoDataAdapter;
 import com.a3733.gamebox.adapter.Dynamic2SquareAdapter;
-import com.a3733.gamebox.bean.BeanStyleData;
-import com.a3733.gamebox.bean.BeanTabData;
 import com.a3733.gamebox.bean.JBeanAttention;
 import com.a3733.gamebox.bean.JBeandDynamic;
 import com.a3733.gamebox.tab.MainTabActivity;
@@ -20,10 +18,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 
 import app.session.AccountManager;
-import app.session.IndexConfigStore;
 import backend.BackendServer;
 
 /** C6: the community tab lists the stand-in's dynamics (pinned first); a like counts; following an author fills the followed feed. */
@@ -31,11 +27,7 @@ public class CommunityTabFragmentTest extends AppTestBase {
 
     /** Opens the main screen with only the community tab (style_data "dynamic"), once its square lists three dynamics. */
     private static CommunityTabFragment openCommunity() throws Exception {
-        BeanTabData tab = new BeanTabData();
-        tab.setName("dynamic");
-        BeanStyleData style = new BeanStyleData();
-        style.setTab(Collections.singletonList(tab));
-        IndexConfigStore.INSTANCE.styleData = style;
+        oneTabStyle("dynamic");
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().visible().get();
         CommunityTabFragment community = main.communityFragment;
         Dynamic2SquareFragment square = (Dynamic2SquareFragment) community.pagerAdapter.getItem(0);

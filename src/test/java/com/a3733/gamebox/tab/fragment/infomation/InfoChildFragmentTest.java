@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.BeanNewsMessage;
-import com.a3733.gamebox.bean.BeanStyleData;
-import com.a3733.gamebox.bean.BeanTabData;
 import com.a3733.gamebox.tab.MainTabActivity;
 
 import android.os.Looper;
@@ -17,9 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 
-import app.session.IndexConfigStore;
 
 /** C4: the guides page lists the stand-in's guides with the games they cover; a game opens its own guides. */
 public class InfoChildFragmentTest extends AppTestBase {
@@ -54,11 +50,7 @@ public class InfoChildFragmentTest extends AppTestBase {
     }
 
     private static MainTabActivity shell() {
-        BeanTabData tab = new BeanTabData();
-        tab.setName("glnews");
-        BeanStyleData style = new BeanStyleData();
-        style.setTab(Collections.singletonList(tab));
-        IndexConfigStore.INSTANCE.styleData = style;
+        oneTabStyle("glnews");
         return Robolectric.buildActivity(MainTabActivity.class).setup().visible().get();
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.a3733.gamebox.AppTestBase;
-import com.a3733.gamebox.bean.BeanStyleData;
-import com.a3733.gamebox.bean.BeanTabData;
 import com.a3733.gamebox.bean.JBeanStrategyList;
 import com.a3733.gamebox.tab.MainTabActivity;
 import com.a3733.gamebox.tab.activity.StrategyDetailActivity;
@@ -19,20 +17,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
 
-import app.session.IndexConfigStore;
 
 /** C3: the info tab has the stand-in's categories; a category lists its articles; one opens with its related ones; search by title. */
 public class StrategyTabFragmentTest extends AppTestBase {
 
     @Test
     public void categoriesArticleAndSearch() throws Exception {
-        BeanTabData tab = new BeanTabData();
-        tab.setName("glnews");
-        BeanStyleData style = new BeanStyleData();
-        style.setTab(Collections.singletonList(tab));
-        IndexConfigStore.INSTANCE.styleData = style;
+        oneTabStyle("glnews");
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().visible().get();
         StrategyTabFragment info = main.strategyTabAltFragment;
         waitFor(() -> info.pagerAdapter.getCount() == 3);

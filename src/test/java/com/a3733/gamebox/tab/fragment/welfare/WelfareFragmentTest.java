@@ -9,19 +9,15 @@ import android.widget.Button;
 
 import com.a3733.gamebox.AppTestBase;
 import com.a3733.gamebox.bean.BeanStrategyTask;
-import com.a3733.gamebox.bean.BeanStyleData;
 import com.a3733.gamebox.bean.JBeanWelfare;
-import com.a3733.gamebox.bean.BeanTabData;
 import com.a3733.gamebox.tab.MainTabActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.Collections;
 import java.util.List;
 
 import app.net.GameBoxApi;
-import app.session.IndexConfigStore;
 import common.ui.ViewUtils;
 import backend.BackendServer;
 
@@ -60,11 +56,7 @@ public class WelfareFragmentTest extends AppTestBase {
     }
 
     private static MainTabActivity welfareShell() {
-        BeanTabData tab = new BeanTabData();
-        tab.setName("welfare");
-        BeanStyleData style = new BeanStyleData();
-        style.setTab(Collections.singletonList(tab));
-        IndexConfigStore.INSTANCE.styleData = style;
+        oneTabStyle("welfare");
         return Robolectric.buildActivity(MainTabActivity.class).setup().get();
     }
 
