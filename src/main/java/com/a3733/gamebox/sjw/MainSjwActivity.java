@@ -465,13 +465,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         if (currentFragment != null) {
             transaction.hide(currentFragment);
         }
-        // Fragments restored from saved state are not tracked, so any other one in the container
-        // is hidden as well.
-        for (Fragment added : fm.getFragments()) {
-            if (added != targetFragment && added.getId() == R.id.layoutContainer) {
-                transaction.hide(added);
-            }
-        }
+        hideOthersInContainer(transaction, targetFragment);
 
         // The isAdded check picks between two calls, so layoutContainer is given only for a
         // fragment that is not yet added.

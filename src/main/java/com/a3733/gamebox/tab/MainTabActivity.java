@@ -468,13 +468,7 @@ public class MainTabActivity extends BaseTabActivity
         if (currentFragment != null) {
             ft.hide(currentFragment);
         }
-        // Fragments restored from saved state are not tracked, so any other one in the container
-        // is hidden as well.
-        for (Fragment added : fm.getFragments()) {
-            if (added != fragment && added.getId() == R.id.layoutContainer) {
-                ft.hide(added);
-            }
-        }
+        hideOthersInContainer(ft, fragment);
         // A fragment that is already added takes the first branch. Only its first display places
         // it into layoutContainer.
         if (fragment.isAdded()) {

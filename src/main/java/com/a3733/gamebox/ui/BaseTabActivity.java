@@ -6,6 +6,8 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import app.session.AnalyticsManager;
@@ -36,6 +38,18 @@ public abstract class BaseTabActivity extends HMBaseActivity {
         // without a null check.
         if (viewPager != null) {
             pagerAdapter = new HMFragmentPagerAdapter(getSupportFragmentManager());
+        }
+    }
+
+    /**
+     * Hides every fragment in layoutContainer but target: fragments restored from saved state are
+     * not tracked by a screen's fields.
+     */
+    protected void hideOthersInContainer(FragmentTransaction transaction, Fragment target) {
+        for (Fragment added : getSupportFragmentManager().getFragments()) {
+            if (added != target && added.getId() == R.id.layoutContainer) {
+                transaction.hide(added);
+            }
         }
     }
 

@@ -608,13 +608,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         if (currentFragment != null) {
             transaction.hide(currentFragment);
         }
-        // Fragments restored from saved state are not tracked, so any other one in the container
-        // is hidden as well.
-        for (Fragment added : getSupportFragmentManager().getFragments()) {
-            if (added != target && added.getId() == R.id.layoutContainer) {
-                transaction.hide(added);
-            }
-        }
+        hideOthersInContainer(transaction, target);
         // isAdded decides whether the target is added for the first time or an existing instance
         // is reused.
         if (target.isAdded()) {
