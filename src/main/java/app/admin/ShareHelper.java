@@ -8,7 +8,7 @@ import android.view.View;
 
 import cn.sharesdk.ShareInfo;
 import cn.sharesdk.framework.ShareSDK;
-import cn.sharesdk.framework.f_2;
+import cn.sharesdk.framework.f;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.a3733.gamebox.widget.dialog.ShareCopyLinkDialog;
@@ -44,7 +44,7 @@ public class ShareHelper {
                 try {
                     // 通过反射读取 ShareSDK 内部实例及其平台表
                     Field fields[] = ShareSDK.class.getDeclaredFields();
-                    f_2 shareInfo = null;
+                    f shareInfo = null;
                     // The field is matched by its type name, not its field name, and the first
                     // match wins.
                     for (Field field : fields) {
@@ -52,7 +52,7 @@ public class ShareHelper {
                         String name = clazz.getName();
                         if ("cn.sharesdk.framework.f".equals(name)) {
                             field.setAccessible(true);
-                            shareInfo = (f_2) field.get(null);
+                            shareInfo = (f) field.get(null);
                             field.setAccessible(false);
                             break;
                         }
@@ -61,7 +61,7 @@ public class ShareHelper {
                     if (shareInfo != null) {
                         // Reads field "b" of that instance as a HashMap. Each field's accessible
                         // flag is reset after reading.
-                        Field field = f_2.class.getDeclaredField("b");
+                        Field field = f.class.getDeclaredField("b");
                         field.setAccessible(true);
                         hashMap = (HashMap) field.get(shareInfo);
                         field.setAccessible(false);

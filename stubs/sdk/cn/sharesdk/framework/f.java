@@ -1,9 +1,9 @@
-// Stand-in for ShareSDK's internal platform registry (shipped as cn.sharesdk.framework.f): the map of platforms.
+// Stand-in for ShareSDK's internal platform registry (cn.sharesdk.framework.f): the map of platforms.
 package cn.sharesdk.framework;
 
 import java.util.HashMap;
 
-public class f_2 {
+public class f {
 
     /** Platforms by name. */
     public HashMap<String, Object> b = new HashMap<>();
