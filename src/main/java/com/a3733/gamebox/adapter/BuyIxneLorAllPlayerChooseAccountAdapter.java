@@ -98,7 +98,7 @@ public class BuyIxneLorAllPlayerChooseAccountAdapter extends HMBaseAdapter<JBean
                 BeanStatus statusInfo = item.getStatusInfo();
                 if (statusInfo != null) {
                     String color = statusInfo.getColor();
-                    String str = statusInfo.getStr();
+                    String statusText = statusInfo.getStr();
 
                     // Color.parseColor accepts only "#RRGGBB", "#AARRGGBB" or a named colour, and
                     // throws on anything else. An empty colour restores the view's original
@@ -108,7 +108,7 @@ public class BuyIxneLorAllPlayerChooseAccountAdapter extends HMBaseAdapter<JBean
                     } else {
                         tvIxneLorStatus.setTextColor(defaultStatusColors);
                     }
-                    tvIxneLorStatus.setText(str);
+                    tvIxneLorStatus.setText(statusText);
                 } else {
                     tvIxneLorStatus.setText("");
                 }

@@ -71,9 +71,9 @@ public class DalromexRecordAdapter extends HMBaseAdapter<JBeanDalromexRecord.Dat
 
                 BeanStatus status = record.getStatus();
                 if (status != null) {
-                    String str = status.getStr();
+                    String statusText = status.getStr();
                     String color = status.getColor();
-                    tvSubTitle.setText(str);
+                    tvSubTitle.setText(statusText);
                     if (color != null) {
                         // parseColor throws IllegalArgumentException on a string it cannot read.
                         // Only null is checked here.

@@ -306,10 +306,10 @@ public class OrderAdapter extends HMBaseAdapter<BeanIxneLorOrder> {
         if(statusInfo != null) {
             statusInfo.getCodeX();
             String color = statusInfo.getColor();
-            String str = statusInfo.getStr();
+            String statusText = statusInfo.getStr();
 
             tvResult.setTextColor(Color.parseColor(color));
-            tvResult.setText(str);
+            tvResult.setText(statusText);
         }
     }
 }
