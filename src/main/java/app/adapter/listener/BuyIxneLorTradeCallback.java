@@ -31,8 +31,8 @@ public class BuyIxneLorTradeCallback implements TradeRecycleDialog.RecycleListen
         // A false isRecycle does nothing: no request is sent and no loading is shown.
         if (isRecycle) {
             String playerId = String.valueOf(item.getId());
-            ViewUtils.showLoading(adapter.activity2, "请稍等……");
-            GameBoxApi.instance.recycleIxneLor(adapter.activity2, playerId, sn,
+            ViewUtils.showLoading(adapter.recycleActivity, "请稍等……");
+            GameBoxApi.instance.recycleIxneLor(adapter.recycleActivity, playerId, sn,
                     userName, pass, levelName, accountDigit, new ApiCallback() {
                         @Override
                         public void onSuccess(Object bean) {
@@ -44,11 +44,11 @@ public class BuyIxneLorTradeCallback implements TradeRecycleDialog.RecycleListen
                             String msg = jBeanBase.getMsg();
                             // An empty server message falls back to the local success text.
                             if (!TextUtils.isEmpty(msg)) {
-                                ToastUtil.showToast(adapter.activity2, jBeanBase.getMsg());
+                                ToastUtil.showToast(adapter.recycleActivity, jBeanBase.getMsg());
                             } else {
-                                ToastUtil.showToast(adapter.activity2, "小号回收成功！");
+                                ToastUtil.showToast(adapter.recycleActivity, "小号回收成功！");
                             }
-                            adapter.activity2.onRefresh();
+                            adapter.recycleActivity.onRefresh();
                         }
 
                         @Override

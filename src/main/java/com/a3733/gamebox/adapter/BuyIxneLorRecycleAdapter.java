@@ -44,11 +44,11 @@ public class BuyIxneLorRecycleAdapter extends HMBaseAdapter {
     public String accountInfo;
     public String tradeInfo;
     public TradeRecycleDialog recycleDialog;
-    public IxneLorRecycleActivity activity2;
+    public IxneLorRecycleActivity recycleActivity;
 
     public BuyIxneLorRecycleAdapter(IxneLorRecycleActivity activity) {
         super(activity);
-        this.activity2 = activity;
+        this.recycleActivity = activity;
     }
 
     /**
@@ -110,11 +110,11 @@ public class BuyIxneLorRecycleAdapter extends HMBaseAdapter {
             // Without status info the status view is cleared.
             if (statusInfo != null) {
                 String color = statusInfo.getColor();
-                String str = statusInfo.getStr();
+                String statusText = statusInfo.getStr();
                 // The server color must be a string Color.parseColor accepts, such as "#RRGGBB";
                 // otherwise it throws.
                 tvIxneLorStatus.setTextColor(Color.parseColor(color));
-                tvIxneLorStatus.setText(str);
+                tvIxneLorStatus.setText(statusText);
             } else {
                 tvIxneLorStatus.setText("");
             }
@@ -140,7 +140,7 @@ public class BuyIxneLorRecycleAdapter extends HMBaseAdapter {
                 return;
             }
 
-            ImageLoader.display(activity2, url, ivImgPic);
+            ImageLoader.display(recycleActivity, url, ivImgPic);
         }
     }
 
@@ -158,10 +158,10 @@ public class BuyIxneLorRecycleAdapter extends HMBaseAdapter {
         }
 
         // Both callbacks dismiss this loading view.
-        ViewUtils.showLoading(activity2, "请稍等……");
+        ViewUtils.showLoading(recycleActivity, "请稍等……");
 
         String tradeId = String.valueOf(player.getId());
-        GameBoxApi.instance.getPaySum(activity2, tradeId, String.valueOf(2), new ApiCallback() {
+        GameBoxApi.instance.getPaySum(recycleActivity, tradeId, String.valueOf(2), new ApiCallback() {
             @Override
             public void onSuccess(Object bean) {
                 JBeanIxneLorPaySum result = (JBeanIxneLorPaySum) bean;
@@ -181,7 +181,7 @@ public class BuyIxneLorRecycleAdapter extends HMBaseAdapter {
             @Override
             public void onFailure(int code, String msg) {
                 ViewUtils.dismissLoading();
-                ToastUtil.showToast(activity2, msg);
+                ToastUtil.showToast(recycleActivity, msg);
             }
         });
     }
@@ -189,7 +189,7 @@ public class BuyIxneLorRecycleAdapter extends HMBaseAdapter {
     private void showRecycleDialog(final JBeanIxneLorAllPlayer.DataBean.IxneLorAllPlayerList player, String price, String ptb, String gold) {
 
         // The dialog takes ptb, gold, price in that order, unlike this method's parameters.
-        recycleDialog = new TradeRecycleDialog(activity2, player, ptb, gold, price, accountInfo, tradeInfo);
+        recycleDialog = new TradeRecycleDialog(recycleActivity, player, ptb, gold, price, accountInfo, tradeInfo);
 
         // Each tap replaces the stored dialog; the callback gets this adapter and the player.
         recycleDialog.setUserChooseRecycle(new BuyIxneLorTradeCallback(this, player)).show();
