@@ -263,7 +263,7 @@ public class BuyIxneLorRecycleRecordAdapter extends HMBaseAdapter<JBeanIxneLorMy
                  */
                 @Override
                 public void onSuccess(Object obj) {
-                    JBeanBase obj1 = (JBeanBase) obj;
+                    JBeanBase result = (JBeanBase) obj;
                     ViewUtils.dismissLoading();
                     ToastUtil.showToast(activity,"删除成功！");
                     activity.onRefresh();

@@ -94,12 +94,12 @@ public class BuyIxneLorRecycleSearchAdapter extends HMBaseAdapter<JBeanIxneLorAl
                 BeanStatus statusInfo = item.getStatusInfo();
                 if (statusInfo != null) {
                     String color = statusInfo.getColor();
-                    String str = statusInfo.getStr();
+                    String statusText = statusInfo.getStr();
                     // The colour string must be one that Color.parseColor accepts, such as
                     // "#53BBDB"; anything else throws IllegalArgumentException. A null statusInfo
                     // leaves the text and colour untouched.
                     tvIxneLorStatus.setTextColor(Color.parseColor(color));
-                    tvIxneLorStatus.setText(str);
+                    tvIxneLorStatus.setText(statusText);
                 }
                 // The whole row is the tap target. The 500 ms throttle means a quick double tap
                 // sends one pay-sum request.
@@ -143,9 +143,9 @@ public class BuyIxneLorRecycleSearchAdapter extends HMBaseAdapter<JBeanIxneLorAl
 
                 @Override
                 public void onSuccess(Object obj) {
-                    JBeanIxneLorPaySum obj1 = (JBeanIxneLorPaySum) obj;
+                    JBeanIxneLorPaySum result = (JBeanIxneLorPaySum) obj;
                     ViewUtils.dismissLoading();
-                    JBeanIxneLorPaySum.PaySumBean data = obj1.getData();
+                    JBeanIxneLorPaySum.PaySumBean data = result.getData();
                     // With null data the loading dialog closes and nothing else happens: no dialog
                     // and no message.
                     if (data != null) {
