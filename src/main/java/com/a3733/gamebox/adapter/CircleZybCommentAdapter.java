@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * 2) when there are no comments, then the comments themselves.
  */
 public class CircleZybCommentAdapter extends HMBaseAdapter {
-    public CircleZybCommentsDetailActivity activity4;
+    public CircleZybCommentsDetailActivity detailActivity;
 
     /**
      * Set by addItems and read by the rows to hide the time-order chooser when there is nothing to
@@ -47,7 +47,7 @@ public class CircleZybCommentAdapter extends HMBaseAdapter {
 
     public CircleZybCommentAdapter(CircleZybCommentsDetailActivity activity) {
         super(activity);
-        activity4 = activity;
+        detailActivity = activity;
     }
 
     /**
@@ -154,7 +154,7 @@ public class CircleZybCommentAdapter extends HMBaseAdapter {
             rlTitle.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
             // The type is compared with equals, so the activity must never return null here. Any
             // other value leaves both buttons as the recycled view had them.
-            String datCommentType =activity4.getmCommentType();
+            String datCommentType =detailActivity.getmCommentType();
             //全部评论
             if (datCommentType.equals("type_comment_all")){
                 rbAllComments.setChecked(true);
@@ -182,7 +182,7 @@ public class CircleZybCommentAdapter extends HMBaseAdapter {
                     tvUserNickname.setText(userName);
                     // The loader is called only for a non-empty avatar URL.
                     if (!TextUtils.isEmpty(userString)) {
-                        ImageLoader.displayRoundedDefault(activity4,userString,ivUserAvatar,50.0F,R.drawable.shape_place_holder);
+                        ImageLoader.displayRoundedDefault(detailActivity,userString,ivUserAvatar,50.0F,R.drawable.shape_place_holder);
                     } else {
                         ivUserAvatar.setImageResource(R.drawable.shape_place_holder);
                     }
@@ -210,13 +210,13 @@ public class CircleZybCommentAdapter extends HMBaseAdapter {
             rbAllComments.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked){
 
-                    activity4.setDataCommentType("type_comment_all");
+                    detailActivity.setDataCommentType("type_comment_all");
                 }
             });
 
             rbLZComments.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked){
-                    activity4.setDataCommentType("type_comment_lz");
+                    detailActivity.setDataCommentType("type_comment_lz");
                 }
             });
 
@@ -226,19 +226,19 @@ public class CircleZybCommentAdapter extends HMBaseAdapter {
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(o -> {
 
-                        int datCommentTime =activity4.getmCommentTime();
+                        int datCommentTime =detailActivity.getmCommentTime();
                         // Flips between order 3 and order 2. Any other value leaves the order
                         // unchanged and only reapplies the last shared icon, or clears the icon if
                         // none was picked yet.
                         switch (datCommentTime){
                             case 3://最早到最新
-                                activity4.setDataCommentTime(2);
-                                timeDrawable = activity4.getResources().getDrawable(R.mipmap.zyb_circle_comment_new);
+                                detailActivity.setDataCommentTime(2);
+                                timeDrawable = detailActivity.getResources().getDrawable(R.mipmap.zyb_circle_comment_new);
                                 tvTimeChoose.setText("最新");
                                 break;
                             case 2:
-                                activity4.setDataCommentTime(3);
-                                timeDrawable = activity4.getResources().getDrawable(R.mipmap.zyb_circle_comment_start);
+                                detailActivity.setDataCommentTime(3);
+                                timeDrawable = detailActivity.getResources().getDrawable(R.mipmap.zyb_circle_comment_start);
                                 tvTimeChoose.setText("最早");
                                 break;
                         }
@@ -304,7 +304,7 @@ public class CircleZybCommentAdapter extends HMBaseAdapter {
                     tvUserNickname.setText(user);
                     tvTime.setText(createTime);
                     if (!TextUtils.isEmpty(userUrl)) {
-                        ImageLoader.displayRoundedDefault(activity4,userUrl,ivUser,50.0F,R.drawable.shape_place_holder);
+                        ImageLoader.displayRoundedDefault(detailActivity,userUrl,ivUser,50.0F,R.drawable.shape_place_holder);
                     }
 
                     tvContent.setText(content);
@@ -329,7 +329,7 @@ public class CircleZybCommentAdapter extends HMBaseAdapter {
                     }
                     // A new adapter is built on every bind, so the grid always matches the current
                     // post.
-                    GameListHolder listHolder = new GameListHolder(activity4, photoInfos);
+                    GameListHolder listHolder = new GameListHolder(detailActivity, photoInfos);
                     nineView.setAdapter(listHolder);
                 }
             }
@@ -355,7 +355,7 @@ public class CircleZybCommentAdapter extends HMBaseAdapter {
         }
         @Override
         public void bind(int position) {
-            String datCommentType =activity4.getmCommentType();
+            String datCommentType =detailActivity.getmCommentType();
             //全部评论
             if (datCommentType.equals("type_comment_all")){
                 rbAllComments.setChecked(true);
@@ -370,13 +370,13 @@ public class CircleZybCommentAdapter extends HMBaseAdapter {
             rbAllComments.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked){
 
-                    activity4.setDataCommentType("type_comment_all");
+                    detailActivity.setDataCommentType("type_comment_all");
                 }
             });
 
             rbLZComments.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked){
-                    activity4.setDataCommentType("type_comment_lz");
+                    detailActivity.setDataCommentType("type_comment_lz");
                 }
             });
 
@@ -384,16 +384,16 @@ public class CircleZybCommentAdapter extends HMBaseAdapter {
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(o -> {
 
-                        int datCommentTime =activity4.getmCommentTime();
+                        int datCommentTime =detailActivity.getmCommentTime();
                         switch (datCommentTime){
                             case 3://最早到最新
-                                activity4.setDataCommentTime(2);
-                                timeDrawable = activity4.getResources().getDrawable(R.mipmap.zyb_circle_comment_new);
+                                detailActivity.setDataCommentTime(2);
+                                timeDrawable = detailActivity.getResources().getDrawable(R.mipmap.zyb_circle_comment_new);
                                 tvTimeChoose.setText("最新");
                                 break;
                             case 2:
-                                activity4.setDataCommentTime(3);
-                                timeDrawable = activity4.getResources().getDrawable(R.mipmap.zyb_circle_comment_start);
+                                detailActivity.setDataCommentTime(3);
+                                timeDrawable = detailActivity.getResources().getDrawable(R.mipmap.zyb_circle_comment_start);
                                 tvTimeChoose.setText("最早");
                                 break;
                         }
