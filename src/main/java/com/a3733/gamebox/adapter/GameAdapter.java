@@ -68,9 +68,9 @@ public class GameAdapter extends HMBaseAdapter {
     }
 
     @Override
-    public int resolveViewType(int i, Object object) {
+    public int resolveViewType(int position, Object item) {
         // Every item must be a BeanGame; any other item type throws ClassCastException here.
-        return getGameViewType((BeanGame) object);
+        return getGameViewType((BeanGame) item);
     }
     public int getGameViewType(BeanGame game) {
         return game.getViewType();

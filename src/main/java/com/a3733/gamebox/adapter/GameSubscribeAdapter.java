@@ -61,7 +61,7 @@ public class GameSubscribeAdapter extends HMBaseAdapter<BeanGame> {
     }
 
     @Override
-    public int resolveViewType(int i, BeanGame bean) {
+    public int resolveViewType(int position, BeanGame bean) {
         return getGameViewType(bean);
     }
 

@@ -40,9 +40,9 @@ public class GameTransFormExChangeAdapter extends HMBaseAdapter<BeanTransFormExC
      */
     public BeanGame beanGame;
     @Override
-    public HMBaseViewHolder onCreate(ViewGroup viewGroup, int i) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new TransFormHolder(
-                inflateView(viewGroup, R.layout.item_trans_game_select_mode_way_new));
+                inflateView(parent, R.layout.item_trans_game_select_mode_way_new));
     }
 
     public class TransFormHolder extends HMBaseViewHolder{

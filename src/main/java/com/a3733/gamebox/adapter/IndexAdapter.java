@@ -615,15 +615,15 @@ public class IndexAdapter extends HMBaseAdapter {
                     pageListenerAdded = true;
                     convenientBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
-                            public void onPageScrolled(int i, float v, int i1) {}
+                            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
                             @Override
-                            public void onPageSelected(int i) {
+                            public void onPageSelected(int position) {
                                 // The page index is used directly into hots, so the banner's pages
                                 // must match the hots list one to one.
-                                textView.setText(shownHots.get(i).getText1());
+                                textView.setText(shownHots.get(position).getText1());
                             }
                             @Override
-                            public void onPageScrollStateChanged(int i) {}
+                            public void onPageScrollStateChanged(int state) {}
                         });
                 }
             }
@@ -700,11 +700,11 @@ public class IndexAdapter extends HMBaseAdapter {
                 }
 
                 @Override
-                public View createView(int i) {
+                public View createView(int position) {
                     // The view kind depends on whether the item has a background image. bindView
                     // repeats the same test, so its ImageView cast relies on both tests agreeing
                     // for the same index.
-                    BeanToutiao item = toutiaos.get(i);
+                    BeanToutiao item = toutiaos.get(position);
                     String bgImg = item.getBgImg();
                     if (TextUtils.isEmpty(bgImg)) {
                         return View.inflate(activity, R.layout.view_index_toutiao, null);
@@ -715,8 +715,8 @@ public class IndexAdapter extends HMBaseAdapter {
                 }
 
                 @Override
-                public void bindView(View view, int i) {
-                    BeanToutiao item = toutiaos.get(i);
+                public void bindView(View view, int position) {
+                    BeanToutiao item = toutiaos.get(position);
 
                     // Each bound item sets the pager's period, so the period can differ per item.
                     imagePager.setPeriod(item.getPeriod());
@@ -735,12 +735,12 @@ public class IndexAdapter extends HMBaseAdapter {
                 }
 
                 @Override
-                public void onItemClick(int i) {
+                public void onItemClick(int position) {
                     // Taps that come too fast are dropped before the web page opens.
                     if (isClickTooFast()) {
                         return;
                     }
-                    WebViewActivity.start(activity, toutiaos.get(i).getUrl());
+                    WebViewActivity.start(activity, toutiaos.get(position).getUrl());
                 }
             });
         }

@@ -64,9 +64,9 @@ public class MyInstalledAdapter extends RecyclerView.Adapter<MyInstalledAdapter.
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(activity)
-                .inflate(R.layout.item_my_installed, viewGroup, false);
+                .inflate(R.layout.item_my_installed, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -64,30 +64,30 @@ public class QuickCommentAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // Always returns null and id 0, so callers must read entries from comments.
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         TextView textView = null;
         // A recycled view is assumed to be a TextView, because this method only ever creates
         // TextViews.
-        if (view == null) {
+        if (convertView == null) {
             textView = new TextView(context);
             textView.setTextColor(0xFF000000);
             textView.setTextSize(15);
             textView.setPadding(padding, padding, padding, padding);
         } else {
-            textView = (TextView) view;
+            textView = (TextView) convertView;
         }
-        textView.setText(comments.get(i));
+        textView.setText(comments.get(position));
         return textView;
     }
 

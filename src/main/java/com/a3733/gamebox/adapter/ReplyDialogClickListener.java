@@ -14,8 +14,8 @@ public class ReplyDialogClickListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        switch (i){
+    public void onClick(DialogInterface dialog, int which) {
+        switch (which){
             case 0:
                 UserCommentAdapter.ViewHolder holder = consumer.holder;
                 consumer.adapter.initInputTextMsgDialog(holder.itemView,consumer.comment);

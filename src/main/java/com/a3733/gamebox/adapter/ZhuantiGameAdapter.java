@@ -64,8 +64,8 @@ public class ZhuantiGameAdapter extends HMBaseAdapter<BeanGame> {
     }
 
     @Override
-    public HMBaseViewHolder onCreate(ViewGroup viewGroup, int i) {
-        return new ViewHolder(inflateView(viewGroup, R.layout.item_zhuanti_game));
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+        return new ViewHolder(inflateView(parent, R.layout.item_zhuanti_game));
     }
 
     public class ViewHolder extends HMBaseViewHolder {
