@@ -167,9 +167,9 @@ public class CommentIndentAdapter extends HMBaseAdapter {
             // 2 items. With 2 or fewer, both local comments stay.
             if (items.size() > 2) {
                 int index = hasHeaderItem ? 1 : 0;
-                BeanComment beanComment1 = (BeanComment) items.get(index);
-                if (beanComment1.isLocal()) {
-                    items.remove(beanComment1);
+                BeanComment commentInSlot = (BeanComment) items.get(index);
+                if (commentInSlot.isLocal()) {
+                    items.remove(commentInSlot);
                 }
             }
             items.add(hasHeaderItem ? 1 : 0, localComment);
@@ -294,7 +294,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
         }
 
         @Override
-        public void bind(int i) {
+        public void bind(int position) {
             itemView.setTag(RATTING_TAG);
             // Needs a non-null rating. The header row is only added while one is set.
             tvScoreTotalNum.setText(rating.getRating() + "");

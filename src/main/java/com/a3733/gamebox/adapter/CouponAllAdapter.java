@@ -169,11 +169,11 @@ public class CouponAllAdapter extends HMBaseAdapter<JBeanAllCoupon.DataBean.Bean
 
             // Captured at bind time, so a click acts on the taken status the row was drawn with
             // until the row is rebound.
-            final boolean b = item.isTakeStatus();
+            final boolean taken = item.isTakeStatus();
             // Each branch sets text, color, background and size, so a recycled row never keeps the
             // other state's button look. Taken gives white "去使用" on yellow at 14sp. Not taken
             // gives orange "立即领取" on white at 12sp.
-            if (b) {
+            if (taken) {
                 btnAction.setText("去使用");
                 btnAction.setTextColor(0xffffffff);
                 btnAction.setBackgroundColor(0xfffcbe00);
@@ -198,7 +198,7 @@ public class CouponAllAdapter extends HMBaseAdapter<JBeanAllCoupon.DataBean.Bean
                     if (item == null)
                         return;
 
-                    if (b) {
+                    if (taken) {
                         int gameId = item.getGameId();
                         String packageName = item.getPackageName();
                         // With no package name, the coupon is not tied to one game, so only a hint

@@ -112,12 +112,12 @@ public class HomeWallPaperAdapter extends HMBaseAdapter<JBeanWallPaper.DataBean>
                                     if (beans != null) {
                                         List<JBeanWallPaperDetail.PicturesBean> pictures = beans.getPictures();
                                         if (!pictures.isEmpty()) {
-                                            for (JBeanWallPaperDetail.PicturesBean images1 : pictures) {
+                                            for (JBeanWallPaperDetail.PicturesBean picture : pictures) {
                                                 // Null picture entries are skipped, so the list can
                                                 // be shorter than the response.
-                                                if (images1 != null) {
+                                                if (picture != null) {
                                                     PhotoInfo photoInfo = new PhotoInfo();
-                                                    String url = images1.getUrl();
+                                                    String url = picture.getUrl();
                                                     photoInfo.setUrl(url);
                                                     // The same URL serves as both the full and the
                                                     // display image.
