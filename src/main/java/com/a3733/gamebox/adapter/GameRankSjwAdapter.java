@@ -331,33 +331,31 @@ public class GameRankSjwAdapter extends HMBaseAdapter {
                             break;
                     }
                 } else {
-                    int n = position + 1;
+                    int rank = position + 1;
                     StringBuilder sb = new StringBuilder();
                     // Numbers below 10 get two leading spaces so they line up with two-digit
                     // numbers, e.g. position 4 gives "  5" and position 9 gives "10".
-                    if (n < 10) {
-                        sb.append("  ").append(n);
+                    if (rank < 10) {
+                        sb.append("  ").append(rank);
                     } else {
-                        sb.append(n).append("");
+                        sb.append(rank).append("");
                     }
-                    String sn = sb.toString();
-                    tvIndex.setText(sn);
+                    tvIndex.setText(sb.toString());
                     // Clears any medal background left on a reused row.
                     tvIndex.setBackgroundDrawable(null);
                 }
             } else {
                 // Position 0 is the header, which covers ranks 1 to 3, so position 1 shows rank 4.
                 // In top mode items are not reshaped, so position 3 shows rank 4.
-                int n = topMode ? position + 1 : position + 3;
+                int rank = topMode ? position + 1 : position + 3;
                 {
                     StringBuilder sb = new StringBuilder();
-                    if (n < 10) {
-                        sb.append("  ").append(n);
+                    if (rank < 10) {
+                        sb.append("  ").append(rank);
                     } else {
-                        sb.append(n).append("");
+                        sb.append(rank).append("");
                     }
-                    String sn = sb.toString();
-                    tvIndex.setText(sn);
+                    tvIndex.setText(sb.toString());
                 }
             }
 
