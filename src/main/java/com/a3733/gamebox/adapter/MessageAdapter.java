@@ -100,12 +100,11 @@ public class MessageAdapter extends HMBaseAdapter<JBeanInform.Data> {
             tvContent.setText(item.getDesc());
             tvTime.setText(DateUtil.formatTimestamp(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
 
-            final int position2 = position;
             if (showCheckBox) {
                 checkbox.setVisibility(View.VISIBLE);
                 // The state is restored from the map because a recycled holder still shows the
                 // previous row's checkbox state.
-                checkbox.setChecked(checkedItems.get(position2));
+                checkbox.setChecked(checkedItems.get(position));
                 // A tap within 500 ms of the previous one is dropped. After the state is stored,
                 // the listener is told whether every row is now checked.
                 RxView.clicks(checkbox)
@@ -113,7 +112,7 @@ public class MessageAdapter extends HMBaseAdapter<JBeanInform.Data> {
                         .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
-                                getMessageAdapter().checkedItems.put(position2, checkbox.isChecked());
+                                getMessageAdapter().checkedItems.put(position, checkbox.isChecked());
                                 if (checkChangeListener != null) {
                                     boolean checkedAll = isCheckedAll();
                                     checkChangeListener.checkedAllChanged(checkedAll);
