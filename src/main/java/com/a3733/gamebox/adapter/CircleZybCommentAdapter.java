@@ -231,13 +231,13 @@ public class CircleZybCommentAdapter extends HMBaseAdapter {
                         // unchanged and only reapplies the last shared icon, or clears the icon if
                         // none was picked yet.
                         switch (datCommentTime){
-                            case 3://最早到最新
-                                detailActivity.setDataCommentTime(2);
+                            case CircleZybCommentsDetailActivity.TIME_COMMENT_START://最早到最新
+                                detailActivity.setDataCommentTime(CircleZybCommentsDetailActivity.TIME_COMMENT_NEW);
                                 timeDrawable = detailActivity.getResources().getDrawable(R.mipmap.zyb_circle_comment_new);
                                 tvTimeChoose.setText("最新");
                                 break;
-                            case 2:
-                                detailActivity.setDataCommentTime(3);
+                            case CircleZybCommentsDetailActivity.TIME_COMMENT_NEW:
+                                detailActivity.setDataCommentTime(CircleZybCommentsDetailActivity.TIME_COMMENT_START);
                                 timeDrawable = detailActivity.getResources().getDrawable(R.mipmap.zyb_circle_comment_start);
                                 tvTimeChoose.setText("最早");
                                 break;
@@ -386,13 +386,13 @@ public class CircleZybCommentAdapter extends HMBaseAdapter {
 
                         int datCommentTime =detailActivity.getmCommentTime();
                         switch (datCommentTime){
-                            case 3://最早到最新
-                                detailActivity.setDataCommentTime(2);
+                            case CircleZybCommentsDetailActivity.TIME_COMMENT_START://最早到最新
+                                detailActivity.setDataCommentTime(CircleZybCommentsDetailActivity.TIME_COMMENT_NEW);
                                 timeDrawable = detailActivity.getResources().getDrawable(R.mipmap.zyb_circle_comment_new);
                                 tvTimeChoose.setText("最新");
                                 break;
-                            case 2:
-                                detailActivity.setDataCommentTime(3);
+                            case CircleZybCommentsDetailActivity.TIME_COMMENT_NEW:
+                                detailActivity.setDataCommentTime(CircleZybCommentsDetailActivity.TIME_COMMENT_START);
                                 timeDrawable = detailActivity.getResources().getDrawable(R.mipmap.zyb_circle_comment_start);
                                 tvTimeChoose.setText("最早");
                                 break;
