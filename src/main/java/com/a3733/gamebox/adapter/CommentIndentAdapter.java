@@ -1,6 +1,7 @@
 package com.a3733.gamebox.adapter;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ import java.util.concurrent.TimeUnit;
 public class CommentIndentAdapter extends HMBaseAdapter {
 
     /**
-     * Same value as the literal 3 used in addItems and onCreate; keep all three in sync.
+     * View type of the "no comments" placeholder row.
      */
     public static final int TYPE_EMPTY = 3;
 
@@ -117,7 +118,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
             commentCount = data.getCmtSum();
             if (commentCount == 0) {
                 BeanComment beanCommentEmpty = new BeanComment();
-                beanCommentEmpty.setViewType(3);
+                beanCommentEmpty.setViewType(TYPE_EMPTY);
                 items.add(beanCommentEmpty);
             }
             List<BeanComment> comments = data.getTops();
@@ -235,7 +236,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
             case 1:
                 viewHolder = new RatingViewHolder(inflateView(parent, R.layout.item_game_rating));
                 break;
-            case 3:
+            case TYPE_EMPTY:
                 viewHolder = new EmptyViewHolder(inflateView(parent, R.layout.layout_xiao_hao_empty));
                 break;
             default:
@@ -285,7 +286,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
                 ivComment.setVisibility(View.GONE);
                 tvComment.setText("安装后可评论~");
                 itemPostComment.setEnabled(false);
-                itemPostComment.setBackgroundColor(0);
+                itemPostComment.setBackgroundColor(Color.TRANSPARENT);
                 // Shrinks the disabled post button to 30dp since it now shows only the hint text.
                 itemPostComment.getLayoutParams().height = ViewUtils.dpToPx(30.0f);
                 itemPostComment.requestLayout();
