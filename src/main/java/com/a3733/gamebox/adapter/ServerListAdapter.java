@@ -234,7 +234,7 @@ public class ServerListAdapter extends HMBaseAdapter {
             if (showDownloadButton && beanGame != null && layoutMode != 2) {
                 downloadButton.setVisibility(View.VISIBLE);
                 downloadButton.init(activity, beanGame);
-                downloadButton.setMode(3);
+                downloadButton.setMode(DownloadButton.MODE_SERVER_LIST);
             } else {
                 downloadButton.setVisibility(View.GONE);
             }
