@@ -218,14 +218,13 @@ public class HomeStrategyRightImageAdapter extends HMBaseAdapter<BeanNewsMessage
             roundLayout = new RadiusFrameLayout(context);
             roundLayout.setRadius(padding, padding, padding, padding);
 
-            // -1 is MATCH_PARENT for width and height.
-            container.addView(roundLayout, -1, -1);
+            container.addView(roundLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             imageView = new ImageView(context);
-            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             imageView.setLayoutParams(lp);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            roundLayout.addView(imageView, -1, -1);
+            roundLayout.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             return container;
         }

@@ -54,9 +54,8 @@ public class RecentlyPlayAdapter extends HMBaseAdapter<BeanGame> {
             int width = (int) ((activity.getResources().getDisplayMetrics().widthPixels
                     - ViewUtils.dp2px(50)) / 4.5);
             // Width is computed once per holder from the current screen width. Example: 1080 px at
-            // density 3, minus 150 px, divided by 4.5 is 206 px after truncation. -2 is
-            // WRAP_CONTENT, so the height follows the item content.
-            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(width, -2);
+            // density 3, minus 150 px, divided by 4.5 is 206 px after truncation.
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             itemView.setLayoutParams(params);
         }
 
