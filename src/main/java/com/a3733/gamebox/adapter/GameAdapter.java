@@ -299,7 +299,7 @@ public class GameAdapter extends HMBaseAdapter {
                 @Override
                 public void onDownloadUpdated(DownloadTask task) {
                     // switch to the GM button once the game is installed and has a GM link
-                    if (5 == task.status && isInstalled(beanGame)) {
+                    if (task.status == DownloadTask.STATE_FINISH && isInstalled(beanGame)) {
                         // An installed game without a GM link keeps the download button.
                         if (!TextUtils.isEmpty(beanGame.getGmUrl())) {
                             bindGmButton(beanGame);

@@ -239,7 +239,7 @@ public class GameCrackAdapter extends HMBaseAdapter {
             downloadButton.setExternalListener(new DownloadButton.DownloadListener2() {
                 @Override
                 public void onDownloadUpdated(DownloadTask task) {
-                    if (5 == task.status) {
+                    if (task.status == DownloadTask.STATE_FINISH) {
                         if (isInstalled(item) && canGm(item)) {
                             bindGmButton(item);
                         }

@@ -218,7 +218,7 @@ public class GameListAdapter extends HMBaseAdapter {
             downloadButton.setExternalListener(new DownloadButton.DownloadListener2() {
                 @Override
                 public void onDownloadUpdated(DownloadTask task) {
-                    if (5 == task.status) {
+                    if (task.status == DownloadTask.STATE_FINISH) {
                         if (isInstalled(game) && !TextUtils.isEmpty(game.getGmUrl())) {
                             bindGmButton(game);
                         }

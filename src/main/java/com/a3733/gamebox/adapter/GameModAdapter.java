@@ -294,9 +294,9 @@ public class GameModAdapter extends HMBaseAdapter {
             downloadButton.setExternalListener(new DownloadButton.DownloadListener2() {
                 @Override
                 public void onDownloadUpdated(DownloadTask downloadTK) {
-                    // When the task reaches status 5 and the game is now installed with a GM url,
+                    // When the task finishes and the game is now installed with a GM url,
                     // the row switches to the GM button in place.
-                    if (5 == downloadTK.status) {
+                    if (downloadTK.status == DownloadTask.STATE_FINISH) {
                         if (isInstalled(game) && !TextUtils.isEmpty(game.getGmUrl())) {
                             bindGmButton(game);
                         }
