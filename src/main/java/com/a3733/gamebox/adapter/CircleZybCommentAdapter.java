@@ -243,15 +243,11 @@ public class CircleZybCommentAdapter extends HMBaseAdapter {
                                 break;
                         }
                         // The icon goes on the left, with a 5 px gap to the text.
-                        tvTimeChoose.setCompoundDrawablesWithIntrinsicBounds(outerAdapter().timeDrawable,null,null,null);
+                        tvTimeChoose.setCompoundDrawablesWithIntrinsicBounds(timeDrawable,null,null,null);
                         tvTimeChoose.setCompoundDrawablePadding(5);
 
                     });
 
-        }
-
-        final CircleZybCommentAdapter outerAdapter() {
-            return CircleZybCommentAdapter.this;
         }
     }
 
@@ -397,17 +393,13 @@ public class CircleZybCommentAdapter extends HMBaseAdapter {
                                 tvTimeChoose.setText("最早");
                                 break;
                         }
-                        tvTimeChoose.setCompoundDrawablesWithIntrinsicBounds(outerAdapter().timeDrawable,null,null,null);
+                        tvTimeChoose.setCompoundDrawablesWithIntrinsicBounds(timeDrawable,null,null,null);
                         tvTimeChoose.setCompoundDrawablePadding(5);
 
                     });
 
 
 
-        }
-
-        final CircleZybCommentAdapter outerAdapter() {
-            return CircleZybCommentAdapter.this;
         }
     }
 

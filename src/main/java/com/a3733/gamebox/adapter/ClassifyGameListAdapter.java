@@ -316,7 +316,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
 
                             videoPlayer.setVisibility(View.GONE);
                             imgThumb.setVisibility(View.VISIBLE);
-                            ImageLoader.displayRounded(getAdapter().activity, thumb, imgThumb, 8.0f,
+                            ImageLoader.displayRounded(activity, thumb, imgThumb, 8.0f,
                                     R.drawable.shape_place_holder, 95);
                         }
                     });
@@ -335,9 +335,9 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                                 listBean.setGameInfo(game);
                                 listBean.setUrl(game.getVideoUrl());
 
-                                VideoRecommendByIdActivity.start(getAdapter().activity, 2, listBean);
+                                VideoRecommendByIdActivity.start(activity, 2, listBean);
                             } else {
-                                GameDetailActivity.start(getAdapter().activity, game, ivGameIcon, null, null);
+                                GameDetailActivity.start(activity, game, ivGameIcon, null, null);
                             }
                         }
                     });
@@ -430,7 +430,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            GameDetailActivity.start(getAdapter().activity, game, ivGameIcon, null, null);
+                            GameDetailActivity.start(activity, game, ivGameIcon, null, null);
                         }
                     });
 
@@ -485,13 +485,6 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                     }
                 }
             });
-        }
-
-        /**
-         * Gives anonymous listeners the outer adapter instance.
-         */
-        final ClassifyGameListAdapter getAdapter() {
-            return ClassifyGameListAdapter.this;
         }
     }
 

@@ -169,7 +169,7 @@ public class DalromexRuleAdapter extends HMBaseAdapter {
                                             // example, a balance of 120 enables a rule costing 100
                                             // and disables one costing 150.
                                             points = String.valueOf(bal);
-                                            tvPoint.setText(outerAdapter().points == null ? "" : outerAdapter().points);
+                                            tvPoint.setText(points == null ? "" : points);
                                             ToastUtil.showToast(activity, "已刷新！");
                                             notifyDataSetChanged();
                                         }
@@ -183,13 +183,6 @@ public class DalromexRuleAdapter extends HMBaseAdapter {
                             }
                         });
             }
-        }
-
-        /**
-         * Gives the anonymous callbacks an explicit reference to the enclosing adapter.
-         */
-        final DalromexRuleAdapter outerAdapter() {
-            return DalromexRuleAdapter.this;
         }
     }
 

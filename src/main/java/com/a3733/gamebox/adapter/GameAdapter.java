@@ -263,15 +263,15 @@ public class GameAdapter extends HMBaseAdapter {
                         public void accept(Object o) throws Exception {
                             // type and mod are read when the click happens, not when the row was
                             // bound.
-                            if (getOuter().type == TYPE_GM_HELPER) {
-                                GMWebViewActivity.start3733(getOuter().activity, beanGame.getGmUrl());
-                                AnalyticsManager.instance.onEvent(getOuter().activity, "into_gm_form_list");
+                            if (type == TYPE_GM_HELPER) {
+                                GMWebViewActivity.start3733(activity, beanGame.getGmUrl());
+                                AnalyticsManager.instance.onEvent(activity, "into_gm_form_list");
                             } else {
-                                if (getOuter().mod) {
-                                    GameDetailActivity.startByMod(getOuter().activity, beanGame, ivGameIcon, true);
+                                if (mod) {
+                                    GameDetailActivity.startByMod(activity, beanGame, ivGameIcon, true);
                                 } else {
                                     // tvDiscount is passed only while it is visible on screen.
-                                    GameDetailActivity.start(getOuter().activity, beanGame, ivGameIcon, null, tvDiscount.isShown() ? tvDiscount : null, null);
+                                    GameDetailActivity.start(activity, beanGame, ivGameIcon, null, tvDiscount.isShown() ? tvDiscount : null, null);
                                 }
                             }
                         }
@@ -284,7 +284,7 @@ public class GameAdapter extends HMBaseAdapter {
          */
         public final boolean isInstalled(BeanGame beanGame) {
             return beanGame != null && !TextUtils.isEmpty(beanGame.getPackageName())
-                    && PackageUtils.isInstalled(getOuter().activity, beanGame.getPackageName());
+                    && PackageUtils.isInstalled(activity, beanGame.getPackageName());
         }
 
         /**
@@ -294,7 +294,7 @@ public class GameAdapter extends HMBaseAdapter {
         public final void bindDownloadButton(BeanGame beanGame) {
             btnGmUrl.setVisibility(View.GONE);
             downloadButton.setVisibility(View.VISIBLE);
-            downloadButton.init(getOuter().activity, beanGame);
+            downloadButton.init(activity, beanGame);
             downloadButton.setExternalListener(new DownloadButton.DownloadListener2() {
                 @Override
                 public void onDownloadUpdated(DownloadTask task) {
@@ -322,18 +322,10 @@ public class GameAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            GMWebViewActivity.start3733(getOuter().activity, beanGame.getGmUrl());
-                            AnalyticsManager.instance.onEvent(getOuter().activity, "into_gm_form_list");
+                            GMWebViewActivity.start3733(activity, beanGame.getGmUrl());
+                            AnalyticsManager.instance.onEvent(activity, "into_gm_form_list");
                         }
                     });
-        }
-
-        /**
-         * Used inside the anonymous Consumers, where a bare this would mean the listener rather
-         * than the adapter.
-         */
-        final GameAdapter getOuter() {
-            return GameAdapter.this;
         }
     }
 }

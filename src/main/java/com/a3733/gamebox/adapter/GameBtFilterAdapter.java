@@ -82,18 +82,14 @@ public class GameBtFilterAdapter extends HMBaseAdapter<BeanIdTitle> {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            if (getOuter().onItemClickListener != null) {
+                            if (onItemClickListener != null) {
                                 // Clicking does not change the selection; the listener must call
                                 // refreshItems. The position passed is the one current at click
                                 // time.
-                                getOuter().onItemClickListener.onItemClick(item, getAdapterPosition());
+                                onItemClickListener.onItemClick(item, getAdapterPosition());
                             }
                         }
                     });
-        }
-
-        final GameBtFilterAdapter getOuter() {
-            return GameBtFilterAdapter.this;
         }
     }
 }

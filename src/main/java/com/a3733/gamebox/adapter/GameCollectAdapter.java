@@ -143,12 +143,12 @@ public class GameCollectAdapter extends HMBaseAdapter<BeanGame> {
                         public void run() {
                             float videoContainerWidth = activity.getResources().getDisplayMetrics().widthPixels
                                     - ViewUtils.dpToPx(20.0F);
-                            int height = (int) (videoContainerWidth * outerAdapter().videoHeightRatio);
+                            int height = (int) (videoContainerWidth * videoHeightRatio);
                             layoutContainer.getLayoutParams().height = height;
                             layoutContainer.setVisibility(View.VISIBLE);
                             videoPlayer.setVisibility(View.GONE);
                             imgThumb.setVisibility(View.VISIBLE);
-                            ImageLoader.displayRoundedDefault(outerAdapter().activity,
+                            ImageLoader.displayRoundedDefault(activity,
                                     videoThumb, imgThumb, 8.0F, R.drawable.shape_place_holder);
                         }
                     });
@@ -159,7 +159,7 @@ public class GameCollectAdapter extends HMBaseAdapter<BeanGame> {
                     public void run() {
                         float videoContainerWidth = activity.getResources().getDisplayMetrics().widthPixels
                                 - ViewUtils.dpToPx(20.0F);
-                        int height = (int) (videoContainerWidth * outerAdapter().videoHeightRatio);
+                        int height = (int) (videoContainerWidth * videoHeightRatio);
                         layoutContainer.getLayoutParams().height = height;
 
                         layoutContainer.setVisibility(View.VISIBLE);
@@ -182,13 +182,13 @@ public class GameCollectAdapter extends HMBaseAdapter<BeanGame> {
                         @Override
                         public void accept(Object o) throws Exception {
                             if (TextUtils.isEmpty(videoUrl)) {
-                                GameDetailActivity.start(outerAdapter().activity, game, ivGameIcon, null, null);
+                                GameDetailActivity.start(activity, game, ivGameIcon, null, null);
                             } else {
                                 JBeanVideoRecommendById.DataBean.ListBean bean =
                                         new JBeanVideoRecommendById.DataBean.ListBean();
                                 bean.setGameInfo(game);
                                 bean.setUrl(game.getVideoUrl());
-                                VideoRecommendByIdActivity.start(outerAdapter().activity, 2, bean);
+                                VideoRecommendByIdActivity.start(activity, 2, bean);
                             }
                         }
                     });
@@ -213,7 +213,7 @@ public class GameCollectAdapter extends HMBaseAdapter<BeanGame> {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            GameDetailActivity.start(outerAdapter().activity, game, ivGameIcon,
+                            GameDetailActivity.start(activity, game, ivGameIcon,
                                     null, null);
                         }
                     });
@@ -241,10 +241,6 @@ public class GameCollectAdapter extends HMBaseAdapter<BeanGame> {
                 }
             });
 
-        }
-
-        final GameCollectAdapter outerAdapter() {
-            return GameCollectAdapter.this;
         }
     }
 

@@ -92,18 +92,10 @@ public class GameCollectZeroAdapter extends HMBaseAdapter<BeanGame> {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            GameDetailActivity.start(outerAdapter().activity, game, ivGameIcon,
+                            GameDetailActivity.start(activity, game, ivGameIcon,
                                     null, null);
                         }
                     });
-        }
-
-        /**
-         * Gives the anonymous click listener the adapter instance, whose activity starts the
-         * detail screen.
-         */
-        final GameCollectZeroAdapter outerAdapter() {
-            return GameCollectZeroAdapter.this;
         }
     }
 

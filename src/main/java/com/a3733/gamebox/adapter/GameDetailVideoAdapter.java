@@ -144,7 +144,7 @@ public class GameDetailVideoAdapter extends HMBaseAdapter<JBeanVideoRecommendByI
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            openVideoDetail(ViewHolder.this, getOuterAdapter().activity, position, bean);
+                            openVideoDetail(ViewHolder.this, activity, position, bean);
                         }
                     });
 
@@ -153,7 +153,7 @@ public class GameDetailVideoAdapter extends HMBaseAdapter<JBeanVideoRecommendByI
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            openVideoDetail(ViewHolder.this, getOuterAdapter().activity, position, bean);
+                            openVideoDetail(ViewHolder.this, activity, position, bean);
                         }
                     });
 
@@ -169,11 +169,6 @@ public class GameDetailVideoAdapter extends HMBaseAdapter<JBeanVideoRecommendByI
 
         private GameDetailVideoAdapter getAdapter() {
             return GameDetailVideoAdapter.this;
-        }
-
-        final GameDetailVideoAdapter getOuterAdapter() {
-            return GameDetailVideoAdapter.this;
-
         }
     }
 

@@ -77,13 +77,9 @@ public class GameGridAdapter extends HMBaseAdapter<BeanGame> {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            GameDetailActivity.start(outerAdapter().activity, game, ivIcon);
+                            GameDetailActivity.start(activity, game, ivIcon);
                         }
                     });
-        }
-
-        final GameGridAdapter outerAdapter() {
-            return GameGridAdapter.this;
         }
     }
 

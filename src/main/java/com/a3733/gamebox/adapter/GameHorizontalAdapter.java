@@ -113,13 +113,9 @@ public class GameHorizontalAdapter extends HMBaseAdapter<BeanGame> {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            GameDetailActivity.start(outerAdapter().activity, game, ivGameIcon);
+                            GameDetailActivity.start(activity, game, ivGameIcon);
                         }
                     });
-        }
-
-        final GameHorizontalAdapter outerAdapter() {
-            return GameHorizontalAdapter.this;
         }
     }
 

@@ -212,30 +212,23 @@ public class GameNewGameAdapter extends HMBaseAdapter {
             RxView.clicks(ivTop1).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
-                    GameDetailActivity.start(getOuterAdapter().activity, beanGame1, ivTop1);
+                    GameDetailActivity.start(activity, beanGame1, ivTop1);
                 }
             });
 
             RxView.clicks(ivTop2).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
-                    GameDetailActivity.start(getOuterAdapter().activity, beanGame2, ivTop2);
+                    GameDetailActivity.start(activity, beanGame2, ivTop2);
                 }
             });
 
             RxView.clicks(ivTop3).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
-                    GameDetailActivity.start(getOuterAdapter().activity, beanGame3, ivTop3);
+                    GameDetailActivity.start(activity, beanGame3, ivTop3);
                 }
             });
-        }
-
-        /**
-         * Lets the anonymous click listeners reach the enclosing adapter's activity.
-         */
-        final GameNewGameAdapter getOuterAdapter() {
-            return GameNewGameAdapter.this;
         }
     }
 
@@ -411,13 +404,9 @@ public class GameNewGameAdapter extends HMBaseAdapter {
                 @Override
                 public void accept(Object o) throws Exception {
                     // When the discount tag is hidden, null is passed in its place.
-                    GameDetailActivity.start(getOuterAdapter().activity, game, ivGameIcon, null, tvDiscount.isShown() ? tvDiscount : null, null);
+                    GameDetailActivity.start(activity, game, ivGameIcon, null, tvDiscount.isShown() ? tvDiscount : null, null);
                 }
             });
-        }
-
-        final GameNewGameAdapter getOuterAdapter() {
-            return GameNewGameAdapter.this;
         }
     }
 }

@@ -168,16 +168,9 @@ public class GameNewGameRecommendAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            GameDetailActivity.start(getOuterAdapter().activity, game, ivGameIcon);
+                            GameDetailActivity.start(activity, game, ivGameIcon);
                         }
                     });
-        }
-
-        /**
-         * Lets the anonymous click consumer reach the adapter's activity.
-         */
-        final GameNewGameRecommendAdapter getOuterAdapter() {
-            return GameNewGameRecommendAdapter.this;
         }
     }
 

@@ -324,7 +324,7 @@ public class GameNewGameSjwAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            GameDetailActivity.start(getOuterAdapter().activity, top1, ivTop1);
+                            GameDetailActivity.start(activity, top1, ivTop1);
                         }
                     });
             RxView.clicks(ivTop2)
@@ -332,7 +332,7 @@ public class GameNewGameSjwAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            GameDetailActivity.start(getOuterAdapter().activity, top2, ivTop2);
+                            GameDetailActivity.start(activity, top2, ivTop2);
                         }
                     });
             RxView.clicks(ivTop3)
@@ -340,16 +340,9 @@ public class GameNewGameSjwAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            GameDetailActivity.start(getOuterAdapter().activity, top3, ivTop3);
+                            GameDetailActivity.start(activity, top3, ivTop3);
                         }
                     });
-        }
-
-        /**
-         * Gives the click handlers the activity of the enclosing adapter.
-         */
-        private GameNewGameSjwAdapter getOuterAdapter() {
-            return GameNewGameSjwAdapter.this;
         }
     }
 

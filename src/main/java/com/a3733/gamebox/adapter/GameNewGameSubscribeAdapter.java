@@ -187,7 +187,7 @@ public class GameNewGameSubscribeAdapter extends HMBaseAdapter {
                         public void accept(Object o) throws Exception {
                             // The discount view is passed only while it is visible; otherwise null
                             // is passed in its place.
-                            GameDetailActivity.start(outerAdapter().activity, game, ivGameIcon, null,
+                            GameDetailActivity.start(activity, game, ivGameIcon, null,
                                     tvDiscount.isShown() ? tvDiscount : null, null);
                         }
                     });
@@ -207,13 +207,6 @@ public class GameNewGameSubscribeAdapter extends HMBaseAdapter {
                 layoutAddDate.setVisibility(View.GONE);
                 llItem.setPadding(0, 0, 0, 0);
             }
-        }
-
-        /**
-         * Gives the click consumer access to the enclosing adapter's activity.
-         */
-        final GameNewGameSubscribeAdapter outerAdapter() {
-            return GameNewGameSubscribeAdapter.this;
         }
     }
 }

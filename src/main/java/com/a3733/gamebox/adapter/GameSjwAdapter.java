@@ -235,7 +235,7 @@ public class GameSjwAdapter extends HMBaseAdapter {
                     .subscribe(o -> {
                         // The discount view is passed only while it is shown; otherwise null is
                         // passed in its place.
-                        GameDetailActivity.start(getOuter().activity, bean, ivGameIcon, null, tvDiscount.isShown() ? tvDiscount : null, null);
+                        GameDetailActivity.start(activity, bean, ivGameIcon, null, tvDiscount.isShown() ? tvDiscount : null, null);
                     });
 
             RxView.clicks(btnMore)
@@ -245,10 +245,6 @@ public class GameSjwAdapter extends HMBaseAdapter {
                         // to switch to.
                         EventBus.SingletonHolder.INSTANCE.bus.accept("tab_new_game");
                     });
-        }
-
-        final GameSjwAdapter getOuter() {
-            return GameSjwAdapter.this;
         }
     };
 }

@@ -276,7 +276,7 @@ public class ServerListAdapter extends HMBaseAdapter {
                                 game.setId(gameId);
                                 game.setTitlepic(beanGame.getTitlepic());
                                 game.setTitle(beanGame.getTitle());
-                                GameDetailActivity.start(outerAdapter().activity, game, ivGameIcon,
+                                GameDetailActivity.start(activity, game, ivGameIcon,
                                         null, tvDiscount.isShown() ? tvDiscount : null, null);
                             }
                         });
@@ -292,10 +292,6 @@ public class ServerListAdapter extends HMBaseAdapter {
             tip += DateUtil.formatFuzzyTime(activity, beanServer.getNewstime());
             tip = timePoint + " (" + tip + ")";
             tvInfo2.setText(tip);
-        }
-
-        final ServerListAdapter outerAdapter() {
-            return ServerListAdapter.this;
         }
     }
 
@@ -435,14 +431,10 @@ public class ServerListAdapter extends HMBaseAdapter {
                             game.setId(gameId);
                             game.setTitlepic(beanGame.getTitlepic());
                             game.setTitle(beanGame.getTitle());
-                            GameDetailActivity.start(outerAdapter().activity, game, ivGameIcon,
+                            GameDetailActivity.start(activity, game, ivGameIcon,
                                     null, tvDiscount.isShown() ? tvDiscount : null, null);
                         }
                     });
-        }
-
-        final ServerListAdapter outerAdapter() {
-            return ServerListAdapter.this;
         }
     }
 }

@@ -163,13 +163,9 @@ public class TuijianAdapter extends HMBaseAdapter {
                         public void accept(Object o) throws Exception {
                             // The icon and cover views are passed along with the cover URL for the
                             // transition into the detail page.
-                            GameDetailActivity.start(getOuter().activity, item, ivIcon, ivCover, item.getTitleimg());
+                            GameDetailActivity.start(activity, item, ivIcon, ivCover, item.getTitleimg());
                         }
                     });
-        }
-
-        final TuijianAdapter getOuter() {
-            return TuijianAdapter.this;
         }
     }
 

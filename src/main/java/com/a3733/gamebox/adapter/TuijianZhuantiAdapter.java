@@ -95,14 +95,10 @@ public class TuijianZhuantiAdapter extends HMBaseAdapter<BeanZhuanti.InfoBean> {
                     // The same picture URL is handed over as the shared element so the next screen
                     // can continue the transition.
                     TabZhuantiGameActivity.SharedElement element = new TabZhuantiGameActivity.SharedElement(item.getTitlepic());
-                    TabZhuantiGameActivity.start(getOuter().activity, item, imageView, element);
+                    TabZhuantiGameActivity.start(activity, item, imageView, element);
                     AnalyticsManager.instance.onEvent(activity, "click_zhuanti");
                 }
             });
-        }
-
-        final TuijianZhuantiAdapter getOuter() {
-            return TuijianZhuantiAdapter.this;
         }
     }
 }

@@ -117,15 +117,11 @@ public class UpdateAdapter extends HMBaseAdapter<BeanGame> {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            if (!getOuter().readOnly) {
-                                GameDetailActivity.start(getOuter().activity, item, ivGameIcon);
+                            if (!readOnly) {
+                                GameDetailActivity.start(activity, item, ivGameIcon);
                             }
                         }
                     });
-        }
-
-        final UpdateAdapter getOuter() {
-            return UpdateAdapter.this;
         }
     }
 }

@@ -154,16 +154,9 @@ public class ZhuantiGameAdapter extends HMBaseAdapter<BeanGame> {
                             // The thumbnail view is passed on only when it shows the title image.
                             // For a video cover, null goes with the empty title image.
                             ImageView thumbView = TextUtils.isEmpty(titleImg) ? null : ivThumb;
-                            GameDetailActivity.start(getAdapter().activity, item, ivGameIcon, thumbView, titleImg);
+                            GameDetailActivity.start(activity, item, ivGameIcon, thumbView, titleImg);
                         }
                     });
-        }
-
-        /**
-         * Lets the click consumer inside bind reach the outer adapter.
-         */
-        final ZhuantiGameAdapter getAdapter() {
-            return ZhuantiGameAdapter.this;
         }
     }
 
