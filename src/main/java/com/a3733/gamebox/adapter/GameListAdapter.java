@@ -182,19 +182,14 @@ public class GameListAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            GameListAdapter adapter = outerAdapter();
-                            if (adapter.type == TYPE_GM_HELPER) {
-                                GMWebViewActivity.start3733(adapter.activity, game.getGmUrl());
+                            if (type == TYPE_GM_HELPER) {
+                                GMWebViewActivity.start3733(activity, game.getGmUrl());
                                 AnalyticsManager.instance.onEvent(activity, "into_gm_form_list");
                             } else {
-                                GameDetailActivity.start(adapter.activity, game, ivGameIcon);
+                                GameDetailActivity.start(activity, game, ivGameIcon);
                             }
                         }
                     });
-        }
-
-        final GameListAdapter outerAdapter() {
-            return GameListAdapter.this;
         }
 
         /**

@@ -263,16 +263,15 @@ public class GameModAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            GameModAdapter adapter = getOuterAdapter();
-                            if (adapter.type == TYPE_GM_HELPER) {
-                                GMWebViewActivity.start3733(adapter.activity, game.getGmUrl());
+                            if (type == TYPE_GM_HELPER) {
+                                GMWebViewActivity.start3733(activity, game.getGmUrl());
                                 AnalyticsManager.instance.onEvent(activity, "into_gm_form_list");
-                            } else if (adapter.modMode) {
-                                GameDetailActivity.startByMod(adapter.activity, game, ivGameIcon, true);
+                            } else if (modMode) {
+                                GameDetailActivity.startByMod(activity, game, ivGameIcon, true);
                             } else {
                                 // tvDiscount is passed only while it is on screen.
                                 View similarGoneView = tvDiscount.isShown() ? tvDiscount : null;
-                                GameDetailActivity.start(adapter.activity, game, ivGameIcon, null, similarGoneView, null);
+                                GameDetailActivity.start(activity, game, ivGameIcon, null, similarGoneView, null);
                             }
                         }
                     });
@@ -321,13 +320,6 @@ public class GameModAdapter extends HMBaseAdapter {
                             AnalyticsManager.instance.onEvent(activity, "into_gm_form_list");
                         }
                     });
-        }
-
-        /**
-         * Lets the anonymous click Consumer reach the enclosing adapter's fields.
-         */
-        final GameModAdapter getOuterAdapter() {
-            return GameModAdapter.this;
         }
     }
 

@@ -226,10 +226,6 @@ public class GameScreenshotsAdapter extends HMBaseAdapter<PhotoInfo> {
             ViewUtils.resize(itemView, itemSize);
         }
 
-        final GameScreenshotsAdapter outerAdapter() {
-            return GameScreenshotsAdapter.this;
-        }
-
         @Override
         public void bind(final int position) {
             final PhotoInfo item = getItem(position);
@@ -260,9 +256,8 @@ public class GameScreenshotsAdapter extends HMBaseAdapter<PhotoInfo> {
                             if (hasVideo()) {
                                 --position;
                             }
-                            GameScreenshotsAdapter outer = outerAdapter();
-                            if (null != outer.onItemClickListener) {
-                                outer.onItemClickListener.onItemClick(layoutItem, position);
+                            if (null != onItemClickListener) {
+                                onItemClickListener.onItemClick(layoutItem, position);
                             }
                         }
                     });

@@ -112,7 +112,7 @@ public class MessageAdapter extends HMBaseAdapter<JBeanInform.Data> {
                         .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
-                                getMessageAdapter().checkedItems.put(position, checkbox.isChecked());
+                                checkedItems.put(position, checkbox.isChecked());
                                 if (checkChangeListener != null) {
                                     boolean checkedAll = isCheckedAll();
                                     checkChangeListener.checkedAllChanged(checkedAll);
@@ -144,10 +144,9 @@ public class MessageAdapter extends HMBaseAdapter<JBeanInform.Data> {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            MessageAdapter adapter = getMessageAdapter();
-                            if (adapter.showCheckBox) {
+                            if (showCheckBox) {
                                 checkbox.performClick();
-                            } else if (!adapter.isClickTooFast()) {
+                            } else if (!isClickTooFast()) {
                                 // An empty or null type makes the tap do nothing.
                                 if (!TextUtils.isEmpty(item.getType())) {
                                     if ("0".equals(item.getType())) {
@@ -160,7 +159,7 @@ public class MessageAdapter extends HMBaseAdapter<JBeanInform.Data> {
                                     beanPushAd.setTuiTypeId(item.getExtra());
                                     beanPushAd.setUrl(item.getExtra());
 
-                                    AppHelper.openPushAdWithViews(getMessageAdapter().activity,
+                                    AppHelper.openPushAdWithViews(activity,
                                             beanPushAd, ivIcon.getVisibility() == View.VISIBLE ? ivIcon : null,
                                             item.getGamePic(), null, null);
 
@@ -178,10 +177,6 @@ public class MessageAdapter extends HMBaseAdapter<JBeanInform.Data> {
                             }
                         }
                     });
-        }
-
-        final MessageAdapter getMessageAdapter() {
-            return MessageAdapter.this;
         }
     }
 

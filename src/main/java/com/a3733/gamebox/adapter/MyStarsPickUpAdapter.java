@@ -221,13 +221,12 @@ public class MyStarsPickUpAdapter extends HMBaseAdapter<BeanPickUp> {
                 RxView.clicks(itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        MyStarsPickUpAdapter adapter = getAdapter();
-                        if (adapter.showCheckBox) {
+                        if (showCheckBox) {
                             // In selection mode, a tap on the row goes through the checkbox, so it
                             // toggles and runs the same state update as a direct tap.
                             cbCheck.performClick();
                         } else {
-                            PickUpDetailActivity.start(adapter.activity, item);
+                            PickUpDetailActivity.start(activity, item);
                         }
                     }
                 });
@@ -253,10 +252,6 @@ public class MyStarsPickUpAdapter extends HMBaseAdapter<BeanPickUp> {
                     }
                 });
             }
-        }
-
-        final MyStarsPickUpAdapter getAdapter() {
-            return MyStarsPickUpAdapter.this;
         }
     }
 

@@ -296,13 +296,12 @@ public class MyStarsRoleAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            MyStarsRoleAdapter outerAdapter = getOuterAdapter();
-                            if(outerAdapter.showCheckBox){
+                            if(showCheckBox){
                                 // Routing the tap through the checkbox keeps a single path that
                                 // updates checkedItems and notifies the listener.
                                 cbCheck.performClick();
                             }else{
-                                AccountSaleDetailActivity.startByTrade(outerAdapter.activity, item);
+                                AccountSaleDetailActivity.startByTrade(activity, item);
                             }
                         }
                     });
@@ -320,10 +319,6 @@ public class MyStarsRoleAdapter extends HMBaseAdapter {
                     }
                 });
             }
-        }
-
-        final MyStarsRoleAdapter getOuterAdapter(){
-            return MyStarsRoleAdapter.this;
         }
     }
 
@@ -422,11 +417,10 @@ public class MyStarsRoleAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            MyStarsRoleAdapter outerAdapter = getOuterAdapter();
-                            if (outerAdapter.showCheckBox) {
+                            if (showCheckBox) {
                                 cbCheck.performClick();
                             } else {
-                                AccountSaleDetailActivity.startByTrade(outerAdapter.activity, item);
+                                AccountSaleDetailActivity.startByTrade(activity, item);
                                 // When the host is itself a detail page, it closes after starting
                                 // the new one so detail pages do not pile up.
                                 if (activity instanceof AccountSaleDetailActivity) {
@@ -447,10 +441,6 @@ public class MyStarsRoleAdapter extends HMBaseAdapter {
                     }
                 });
             }
-        }
-
-        final MyStarsRoleAdapter getOuterAdapter() {
-            return MyStarsRoleAdapter.this;
         }
 
     }

@@ -248,11 +248,10 @@ public class MyStarsStrategyAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            MyStarsStrategyAdapter adapter = outerAdapter();
                             // In selection mode a row tap goes through the checkbox's own click
                             // path, so state and listener updates happen in one place. Otherwise
                             // the article opens.
-                            if (adapter.showCheckBox) {
+                            if (showCheckBox) {
                                 cbCheck.performClick();
                             } else {
                                 WebViewActivity.startByGameActive(activity, item.getTitleurl(),true,item.getId());
@@ -279,10 +278,6 @@ public class MyStarsStrategyAdapter extends HMBaseAdapter {
                     }
                 });
             }
-        }
-
-        final MyStarsStrategyAdapter outerAdapter() {
-            return MyStarsStrategyAdapter.this;
         }
     }
 
