@@ -610,14 +610,14 @@ public class CommentIndentAdapter extends HMBaseAdapter {
             }
             if (replyDialog == null) {
                 {
-                    replyDialog = new InputTextMsgDialog(outer().activity, R.style.recommendDialog);
+                    replyDialog = new InputTextMsgDialog(activity, R.style.recommendDialog);
                     replyDialog.setmOnTextSendListener(new CommentInputCallback(ViewHolder.this, false, bean, position));
                 }
             }
             if (position >= 0) {
                 // Re-reads the item at the position. The item's user must be non-null to get the
                 // nickname.
-                BeanComment newBean = (BeanComment) outer().getItem(position);
+                BeanComment newBean = (BeanComment) getItem(position);
                 replyDialog.setComment(newBean.getUser().getNickname());
             }
             replyDialog.show();

@@ -129,7 +129,7 @@ public class CommentRepliesAdapter extends HMBaseAdapter {
             RxView.clicks(itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
-                    getOwner().initInputTextMsgDialog(itemView, false, comment, -1);
+                    initInputTextMsgDialog(itemView, false, comment, -1);
                 }
             });
 
@@ -151,7 +151,7 @@ public class CommentRepliesAdapter extends HMBaseAdapter {
                             // whereas on a reply row the same result removes just that row.
                             if (type == 1) {
                                 if (result == 0) {
-                                    ImageLoader.displaySmall(getOwner().activity, "", ivUserAvatar);
+                                    ImageLoader.displaySmall(activity, "", ivUserAvatar);
                                 } else if (result == 1) {
                                     activity.finish();
                                 }
@@ -173,10 +173,6 @@ public class CommentRepliesAdapter extends HMBaseAdapter {
                     WebViewActivity.start(activity, WebUrls.reportUrl(), params);
                 }
             });
-        }
-
-        final CommentRepliesAdapter getOwner() {
-            return CommentRepliesAdapter.this;
         }
     }
 
@@ -269,7 +265,7 @@ public class CommentRepliesAdapter extends HMBaseAdapter {
                 public void accept(Object o) throws Exception {
                     // Passes the row's position at bind time; on send, the source id is read from
                     // whatever item is at that index then.
-                    getOwner().initInputTextMsgDialog(itemView, true, item, position);
+                    initInputTextMsgDialog(itemView, true, item, position);
                 }
             });
 
@@ -283,7 +279,7 @@ public class CommentRepliesAdapter extends HMBaseAdapter {
                 public void accept(Object o) throws Exception {
                     // changeOrder returns the label for the new order, which replaces the text
                     // directly.
-                    tvOrder.setText(((CommentRepliesActivity) getOwner().activity).changeOrder());
+                    tvOrder.setText(((CommentRepliesActivity) activity).changeOrder());
                 }
             });
 

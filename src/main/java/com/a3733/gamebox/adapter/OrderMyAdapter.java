@@ -232,7 +232,7 @@ public class OrderMyAdapter extends HMBaseAdapter<JBeanMyOrder.BeanMyOrderList> 
                             // The popup is built on the first tap after a bind and then cached on
                             // the holder until the next bind.
                             if (morePopup == null) {
-                                CommonPopupWindowUtils.Builder builder = new CommonPopupWindowUtils.Builder(getOuterAdapter().activity);
+                                CommonPopupWindowUtils.Builder builder = new CommonPopupWindowUtils.Builder(activity);
                                 builder.setView(R.layout.popup_order_more);
                                 builder.setWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 builder.setAnimationStyle(R.style.AnimDown);
