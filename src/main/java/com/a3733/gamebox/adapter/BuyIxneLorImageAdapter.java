@@ -46,8 +46,7 @@ public class BuyIxneLorImageAdapter extends HMBaseAdapter<String> {
 
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = inflateView(parent, R.layout.item_ixnelor_img);
-        return new ViewHolder(view);
+        return new ViewHolder(inflateView(parent, R.layout.item_ixnelor_img));
     }
 
     public class ViewHolder extends HMBaseViewHolder {

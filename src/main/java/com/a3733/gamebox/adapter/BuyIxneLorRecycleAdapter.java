@@ -66,8 +66,7 @@ public class BuyIxneLorRecycleAdapter extends HMBaseAdapter {
 
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = inflateView(parent, R.layout.item_xiao_hao_all_player_recycle);
-        return new ViewHolder(view);
+        return new ViewHolder(inflateView(parent, R.layout.item_xiao_hao_all_player_recycle));
     }
 
     public class ViewHolder extends HMBaseViewHolder {

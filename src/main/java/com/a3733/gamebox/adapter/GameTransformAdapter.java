@@ -41,8 +41,7 @@ public class GameTransformAdapter extends HMBaseAdapter<BeanGame> {
 
         // Each row inflates item_trans_form_game_into_new, and the holder binds seven views from
         // it by id, so the layout must contain all of them.
-        View view = inflateView(parent, R.layout.item_trans_form_game_into_new);
-        return new GameTransformHolder(view);
+        return new GameTransformHolder(inflateView(parent, R.layout.item_trans_form_game_into_new));
     }
 
     /***

@@ -36,8 +36,7 @@ public class GameUcAdapter extends HMBaseAdapter<BeanGame> {
 
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = inflateView(parent, R.layout.item_game);
-        return new ViewHolder(view);
+        return new ViewHolder(inflateView(parent, R.layout.item_game));
     }
 
     public class ViewHolder extends HMBaseViewHolder {

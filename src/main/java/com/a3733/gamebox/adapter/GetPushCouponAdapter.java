@@ -30,8 +30,7 @@ public class GetPushCouponAdapter extends HMBaseAdapter<BeanCoupon> {
 
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = inflateView(parent, R.layout.item_get_coupon);
-        return new ViewHolder(view);
+        return new ViewHolder(inflateView(parent, R.layout.item_get_coupon));
     }
 
     public class ViewHolder extends HMBaseViewHolder {

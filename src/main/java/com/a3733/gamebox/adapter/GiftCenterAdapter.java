@@ -36,8 +36,7 @@ public class GiftCenterAdapter extends HMBaseAdapter<BeanGame> {
 
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = inflateView(parent, R.layout.item_gift_center);
-        return new ViewHolder(view);
+        return new ViewHolder(inflateView(parent, R.layout.item_gift_center));
     }
 
     public class ViewHolder extends HMBaseViewHolder {

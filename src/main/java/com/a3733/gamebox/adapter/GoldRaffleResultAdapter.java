@@ -25,8 +25,7 @@ public class GoldRaffleResultAdapter extends HMBaseAdapter<BeanGoldRaffle.ListBe
 
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = inflateView(parent, R.layout.item_gold_raffle_result);
-        return new GoldRaffleHolder(view);
+        return new GoldRaffleHolder(inflateView(parent, R.layout.item_gold_raffle_result));
     }
 
     public class GoldRaffleHolder extends HMBaseViewHolder {

@@ -31,8 +31,7 @@ public class NewsZybCommentAdapter extends HMBaseAdapter<JBeanZybNewsComment.Dat
 
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = inflateView(parent, R.layout.item_zyb_news_comments);
-        return new NewsZybHolder(view);
+        return new NewsZybHolder(inflateView(parent, R.layout.item_zyb_news_comments));
     }
 
     public class NewsZybHolder extends HMBaseViewHolder {

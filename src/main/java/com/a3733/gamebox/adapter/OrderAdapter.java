@@ -61,8 +61,7 @@ public class OrderAdapter extends HMBaseAdapter<BeanIxneLorOrder> {
 
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = inflateView(parent, R.layout.item_xiao_hao_my_new_trade);
-        return new MyOrderHolder(view);
+        return new MyOrderHolder(inflateView(parent, R.layout.item_xiao_hao_my_new_trade));
     }
 
     public class MyOrderHolder extends HMBaseViewHolder {

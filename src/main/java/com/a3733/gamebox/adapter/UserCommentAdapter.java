@@ -126,8 +126,7 @@ public class UserCommentAdapter extends HMBaseAdapter<BeanComment> {
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         // The viewType parameter shadows the field and is unused. Every row uses the same layout,
         // and bind switches on the field instead.
-        View view = inflateView(parent, R.layout.item_user_comment);
-        return new ViewHolder(view);
+        return new ViewHolder(inflateView(parent, R.layout.item_user_comment));
     }
 
     public class ViewHolder extends HMBaseViewHolder {

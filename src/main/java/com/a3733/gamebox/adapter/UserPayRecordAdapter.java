@@ -27,8 +27,7 @@ public class UserPayRecordAdapter extends HMBaseAdapter<JBeanPayRecord.RecordBea
 
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = inflateView(parent, R.layout.item_user_pay_record);
-        return new UserPayRecordAdapter.ViewHolder(view);
+        return new UserPayRecordAdapter.ViewHolder(inflateView(parent, R.layout.item_user_pay_record));
     }
 
     public class ViewHolder extends HMBaseViewHolder {

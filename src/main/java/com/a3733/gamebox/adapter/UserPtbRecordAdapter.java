@@ -27,8 +27,7 @@ public class UserPtbRecordAdapter extends HMBaseAdapter<JBeanPtbRecord.RecordBea
 
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = inflateView(parent, R.layout.item_user_ptb_record);
-        return new UserPtbRecordAdapter.ViewHolder(view);
+        return new UserPtbRecordAdapter.ViewHolder(inflateView(parent, R.layout.item_user_ptb_record));
     }
 
     public class ViewHolder extends HMBaseViewHolder {
