@@ -100,8 +100,7 @@ public class BarginIxneLorAdapter extends HMBaseAdapter<BeanIxneLorTrade> {
 
                 tvGameServer.setText("区服：" + gameArea);
 
-                String date = DateUtil.formatTimestamp(payTime, "yyyy-MM-dd HH:mm:ss");
-                tvPutOnDays.setText("成交时间: " + date);
+                tvPutOnDays.setText("成交时间: " + DateUtil.formatTimestamp(payTime, "yyyy-MM-dd HH:mm:ss"));
 
                 // The float is appended as-is, e.g. 12.5f gives "￥12.5"; the span covers index 0
                 // to 1, so only the currency sign is drawn at 12dp.

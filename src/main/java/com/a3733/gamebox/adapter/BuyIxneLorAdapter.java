@@ -111,8 +111,7 @@ public class BuyIxneLorAdapter extends HMBaseAdapter<BeanIxneLorTrade> {
                         }
                     }
                 }
-                String time = "上架时间: " + DateUtil.formatTimestamp(showTime, "yyyy-MM-dd");
-                tvShelfDate.setText(time);
+                tvShelfDate.setText("上架时间: " + DateUtil.formatTimestamp(showTime, "yyyy-MM-dd"));
                 // String.valueOf(float) always prints a decimal part: 12.5 shows "12.5" and 10
                 // shows "10.0".
                 tvPrice.setText(String.valueOf(price));

@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,8 +131,7 @@ public class BuyIxneLorAllPlayerChooseAccountAdapter extends HMBaseAdapter<JBean
                             // This throws NameNotFoundException when the package is not installed.
                             // The exception is caught, and ivImgPic stays empty.
                             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(pkgName, 0);
-                            Drawable appIcon = packageManager.getApplicationIcon(applicationInfo);
-                            ivImgPic.setImageDrawable(appIcon);
+                            ivImgPic.setImageDrawable(packageManager.getApplicationIcon(applicationInfo));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -118,8 +118,7 @@ public class BuyIxneLorRecycleRecordAdapter extends HMBaseAdapter<JBeanIxneLorMy
                 BeanGame game = item.getGame();
                 if(game!=null){
                     String titlepic = game.getTitlepic();
-                    String title = game.getTitle();
-                    tvTitle.setText(title);
+                    tvTitle.setText(game.getTitle());
                     if(titlepic!=null){
                         ImageLoader.display(activity, titlepic, ivImg);
                     }

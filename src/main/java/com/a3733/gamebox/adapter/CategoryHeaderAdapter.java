@@ -74,8 +74,7 @@ public class CategoryHeaderAdapter extends HMBaseAdapter<BeanAction> {
             // Eight values give the x and y radius of each of the four corners, all equal.
             float[] radii = {cornerRadius, cornerRadius, cornerRadius, cornerRadius,
                     cornerRadius, cornerRadius, cornerRadius, cornerRadius};
-            RoundRectShape rr = new RoundRectShape(radii, null, null);
-            ShapeDrawable sp = new ShapeDrawable(rr);
+            ShapeDrawable sp = new ShapeDrawable(new RoundRectShape(radii, null, null));
             // getBgColor must be a colour string that Color.parseColor accepts, such as "#RRGGBB"
             // or "#AARRGGBB". Any other value makes it throw during bind.
             sp.getPaint().setColor(Color.parseColor(action.getBgColor()));

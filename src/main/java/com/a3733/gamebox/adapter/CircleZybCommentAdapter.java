@@ -189,8 +189,7 @@ public class CircleZybCommentAdapter extends HMBaseAdapter {
                     tvContent.setText(content);
                     // The pattern has no year, so posts from different years with the same month,
                     // day and time look alike.
-                    String time = DateUtil.formatTimestamp(createTime, "MM-dd HH:mm");
-                    tvCreatedAt.setText(time);
+                    tvCreatedAt.setText(DateUtil.formatTimestamp(createTime, "MM-dd HH:mm"));
 
                     if (commentsList != null){
                         for (JBeanZybCircleComment.DataBeanX.DataBean.CommentsListBean commentsListBean:commentsList){
@@ -325,8 +324,7 @@ public class CircleZybCommentAdapter extends HMBaseAdapter {
                     }
                     // A new adapter is built on every bind, so the grid always matches the current
                     // post.
-                    GameListHolder listHolder = new GameListHolder(detailActivity, photoInfos);
-                    nineView.setAdapter(listHolder);
+                    nineView.setAdapter(new GameListHolder(detailActivity, photoInfos));
                 }
             }
 

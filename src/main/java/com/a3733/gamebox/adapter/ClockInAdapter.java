@@ -81,8 +81,7 @@ public class ClockInAdapter extends HMBaseAdapter<BeanClockIn> {
             // The width is applied only when a holder is created. setItemWidth must run before
             // rows are created; later changes affect only new holders.
             if (itemWidth != 0) {
-                RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
-                itemView.setLayoutParams(lp);
+                itemView.setLayoutParams(new RecyclerView.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
 

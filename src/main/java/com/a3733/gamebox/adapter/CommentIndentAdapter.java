@@ -201,8 +201,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
     @Override
     public int resolveViewType(int position, Object object) {
         BeanComment bean = (BeanComment) object;
-        int viewType = getCommentViewType(bean);
-        return viewType;
+        return getCommentViewType(bean);
     }
 
     public int getCommentViewType(BeanComment bean) {
@@ -472,8 +471,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            CommentRuleDialog dialog = new CommentRuleDialog(activity);
-                            dialog.show();
+                            new CommentRuleDialog(activity).show();
                         }
                     });
             tvMineComment.setVisibility(bean.isLocal() ? View.VISIBLE : View.GONE);
@@ -644,8 +642,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
 
                         @Override
                         public void onSuccess(Object o) {
-                            JBeanBase bean = (JBeanBase) o;
-                            ToastUtil.showToast(activity, bean.getMsg());
+                            ToastUtil.showToast(activity, ((JBeanBase) o).getMsg());
                             if (finishLoading) {
                                 ViewUtils.hideLoading();
                             }

@@ -333,11 +333,9 @@ public class CommentRepliesAdapter extends HMBaseAdapter {
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         // Any type other than 1 gets a reply holder.
         if (viewType == 1) {
-            View itemView = inflateView(parent, R.layout.item_comment_indent);
-            return new OriginViewHolder(itemView);
+            return new OriginViewHolder(inflateView(parent, R.layout.item_comment_indent));
         } else {
-            View itemView = inflateView(parent, R.layout.item_comment_reply);
-            return new ReplyViewHolder(itemView);
+            return new ReplyViewHolder(inflateView(parent, R.layout.item_comment_reply));
         }
     }
 
@@ -427,8 +425,7 @@ public class CommentRepliesAdapter extends HMBaseAdapter {
                     @Override
                     public void onSuccess(Object data) {
                         // The server message is toasted whether or not the points dialog ran.
-                        JBeanBase msg = (JBeanBase) data;
-                        ToastUtil.showToast(activity, msg.getMsg());
+                        ToastUtil.showToast(activity, ((JBeanBase) data).getMsg());
                         if (!sent) {
                             ViewUtils.dismissLoading();
                         }

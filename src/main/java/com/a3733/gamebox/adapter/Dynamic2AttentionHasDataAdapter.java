@@ -2,7 +2,6 @@ package com.a3733.gamebox.adapter;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.text.SpannableString;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -257,8 +256,7 @@ public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter {
                     ivSvip.setVisibility(user.isIsSvip() ? View.VISIBLE : View.GONE);
 
                     String content = item.getContent() == null ? "" : item.getContent();
-                    SpannableString spannableString = CommentViews.buildEmojiText(activity, content);
-                    tvContent.setText(spannableString);
+                    tvContent.setText(CommentViews.buildEmojiText(activity, content));
                     tvEquipment.setText(item.getModel() == null ? "" : item.getModel());
 
                     // Likes are capped for display. For example, 12000 shows "9999+", 42 shows
@@ -285,8 +283,7 @@ public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter {
                                             JBeanDynamicSupport jBeanDynamicSupport = (JBeanDynamicSupport) result;
 
                                             String msg = jBeanDynamicSupport.getMsg();
-                                            int count = jBeanDynamicSupport.getData().getCount();
-                                            btnPraise.setText(String.valueOf(count));
+                                            btnPraise.setText(String.valueOf(jBeanDynamicSupport.getData().getCount()));
                                             ToastUtil.showToast(activity, msg == null ? "" : msg);
                                         }
 

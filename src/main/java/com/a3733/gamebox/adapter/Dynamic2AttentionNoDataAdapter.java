@@ -64,8 +64,7 @@ public class Dynamic2AttentionNoDataAdapter extends HMBaseAdapter {
         if (_action == ADD_ATTENTION) {
             items.clear();
             // The placeholder sits at position 0 so the header stays first after every fresh load.
-            JBeanAttention.DataBean.RecommendFollowBean bean = new JBeanAttention.DataBean.RecommendFollowBean();
-            items.add(bean);
+            items.add(new JBeanAttention.DataBean.RecommendFollowBean());
         }
         addItems(treasureMap, false);
     }

@@ -2,7 +2,6 @@ package com.a3733.gamebox.adapter;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.text.SpannableString;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -216,8 +215,7 @@ public class Dynamic2SquareAdapter extends HMBaseAdapter<JBeandDynamic.DataBean.
                     ivSvip.setVisibility(isSvip ? View.VISIBLE : View.GONE);
 
                     String content = item.getContent() == null ? "" : item.getContent();
-                    SpannableString emojiText = CommentViews.buildEmojiText(activity, content);
-                    tvContent.setText(emojiText);
+                    tvContent.setText(CommentViews.buildEmojiText(activity, content));
 
                     // A null model shows as an empty label.
                     String model = item.getModel() != null ? item.getModel() : "";
@@ -249,8 +247,7 @@ public class Dynamic2SquareAdapter extends HMBaseAdapter<JBeandDynamic.DataBean.
                                         public void onSuccess(Object obj) {
                                             JBeanDynamicSupport beanDynamicSupport = (JBeanDynamicSupport) obj;
                                             String msg = beanDynamicSupport.getMsg();
-                                            int count = beanDynamicSupport.getData().getCount();
-                                            btnPraise.setText(String.valueOf(count));
+                                            btnPraise.setText(String.valueOf(beanDynamicSupport.getData().getCount()));
                                             ToastUtil.showToast(activity, msg == null ? "" : msg);
                                         }
 

@@ -136,8 +136,7 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter {
 
     @Override
     public int resolveViewType(int position, Object item) {
-        BeanComment beanComment = (BeanComment) item;
-        return viewTypeOf(beanComment);
+        return viewTypeOf((BeanComment) item);
     }
 
     /**
@@ -457,8 +456,7 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter {
 
                                                         // The count from the response replaces the label
                                                         // without the cap, so 10000 shows as "10000".
-                                                        int count = beanDynamicSupport.getData().getCount();
-                                                        btnPraise.setText(String.valueOf(count));
+                                                        btnPraise.setText(String.valueOf(beanDynamicSupport.getData().getCount()));
                                                         ToastUtil.showToast(activity, msg == null ? "" : msg);
                                                     }
 
@@ -620,8 +618,7 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter {
                                                     JBeanDynamicSupport beanDynamicSupport = (JBeanDynamicSupport) obj;
                                                     String msg = beanDynamicSupport.getMsg();
 
-                                                    int count = beanDynamicSupport.getData().getCount();
-                                                    btnPraise.setText(String.valueOf(count));
+                                                    btnPraise.setText(String.valueOf(beanDynamicSupport.getData().getCount()));
                                                     ToastUtil.showToast(activity, msg == null ? "" : msg);
                                                 }
 

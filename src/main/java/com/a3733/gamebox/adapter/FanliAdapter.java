@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -98,8 +97,7 @@ public class FanliAdapter extends HMBaseAdapter<BeanGame> {
                 ApplicationInfo applicationInfo = packageInfo3733.getPkgInfo().applicationInfo;
                 // Unlike the package-name overload, this ApplicationInfo overload declares no
                 // NameNotFoundException.
-                Drawable drawable = packageManager.getApplicationIcon(applicationInfo);
-                ivIcon.setImageDrawable(drawable);
+                ivIcon.setImageDrawable(packageManager.getApplicationIcon(applicationInfo));
             } else {
                 tvTag.setText("返利游戏");
 

@@ -224,8 +224,7 @@ public class GameCrackAdapter extends HMBaseAdapter {
          * GM is possible only when the GM url is non-empty.
          */
         private boolean canGm(BeanGame game) {
-            String gmUrl = game.getGmUrl();
-            return !TextUtils.isEmpty(gmUrl);
+            return !TextUtils.isEmpty(game.getGmUrl());
         }
 
 

@@ -71,8 +71,7 @@ public class GameNewGameAdapter extends HMBaseAdapter {
      */
     @Override
     public int resolveViewType(int position, Object o) {
-        BeanGame item = (BeanGame) o;
-        return getViewType(item);
+        return getViewType((BeanGame) o);
     }
 
     public int getViewType(BeanGame item) {
@@ -266,8 +265,7 @@ public class GameNewGameAdapter extends HMBaseAdapter {
         @Override
         public void bind(int position) {
             // gameList here is the adapter's JBeanGameList field, not the bound item.
-            List<BeanGame> subscribeList = gameList.getData().getSubscribeList();
-            subscribeLayout.init(subscribeList);
+            subscribeLayout.init(gameList.getData().getSubscribeList());
         }
     }
 

@@ -47,8 +47,7 @@ public class GameNewGameSubscribeAdapter extends HMBaseAdapter {
      */
     @Override
     public int resolveViewType(int position, Object item) {
-        BeanGame game = (BeanGame) item;
-        return viewTypeOf(game);
+        return viewTypeOf((BeanGame) item);
     }
 
     public int viewTypeOf(BeanGame game) {

@@ -91,8 +91,7 @@ public class GameQuestionAdapter extends HMBaseAdapter<BeanQuestion> {
             }
 
             //问题
-            String qSrc = question.getContent();
-            tvQuestion.setText(qSrc);
+            tvQuestion.setText(question.getContent());
 
             BeanAnswer answer = question.getAnswer();
             if (answer != null) { //有回答
@@ -108,8 +107,7 @@ public class GameQuestionAdapter extends HMBaseAdapter<BeanQuestion> {
                     if (answers.size() > 0) {
                         BeanAnswerDetail beanAnswerDetail = answers.get(0);
                         if (beanAnswerDetail != null) {
-                            String aSrc = beanAnswerDetail.getContent();
-                            tvAnswer.setText(aSrc);
+                            tvAnswer.setText(beanAnswerDetail.getContent());
                         }
                     }
 

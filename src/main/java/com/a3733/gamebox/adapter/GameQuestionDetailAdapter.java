@@ -100,8 +100,7 @@ public class GameQuestionDetailAdapter extends HMBaseAdapter<BeanAnswerDetail> {
             tvAnswer.setText(answer);
             long createTime = beanAnswerDetail.getCreateTime();
             // Formatted with the pattern "yyyy-MM-dd HH:mm:ss".
-            String createTimeStr = DateUtil.formatTimestamp(createTime, "yyyy-MM-dd HH:mm:ss");
-            tvCreateTime.setText(createTimeStr);
+            tvCreateTime.setText(DateUtil.formatTimestamp(createTime, "yyyy-MM-dd HH:mm:ss"));
 
             // Both level icons require login before their help page opens. Only the first tap in
             // each 1000 ms window is handled.

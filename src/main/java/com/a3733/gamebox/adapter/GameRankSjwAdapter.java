@@ -364,8 +364,7 @@ public class GameRankSjwAdapter extends HMBaseAdapter {
             List<BeanGame.AppTagBean> appTag = game.getAppTag();
             if (appTag != null && appTag.size() > 0) {
                 for (BeanGame.AppTagBean tagBean : appTag) {
-                    View tagView = AppHelper.createTagTextView(activity, tagBean, 13);
-                    layoutTag.addView(tagView);
+                    layoutTag.addView(AppHelper.createTagTextView(activity, tagBean, 13));
                 }
             }
 

@@ -83,8 +83,7 @@ public class GameServerListAdapter extends HMBaseAdapter<BeanServer> {
             // Entries for today show a today label with a 24-hour time. Other entries show
             // month-day and time.
             final String format = item.isToday() ? "今日 HH:mm" : "MM-dd HH:mm";
-            String time = DateUtil.formatTimestamp(item.getNewstime(), format);
-            tvTime.setText(time);
+            tvTime.setText(DateUtil.formatTimestamp(item.getNewstime(), format));
         }
 
     }

@@ -60,8 +60,7 @@ public class GameSjwAdapter extends HMBaseAdapter {
      */
     @Override
     public int resolveViewType(int position, Object item) {
-        BeanGame bean = (BeanGame) item;
-        return getGameViewType(bean);
+        return getGameViewType((BeanGame) item);
     }
 
     public int getGameViewType(BeanGame bean) {
@@ -107,8 +106,7 @@ public class GameSjwAdapter extends HMBaseAdapter {
         @Override
         public void bind(int position) {
             BeanGame bean = (BeanGame) getItem(position);
-            List<BeanGame> gameList = bean.getGameList();
-            adapter.setItems(gameList);
+            adapter.setItems(bean.getGameList());
 
             // The holder may be recycled, so the old child rows are removed before new ones are
             // added.
@@ -201,8 +199,7 @@ public class GameSjwAdapter extends HMBaseAdapter {
             List<BeanGame.AppTagBean> appTag = bean.getAppTag();
             if (appTag != null && appTag.size() > 0) {
                 for (BeanGame.AppTagBean appTagBean : appTag) {
-                    TextView tvTag = AppHelper.createTagTextView(activity, appTagBean, 13);
-                    layoutTag.addView(tvTag);
+                    layoutTag.addView(AppHelper.createTagTextView(activity, appTagBean, 13));
 
                 }
             }

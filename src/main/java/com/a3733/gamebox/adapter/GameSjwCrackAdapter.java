@@ -56,8 +56,7 @@ public class GameSjwCrackAdapter extends HMBaseAdapter {
 
     @Override
     public int resolveViewType(int position, Object ob) {
-        BeanGame game = (BeanGame) ob;
-        return resolveViewType(game);
+        return resolveViewType((BeanGame) ob);
     }
 
     /**

@@ -48,8 +48,7 @@ public class GameSjwListAdapter extends HMBaseAdapter {
 
     @Override
     public int resolveViewType(int position, Object ob) {
-        BeanGame game = (BeanGame) ob;
-        return resolveViewType(game);
+        return resolveViewType((BeanGame) ob);
     }
 
     /**

@@ -37,7 +37,6 @@ import common.ui.ViewUtils;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -268,8 +267,7 @@ public class GameSubscribeAdapter extends HMBaseAdapter<BeanGame> {
             BeanGame bean = getItem(pos);
 
             // The block's games travel inside the single bean at this position.
-            List<BeanGame> beanGames = bean.getGameList();
-            subscribeLayout.init(beanGames);
+            subscribeLayout.init(bean.getGameList());
         }
     }
 

@@ -234,8 +234,7 @@ public class HomeHotAdapter extends HMBaseAdapter {
                     // updateTime must be numeric text, otherwise NumberFormatException is thrown.
                     // The fraction is dropped, so "1600000000.5" gives 1600000000.
                     Double aFloat = Double.parseDouble(updateTime);
-                    String formatTimestamp = DateUtil.formatTimestamp(aFloat.longValue(), "MM-dd HH:mm");
-                    tvTime.setText(formatTimestamp);
+                    tvTime.setText(DateUtil.formatTimestamp(aFloat.longValue(), "MM-dd HH:mm"));
                 } else {
                     tvTime.setText("");
                 }
@@ -321,8 +320,7 @@ public class HomeHotAdapter extends HMBaseAdapter {
                 // the fraction dropped.
                 if (!TextUtils.isEmpty(updateTime)) {
                     Double aFloat = Double.parseDouble(updateTime);
-                    String formatTimestamp = DateUtil.formatTimestamp(aFloat.longValue(), "MM-dd HH:mm");
-                    tvTime.setText(formatTimestamp);
+                    tvTime.setText(DateUtil.formatTimestamp(aFloat.longValue(), "MM-dd HH:mm"));
                 } else {
                     tvTime.setText("");
                 }

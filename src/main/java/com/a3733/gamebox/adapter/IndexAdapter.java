@@ -607,8 +607,7 @@ public class IndexAdapter extends HMBaseAdapter {
                         .setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(int position, Object item) {
-                                BeanAction data = (BeanAction) item;
-                                AppUtils.handleBeanAction(activity, data);
+                                AppUtils.handleBeanAction(activity, (BeanAction) item);
                             }
                         });
                 if (!pageListenerAdded) {

@@ -428,8 +428,7 @@ public class IndexSjwAdapter extends HMBaseAdapter {
             List<BeanGame.AppTagBean> appTag = game.getAppTag();
             if (appTag != null && appTag.size() > 0) {
                 for (BeanGame.AppTagBean beanTag : appTag) {
-                    TextView tvTag = AppHelper.createTagTextView(activity, beanTag, 13);
-                    layoutTag.addView(tvTag);
+                    layoutTag.addView(AppHelper.createTagTextView(activity, beanTag, 13));
                 }
             }
 

@@ -3,7 +3,6 @@ package com.a3733.gamebox.adapter;
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,8 +117,7 @@ public class InstalledAdapter extends RecyclerView.Adapter<InstalledAdapter.View
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final PackageInfo packageInfo = packages.get(position);
-        Drawable appIcon = packageManager.getApplicationIcon(packageInfo.applicationInfo);
-        holder.ivGameIcon.setImageDrawable(appIcon);
+        holder.ivGameIcon.setImageDrawable(packageManager.getApplicationIcon(packageInfo.applicationInfo));
         final CharSequence sequence = packageManager.getApplicationLabel(packageInfo.applicationInfo);
         holder.tvGameName.setText(sequence);
         holder.tvInfo1.setText(packageInfo.packageName);

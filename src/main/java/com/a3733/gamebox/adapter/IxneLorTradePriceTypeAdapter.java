@@ -83,8 +83,7 @@ public class IxneLorTradePriceTypeAdapter extends HMBaseAdapter<BeanIdTitle> {
                                 // The listener is declared as a DismissListener but used as a
                                 // PickUpPriceTypeListener. It must implement both, or the cast
                                 // throws on click.
-                                PickUpPriceTypeListener itemListener = (PickUpPriceTypeListener) listener;
-                                itemListener.onPriceSelected(item);
+                                ((PickUpPriceTypeListener) listener).onPriceSelected(item);
                             }
                         }
                     });

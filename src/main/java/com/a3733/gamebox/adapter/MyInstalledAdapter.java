@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,8 +73,7 @@ public class MyInstalledAdapter extends RecyclerView.Adapter<MyInstalledAdapter.
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         PackageInfo info = installedPackages.get(position);
 
-        Drawable icon = packageManager.getApplicationIcon(info.applicationInfo);
-        holder.ivGameIcon.setImageDrawable(icon);
+        holder.ivGameIcon.setImageDrawable(packageManager.getApplicationIcon(info.applicationInfo));
 
         final CharSequence appName = packageManager.getApplicationLabel(info.applicationInfo);
         holder.tvGameName.setText(appName);

@@ -201,8 +201,7 @@ public class MyStarsPickUpAdapter extends HMBaseAdapter<BeanPickUp> {
                     } else if (statusJl == 4) {
                         // The update time is shown as yyyy-MM-dd HH:mm:ss.
                         String timestamp = DateUtil.formatTimestamp(item.getUpdateTime(), "yyyy-MM-dd HH:mm:ss");
-                        String content = "成交时间: " + timestamp;
-                        tvInfo.setText(content);
+                        tvInfo.setText("成交时间: " + timestamp);
                         ivRoleStatus.setVisibility(View.VISIBLE);
                     } else {
                         tvInfo.setText("");

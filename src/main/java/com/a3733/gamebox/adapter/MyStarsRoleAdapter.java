@@ -397,8 +397,7 @@ public class MyStarsRoleAdapter extends HMBaseAdapter {
                 }
 
                 tvGameServer.setText("区服：" + gameArea);
-                String timeText = DateUtil.formatTimestamp(payTime, "yyyy-MM-dd HH:mm:ss");
-                tvPutOnDays.setText("成交时间: " + timeText);
+                tvPutOnDays.setText("成交时间: " + DateUtil.formatTimestamp(payTime, "yyyy-MM-dd HH:mm:ss"));
                 // For a price of 9.9 this gives "￥9.9". The span covers index 0 to 1, so only the
                 // currency sign is drawn at the 12 size.
                 SpannableString spanPrice = new SpannableString("￥" + price);

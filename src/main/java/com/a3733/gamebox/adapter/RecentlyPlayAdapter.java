@@ -55,8 +55,7 @@ public class RecentlyPlayAdapter extends HMBaseAdapter<BeanGame> {
                     - ViewUtils.dp2px(50)) / 4.5);
             // Width is computed once per holder from the current screen width. Example: 1080 px at
             // density 3, minus 150 px, divided by 4.5 is 206 px after truncation.
-            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-            itemView.setLayoutParams(params);
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         @Override

@@ -17,8 +17,7 @@ public class ReplyDialogClickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         switch (which){
             case 0:
-                UserCommentAdapter.ViewHolder holder = consumer.holder;
-                consumer.adapter.initInputTextMsgDialog(holder.itemView,consumer.comment);
+                consumer.adapter.initInputTextMsgDialog(consumer.holder.itemView,consumer.comment);
                 break;
             case 1:
                 consumer.adapter.openCommentSource(consumer.comment);

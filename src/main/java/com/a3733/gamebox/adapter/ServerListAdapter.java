@@ -376,8 +376,7 @@ public class ServerListAdapter extends HMBaseAdapter {
                 tvTime.setText("今日已开");
             } else {
                 tvTime.setCompoundDrawables(clockDrawable, null, null, null);
-                String tip = DateUtil.formatTimestamp(server.getNewstime(), "HH:mm");
-                tvTime.setText(tip);
+                tvTime.setText(DateUtil.formatTimestamp(server.getNewstime(), "HH:mm"));
             }
 
             // Time label rule: it shows on the first cell of each time group, which addItems

@@ -79,8 +79,7 @@ public class TuijianAdapter extends HMBaseAdapter {
 
     @Override
     public int resolveViewType(int position, Object object) {
-        BeanGame game = (BeanGame) object;
-        return resolveViewType(game);
+        return resolveViewType((BeanGame) object);
     }
 
     /**
@@ -188,8 +187,7 @@ public class TuijianAdapter extends HMBaseAdapter {
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
-            TuijianZhuantiAdapter adapter = new TuijianZhuantiAdapter(activity);
-            recyclerView.setAdapter(adapter);
+            recyclerView.setAdapter(new TuijianZhuantiAdapter(activity));
         }
 
         @Override

@@ -153,8 +153,7 @@ public class UserHomePageAdapter extends HMBaseAdapter {
             tvContent.setText(CommentViews.buildEmojiText(activity, dynamic.getContent()));
 
             // 时间
-            String time = DateUtil.formatTimestamp(dynamic.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
-            tvTime.setText(time);
+            tvTime.setText(DateUtil.formatTimestamp(dynamic.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
 
             // 回复
             dynamic.getReplyCount();

@@ -48,8 +48,7 @@ public class UserLoginHistroyRecordAdapter extends HMBaseAdapter<BeanUserLogin> 
 
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
-        View view = inflateView(parent, R.layout.item_user_login_histroy);
-        return new ViewHolder(view);
+        return new ViewHolder(inflateView(parent, R.layout.item_user_login_histroy));
     }
 
     public class ViewHolder extends HMBaseViewHolder {
@@ -95,8 +94,7 @@ public class UserLoginHistroyRecordAdapter extends HMBaseAdapter<BeanUserLogin> 
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            BeanUserLogin item = getItem(position);
-                            clickLoginListener.onUserClickLogin(item,CHOOSE_MODE,position);
+                            clickLoginListener.onUserClickLogin(getItem(position),CHOOSE_MODE,position);
                         }
                     });
         }
