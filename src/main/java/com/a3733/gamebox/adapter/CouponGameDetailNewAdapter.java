@@ -210,8 +210,8 @@ public class CouponGameDetailNewAdapter extends HMBaseAdapter<JBeanAllCoupon.Dat
          * isSvip picks the gold SVIP look, otherwise the plain look.
          */
         public final void applyCouponStyle(JBeanAllCoupon.DataBean.BeanAllCoupon item, boolean isSvip) {
-            String strColor = "#A16910";
-            String strColor2 = "#53BBDB";
+            String svipLabelColor = "#A16910";
+            String svipPercentColor = "#53BBDB";
             boolean takeStatus = item.isTakeStatus();
             tvMoney.setTextColor(0xFFFE4A26);
             tvYuan.setTextColor(0xFFFE4A26);
@@ -237,8 +237,8 @@ public class CouponGameDetailNewAdapter extends HMBaseAdapter<JBeanAllCoupon.Dat
                 // This two-color remaining text is replaced at the end of the method, so both
                 // styles finish with the same format.
                 clItemBg.setBackgroundResource(R.mipmap.ic_coupon_bg2);
-                tvRemain.setText(Html.fromHtml("<font color=" + strColor + ">" + "剩余" + "</font>"
-                        + "<font color=" + strColor2 + ">" + remainPercent + "</font><font color=" + strColor + ">" + "%" + "</font>"));
+                tvRemain.setText(Html.fromHtml("<font color=" + svipLabelColor + ">" + "剩余" + "</font>"
+                        + "<font color=" + svipPercentColor + ">" + remainPercent + "</font><font color=" + svipLabelColor + ">" + "%" + "</font>"));
             } else {
                 tvRemark.setTextColor(Color.BLACK);
                 tvPeriod.setTextColor(0xFF909090);
@@ -261,9 +261,9 @@ public class CouponGameDetailNewAdapter extends HMBaseAdapter<JBeanAllCoupon.Dat
                 tvAction.setVisibility(View.VISIBLE);
             }
 
-            String strColor1 = "#53BBDB";
+            String percentColor = "#53BBDB";
             // Uses the adjusted percent, so a negative value reads as 100%.
-            tvRemain.setText(Html.fromHtml("剩余" + "<font color=" + strColor1 + ">" + remainPercent + "</font>" + "%"));
+            tvRemain.setText(Html.fromHtml("剩余" + "<font color=" + percentColor + ">" + remainPercent + "</font>" + "%"));
         }
 
     }

@@ -225,15 +225,15 @@ public class Dynamic2SquareAdapter extends HMBaseAdapter<JBeandDynamic.DataBean.
                     int supportCount = item.getSupportCount();
                     // Likes: 0 or below shows "0", and above 9999 shows "9999+". For example, 42
                     // gives "42" and 12000 gives "9999+".
-                    String s0 = "0";
+                    String praiseCount = "0";
                     if (supportCount > 0) {
                         if (supportCount > 9999) {
-                            s0 = "9999+";
+                            praiseCount = "9999+";
                         } else {
-                            s0 = String.valueOf(supportCount);
+                            praiseCount = String.valueOf(supportCount);
                         }
                     }
-                    btnPraise.setText(s0);
+                    btnPraise.setText(praiseCount);
 
                     RxView.clicks(btnPraise)
                             .throttleFirst(500, TimeUnit.MILLISECONDS)

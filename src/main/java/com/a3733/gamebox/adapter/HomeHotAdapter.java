@@ -233,8 +233,8 @@ public class HomeHotAdapter extends HMBaseAdapter {
                 if (!TextUtils.isEmpty(updateTime)) {
                     // updateTime must be numeric text, otherwise NumberFormatException is thrown.
                     // The fraction is dropped, so "1600000000.5" gives 1600000000.
-                    Double aFloat = Double.parseDouble(updateTime);
-                    tvTime.setText(DateUtil.formatTimestamp(aFloat.longValue(), "MM-dd HH:mm"));
+                    Double timestamp = Double.parseDouble(updateTime);
+                    tvTime.setText(DateUtil.formatTimestamp(timestamp.longValue(), "MM-dd HH:mm"));
                 } else {
                     tvTime.setText("");
                 }
@@ -319,8 +319,8 @@ public class HomeHotAdapter extends HMBaseAdapter {
                 // The same rule applies as in the single-picture holder: numeric text only, with
                 // the fraction dropped.
                 if (!TextUtils.isEmpty(updateTime)) {
-                    Double aFloat = Double.parseDouble(updateTime);
-                    tvTime.setText(DateUtil.formatTimestamp(aFloat.longValue(), "MM-dd HH:mm"));
+                    Double timestamp = Double.parseDouble(updateTime);
+                    tvTime.setText(DateUtil.formatTimestamp(timestamp.longValue(), "MM-dd HH:mm"));
                 } else {
                     tvTime.setText("");
                 }
