@@ -67,7 +67,7 @@ public class DownloadHistoryAdapter extends RecyclerView.Adapter<DownloadHistory
         // throttleFirst passes only the first click in each 500 ms window, so a double tap opens
         // one dialog or page, not two.
         RxView.clicks(holder.btnMore).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new DownloadHistoryAdapter$MoreClickConsumer(this, task));
+                .subscribe(new DownloadHistoryMoreClickConsumer(this, task));
 
         RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Object>() {

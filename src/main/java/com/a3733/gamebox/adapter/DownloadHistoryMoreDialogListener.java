@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 import app.download.ops.DownloadHelper;
 import app.util.PackageUtils;
 
-public class DownloadHistoryAdapter$MoreClickConsumer$MoreDialogListener implements DialogInterface.OnClickListener {
-    public final DownloadHistoryAdapter$MoreClickConsumer consumer;
+public class DownloadHistoryMoreDialogListener implements DialogInterface.OnClickListener {
+    public final DownloadHistoryMoreClickConsumer consumer;
 
     @Override
     public void onClick(DialogInterface dialogInterface, int option) {
-        // The option is the index into the items array built in MoreClickConsumer: 0 is delete, 1
-        // is uninstall. Any other index does nothing.
+        // The option is the index into the items array built in DownloadHistoryMoreClickConsumer:
+        // 0 is delete, 1 is uninstall. Any other index does nothing.
         switch (option) {
             case 0:
                 DownloadHelper.INSTANCE.downloadManager.remove(this.consumer.task.taskKey);
@@ -25,7 +25,7 @@ public class DownloadHistoryAdapter$MoreClickConsumer$MoreDialogListener impleme
         }
     }
 
-    public DownloadHistoryAdapter$MoreClickConsumer$MoreDialogListener(DownloadHistoryAdapter$MoreClickConsumer moreConsumer) {
+    public DownloadHistoryMoreDialogListener(DownloadHistoryMoreClickConsumer moreConsumer) {
         this.consumer = moreConsumer;
     }
 }

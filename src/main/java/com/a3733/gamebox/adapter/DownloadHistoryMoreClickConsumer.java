@@ -7,7 +7,7 @@ import app.download.task.DownloadTask;
 
 import io.reactivex.functions.Consumer;
 
-public class DownloadHistoryAdapter$MoreClickConsumer implements Consumer<Object> {
+public class DownloadHistoryMoreClickConsumer implements Consumer<Object> {
     public final DownloadHistoryAdapter adapter;
     public final DownloadTask task;
 
@@ -15,12 +15,12 @@ public class DownloadHistoryAdapter$MoreClickConsumer implements Consumer<Object
     public void accept(Object obj) throws Exception {
         // No dialog is shown once the activity has been destroyed.
         if (!ActivityUtils.isDestroyed(this.adapter.activity)) {
-            // The item order must match the indexes handled in MoreDialogListener.
-            ViewUtils.showItemsDialog(this.adapter.activity, new String[]{"删除下载记录和安装包", "卸载"}, new DownloadHistoryAdapter$MoreClickConsumer$MoreDialogListener(this));
+            // The item order must match the indexes handled in DownloadHistoryMoreDialogListener.
+            ViewUtils.showItemsDialog(this.adapter.activity, new String[]{"删除下载记录和安装包", "卸载"}, new DownloadHistoryMoreDialogListener(this));
         }
     }
 
-    public DownloadHistoryAdapter$MoreClickConsumer(DownloadHistoryAdapter downloadHistoryAdapter, DownloadTask downloadTask) {
+    public DownloadHistoryMoreClickConsumer(DownloadHistoryAdapter downloadHistoryAdapter, DownloadTask downloadTask) {
         this.adapter = downloadHistoryAdapter;
         this.task = downloadTask;
     }
