@@ -79,13 +79,13 @@ public class AccountSaleChooseIxnelorAdapter extends HMBaseAdapter<JBeanAccountS
             JBeanAccountSaleChooseIxnelorList.StatusInfo statusInfo = ixnelor.getStatusInfo();
             if (statusInfo != null) {
                 String color = statusInfo.getColor();
-                String str = statusInfo.getStr();
+                String statusText = statusInfo.getStr();
                 // Color.parseColor throws on text it cannot parse, so the color must be a form
                 // such as "#RRGGBB". An empty color keeps the current text color.
                 if (!TextUtils.isEmpty(color)) {
                     tvStatus.setTextColor(Color.parseColor(color));
                 }
-                tvStatus.setText(str);
+                tvStatus.setText(statusText);
             } else {
                 tvStatus.setText("");
             }

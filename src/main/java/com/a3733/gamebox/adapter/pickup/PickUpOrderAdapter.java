@@ -69,9 +69,9 @@ public class PickUpOrderAdapter extends HMBaseAdapter<BeanIxneLorOrder> {
         // accepts, such as "#RRGGBB", or it throws IllegalArgumentException.
         if (statusInfo != null) {
             String color = statusInfo.getColor();
-            String str = statusInfo.getStr();
+            String statusText = statusInfo.getStr();
             tvResult.setTextColor(Color.parseColor(color));
-            tvResult.setText(str);
+            tvResult.setText(statusText);
         }
     }
 
@@ -249,18 +249,14 @@ public class PickUpOrderAdapter extends HMBaseAdapter<BeanIxneLorOrder> {
         private void changeOrderStatus(String orderId, int status) {
             // The status is sent as a string, and the result goes to a PickUpRefreshCallback built
             // around this adapter.
-            GameBoxApi.instance.changeOrderStatusJL(getOuterAdapter().activity, orderId, String.valueOf(status), new PickUpRefreshCallback(getOuterAdapter()));
-        }
-
-        private PickUpOrderAdapter getOuterAdapter() {
-            return PickUpOrderAdapter.this;
+            GameBoxApi.instance.changeOrderStatusJL(activity, orderId, String.valueOf(status), new PickUpRefreshCallback(PickUpOrderAdapter.this));
         }
 
         /** 交易请求接口 */
         public void requestAction(String orderId) {
             // The order id and the fixed value 202, as a string, go to getPayUrl.
             // PickUpPayCallback receives this holder.
-            GameBoxApi.instance.getPayUrl(getOuterAdapter().activity, orderId, 202+"", new PickUpPayCallback(this));
+            GameBoxApi.instance.getPayUrl(activity, orderId, 202+"", new PickUpPayCallback(this));
         }
     }
 

@@ -295,10 +295,10 @@ public class CommentDialogAdapter extends HMBaseAdapter {
             rgType.check(id);
             rgType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                public void onCheckedChanged(RadioGroup group, int checkedId) {
                     // An unknown id leaves orderType unchanged, but the order event is still
                     // posted.
-                    switch (i) {
+                    switch (checkedId) {
                         case R.id.rbDefault: // 默认
                             orderType = "0";
                             break;
