@@ -582,7 +582,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
                 RxView.clicks(llCollectLayout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        GameCollectMainActivity.start(getOuterAdapter().activity, collectInfo, ivGameIcon, collectInfo.getBanner());
+                        GameCollectMainActivity.start(activity, collectInfo, ivGameIcon, collectInfo.getBanner());
                     }
                 });
             } else {
@@ -692,9 +692,9 @@ public class MainHomeAdapter extends HMBaseAdapter {
         TextView tvOtherInfo = itemView.findViewById(R.id.tvOtherInfo);
         TextView tvBriefContent = itemView.findViewById(R.id.tvBriefContent);
         DownloadButton downloadButton = itemView.findViewById(R.id.downloadButton);
-        // In dark mode the row background becomes transparent (color 0) and the text turns white.
+        // In dark mode the row background becomes transparent and the text turns white.
         if (darkMode) {
-            layoutItem.setBackgroundColor(0);
+            layoutItem.setBackgroundColor(Color.TRANSPARENT);
             tvTitle.setTextColor(Color.WHITE);
             tvOtherInfo.setTextColor(Color.WHITE);
             tvBriefContent.setTextColor(Color.WHITE);
@@ -821,7 +821,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
             RxView.clicks(llCollectLayout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
-                    GameCollectMainActivity.start(getOuterAdapter().activity, collectInfo, ivGameIcon, collectInfo.getBanner());
+                    GameCollectMainActivity.start(activity, collectInfo, ivGameIcon, collectInfo.getBanner());
                 }
             });
         }
@@ -843,7 +843,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
         View layoutItem = itemView.findViewById(R.id.layoutItem);
 
         if (darkMode) {
-            layoutItem.setBackgroundColor(0);
+            layoutItem.setBackgroundColor(Color.TRANSPARENT);
             tvTitle.setTextColor(Color.WHITE);
         }
 

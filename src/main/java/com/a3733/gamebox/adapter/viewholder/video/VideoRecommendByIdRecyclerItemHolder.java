@@ -26,6 +26,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.like.LikeButton;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.wxyx.gamebox.R;
 
 import app.videorecommend.holder.VideoFollowStateCallback;
@@ -290,15 +291,16 @@ public class VideoRecommendByIdRecyclerItemHolder extends RecyclerItemVideoBaseH
     }
 
     /**
-     * Pauses if the player is playing. From state 0 it starts playback with startPlayLogic, and
-     * from any other state it resumes. Does nothing when the bindings are cleared.
+     * Pauses if the player is playing. From the normal (idle) state it starts playback with
+     * startPlayLogic, and from any other state it resumes. Does nothing when the bindings are
+     * cleared.
      */
     public static void togglePlay(VideoRecommendByIdRecyclerItemHolder holder) {
         if (holder.getPlayer() != null) {
             if (holder.getPlayer().getGSYVideoManager().isPlaying()) {
                 holder.getPlayer().onVideoPause();
             } else {
-                if (holder.getPlayer().getCurrentState() == 0) {
+                if (holder.getPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_NORMAL) {
                     holder.getPlayer().startPlayLogic();
                 } else {
                     holder.getPlayer().onVideoResume(false);
