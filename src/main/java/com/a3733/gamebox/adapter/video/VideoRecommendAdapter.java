@@ -50,8 +50,8 @@ public class VideoRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup_index_video, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_video_recommend, viewGroup_index_video, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_video_recommend, parent, false);
         return new VideoRecommendRecyclerItemHolder(context, view);
     }
 

@@ -49,9 +49,9 @@ public class VideoRecommendByIdAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup_index_video, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This layout is shared with VideoRecommendAdapter, so a change to it affects both lists.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_video_recommend, viewGroup_index_video, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_video_recommend, parent, false);
         return new VideoRecommendByIdRecyclerItemHolder(context, view);
     }
 
