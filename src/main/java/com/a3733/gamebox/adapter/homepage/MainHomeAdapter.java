@@ -407,8 +407,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
                 // The activity must implement LifecycleOwner, or this cast throws
                 // ClassCastException.
                 mBanner.addBannerLifecycleObserver((LifecycleOwner) activity);
-                BannerImageAdapter imageAdapter = new BannerImageAdapter(activity, activityList);
-                mBanner.setAdapter(imageAdapter);
+                mBanner.setAdapter(new BannerImageAdapter(activity, activityList));
 
                 // The banner width is the screen width minus 36dp. At 1080px and density 3: 1080 −
                 // 108 = 972px. The height uses the first slide's scale, so every slide shares it.
@@ -544,8 +543,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
                 indicator.setVisibility(View.VISIBLE);
                 // This has the same LifecycleOwner requirement as HotActivityHolder.
                 mBanner.addBannerLifecycleObserver((LifecycleOwner) activity);
-                BannerCollectAdapter imageAdapter = new BannerCollectAdapter(activity, collectList);
-                mBanner.setAdapter(imageAdapter);
+                mBanner.setAdapter(new BannerCollectAdapter(activity, collectList));
 
                 int screenWidth = ViewUtils.getScreenSize(activity)[0];
                 // The width is the screen width minus 30dp. At 1080px and density 3 that gives

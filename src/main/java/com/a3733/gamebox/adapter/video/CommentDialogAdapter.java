@@ -838,8 +838,7 @@ public class CommentDialogAdapter extends HMBaseAdapter {
 
                     @Override
                     public void onSuccess(Object response) {
-                        JBeanBase bean = (JBeanBase) response;
-                        ToastUtil.showToast(activity, bean.getMsg());
+                        ToastUtil.showToast(activity, ((JBeanBase) response).getMsg());
 
                         // If showPointsDialog ran first, it already dismissed the loading dialog.
                         if (!isGetPoint) {
