@@ -105,10 +105,10 @@ public class CouponNewAdapter extends HMBaseAdapter<BeanCoupon> {
             }
             if (!TextUtils.isEmpty(hour)) {
                 try {
-                    int _hour = Integer.parseInt(hour);
+                    int hoursLeft = Integer.parseInt(hour);
                     // The expiry notice shows only for 1 to 23 whole hours left. Zero, already
                     // expired or a day or more shows the period instead.
-                    if (_hour > 0 && _hour < 24) {
+                    if (hoursLeft > 0 && hoursLeft < 24) {
                         tvExpireTime.setVisibility(View.VISIBLE);
                         tvPeriod.setVisibility(View.GONE);
                     } else {

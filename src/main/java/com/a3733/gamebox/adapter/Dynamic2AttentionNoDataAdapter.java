@@ -60,13 +60,13 @@ public class Dynamic2AttentionNoDataAdapter extends HMBaseAdapter {
      * With ADD_ATTENTION the list is replaced, and a header placeholder is put first. Any other
      * value appends the new page after the existing rows.
      */
-    public void attItemsData(List<JBeanAttention.DataBean.RecommendFollowBean> treasureMap, int _action) {
-        if (_action == ADD_ATTENTION) {
+    public void attItemsData(List<JBeanAttention.DataBean.RecommendFollowBean> newItems, int action) {
+        if (action == ADD_ATTENTION) {
             items.clear();
             // The placeholder sits at position 0 so the header stays first after every fresh load.
             items.add(new JBeanAttention.DataBean.RecommendFollowBean());
         }
-        addItems(treasureMap, false);
+        addItems(newItems, false);
     }
 
     // An item without a nickname is the header placeholder (type 0)

@@ -328,14 +328,14 @@ public class Dynamic2SquareAdapter extends HMBaseAdapter<JBeandDynamic.DataBean.
     }
 
     /**
-     * ADD_ATTENTION clears the list first; any other value appends. treasureMap must not be null,
+     * ADD_ATTENTION clears the list first; any other value appends. newItems must not be null,
      * because addAll throws on null.
      */
-    public void setData(List<JBeandDynamic.DataBean.Dynamic2SquareBean> treasureMap, int _action) {
-        if (_action == ADD_ATTENTION) {
+    public void setData(List<JBeandDynamic.DataBean.Dynamic2SquareBean> newItems, int action) {
+        if (action == ADD_ATTENTION) {
             items.clear();
         }
-        items.addAll(treasureMap);
+        items.addAll(newItems);
         notifyDataSetChanged();
     }
 }
