@@ -100,28 +100,28 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter {
     }
 
     /**
-     * viewType 1 means a fresh load: the list is rebuilt with a header placeholder first, plus an
-     * empty-state placeholder when there are no comments. Any other viewType appends the page to
-     * the existing items. commentCount is overwritten with the server total on every call.
+     * page 1 means a fresh load: the list is rebuilt with a header placeholder first, plus an
+     * empty-state placeholder when there are no comments. Any other page is appended to the
+     * existing items. commentCount is overwritten with the server total on every call.
      */
-    public void addItems(JBeanCommentList.DataBean commentListInfo, int viewType) {
+    public void addItems(JBeanCommentList.DataBean commentListInfo, int page) {
         List<BeanComment> comments = commentListInfo.getComments();
 
         // The header placeholder must stay at position 0, because the comment holder treats
         // position 1 as the first comment.
-        if (viewType == 1) {
+        if (page == 1) {
             items.clear();
-            BeanComment beanComment = new BeanComment();
+            BeanComment beanCommentHeader = new BeanComment();
 
-            beanComment.setViewType(1);
-            items.add(beanComment);
+            beanCommentHeader.setViewType(1);
+            items.add(beanCommentHeader);
 
             // The empty row is added only on a fresh load, so a later page with no comments adds
             // nothing.
             if (comments == null || comments.isEmpty()) {
-                BeanComment beanComment2 = new BeanComment();
-                beanComment2.setViewType(2);
-                items.add(beanComment2);
+                BeanComment beanCommentEmpty = new BeanComment();
+                beanCommentEmpty.setViewType(2);
+                items.add(beanCommentEmpty);
             }
         }
 
