@@ -266,7 +266,7 @@ public class PickUpOrderAdapter extends HMBaseAdapter<BeanIxneLorOrder> {
      * Any other type changes no style. Empty text leaves the current text and visibility
      * untouched.
      */
-    public static void setTagStyle(PickUpOrderAdapter pickUpImg, TextView tvAction, String text, int type) {
+    public static void setTagStyle(PickUpOrderAdapter adapter, TextView tvAction, String text, int type) {
         if (!TextUtils.isEmpty(text)) {
             tvAction.setVisibility(View.VISIBLE);
             tvAction.setText(text);
@@ -275,26 +275,26 @@ public class PickUpOrderAdapter extends HMBaseAdapter<BeanIxneLorOrder> {
         switch (type) {
             case 1://红色
                 tvBg = R.drawable.shape_trade_red;
-                TextBuilder.setTextColorRes(pickUpImg.activity, R.color.trade_red, tvAction);
+                TextBuilder.setTextColorRes(adapter.activity, R.color.trade_red, tvAction);
                 break;
             case 2://黄色
                 tvBg = R.drawable.shape_trade_yellow;
-                TextBuilder.setTextColorRes(pickUpImg.activity, R.color.trade_yellow, tvAction);
+                TextBuilder.setTextColorRes(adapter.activity, R.color.trade_yellow, tvAction);
                 break;
             case 3://蓝色
                 tvBg = R.drawable.shape_trade_blue;
-                TextBuilder.setTextColorRes(pickUpImg.activity, R.color.trade_blue, tvAction);
+                TextBuilder.setTextColorRes(adapter.activity, R.color.trade_blue, tvAction);
                 break;
             case 4://绿色
                 tvBg = R.drawable.shape_trade_green;
-                TextBuilder.setTextColorRes(pickUpImg.activity, R.color.trade_green, tvAction);
+                TextBuilder.setTextColorRes(adapter.activity, R.color.trade_green, tvAction);
                 break;
             case 5://灰色
                 tvBg = R.drawable.shape_trade_grey;
-                TextBuilder.setTextColorRes(pickUpImg.activity, R.color.trade_grey888, tvAction);
+                TextBuilder.setTextColorRes(adapter.activity, R.color.trade_grey888, tvAction);
                 break;
             case 6:// 没有框框的
-                TextBuilder.setTextColorRes(pickUpImg.activity, R.color.trade_grey888, tvAction);
+                TextBuilder.setTextColorRes(adapter.activity, R.color.trade_grey888, tvAction);
                 return;
             default:
                 return;
