@@ -25,7 +25,7 @@ public class BannerAnimListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         // Re-shake only while the screen is alive and the view is on screen; once the view is
         // hidden or the activity finishes, no further shake is scheduled.
-        if (MainSjwActivity.getActivityForUi(activity) != null && !activity.activity.isFinishing() && view != null
+        if (activity.activity != null && !activity.activity.isFinishing() && view != null
                 && view.isShown()) {
             // The next shake waits 500 ms after the previous animation ends.
             view.postDelayed(new Runnable() {

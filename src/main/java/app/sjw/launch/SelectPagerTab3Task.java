@@ -17,7 +17,7 @@ public class SelectPagerTab3Task implements Runnable {
     public void run() {
         // The cast requires the current tab to hold a MainGameSjwFragment; any other fragment type
         // throws ClassCastException here.
-        MainGameSjwFragment fragment = (MainGameSjwFragment) MainSjwActivity.getCurrentTabFragment(activity);
+        MainGameSjwFragment fragment = (MainGameSjwFragment) activity.getGameFragment();
         fragment.setPagerCurrentItem(3);
     }
 }

@@ -16,7 +16,7 @@ public class ShowImageTask implements Runnable {
     @Override
     public void run() {
         // Skip when the screen is gone or finishing, so no shake starts on a dying view.
-        if (MainSjwActivity.getActivityForTabs(activity) == null || activity.activity.isFinishing()) return;
+        if (activity.activity == null || activity.activity.isFinishing()) return;
 
         if (activity.couponView != null) {
             MainSjwActivity.startShakeAnimation(activity, activity.couponView);

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.bean.BeanCoupon;
 import com.a3733.gamebox.bean.BeanGame;
@@ -239,7 +238,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        ServiceCenterActivity.start(getActivityForService(MainSjwActivity.this));
+                        ServiceCenterActivity.start(activity);
                     }
                 });
 
@@ -360,13 +359,6 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         super.onStop();
     }
 
-    /**
-     * Always returns the game fragment, whatever tab is checked.
-     */
-    public static Fragment getCurrentTabFragment(MainSjwActivity host) {
-        return host.getGameFragment();
-    }
-
     public static void start(Context context, BeanPushAd pushAd) {
         Intent intent = new Intent(context, MainSjwActivity.class);
         // Without a push ad the extra is left out, and initWindow then reads null.
@@ -397,33 +389,6 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         }
     }
 
-
-    /**
-     * This accessor and the five that follow all return the same host.activity.
-     */
-    public static BasicActivity getActivityForUi(MainSjwActivity host) {
-        return host.activity;
-    }
-
-    public static BasicActivity getActivityForCoupon(MainSjwActivity host) {
-        return host.activity;
-    }
-
-    public static BasicActivity getActivityForTabs(MainSjwActivity host) {
-        return host.activity;
-    }
-
-    public static BasicActivity getActivityForFragment(MainSjwActivity host) {
-        return host.activity;
-    }
-
-    public static BasicActivity getActivityForDialog(MainSjwActivity host) {
-        return host.activity;
-    }
-
-    public static BasicActivity getActivityForService(MainSjwActivity host) {
-        return host.activity;
-    }
 
     public final Fragment getGameFragment() {
         if (gameFragment == null) {
