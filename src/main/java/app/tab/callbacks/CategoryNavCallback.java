@@ -87,6 +87,6 @@ public class CategoryNavCallback extends ApiCallback {
 
     @Override
     public void onFailure(int errorCode, String errorMsg) {
-        TabCategorySjwFragment.getRecyclerView(fragment).onNg(errorCode, errorMsg);
+        fragment.recyclerView.onNg(errorCode, errorMsg);
     }
 }

@@ -20,7 +20,7 @@ public class JingxuanExtraCallback extends ApiCallback {
         JBeanIndexExtra.DataBean data = baseBean.getData();
         // Null data is ignored, and existing configs stay as they are.
         if (null != data) {
-            IndexConfigStore.INSTANCE.applyConfigs(TabJingxuanSjwFragment.getHostActivity(fragment), data, false);
+            IndexConfigStore.INSTANCE.applyConfigs(fragment.activity, data, false);
         }
     }
 

@@ -134,6 +134,6 @@ public class JingxuanIndexCallback extends ApiCallback {
 
     @Override
     public void onFailure(int errorCode, String errorMsg) {
-        TabJingxuanSjwFragment.getRecyclerView(fragment).onNg(errorCode, errorMsg);
+        fragment.recyclerView.onNg(errorCode, errorMsg);
     }
 }

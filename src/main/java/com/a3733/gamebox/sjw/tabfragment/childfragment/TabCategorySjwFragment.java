@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.GameSjwAdapter;
 import com.a3733.gamebox.bean.BeanGame;
@@ -169,18 +168,6 @@ public class TabCategorySjwFragment extends BaseRecyclerFragment implements Cate
     public static void reloadCategories(TabCategorySjwFragment fragment) {
         fragment.emptyLayout.startLoading(true);
         GameBoxApi.instance.getCateNav(fragment.activity, new CategoryNavCallback(fragment));
-    }
-
-    public static HMRecyclerView getRecyclerView(TabCategorySjwFragment fragment) {
-        return fragment.recyclerView;
-    }
-
-    public static HMRecyclerView getListView(TabCategorySjwFragment fragment) {
-        return fragment.recyclerView;
-    }
-
-    public static boolean isClosed(TabCategorySjwFragment fragment) {
-        return fragment.viewDestroyed;
     }
 
     public final void loadGames(int page) {

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 import cn.melsavio.libraries.widget.RecyclerViewHeader;
 import cn.melsavio.libraries.widget.convenientbanner.ConvenientBanner;
 
@@ -157,18 +156,6 @@ public class TabJingxuanSjwFragment extends BaseRecyclerFragment {
         if (adapter != null) {
             adapter.onShownChanged(shown);
         }
-    }
-
-    public static Activity getHostActivity(TabJingxuanSjwFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static HMRecyclerView getRecyclerView(TabJingxuanSjwFragment fragment) {
-        return fragment.recyclerView;
-    }
-
-    public static Activity getContextActivity(TabJingxuanSjwFragment fragment) {
-        return fragment.activity;
     }
 
     /**

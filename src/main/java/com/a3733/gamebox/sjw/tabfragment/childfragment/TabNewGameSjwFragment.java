@@ -57,12 +57,4 @@ public class TabNewGameSjwFragment extends BaseRecyclerFragment {
     public void onLoadMore() {
         GameBoxApi.instance.getNewGames(scrollPosition, activity, new NewGameListCallback(this, scrollPosition));
     }
-
-    public static boolean isClosed(TabNewGameSjwFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
-    public static boolean checkClosed(TabNewGameSjwFragment fragment) {
-        return fragment.viewDestroyed;
-    }
 }
