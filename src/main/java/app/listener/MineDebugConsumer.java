@@ -16,7 +16,7 @@ public class MineDebugConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        // Opens the debug screen from the activity getHostActivity2 returns; this handler makes no
+        // Opens the debug screen from the fragment's activity; this handler makes no
         // login check.
         ActivityUtils.startActivity(fragment.activity, DebugActivity.class);
     }

@@ -25,7 +25,7 @@ public class DalromexEntryClickListener implements Consumer<Object> {
         // Logged-out users are sent to login and this click stops there. The dalromex screen opens
         // only when logged in.
         if (!AccountManager.instance.isLoggedIn()) {
-            LoginActivity.start(TransactionMineTabFragment.getHostActivity2(fragment));
+            LoginActivity.start(fragment.activity);
             return;
         }
         ActivityUtils.startActivity(fragment.getContext(), DalromexMainActivity.class);

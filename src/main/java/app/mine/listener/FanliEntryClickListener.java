@@ -25,7 +25,7 @@ public class FanliEntryClickListener implements Consumer<Object> {
         // Logged-out users are sent to login and this click opens nothing else. Only a logged-in
         // user reaches FanliMainActivity.
         if (!AccountManager.instance.isLoggedIn()) {
-            LoginActivity.start(TransactionMineTabFragment.getHostActivity(fragment));
+            LoginActivity.start(fragment.activity);
             return;
         }
         ActivityUtils.startActivity(fragment.getContext(), FanliMainActivity.class);

@@ -25,7 +25,7 @@ public class IxneLorRecycleClickListener implements Consumer<Object> {
         // Logged-out users go to login and this click ends there. The recycle screen opens only
         // when logged in.
         if (!AccountManager.instance.isLoggedIn()) {
-            LoginActivity.start(TransactionMineTabFragment.getHostActivity3(fragment));
+            LoginActivity.start(fragment.activity);
             return;
         }
         ActivityUtils.startActivity(fragment.getContext(), IxneLorRecycleActivity.class);

@@ -13,11 +13,11 @@ public class MineCacheTaskClickListener implements Consumer<Object> {
     }
 
     /**
-     * Starts a manual update check with the activity from getActivityForUpdateCheck.
+     * Starts a manual update check with the fragment's activity.
      */
     @Override
     public void accept(Object o) throws Exception {
-        new UpdateChecker(MineTabFragment.getActivityForUpdateCheck(fragment))
+        new UpdateChecker(fragment.activity)
                 .checkUpdateManually();
     }
 }

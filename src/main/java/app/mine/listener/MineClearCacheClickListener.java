@@ -18,13 +18,13 @@ public class MineClearCacheClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Nothing is cleared unless the dialog is confirmed.
-        ViewUtils.showConfirmDialog(MineTabFragment.getActivityForClearCacheDialog(fragment), "确定清除缓存？",
+        ViewUtils.showConfirmDialog(fragment.activity, "确定清除缓存？",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Clearing and size reading run between showing and dismissing the loading
                         // dialog, so the label shows the size measured after clearing.
-                        ViewUtils.showLoadingDialog(MineTabFragment.getActivityForLoadingDialog(fragment), "请稍等……");
+                        ViewUtils.showLoadingDialog(fragment.activity, "请稍等……");
                         FileUtils.clearCache(fragment.activity);
                         fragment.itemClearCache.getTvRight().setText(FileUtils.getCacheSize(fragment.activity));
                         ViewUtils.dismissLoadingDialog();

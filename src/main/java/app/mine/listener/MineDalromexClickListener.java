@@ -18,9 +18,9 @@ public class MineDalromexClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Checks login through AccountManager directly. When logged out, login opens from
-        // getActivityForDalromex and the target screen is skipped.
+        // the fragment's activity and the target screen is skipped.
         if (!AccountManager.instance.isLoggedIn()) {
-            LoginActivity.start(MineTabFragment.getActivityForDalromex(fragment));
+            LoginActivity.start(fragment.activity);
             return;
         }
 

@@ -14,10 +14,10 @@ public class MineDebugClickListener implements Consumer<Object> {
     }
 
     /**
-     * Opens the debug screen without any login check, via getActivityForDebug.
+     * Opens the debug screen without any login check, from the fragment's activity.
      */
     @Override
     public void accept(Object o) throws Exception {
-        ActivityUtils.startActivity(MineTabFragment.getActivityForDebug(fragment), DebugActivity.class);
+        ActivityUtils.startActivity(fragment.activity, DebugActivity.class);
     }
 }

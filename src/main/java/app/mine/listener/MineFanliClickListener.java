@@ -20,7 +20,7 @@ public class MineFanliClickListener implements Consumer<Object> {
         // Checks AccountManager directly instead of checkLoginOrRedirect. Logged-out users go to
         // login, and the rebate screen is skipped.
         if (!AccountManager.instance.isLoggedIn()) {
-            LoginActivity.start(MineTabFragment.getHostActivity(fragment));
+            LoginActivity.start(fragment.activity);
             return;
         }
 

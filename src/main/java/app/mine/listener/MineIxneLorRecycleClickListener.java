@@ -17,10 +17,10 @@ public class MineIxneLorRecycleClickListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        // When logged out, login opens from getActivityForIxneLorRecycle and returns before the
+        // When logged out, login opens from the fragment's activity and returns before the
         // recycle screen starts. The check goes through AccountManager.
         if (!AccountManager.instance.isLoggedIn()) {
-            LoginActivity.start(MineTabFragment.getActivityForIxneLorRecycle(fragment));
+            LoginActivity.start(fragment.activity);
             return;
         }
 

@@ -14,10 +14,10 @@ public class MineSettingsClickListener implements Consumer<Object> {
     }
 
     /**
-     * Opens settings with no login check, taking the activity from getActivityForSettings.
+     * Opens settings with no login check, from the fragment's activity.
      */
     @Override
     public void accept(Object o) throws Exception {
-        ActivityUtils.startActivity(MineTabFragment.getActivityForSettings(fragment), SettingsActivity.class);
+        ActivityUtils.startActivity(fragment.activity, SettingsActivity.class);
     }
 }

@@ -15,8 +15,8 @@ public class MineUserDataCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        // Returns early while isFragmentShown is true, so refreshing is stopped only otherwise.
-        if (MineTabFragment.isFragmentShown(fragment)) {
+        // Returns early once the view is destroyed, so refreshing is stopped only otherwise.
+        if (fragment.viewDestroyed) {
             return;
         }
         fragment.refreshLayout.setRefreshing(false);
@@ -25,9 +25,9 @@ public class MineUserDataCallback extends ApiCallback {
     @Override
     public void onSuccess(Object o) {
         JBeanUser userJbean = (JBeanUser) o;
-        // Ignored while the fragment is hidden. Otherwise refreshing stops, and the user is saved
+        // Ignored once the view is destroyed. Otherwise refreshing stops, and the user is saved
         // before updateUserInfo runs.
-        if (MineTabFragment.isFragmentHidden(fragment)) {
+        if (fragment.viewDestroyed) {
             return;
         }
 

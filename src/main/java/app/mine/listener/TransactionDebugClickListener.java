@@ -14,10 +14,10 @@ public class TransactionDebugClickListener implements Consumer<Object> {
     }
 
     /**
-     * Opens the debug screen with no login check, taking its activity from getActivityForDebug.
+     * Opens the debug screen with no login check, from the fragment's activity.
      */
     @Override
     public void accept(Object o) throws Exception {
-        ActivityUtils.startActivity(TransactionMineTabFragment.getActivityForDebug(fragment), DebugActivity.class);
+        ActivityUtils.startActivity(fragment.activity, DebugActivity.class);
     }
 }

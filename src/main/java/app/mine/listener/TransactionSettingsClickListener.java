@@ -14,10 +14,10 @@ public class TransactionSettingsClickListener implements Consumer<Object> {
     }
 
     /**
-     * Opens settings without a login check, using the activity from getActivityForSettings.
+     * Opens settings without a login check, from the fragment's activity.
      */
     @Override
     public void accept(Object o) throws Exception {
-        ActivityUtils.startActivity(TransactionMineTabFragment.getActivityForSettings(fragment), SettingsActivity.class);
+        ActivityUtils.startActivity(fragment.activity, SettingsActivity.class);
     }
 }

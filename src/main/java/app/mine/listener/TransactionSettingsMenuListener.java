@@ -14,10 +14,10 @@ public class TransactionSettingsMenuListener implements Consumer<Object> {
     }
 
     /**
-     * Same target as the settings click, but the activity comes from getActivityForSettingsMenu.
+     * Same target as the settings click, opened from the menu.
      */
     @Override
     public void accept(Object o) throws Exception {
-        ActivityUtils.startActivity(TransactionMineTabFragment.getActivityForSettingsMenu(fragment), SettingsActivity.class);
+        ActivityUtils.startActivity(fragment.activity, SettingsActivity.class);
     }
 }

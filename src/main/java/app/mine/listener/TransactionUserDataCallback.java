@@ -15,8 +15,8 @@ public class TransactionUserDataCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        // Returns early while isFragmentShown is true, so refreshing stops only when it is false.
-        if (TransactionMineTabFragment.isFragmentShown(fragment)) {
+        // Returns early once the view is destroyed, so refreshing stops only while it is alive.
+        if (fragment.viewDestroyed) {
             return;
         }
         fragment.refreshLayout.setRefreshing(false);
@@ -25,9 +25,9 @@ public class TransactionUserDataCallback extends ApiCallback {
     @Override
     public void onSuccess(Object o) {
         JBeanUser userJbean = (JBeanUser) o;
-        // Ignored while hidden. Otherwise refreshing stops, and the user is saved before
+        // Ignored once the view is destroyed. Otherwise refreshing stops, and the user is saved before
         // updateUserInfo runs.
-        if (TransactionMineTabFragment.isFragmentHidden(fragment)) {
+        if (fragment.viewDestroyed) {
             return;
         }
 

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.tab.fragment.mine;
 
-import android.app.Activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -229,49 +228,5 @@ public class MineTabFragment extends BaseFragment {
                 GameBoxApi.instance.getUserInfo(true, activity, new MineUserDataCallback(this));
             }
         }
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static Activity getActivityForClearCacheDialog(MineTabFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getActivityForDalromex(MineTabFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getActivityForDebug(MineTabFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getActivityForIxneLorRecycle(MineTabFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getActivityForLoadingDialog(MineTabFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getActivityForSettings(MineTabFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getActivityForUpdateCheck(MineTabFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getHostActivity(MineTabFragment owner) {
-        return owner.activity;
-    }
-
-    /**
-     * Both read "the view is gone": a user-data answer arriving after onDestroyView is dropped.
-     */
-    public static boolean isFragmentShown(MineTabFragment owner) {
-        return owner.viewDestroyed;
-    }
-
-    public static boolean isFragmentHidden(MineTabFragment owner) {
-        return owner.viewDestroyed;
     }
 }

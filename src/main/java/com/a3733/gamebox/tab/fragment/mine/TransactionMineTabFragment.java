@@ -1,6 +1,5 @@
 package com.a3733.gamebox.tab.fragment.mine;
 
-import android.app.Activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -275,41 +274,5 @@ public class TransactionMineTabFragment extends BaseFragment {
                 GameBoxApi.instance.getUserInfo(true, activity, new TransactionUserDataCallback(this));
             }
         }
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static Activity getActivityForDebug(TransactionMineTabFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getActivityForSettings(TransactionMineTabFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getActivityForSettingsMenu(TransactionMineTabFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getHostActivity(TransactionMineTabFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getHostActivity2(TransactionMineTabFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getHostActivity3(TransactionMineTabFragment owner) {
-        return owner.activity;
-    }
-
-    /**
-     * Both read "the view is gone": a user-data answer arriving after onDestroyView is dropped.
-     */
-    public static boolean isFragmentShown(TransactionMineTabFragment owner) {
-        return owner.viewDestroyed;
-    }
-
-    public static boolean isFragmentHidden(TransactionMineTabFragment owner) {
-        return owner.viewDestroyed;
     }
 }
