@@ -1,7 +1,6 @@
 package app.home.listener;
 
 import com.a3733.gamebox.bean.BeanIdTitle;
-import com.a3733.gamebox.tab.fragment.home.HomeBuyIxneLorFragment;
 import com.a3733.gamebox.widget.IxneLorGameType;
 
 public class GameTypeSelectedListener implements IxneLorGameType.OnGameTypeSelectedListener {
@@ -14,7 +13,7 @@ public class GameTypeSelectedListener implements IxneLorGameType.OnGameTypeSelec
     public void onSelected(BeanIdTitle beanIdTitle) {
         // A null selection closes panel 3 without changing any filter.
         if (beanIdTitle == null) {
-            HomeBuyIxneLorFragment.accessTogglePanel(owner.fragment, 3);
+            owner.fragment.togglePanel(3);
             return;
         }
         String cateId = beanIdTitle.getId();

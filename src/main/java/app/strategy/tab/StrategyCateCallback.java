@@ -22,7 +22,7 @@ public class StrategyCateCallback extends ApiCallback {
         JBeanStrategyCate jBeanStrategyCate = (JBeanStrategyCate) o;
         // All UI work is skipped once the fragment is released, so a late response leaves its
         // views alone.
-        if (!StrategyTabFragment.isReleased(fragment)) {
+        if (!fragment.viewDestroyed) {
 
             fragment.cateList = jBeanStrategyCate.getData();
             // A null list still calls setupTabs, so tabs are set up with no pages added.
@@ -41,6 +41,6 @@ public class StrategyCateCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
     	// On failure the tabs are refreshed, and cateList keeps whatever it held before.
-    	StrategyTabFragment.refreshTabs(fragment);
+    	fragment.setupTabs();
 	}
 }

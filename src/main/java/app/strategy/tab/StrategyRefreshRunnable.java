@@ -15,7 +15,7 @@ public class StrategyRefreshRunnable implements Runnable{
     public void run() {
         // The spinner is shown only when the layout exists. onRefresh still runs when the layout
         // is null.
-        if (StrategyFragment.getSwipeRefreshLayout(holder.fragment) != null) {
+        if (holder.fragment.swipeRefreshLayout != null) {
             holder.fragment.swipeRefreshLayout.setRefreshing(true);
         }
         LogUtil.info("m","onReceiveEvent");

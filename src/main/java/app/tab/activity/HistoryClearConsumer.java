@@ -20,7 +20,7 @@ public class HistoryClearConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        ViewUtils.showConfirmDialog(TransactionIxneLorChooseGameActivity.getActivity(activity), "确定删除所有搜索记录吗？", new DialogInterface.OnClickListener() {
+        ViewUtils.showConfirmDialog(activity.activity, "确定删除所有搜索记录吗？", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Deletes before refreshing, so the reload reads the emptied store.

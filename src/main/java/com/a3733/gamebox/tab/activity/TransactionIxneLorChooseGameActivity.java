@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.BuyIxneLorChooseGameAdapter;
@@ -183,13 +182,6 @@ public class TransactionIxneLorChooseGameActivity extends BaseRecyclerActivity i
 
             swipeRefreshLayout.setVisibility(View.GONE);
         }
-    }
-
-    /**
-     * Exposes the base activity field to helpers outside this class, such as the callbacks.
-     */
-    public static BasicActivity getActivity(TransactionIxneLorChooseGameActivity activity) {
-        return activity.activity;
     }
 
     // Latest 10 search keywords, newest first

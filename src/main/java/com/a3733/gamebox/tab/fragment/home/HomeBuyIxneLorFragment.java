@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.widget.HMEmptyLayout;
-import cn.melsavio.libraries.widget.HMSwipeRefreshLayout;
 
 import com.a3733.gamebox.adapter.BuyIxneLorStaggeredAdapter;
 import com.a3733.gamebox.bean.BeanGame;
@@ -117,26 +116,6 @@ public class HomeBuyIxneLorFragment extends BaseRecyclerFragment {
     public int priceFilter = 0;
     public String gameId = "";
     public String gameType = "";
-
-    /**
-     * Static helpers that take the fragment as an argument; isTextEmpty ignores the fragment and
-     * only tests the text.
-     */
-    public static boolean isTextEmpty(HomeBuyIxneLorFragment fragment, CharSequence text) {
-        return TextUtils.isEmpty(text);
-    }
-
-    public static void accessTogglePanel(HomeBuyIxneLorFragment fragment, int panelType) {
-        fragment.togglePanel(panelType);
-    }
-
-    public static boolean accessDetached(HomeBuyIxneLorFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
-    public static HMSwipeRefreshLayout accessRefreshLayout(HomeBuyIxneLorFragment fragment) {
-        return fragment.swipeRefreshLayout;
-    }
 
     @Override
     public int getLayoutId() {

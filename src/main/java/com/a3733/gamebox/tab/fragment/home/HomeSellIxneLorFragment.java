@@ -1,6 +1,5 @@
 package com.a3733.gamebox.tab.fragment.home;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -131,18 +130,6 @@ public class HomeSellIxneLorFragment extends HMBaseFragment implements TextWatch
         HomeSellIxneLorFragment fragment = new HomeSellIxneLorFragment();
         fragment.setArguments(args);
         return fragment;
-    }
-
-    /**
-     * Static accessor that exposes the fragment's activity to helper classes. It returns the same
-     * object as ownerActivity.
-     */
-    public static Activity hostActivity(HomeSellIxneLorFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity ownerActivity(HomeSellIxneLorFragment fragment) {
-        return fragment.activity;
     }
 
     @Override

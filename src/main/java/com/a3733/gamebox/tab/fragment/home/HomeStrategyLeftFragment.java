@@ -18,13 +18,6 @@ public class HomeStrategyLeftFragment extends BaseRecyclerFragment {
 
     public HomeStrategyLeftImageAdapter strategyAdapter;
 
-    /**
-     * Static accessor that exposes the destroyed flag to the data callback.
-     */
-    public static boolean isDestroyed(HomeStrategyLeftFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.include_swipe_recycler;

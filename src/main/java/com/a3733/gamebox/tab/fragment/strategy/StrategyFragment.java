@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.widget.HMSwipeRefreshLayout;
 
 import com.a3733.gamebox.bean.BeanStrategy;
 import com.a3733.gamebox.bean.BeanStyleData;
@@ -64,14 +63,6 @@ public class StrategyFragment extends BaseRecyclerFragment {
         args.putBoolean("trans_status_bar", transStatusBar);
         f.setArguments(args);
         return f;
-    }
-
-    /**
-     * Static accessor that lets code outside this class reach the inherited swipeRefreshLayout
-     * field.
-     */
-    public static HMSwipeRefreshLayout getSwipeRefreshLayout(StrategyFragment fragment) {
-        return fragment.swipeRefreshLayout;
     }
 
     @Override

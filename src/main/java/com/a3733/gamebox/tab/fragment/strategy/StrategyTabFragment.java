@@ -86,20 +86,6 @@ public class StrategyTabFragment extends BaseTabFragment {
                 api.buildRequest("api/info_package/cate", api.buildCommonParams(), api.isDebug, true));
     }
 
-    /**
-     * Static hook that lets StrategyCateCallback rebuild the tabs through setupTabs.
-     */
-    public static void refreshTabs(StrategyTabFragment strategyTabFragment) {
-        strategyTabFragment.setupTabs();
-    }
-
-    /**
-     * Lets outside code check whether the fragment was released before touching its views.
-     */
-    public static boolean isReleased(StrategyTabFragment strategyTabFragment) {
-        return strategyTabFragment.viewDestroyed;
-    }
-
     @OnClick({R.id.btnSearch})
     public void onClick() {
         StrategySearchActivity.start(getActivity(), isStrategyInfo);
