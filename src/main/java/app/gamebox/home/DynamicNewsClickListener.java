@@ -17,6 +17,6 @@ public class DynamicNewsClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        DynamicNewsLayout.refresh(layout);
+        layout.showNews();
     }
 }

@@ -95,11 +95,4 @@ public class DynamicNewsLayout extends LinearLayout {
             container.addView(itemView);
         }
     }
-
-    /**
-     * Static entry point used by the change-button listener.
-     */
-    public static void refresh(DynamicNewsLayout newsLayout) {
-        newsLayout.showNews();
-    }
 }

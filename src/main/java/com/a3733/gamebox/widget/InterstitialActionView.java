@@ -99,17 +99,13 @@ public class InterstitialActionView extends FrameLayout {
                 ivAdImage.addOnLayoutChangeListener(new OnLayoutChangeListener() {
                     @Override
                     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                        onLayoutChanged(InterstitialActionView.this);
+                        showIfQualified();
                     }
                 });
             } else {
                 showIfQualified();
             }
         }
-    }
-
-    public static void onLayoutChanged(InterstitialActionView instance) {
-        instance.showIfQualified();
     }
 
     // Adds the view to the window only when the pop type allows it, remembering the last shown time

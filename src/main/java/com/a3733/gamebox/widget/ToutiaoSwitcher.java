@@ -68,10 +68,6 @@ public class ToutiaoSwitcher extends ViewSwitcher {
         return null;
     }
 
-    public static BeanToutiao currentItemOf(ToutiaoSwitcher toutiaoSwitcher) {
-        return toutiaoSwitcher.getCurrentItem();
-    }
-
 
     /**
      * Fills the hidden view of the switcher pair, then flips to it.
@@ -96,7 +92,7 @@ public class ToutiaoSwitcher extends ViewSwitcher {
                     @Override
                     public void accept(Object o) throws Exception {
                         // The item is looked up at click time instead of capturing currentItem.
-                        BeanToutiao beanToutiao = currentItemOf(ToutiaoSwitcher.this);
+                        BeanToutiao beanToutiao = getCurrentItem();
                         if (beanToutiao != null) {
                             WebViewActivity.start(activity, beanToutiao.getUrl());
                         }

@@ -17,6 +17,6 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        NewsZybDetailActivity.reloadDetail(activity);
+        activity.loadDetail();
     }
 }

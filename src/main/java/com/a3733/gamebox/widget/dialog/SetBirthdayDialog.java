@@ -169,14 +169,14 @@ public class SetBirthdayDialog extends BaseDialog {
         wvYear.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int i, String s) {
-                refreshDayWheel(SetBirthdayDialog.this);
+                updateDayWheel();
             }
         });
 
         wvMonth.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int i, String s) {
-                refreshDayWheel(SetBirthdayDialog.this);
+                updateDayWheel();
             }
         });
     }
@@ -190,10 +190,6 @@ public class SetBirthdayDialog extends BaseDialog {
             items.add("" + i);
         }
         return items;
-    }
-
-    public static void refreshDayWheel(SetBirthdayDialog dialog) {
-        dialog.updateDayWheel();
     }
 
     /*

@@ -62,13 +62,6 @@ public class RecommendVideo extends StandardGSYVideoPlayer {
     }
 
     /**
-     * Static entry used by the delayed runnable in clearFullscreenLayout.
-     */
-    public static void restoreNormalScreen(RecommendVideo recommendVideo) {
-        recommendVideo.backToNormal();
-    }
-
-    /**
      * When the cover is copied to the fullscreen player, coverUrl wins over coverResId. A
      * coverResId of 0 means no resource was set.
      */
@@ -416,7 +409,7 @@ public class RecommendVideo extends StandardGSYVideoPlayer {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    restoreNormalScreen(RecommendVideo.this);
+                    backToNormal();
                 }
             }, delay);
         }

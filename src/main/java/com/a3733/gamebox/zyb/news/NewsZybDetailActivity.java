@@ -204,8 +204,4 @@ public class NewsZybDetailActivity extends BaseActivity {
                         api.isDebug,
                         true));
     }
-
-    public static void reloadDetail(NewsZybDetailActivity that) {
-        that.loadDetail();
-    }
 }
