@@ -24,6 +24,6 @@ public class ActionAdLayoutListener implements View.OnLayoutChangeListener {
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // 监听宽高变化
-        ActionAdDialog.refreshAdImage(dialog, action);
+        dialog.showAdImage(action);
     }
 }

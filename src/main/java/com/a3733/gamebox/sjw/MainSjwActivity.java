@@ -601,7 +601,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                     }
                 }
                 if (hasUnreceived) {
-                    MainSjwActivity.showCoupons(MainSjwActivity.this, coupons);
+                    addCouponIcon();
                 } else {
                     if (couponView != null) {
                         couponView.setVisibility(View.GONE);
@@ -621,13 +621,6 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
                 ViewUtils.hideLoading();
             }
         }, JBeanCoupon.class, api.buildRequest("api/coupon/getPush", api.buildCommonParams(), api.isDebug, true));
-    }
-
-    /**
-     * The coupon list is not used here. Only the single icon is added.
-     */
-    public static void showCoupons(MainSjwActivity host, List<BeanCoupon> coupons) {
-        host.addCouponIcon();
     }
 
     public static void receivePushCoupons(MainSjwActivity host) {

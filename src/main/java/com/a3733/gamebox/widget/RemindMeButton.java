@@ -243,13 +243,9 @@ public class RemindMeButton extends FrameLayout {
             // Less than 3 seconds left counts as opened. So 2 becomes 0 and the button shows
             // "已开服".
             if (realCountdownSecond < 3) realCountdownSecond = 0;
-            applyCountdown(RemindMeButton.this, realCountdownSecond);
+            updateButton(realCountdownSecond);
             listener.onStatusChanged();
         }
-    }
-
-    public static void applyCountdown(RemindMeButton view, long countdownSecond) {
-        view.updateButton(countdownSecond);
     }
 
     public interface OnRemindStatusListener {

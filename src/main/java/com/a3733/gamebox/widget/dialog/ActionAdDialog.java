@@ -97,10 +97,6 @@ public class ActionAdDialog extends Dialog {
 		return show;
 	}
 
-	public static void refreshAdImage(ActionAdDialog dialog, BeanAction action) {
-		dialog.showAdImage(action);
-	}
-
 	public final void showAdImage(BeanAction action) {
 		ImageLoader.displayWithPlaceholder(activity, action.getBgImgUrl(),
 				ivAdImage, R.drawable.shape_place_holder_black80);

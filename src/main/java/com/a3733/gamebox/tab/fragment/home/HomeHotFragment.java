@@ -29,13 +29,6 @@ public class HomeHotFragment extends BaseRecyclerFragment {
 
     public HomeHotAdapter adapter;
 
-    /**
-     * Only the sequence is checked. The fragment argument is not used.
-     */
-    public static boolean isContentEmpty(HomeHotFragment fragment, CharSequence sequence) {
-        return TextUtils.isEmpty(sequence);
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.include_swipe_recycler;
@@ -70,7 +63,7 @@ public class HomeHotFragment extends BaseRecyclerFragment {
                     JBeanHomeHot.ResultBean item = iterator.next();
                     if (item != null) {
                         String contentType = item.getContentType();
-                        if (!isContentEmpty(HomeHotFragment.this, contentType)) {
+                        if (!TextUtils.isEmpty(contentType)) {
                             if (!contentType.equals("huandeng") && !contentType.equals("news")) {
                                 iterator.remove();
                             }
