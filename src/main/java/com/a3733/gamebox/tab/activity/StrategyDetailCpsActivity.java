@@ -83,21 +83,21 @@ public class StrategyDetailCpsActivity extends BaseVestActivity {
                     bean.setInfo(dataBean.getInfo());
 
                     // 首项为攻略信息，其后为相关列表
-                    List<BeanStrategyDetailMultiple> list2 = new ArrayList<>();
+                    List<BeanStrategyDetailMultiple> rows = new ArrayList<>();
                     // The info row is always added first, even if getInfo() returns null.
-                    list2.add(bean);
+                    rows.add(bean);
 
                     List<BeanIntroduceList.NewList> strategyList = dataBean.getList();
                     if (strategyList != null) {
                         for (BeanIntroduceList.NewList newList : strategyList) {
                             BeanStrategyDetailMultiple multiple = new BeanStrategyDetailMultiple();
                             multiple.setList(newList);
-                            list2.add(multiple);
+                            rows.add(multiple);
                         }
                     }
                     // Page 1 replaces the adapter's contents, and later pages append. Each request
                     // is identical because no page parameter is sent.
-                    adapter.addItems(list2, scrollPosition == 1);
+                    adapter.addItems(rows, scrollPosition == 1);
 
                     // false tells the list there is nothing more to load.
                     recyclerView.onOk(false, null);

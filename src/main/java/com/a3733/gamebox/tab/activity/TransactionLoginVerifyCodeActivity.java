@@ -199,8 +199,8 @@ public class TransactionLoginVerifyCodeActivity extends BaseActivity {
 
         // Two links are built from the agreement and privacy URLs. URLSpanUtil then colours them
         // and opens clicked links in WebViewActivity.
-        String str = String.format("我已仔细阅读并同意<a href=%s>《用户协议》</a>与<a href=%s>《隐私政策》</a>", WebUrls.agreementUrl(), WebUrls.privacyUrl());
-        cbCheck.setText(Html.fromHtml(str));
+        String agreementHtml = String.format("我已仔细阅读并同意<a href=%s>《用户协议》</a>与<a href=%s>《隐私政策》</a>", WebUrls.agreementUrl(), WebUrls.privacyUrl());
+        cbCheck.setText(Html.fromHtml(agreementHtml));
 
         AppUtils.hideViewsIfCps(activity, cbCheck);
 

@@ -125,12 +125,12 @@ public class TransactionIxneLorAdapter extends HMBaseAdapter {
                 if (statusInfo != null) {
 
                     String color = statusInfo.getColor();
-                    String str = statusInfo.getStr();
+                    String statusText = statusInfo.getStr();
 
                     // The colour must be a form Color.parseColor accepts, such as "#FF3131"; an
                     // unparseable value makes it throw.
                     tvIxneLorStatus.setTextColor(Color.parseColor(color));
-                    tvIxneLorStatus.setText(str);
+                    tvIxneLorStatus.setText(statusText);
                 }
 
                 long loginTime = item.getLoginTime();

@@ -136,8 +136,8 @@ public class SearchSjwResultFragment extends BaseRecyclerFragment {
         ApiCallback callback = new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
-                JBeanSearchIndex j = (JBeanSearchIndex) obj;
-                JBeanSearchIndex.DataBean data = j.getData();
+                JBeanSearchIndex result = (JBeanSearchIndex) obj;
+                JBeanSearchIndex.DataBean data = result.getData();
 
                 boolean hasData = false;
                 HMRecyclerView rv = recyclerView;
@@ -158,7 +158,7 @@ public class SearchSjwResultFragment extends BaseRecyclerFragment {
                     }
                 }
 
-                rv.onOk(hasData, j.getMsg());
+                rv.onOk(hasData, result.getMsg());
                 scrollPosition++;
             }
 

@@ -298,9 +298,9 @@ public class TabCategorySjwFragment extends BaseRecyclerFragment implements Cate
         } else {
             View view = recyclerView.findChildViewUnder(recyclerView.getWidth() / 2, 1);
             if (view != null) {
-                String str = (String) view.getTag();
-                if (str != null) {
-                    if ("cate_view".equals(str)) {
+                String tag = (String) view.getTag();
+                if (tag != null) {
+                    if ("cate_view".equals(tag)) {
                         sizeFilter.setTranslationY(view.getHeight() + view.getTop());
                     }
                 }

@@ -385,12 +385,12 @@ public class HomeBuyIxneLorFragment extends BaseRecyclerFragment {
                 gameId, "", new ApiCallback() {
                     @Override
                     public void onSuccess(Object data) {
-                        JBeanIxneLorTrade j = (JBeanIxneLorTrade) data;
+                        JBeanIxneLorTrade tradeResult = (JBeanIxneLorTrade) data;
                         Boolean state = requestFlags.get(requestId);
                         if (state != null && state == false) {
-                            JBeanIxneLorTrade.DataBean b = j.getData();
-                            if (b != null) {
-                                List<BeanIxneLorTrade> list = b.getList();
+                            JBeanIxneLorTrade.DataBean tradeData = tradeResult.getData();
+                            if (tradeData != null) {
+                                List<BeanIxneLorTrade> list = tradeData.getList();
                                 switch (listType) {
                                     case 2: {
                                         // The second argument is true only for page 1, so the
@@ -411,7 +411,7 @@ public class HomeBuyIxneLorFragment extends BaseRecyclerFragment {
                                 scrollPosition++;
 
                                 NoticeManager.getInstance().showNotice(activity, "trade",
-                                        b.getNotice());
+                                        tradeData.getNotice());
                             }
                         }
                     }

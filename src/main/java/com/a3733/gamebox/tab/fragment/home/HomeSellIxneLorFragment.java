@@ -237,12 +237,12 @@ public class HomeSellIxneLorFragment extends HMBaseFragment implements TextWatch
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String trim = s.toString().trim();
-        if (!TextUtils.isEmpty(trim)) {
+        String text = s.toString().trim();
+        if (!TextUtils.isEmpty(text)) {
             // The field price is what the buy button's minimum-6 check reads, not the trimmed
             // text.
             try {
-                price = Double.parseDouble(trim);
+                price = Double.parseDouble(text);
             } catch (NumberFormatException e) {
                 price = 0;
                 tvPriceTips.setVisibility(View.GONE);
@@ -250,34 +250,34 @@ public class HomeSellIxneLorFragment extends HMBaseFragment implements TextWatch
             }
             // Yuan times 10, rounded up, gives platform coins. For example, 20.05 yuan becomes
             // ceil(200.5) = 201.
-            double ceil = Math.ceil(price * 10);//向上取值
+            double pricePtb = Math.ceil(price * 10);//向上取值
 
             // The fee is rounded down and raised to minFeePtb. With feeRate 0.05 and minFeePtb 50,
-            // 200 coins give floor(10) = 10, which is raised to 50, so v = 150.
-            double floor = Math.floor(ceil * feeRate);
-            if (floor < minFeePtb) {
-                floor = minFeePtb;
+            // 200 coins give floor(10) = 10, which is raised to 50, so proceeds = 150.
+            double feePtb = Math.floor(pricePtb * feeRate);
+            if (feePtb < minFeePtb) {
+                feePtb = minFeePtb;
             }
-            double v = ceil - floor;
+            double proceeds = pricePtb - feePtb;
             // When the minimum fee exceeds the price, the proceeds are clamped to 0 instead of
             // going negative.
-            if (v < 0) {
-                v = 0;
+            if (proceeds < 0) {
+                proceeds = 0;
             }
             NumberFormat numberFormat = NumberFormat.getInstance();
             // Grouping is turned off so that Integer.parseInt can read the string, since "1,500"
-            // would throw. v is always a whole number, so no decimals appear.
+            // would throw. proceeds is always a whole number, so no decimals appear.
             numberFormat.setGroupingUsed(false);
-            String format = numberFormat.format(v);
-            int i = Integer.parseInt(format);
+            String proceedsText = numberFormat.format(proceeds);
+            int proceedsPtb = Integer.parseInt(proceedsText);
             // Integer division drops fractional yuan. For example, 155 coins show as 15 yuan.
-            int i1 = i / 10;
+            int proceedsYuan = proceedsPtb / 10;
             tvPriceTips.setVisibility(View.VISIBLE);
             // The fallback text is only used when the pay-sum result gave no fee text.
             if (TextUtils.isEmpty(feeText)) {
-                tvPriceTips.setText("手续费5%(最低5元)," + ",售出可得" + i1 + "元(" + format + "平台币)");
+                tvPriceTips.setText("手续费5%(最低5元)," + ",售出可得" + proceedsYuan + "元(" + proceedsText + "平台币)");
             } else {
-                tvPriceTips.setText(feeText + "," + "售出可得" + i1 + "元(" + format + "平台币)");
+                tvPriceTips.setText(feeText + "," + "售出可得" + proceedsYuan + "元(" + proceedsText + "平台币)");
             }
         } else {
             tvPriceTips.setVisibility(View.GONE);
