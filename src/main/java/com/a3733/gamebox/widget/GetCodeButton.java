@@ -86,11 +86,11 @@ public class GetCodeButton extends AppCompatButton {
 
         countdownConsumer = new Consumer<Long>() {
             @Override
-            public void accept(Long num) throws Exception {
+            public void accept(Long secondsLeft) throws Exception {
 
-                endSend = num == 0;
+                endSend = secondsLeft == 0;
 
-                if (num == 0) {
+                if (secondsLeft == 0) {
                     RxView.enabled(GetCodeButton.this).accept(true);
 
                     Consumer<? super CharSequence> consumer = RxTextView.text(GetCodeButton.this);
@@ -105,7 +105,7 @@ public class GetCodeButton extends AppCompatButton {
                     }
 
                 } else {
-                    RxTextView.text(GetCodeButton.this).accept("重新发送(" + num + "秒)");
+                    RxTextView.text(GetCodeButton.this).accept("重新发送(" + secondsLeft + "秒)");
                 }
             }
         };

@@ -51,12 +51,12 @@ public class LetterSideBar extends View {
                 paint.setTextSize(ViewUtils.dp(12));
             }
 
-            String str = mCountryCode[i];
+            String letter = mCountryCode[i];
             // Centred horizontally, then truncated to a whole pixel.
-            float x = (int) (getWidth() / 2 - paint.measureText(str) / 2);
+            float x = (int) (getWidth() / 2 - paint.measureText(letter) / 2);
             // The baseline sits on the bottom edge of slot i.
             float y = (i + 1) * itemH;
-            canvas.drawText(str, x, y, paint);
+            canvas.drawText(letter, x, y, paint);
         }
 
     }

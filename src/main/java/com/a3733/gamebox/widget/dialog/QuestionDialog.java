@@ -76,10 +76,10 @@ public class QuestionDialog extends Dialog {
                 // A digits-only position goes to ViewUtils.getPositionLabel as an int; any other
                 // text is inserted as given.
                 if (TextUtils.isDigitsOnly(position)) {
-                    int p2 = Integer.parseInt(position);
+                    int positionNumber = Integer.parseInt(position);
 
                     sb.append(TextBuilder.createBuilder("向<font color=#ed8733>")
-                            .append(ViewUtils.getPositionLabel(p2))
+                            .append(ViewUtils.getPositionLabel(positionNumber))
                             .append("</font>位玩过该游戏的人请教").toString());
                 } else {
                     sb.append(TextBuilder.createBuilder("向<font color=#ed8733> ")
