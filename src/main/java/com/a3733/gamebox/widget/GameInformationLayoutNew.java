@@ -62,7 +62,6 @@ public class GameInformationLayoutNew extends LinearLayout {
      */
     public void initData(BeanGame game) {
         String version = game.getVersion();
-        game.getSizeA();
         String onlineTime = game.getOnlineTime();
         long trueTime = game.getTrueTime();
         String trueTimeFormat = game.getTrueTimeFormat();

@@ -124,7 +124,6 @@ public class HomePageFootLayout extends LinearLayout {
         TextView tvGameTitle = childView.findViewById(R.id.tvGameTitle);
 
         tvGameTitle.setText(gameInfo.getTitle());
-        gameInfo.getTagName();
         // The tag label is always hidden here.
         tvGameTag.setVisibility(GONE);
 

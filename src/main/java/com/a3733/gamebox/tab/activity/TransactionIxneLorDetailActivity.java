@@ -293,7 +293,6 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 
 				game = orderBean.getGame();
 				if (game != null) {
-					game.getId();
 					String gameImg = game.getTitlepic();
 					String gameTitle = game.getTitle();
 					tvGameTitle.setText(gameTitle);
@@ -348,7 +347,6 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 
 				game = tradeBean.getGame();
 				if (game != null) {
-					game.getId();
 					String gameImg = game.getTitlepic();
 					String gameTitle = game.getTitle();
 

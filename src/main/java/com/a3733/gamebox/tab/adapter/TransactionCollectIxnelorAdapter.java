@@ -101,7 +101,6 @@ public class TransactionCollectIxnelorAdapter extends HMBaseAdapter<BeanIxneLorT
                 tvInfo.setText(Html.fromHtml(ixneLorInfo));
                 tvQufu.setText("区服：" + gameArea);
 
-                trade.getImages();
                 List<String> imagesList = trade.getImages();
                 if (imagesList != null && !imagesList.isEmpty()){
                     String urlCover = imagesList.get(0);

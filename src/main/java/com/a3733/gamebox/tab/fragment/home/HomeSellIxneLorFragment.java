@@ -180,7 +180,6 @@ public class HomeSellIxneLorFragment extends HMBaseFragment implements TextWatch
             if (data != null) {
                 BeanGame beanGame = (BeanGame) data.getSerializableExtra("game_bean");
                 if (beanGame != null) {
-                    beanGame.getId();
                     String title = beanGame.getTitle();
                     tvChooseGame.setText(title);
                 }
