@@ -330,8 +330,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         if (System.currentTimeMillis() - lastBackPressTime < 2000) {
             super.onBackPressed();
 
-            int pid = android.os.Process.myPid();
-            android.os.Process.killProcess(pid);
+            android.os.Process.killProcess(android.os.Process.myPid());
         } else {
             lastBackPressTime = System.currentTimeMillis();
             ToastUtil.showToast(activity, "再按一次退出");

@@ -129,8 +129,7 @@ public class MainZybActivity extends BaseTabActivity
         // These run in onPostCreate, after onCreate has bound the views and shown the first tab.
         GameBoxApi.instance.getUserInfo(false, activity, new MainTabCallback(this));
 
-        UpdateChecker updateChecker = new UpdateChecker(activity);
-        updateChecker.checkUpdate(false, true);
+        new UpdateChecker(activity).checkUpdate(false, true);
 
         if (pushAd != null) {
             AppHelper.openPushAd(activity, pushAd);

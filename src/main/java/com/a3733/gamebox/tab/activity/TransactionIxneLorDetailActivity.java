@@ -294,8 +294,7 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 				game = orderBean.getGame();
 				if (game != null) {
 					String gameImg = game.getTitlepic();
-					String gameTitle = game.getTitle();
-					tvGameTitle.setText(gameTitle);
+					tvGameTitle.setText(game.getTitle());
 					if (gameImg != null) {
 						ImageLoader.displayRounded(activity, gameImg, ivImgPic, 6.0F, R.drawable.shape_place_holder, 100);
 					}
@@ -348,9 +347,8 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 				game = tradeBean.getGame();
 				if (game != null) {
 					String gameImg = game.getTitlepic();
-					String gameTitle = game.getTitle();
 
-					tvGameTitle.setText(gameTitle);
+					tvGameTitle.setText(game.getTitle());
 					if (gameImg != null) {
 						ImageLoader.displayRounded(activity, gameImg, ivImgPic, 6.0F, R.drawable.shape_place_holder, 100);
 					}
@@ -747,8 +745,7 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 				// an open trade list is brought to front and told which game to show
 				if (ActivityStack.INSTANCE.containsActivity(GameTradeMainActivity.class)) {
 					ActivityUtils.startActivity(activity, GameTradeMainActivity.class);
-					EventBus eventBus = EventBus.SingletonHolder.INSTANCE;
-					eventBus.bus.accept(new GameTradeMainActivity.GameEvent(this.game));
+					EventBus.SingletonHolder.INSTANCE.bus.accept(new GameTradeMainActivity.GameEvent(this.game));
 				} else {
 					GameTradeMainActivity.startByGameDetail(activity, this.game);
 				}

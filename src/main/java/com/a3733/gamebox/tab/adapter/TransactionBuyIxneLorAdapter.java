@@ -184,8 +184,7 @@ public class TransactionBuyIxneLorAdapter extends HMBaseAdapter<BeanIxneLorTrade
             if (trade != null) {
                 BeanGame game = trade.getGame();
                 if (game != null) {
-                    String title = game.getTitle();
-                    tvTitle.setText(title);
+                    tvTitle.setText(game.getTitle());
                     String titlepic = game.getTitlepic();
                 } else {
                     tvTitle.setText("");

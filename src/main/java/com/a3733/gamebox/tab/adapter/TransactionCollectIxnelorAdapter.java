@@ -78,8 +78,7 @@ public class TransactionCollectIxnelorAdapter extends HMBaseAdapter<BeanIxneLorT
                 float price = trade.getPrice();
                 BeanGame game = trade.getGame();
                 if (game != null) {
-                    String title = game.getTitle();
-                    tvGameName.setText(title);
+                    tvGameName.setText(game.getTitle());
                 } else {
                     tvGameName.setText("");
                 }

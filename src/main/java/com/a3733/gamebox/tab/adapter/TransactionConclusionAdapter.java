@@ -75,8 +75,7 @@ public class TransactionConclusionAdapter extends HMBaseAdapter<BeanIxneLorTrade
                 float price = trade.getPrice();
                 BeanGame game = trade.getGame();
                 if (game != null) {
-                    String title = game.getTitle();
-                    tvGameName.setText(title);
+                    tvGameName.setText(game.getTitle());
                 } else {
                     tvGameName.setText("");
                 }

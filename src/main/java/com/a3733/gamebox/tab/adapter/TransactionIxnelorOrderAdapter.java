@@ -82,8 +82,7 @@ public class TransactionIxnelorOrderAdapter extends HMBaseAdapter<BeanIxneLorOrd
                 BeanGame game = item.getGame();
                 // Without a game, the name view is cleared.
                 if(game != null) {
-                    String title = game.getTitle();
-                    tvGameName.setText(title);
+                    tvGameName.setText(game.getTitle());
                 } else {
                     tvGameName.setText("");
                 }

@@ -170,8 +170,7 @@ public class NewsZybDetailActivity extends BaseActivity {
                 if (dataX != null) {
                     JBeanZybNewsDetail.DataBeanX.DataBean data = dataX.getData();
                     if (data != null) {
-                        String title = data.getTitle();
-                        tvTitle.setText(title);
+                        tvTitle.setText(data.getTitle());
                         String html = data.getContent();
                         // data-src 换成 src，原有的 src 失效
                         html = html.replace("data-src", "gmtest-qqq").replace("src", "qqq").replace("gmtest-qqq", "src");

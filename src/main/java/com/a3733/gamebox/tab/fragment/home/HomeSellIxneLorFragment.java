@@ -180,8 +180,7 @@ public class HomeSellIxneLorFragment extends HMBaseFragment implements TextWatch
             if (data != null) {
                 BeanGame beanGame = (BeanGame) data.getSerializableExtra("game_bean");
                 if (beanGame != null) {
-                    String title = beanGame.getTitle();
-                    tvChooseGame.setText(title);
+                    tvChooseGame.setText(beanGame.getTitle());
                 }
             }
         }
