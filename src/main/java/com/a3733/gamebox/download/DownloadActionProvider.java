@@ -85,8 +85,7 @@ public class DownloadActionProvider extends ActionProvider {
             badge.setVisibility(View.VISIBLE);
             // The badge shows at most three characters: 99 shows "99", and 100 or more shows
             // "99+".
-            String start = count > 99 ? "99+" : String.valueOf(count);
-            badge.setText(start);
+            badge.setText(count > 99 ? "99+" : String.valueOf(count));
         } else {
             badge.setVisibility(View.GONE);
         }

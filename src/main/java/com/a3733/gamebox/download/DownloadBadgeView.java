@@ -73,8 +73,7 @@ public class DownloadBadgeView extends FrameLayout {
         if (count > 0) {
             badge.setVisibility(View.VISIBLE);
             // Count 99 shows "99", and 100 or more shows "99+".
-            String start = count > 99 ? "99+" : String.valueOf(count);
-            badge.setText(start);
+            badge.setText(count > 99 ? "99+" : String.valueOf(count));
         } else {
             badge.setVisibility(View.GONE);
         }

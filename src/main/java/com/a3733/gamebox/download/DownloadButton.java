@@ -498,9 +498,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         if (states.contains(status)) {
             startDownload(info);
         } else if (status == 1 || status == 2 || status == 3) {
-            DownloadHelper downloadHelper = DownloadHelper.INSTANCE;
-            DownloadManager downloadManager = downloadHelper.downloadManager;
-            downloadManager.pause(info.taskKey);
+            DownloadHelper.INSTANCE.downloadManager.pause(info.taskKey);
         } else if (info.status == 5) {
             // 游戏已安装且无需更新
             if (isInstalled() && !needsUpdate()) {

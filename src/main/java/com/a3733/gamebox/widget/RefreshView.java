@@ -127,8 +127,7 @@ public class RefreshView extends View {
         startAngleAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float angle = (Float) animation.getAnimatedValue();
-                startAngle = angle;
+                startAngle = (Float) animation.getAnimatedValue();
                 invalidate();
             }
         });
@@ -144,8 +143,7 @@ public class RefreshView extends View {
         sweepAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float angle = (Float) animation.getAnimatedValue();
-                sweepAngle = angle;
+                sweepAngle = (Float) animation.getAnimatedValue();
             }
         });
         sweepAnimator.addListener(new Animator.AnimatorListener() {
@@ -202,8 +200,7 @@ public class RefreshView extends View {
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float radius1 = (float) animation.getAnimatedValue();
-                radius = radius1;
+                radius = (float) animation.getAnimatedValue();
                 arcRadius = radius - progressStrokeWidth * 3;
                 invalidate();
             }

@@ -87,8 +87,7 @@ public class ClockInTipDialog extends Dialog {
         // Only a checked box writes the value, and nothing here ever writes false. A stored true
         // therefore stays.
         if (checkbox.isChecked()) {
-            SettingsStore instance = SettingsStore.INSTANCE;
-            TextBuilder.putBoolean(instance.prefs, "clock_in_tips", true);
+            TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "clock_in_tips", true);
         }
     }
 

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Html;
-import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -69,10 +68,9 @@ public class TradeSellToKnowDialog extends Dialog {
         // Bind only after setContentView so the ids resolve inside the inflated view.
         ButterKnife.bind(this, view);
 
-        String text2 = "4、出售将收取5%手续费(最低5元)，余款以平台币形式转至您账号下。<font color=#53BBDB>平台币不可提现, 仅能用于游戏充值。</font>";
+        String feeNote = "4、出售将收取5%手续费(最低5元)，余款以平台币形式转至您账号下。<font color=#53BBDB>平台币不可提现, 仅能用于游戏充值。</font>";
         // fromHtml applies the font tag, so only the second sentence is coloured.
-        Spanned spanned = Html.fromHtml(text2);
-        tvPtbDes.setText(spanned);
+        tvPtbDes.setText(Html.fromHtml(feeNote));
 
         // The button gets a countdown of 60. With no bound mobile the function sends no SMS and
         // returns an empty Observable; otherwise it sends the code and returns just(true).

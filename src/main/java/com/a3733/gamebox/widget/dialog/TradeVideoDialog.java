@@ -123,8 +123,7 @@ public class TradeVideoDialog extends Dialog implements HMRecyclerView.LoadingLi
                     return;
                 }
 
-                BeanGame game_ = dataBean.getGame();
-                game = game_;
+                game = dataBean.getGame();
 
                 List<BeanIxneLorVideo> list = dataBean.getList();
                 // The flag is true only for the first page, which separates a refresh from a

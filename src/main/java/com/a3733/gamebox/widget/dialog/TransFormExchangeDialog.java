@@ -64,8 +64,7 @@ public class TransFormExchangeDialog extends Dialog {
                 llExchangeSuccess.setVisibility(View.GONE);
                 tvExchangeMsg.setVisibility(View.VISIBLE);
 
-                String msg = bean.getMsg();
-                tvExchangeMsg.setText(msg);
+                tvExchangeMsg.setText(bean.getMsg());
                 break;
             case 1:
             case 2:
@@ -87,8 +86,7 @@ public class TransFormExchangeDialog extends Dialog {
                         String gameTitle = gameBean.getTitle();
                         if (!TextUtils.isEmpty(gameTitle)) {
                             StringBuilder content = TextBuilder.builderOf("已成功兑换《", gameTitle, "》单笔充值满", reachMoneyValue, "减");
-                            String text = TextBuilder.concat(content, moneyValue, "元代金券");
-                            resultMsg = text;
+                            resultMsg = TextBuilder.concat(content, moneyValue, "元代金券");
                         }
                     }
 

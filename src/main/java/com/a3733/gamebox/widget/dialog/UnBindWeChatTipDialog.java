@@ -59,8 +59,7 @@ public class UnBindWeChatTipDialog extends BaseDialog {
     public void initViews() {
         // The commit button is relabelled here instead of in the layout.
         btnCommit.setText("保存至手机");
-        String s = "解绑微信后将不能使用微信快捷登录APP，请一定牢记您的用户名: " + AccountManager.instance.getUsername();
-        tvUserNickName.setText(s);
+        tvUserNickName.setText("解绑微信后将不能使用微信快捷登录APP，请一定牢记您的用户名: " + AccountManager.instance.getUsername());
     }
 
     @Override
