@@ -40,8 +40,8 @@ public class CountdownButton extends AppCompatButton {
         int minutes;
         try {
             minutes = Integer.parseInt(TimeFormatter.format(millisecond, "mm"));
-            int sec_0 = Integer.parseInt(TimeFormatter.format(millisecond, "ss"));
-            int seconds = minutes * 60 + sec_0;
+            int secondsPart = Integer.parseInt(TimeFormatter.format(millisecond, "ss"));
+            int seconds = minutes * 60 + secondsPart;
             minutes = 3600 - seconds;
             if (minutes < 0) {
                 return;

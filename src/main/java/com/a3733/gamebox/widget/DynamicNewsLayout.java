@@ -73,8 +73,8 @@ public class DynamicNewsLayout extends LinearLayout {
         }
 
         // Post-increment leaves index pointing at the next group to show.
-        List<BeanNews> newss = newsGroups.get(index++);
-        for (BeanNews news : newss) {
+        List<BeanNews> group = newsGroups.get(index++);
+        for (BeanNews news : group) {
             View itemView = View.inflate(getContext(), R.layout.item_news, null);
             TextView tvNewsTitle = itemView.findViewById(R.id.tvTitle);
             TextView tvNewsTag = itemView.findViewById(R.id.tvTag);

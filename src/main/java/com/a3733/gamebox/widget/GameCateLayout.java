@@ -55,14 +55,12 @@ public class GameCateLayout extends LinearLayout implements RadioGroup.OnChecked
 
         scrollView = new HorizontalScrollView(getContext());
         scrollView.setHorizontalScrollBarEnabled(false);
-        LayoutParams lp2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        addView(scrollView, lp2);
+        addView(scrollView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
 
         radioGroup = new RadioGroup(getContext());
         radioGroup.setOrientation(HORIZONTAL);
         radioGroup.setOnCheckedChangeListener(this);
-        LayoutParams lp3 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        scrollView.addView(radioGroup, lp3);
+        scrollView.addView(radioGroup, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
     public final RadioButton createButton(BeanIdTitle c, int index) {

@@ -147,8 +147,8 @@ public class FaceLayout extends RelativeLayout {
                                     // This checks the single character just before the cursor.
                                     // For example, "ab[/x]" with the cursor at 6 deletes from the
                                     // last "[" before it at 2, leaving "ab".
-                                    String text2 = text.substring(selection - 1, selection);
-                                    if ("]".equals(text2)) {
+                                    String charBeforeCursor = text.substring(selection - 1, selection);
+                                    if ("]".equals(charBeforeCursor)) {
                                         int start = text.lastIndexOf("[", selection - 1);
                                         if (start >= 0) {
                                             editText.getText().delete(start, selection);

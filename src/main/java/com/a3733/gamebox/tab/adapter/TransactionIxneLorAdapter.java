@@ -45,7 +45,7 @@ public class TransactionIxneLorAdapter extends HMBaseAdapter {
     public static final String ALL_PLAYER_ACCOUNT_PAY_SUM = "all_player_account_pay_sum";
     public static final int RESULT_CODE_ALL_PLAYER_ACCOUNT = 3;
 
-    public Activity activity12;
+    public Activity hostActivity;
     /**
      * Both flags are read on every bind, so set them before the list is bound. They decide whether
      * rows are clickable and which return path runs.
@@ -63,7 +63,7 @@ public class TransactionIxneLorAdapter extends HMBaseAdapter {
 
     public TransactionIxneLorAdapter(Activity activity) {
         super(activity);
-        activity12 = activity;
+        hostActivity = activity;
     }
 
     @Override
@@ -116,7 +116,7 @@ public class TransactionIxneLorAdapter extends HMBaseAdapter {
                 // An empty icon URL skips loading entirely.
                 if (!TextUtils.isEmpty(url)) {
 
-                    ImageLoader.displayRoundedDefault(activity12, url, ivImgPic, 30.0f, R.mipmap.ic_launcher);
+                    ImageLoader.displayRoundedDefault(hostActivity, url, ivImgPic, 30.0f, R.mipmap.ic_launcher);
                 }
                 tvGameTitle.setText(gameName);
                 tvIxneLor.setText(nickName);
@@ -160,17 +160,17 @@ public class TransactionIxneLorAdapter extends HMBaseAdapter {
 
                                         Intent intent = new Intent();
                                         intent.putExtra(ALL_PLAYER_ACCOUNT_BEAN, item);
-                                        activity12.setResult(RESULT_CODE_ALL_PLAYER_ACCOUNT, intent);
-                                        activity12.finish();
+                                        hostActivity.setResult(RESULT_CODE_ALL_PLAYER_ACCOUNT, intent);
+                                        hostActivity.finish();
 
                                     } else {
 
                                         // 先查询充值金额，再带回结果
-                                        final Activity currentActivity = activity12;
+                                        final Activity currentActivity = hostActivity;
                                         // Both callbacks hide this loading view, so every path out
                                         // of the request clears it.
                                         ViewUtils.showLoading(currentActivity, "请稍等……");
-                                        GameBoxApi.instance.getPaySum(activity12, String.valueOf(playerId), String.valueOf(1),
+                                        GameBoxApi.instance.getPaySum(hostActivity, String.valueOf(playerId), String.valueOf(1),
                                                 new ApiCallback() {
 
                                                     @Override
@@ -189,8 +189,8 @@ public class TransactionIxneLorAdapter extends HMBaseAdapter {
                                                             intent.putExtra(ALL_PLAYER_ACCOUNT_PAY_SUM, pay);
                                                             // Result code 3 carries both extras, so the caller
                                                             // receives the account and its pay sum together.
-                                                            activity12.setResult(RESULT_CODE_ALL_PLAYER_ACCOUNT, intent);
-                                                            activity12.finish();
+                                                            hostActivity.setResult(RESULT_CODE_ALL_PLAYER_ACCOUNT, intent);
+                                                            hostActivity.finish();
 
                                                         }
                                                     }
@@ -201,7 +201,7 @@ public class TransactionIxneLorAdapter extends HMBaseAdapter {
                                                         // screen stays open, so another account can be
                                                         // picked.
                                                         ViewUtils.hideLoading();
-                                                        ToastUtil.showToast(activity12, msg);
+                                                        ToastUtil.showToast(hostActivity, msg);
                                                     }
                                                 });
 
