@@ -137,7 +137,7 @@ public class WebViewUtils {
         settings.setAppCachePath(activity.getCacheDir().getAbsolutePath());
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptEnabled(true);
-        if (android.os.Build.VERSION.SDK_INT > 21) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

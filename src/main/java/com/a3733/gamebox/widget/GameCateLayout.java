@@ -1,6 +1,7 @@
 package com.a3733.gamebox.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -71,7 +72,7 @@ public class GameCateLayout extends LinearLayout implements RadioGroup.OnChecked
         button.setId(index + 1);
         button.setPadding(spacePx, 0, spacePx, 0);
         // A transparent drawable hides the radio circle.
-        button.setButtonDrawable(new ColorDrawable(0));
+        button.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
         button.setBackgroundResource(R.drawable.selector_white_radius100);
         button.setCompoundDrawables(null, null, null, null);
         if (c != null) {

@@ -142,8 +142,7 @@ public class GameNewsLayout extends LinearLayout {
             newsContainer.removeAllViews();
             int childCount = newsList.size();
             for (int i = 0; i < childCount; i++) {
-                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-                LayoutParams lp = new LayoutParams(-1, -2);
+                LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 // Puts a 10dp gap between rows, with none above the first.
                 lp.topMargin = i == 0 ? 0 : ViewUtils.dpToPx(10);
                 newsContainer.addView(createNewsView(newsList.get(i)), lp);

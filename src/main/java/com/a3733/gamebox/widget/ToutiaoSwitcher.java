@@ -40,7 +40,8 @@ public class ToutiaoSwitcher extends ViewSwitcher {
         super(context);
 
         // Full width; the height wraps the item view.
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT));
         // The first item appears without the switch animation.
         setAnimateFirstView(false);
         context.getResources().getColor(R.color.blue_normal);

@@ -44,7 +44,7 @@ public class DownloadService extends HMBaseService {
 
         // From API 26 a background startService can be refused, so the service is started only on
         // older versions.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             if (!isServiceRunning(context)) {
                 context.startService(new Intent(context, DownloadService.class));
             }

@@ -170,7 +170,7 @@ public class MainGameSjwFragment extends BaseTabFragment {
                 .subscribe(o -> QRCodeActivity.start(activity));
 
         // API 19 is where a translucent status bar can be drawn over the content.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             // Push the top bar content below the status bar and stretch its background
             int statusbarHeight = ViewUtils.getStatusBarHeight(getResources());
             topContainer.setPadding(0, statusbarHeight, 0, 0);

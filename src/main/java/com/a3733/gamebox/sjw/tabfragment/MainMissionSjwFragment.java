@@ -59,7 +59,7 @@ public class MainMissionSjwFragment extends BaseFragment {
         settings.setAppCachePath(activity.getCacheDir().getAbsolutePath());
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT > 21) { // >5.0
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) { // >5.0
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // >=26

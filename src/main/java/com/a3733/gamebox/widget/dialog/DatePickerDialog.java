@@ -82,14 +82,14 @@ public class DatePickerDialog extends Dialog {
     }
 
     public void setMaxDate(long date) {
-        // SDK_INT > 20 means API 21 and up; on older versions the limit is not applied. date is in
-        // epoch milliseconds.
-        if (Build.VERSION.SDK_INT > 20)
+        // Above KITKAT_WATCH (API 20) means API 21 and up; on older versions the limit is not
+        // applied. date is in epoch milliseconds.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH)
             datePicker.setMaxDate(date);
     }
 
     public void setMinDate(long date) {
-        if (Build.VERSION.SDK_INT > 20)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH)
             datePicker.setMinDate(date);
     }
 

@@ -2,6 +2,7 @@ package com.a3733.gamebox.widget.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -62,7 +63,7 @@ public class GoldRaffleDialog extends Dialog implements View.OnClickListener {
         // Must run before setContentView, because a window feature cannot be requested once
         // content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = View.inflate(activity, R.layout.dialog_gold_raffle, null);
         setContentView(view);
         ButterKnife.bind(this, view);

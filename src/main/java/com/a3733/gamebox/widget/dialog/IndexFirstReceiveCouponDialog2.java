@@ -2,6 +2,7 @@ package com.a3733.gamebox.widget.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ public class IndexFirstReceiveCouponDialog2 extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A colour value of 0 is fully transparent, so only the inflated layout's own background
         // is visible around the coupons.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = View.inflate(activity, R.layout.dialog_index_first_receive_coupon, null);
         setContentView(view);
         ButterKnife.bind(this, view);
@@ -86,8 +87,8 @@ public class IndexFirstReceiveCouponDialog2 extends Dialog {
             tvReachMoney.setText(String.format("满%s元可用", couponBean.getReachMoney()));
             tvPeriod.setText(String.format("有效期%s天", couponBean.getPeriod()));
 
-            // -1 is MATCH_PARENT for both width and height.
-            llContainer.addView(view, new LinearLayout.LayoutParams(-1, -1));
+            llContainer.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.MATCH_PARENT));
         }
     }
 

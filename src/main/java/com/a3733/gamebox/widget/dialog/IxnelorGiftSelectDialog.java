@@ -153,8 +153,7 @@ public class IxnelorGiftSelectDialog extends Dialog {
             listView = new ListView(activity);
             listView.setDividerHeight(0);
             listView.setCacheColorHint(0);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            container.addView(listView, -1, -2);
+            container.addView(listView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             setContentView(container);
 
             listView.setOnItemClickListener(new GiftSelectItemClickListener(AccountPopup.this));

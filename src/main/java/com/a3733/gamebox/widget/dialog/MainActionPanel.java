@@ -100,9 +100,9 @@ public class MainActionPanel extends FrameLayout {
         this.activity = activity;
 
         // SDK 16~18 需检测 clipPath 是否可用
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             clipSupported = false;
-        } else if (Build.VERSION.SDK_INT < 19) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             try {
                 Canvas canvas = new Canvas();
                 canvas.clipPath(revealPath, Region.Op.DIFFERENCE);
@@ -394,7 +394,7 @@ public class MainActionPanel extends FrameLayout {
 
         // Below SDK 18 the mask is made invisible; from SDK 18 up it shows a blurred snapshot of
         // the screen.
-        if (Build.VERSION.SDK_INT < 18) { // SDK<18版本隐藏
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) { // SDK<18版本隐藏
             if (maskView != null) {
                 maskView.setVisibility(View.INVISIBLE);
             }

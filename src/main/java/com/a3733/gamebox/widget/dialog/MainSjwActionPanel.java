@@ -378,7 +378,7 @@ public class MainSjwActionPanel extends FrameLayout {
         setPosition(viewAnchor);
         if (scrimView != null) {
             // Below API 18 the blurred snapshot is skipped and the scrim is hidden instead.
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 scrimView.setVisibility(View.INVISIBLE);
             } else {
                 if (rootView != null) {

@@ -3,6 +3,7 @@ package com.a3733.gamebox.widget.dialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -41,7 +42,7 @@ public class OldUserComeBackDialog extends Dialog {
         this.activity = activity;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The window background is transparent, so only the layout is visible.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         View view = View.inflate(activity, R.layout.dialog_old_user_come_back, null);
         setContentView(view);

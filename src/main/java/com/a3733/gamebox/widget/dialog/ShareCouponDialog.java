@@ -27,7 +27,7 @@ public class ShareCouponDialog extends AppCompatDialog {
     public ShareCouponDialog(Context context, CharSequence message, final View.OnClickListener onConfirm) {
         super(context);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);

@@ -2,6 +2,7 @@ package com.a3733.gamebox.widget.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -27,7 +28,7 @@ public class SignAgainSucessDialog extends Dialog {
         super(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(activity, R.layout.dialog_sign_again_sucess, null);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));//dialog背景透明
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//dialog背景透明
         setContentView(view);
         ButterKnife.bind(this, view);
         // Not cancelable, so the back key and outside taps leave it open.

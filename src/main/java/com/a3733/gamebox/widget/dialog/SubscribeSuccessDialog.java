@@ -2,6 +2,7 @@ package com.a3733.gamebox.widget.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -37,7 +38,7 @@ public class SubscribeSuccessDialog extends Dialog {
         this.activity = activity;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(activity, R.layout.dialog_subscribe_sucess, null);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));//dialog背景透明
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//dialog背景透明
         setContentView(view);
         ButterKnife.bind(this, view);
         setCancelable(true);

@@ -2,6 +2,7 @@ package com.a3733.gamebox.widget.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -40,7 +41,7 @@ public class SvipTipDialog extends Dialog {
         Window window = getWindow();
         // A transparent window background lets the layout's own background define the visible
         // shape.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = View.inflate(this.activity, R.layout.dialog_speedup_tip, null);
         setContentView(view);
         ButterKnife.bind(this, view);

@@ -181,13 +181,12 @@ public class TabJingxuanSjwFragment extends BaseRecyclerFragment {
 
             radiusLayout = new RadiusFrameLayout(context);
             radiusLayout.setRadius(px10, px10, px10, px10);
-            // -1 is MATCH_PARENT for both width and height.
-            rootLayout.addView(radiusLayout, -1, -1);
+            rootLayout.addView(radiusLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             imageView = new ImageView(context);
             imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            radiusLayout.addView(imageView, -1, -1);
+            radiusLayout.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return rootLayout;
         }
 

@@ -112,7 +112,7 @@ public class HomeHotH5Activity extends BaseActivity {
     webView.setWebViewClient(webViewClient);
 
     // webview加载https时图片不显示的解决方案。5.0以上系统，Webview默认不允许加载https与http混合内容
-    if (Build.VERSION.SDK_INT > 21) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
       webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
