@@ -13,7 +13,7 @@ import app.util.PackageUtils;
 
 import java.util.concurrent.TimeUnit;
 
-public class DownloadStateListener implements DownloadButton.DownloadListener2 {
+public class DownloadStateListener implements DownloadButton.OnDownloadUpdatedListener {
 
     public final SearchResultGameAdapter.ViewHolder holder;
     public final BeanGame game;

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * Download listener for a new-game row that swaps the download button for the GM button once the
  * game is installed.
  */
-public class NewGameGmButtonBinder implements DownloadButton.DownloadListener2 {
+public class NewGameGmButtonBinder implements DownloadButton.OnDownloadUpdatedListener {
 
     public final GameNewGameAdapter.ViewHolder viewHolder;
     public final BeanGame game;

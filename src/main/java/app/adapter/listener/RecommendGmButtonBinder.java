@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * Download listener for a recommend row that swaps the download button for the GM button once the
  * game is installed.
  */
-public class RecommendGmButtonBinder implements DownloadButton.DownloadListener2 {
+public class RecommendGmButtonBinder implements DownloadButton.OnDownloadUpdatedListener {
 
     public final GameNewGameRecommendAdapter.ViewHolder viewHolder;
     public final BeanGame game;

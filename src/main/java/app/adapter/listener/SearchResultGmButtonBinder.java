@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * Download listener for a search-result row that swaps the download button for the GM button once
  * the game is installed.
  */
-public class SearchResultGmButtonBinder implements DownloadButton.DownloadListener2 {
+public class SearchResultGmButtonBinder implements DownloadButton.OnDownloadUpdatedListener {
 
     public final SearchResultVideoAdapter.ViewHolder viewHolder;
     public final BeanGame game;

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * Download listener for a subscribe row that swaps the download button for the GM button once the
  * game is installed.
  */
-public class SubscribeGmButtonBinder implements DownloadButton.DownloadListener2 {
+public class SubscribeGmButtonBinder implements DownloadButton.OnDownloadUpdatedListener {
 
     public final GameNewGameSubscribeAdapter.ViewHolder viewHolder;
     public final BeanGame game;

@@ -151,7 +151,7 @@ public class DownloadHistoryAdapter extends RecyclerView.Adapter<DownloadHistory
     /**
      * Refreshes the holder's progress text whenever its DownloadButton reports a download update.
      */
-    public class ExternalListener implements DownloadButton.DownloadListener2 {
+    public class ExternalListener implements DownloadButton.OnDownloadUpdatedListener {
 
         public ViewHolder holder;
 

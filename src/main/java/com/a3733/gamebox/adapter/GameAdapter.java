@@ -295,7 +295,7 @@ public class GameAdapter extends HMBaseAdapter {
             btnGmUrl.setVisibility(View.GONE);
             downloadButton.setVisibility(View.VISIBLE);
             downloadButton.init(activity, beanGame);
-            downloadButton.setExternalListener(new DownloadButton.DownloadListener2() {
+            downloadButton.setExternalListener(new DownloadButton.OnDownloadUpdatedListener() {
                 @Override
                 public void onDownloadUpdated(DownloadTask task) {
                     // switch to the GM button once the game is installed and has a GM link

@@ -235,7 +235,7 @@ public class GameCrackAdapter extends HMBaseAdapter {
             downloadButton.init(activity, item);
             // When the task reports status 5 and the game is then installed with a GM url, the row
             // switches to the GM button without a rebind.
-            downloadButton.setExternalListener(new DownloadButton.DownloadListener2() {
+            downloadButton.setExternalListener(new DownloadButton.OnDownloadUpdatedListener() {
                 @Override
                 public void onDownloadUpdated(DownloadTask task) {
                     if (task.status == DownloadTask.STATE_FINISH) {

@@ -210,7 +210,7 @@ public class GameListAdapter extends HMBaseAdapter {
             btnGmUrl.setVisibility(View.GONE);
             downloadButton.setVisibility(View.VISIBLE);
             downloadButton.init(activity, game);
-            downloadButton.setExternalListener(new DownloadButton.DownloadListener2() {
+            downloadButton.setExternalListener(new DownloadButton.OnDownloadUpdatedListener() {
                 @Override
                 public void onDownloadUpdated(DownloadTask task) {
                     if (task.status == DownloadTask.STATE_FINISH) {

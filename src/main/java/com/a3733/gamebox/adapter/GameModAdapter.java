@@ -290,7 +290,7 @@ public class GameModAdapter extends HMBaseAdapter {
             downloadButton.setVisibility(View.VISIBLE);
 
             downloadButton.init(activity, game);
-            downloadButton.setExternalListener(new DownloadButton.DownloadListener2() {
+            downloadButton.setExternalListener(new DownloadButton.OnDownloadUpdatedListener() {
                 @Override
                 public void onDownloadUpdated(DownloadTask downloadTK) {
                     // When the task finishes and the game is now installed with a GM url,

@@ -93,7 +93,7 @@ public class MakeGoldAdapter extends HMBaseAdapter {
             // When a download update arrives with status 2, the game is recorded with
             // MakeGoldManager. insertIfAbsent keeps repeated updates from adding it twice. A
             // non-numeric game id throws NumberFormatException here.
-            downloadButton.setExternalListener(new DownloadButton.DownloadListener2() {
+            downloadButton.setExternalListener(new DownloadButton.OnDownloadUpdatedListener() {
                 @Override
                 public void onDownloadUpdated(DownloadTask task) {
                     switch (task.status) {

@@ -81,7 +81,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
 
     public static final String TAG = DownloadButton.class.getSimpleName();
 
-    public DownloadListener2 externalListener;
+    public OnDownloadUpdatedListener externalListener;
 
     public Disposable attachDisposable;
 
@@ -477,11 +477,11 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         }
     }
 
-    public void setExternalListener(DownloadListener2 listener) {
+    public void setExternalListener(OnDownloadUpdatedListener listener) {
         externalListener = listener;
     }
 
-    public interface DownloadListener2 {
+    public interface OnDownloadUpdatedListener {
         void onDownloadUpdated(DownloadTask info);
     }
 

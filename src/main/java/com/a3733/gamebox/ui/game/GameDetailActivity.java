@@ -1116,7 +1116,7 @@ public class GameDetailActivity extends BaseTabActivity {
             getWindow().setSharedElementEnterTransition(changeBounds);
         }
 
-        downloadButton.setExternalListener(new DownloadButton.DownloadListener2() {
+        downloadButton.setExternalListener(new DownloadButton.OnDownloadUpdatedListener() {
             @Override
             public void onDownloadUpdated(DownloadTask task) {
                 // Status 2 hides the alternative download button once a download is running.
