@@ -192,11 +192,11 @@ public class StrategyDetailActivity extends BaseActivity {
         }
 
         @Override
-        public Drawable getDrawable(String s) {
+        public Drawable getDrawable(String source) {
             // Html needs a Drawable right away, so this empty level list holds the image's place
             // until the load finishes.
             final LevelListDrawable levelDrawable = new LevelListDrawable();
-            RequestBuilder<Bitmap> requestBuilder = Glide.with(StrategyDetailActivity.this).asBitmap().load(s);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(StrategyDetailActivity.this).asBitmap().load(source);
             requestBuilder.into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
