@@ -103,8 +103,8 @@ public class FloatIconService extends AppCompatImageView {
         touchSlop = conf.getScaledTouchSlop();
         setBackgroundResource(R.drawable.shape_white_oval);
         setImageResource(R.mipmap.fb_kefu);
-        int padding2 = (int) (padding * 1.5);
-        setPadding(padding2, padding2, padding2, padding2);
+        int iconPadding = (int) (padding * 1.5);
+        setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
     }
 
     public void attachTo(RelativeLayout container) {

@@ -152,11 +152,11 @@ public class GameOrderFilterLayout extends FrameLayout {
             public void onItemClick(BeanIdTitle item, int position) {
                 adapter.refreshItems(position);
                 if (listener != null) {
-                    BeanIdTitle item1 = adapter.getItem(position);
+                    BeanIdTitle selected = adapter.getItem(position);
                     ClassifyChildFragment fragment = ((ClassifyOrderFilterListener) listener).fragment;
                     // Compares by reference. Picking the current item again triggers no refresh.
-                    if (fragment.orderFilterTitle != item1) {
-                        fragment.orderFilterTitle = item1;
+                    if (fragment.orderFilterTitle != selected) {
+                        fragment.orderFilterTitle = selected;
                         fragment.refresh();
                     }
                 }

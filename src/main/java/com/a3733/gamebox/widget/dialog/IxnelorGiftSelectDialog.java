@@ -137,13 +137,13 @@ public class IxnelorGiftSelectDialog extends Dialog {
         public ListView listView;
 
         public AccountPopup() {
-            int[] location = new int[2];
-            int[] location2 = new int[2];
-            tvIxnelorTag.getLocationOnScreen(location);
-            tvIxnelor.getLocationOnScreen(location2);
+            int[] tagLocation = new int[2];
+            int[] ixnelorLocation = new int[2];
+            tvIxnelorTag.getLocationOnScreen(tagLocation);
+            tvIxnelor.getLocationOnScreen(ixnelorLocation);
             // The popup spans from the left edge of the tag to the right edge of tvIxnelor. For
             // example, tag x=40, tvIxnelor x=200 and width 500 give px=160 and a width of 660.
-            int px = location2[0] - location[0];
+            int px = ixnelorLocation[0] - tagLocation[0];
             setWidth(px + tvIxnelor.getWidth());
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 

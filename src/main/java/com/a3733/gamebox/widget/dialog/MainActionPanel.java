@@ -365,18 +365,18 @@ public class MainActionPanel extends FrameLayout {
         View[] views = {itemRebate, itemInvite, itemTransform, itemRecycle, itemService, itemServer};
         for (int i = 0, length = views.length; i < length; i++) {
             View item = views[i];
-            ValueAnimator anim = ValueAnimator.ofFloat(0, 1.1f);
+            ValueAnimator fadeAnim = ValueAnimator.ofFloat(0, 1.1f);
             int delay = i * 30 + 200;
-            anim.setDuration(delay);
-            anim.addUpdateListener(new MainActionPanelAlphaAnimator(this, item));
-            anim.start();
+            fadeAnim.setDuration(delay);
+            fadeAnim.addUpdateListener(new MainActionPanelAlphaAnimator(this, item));
+            fadeAnim.start();
 
-            ValueAnimator anim2 = ValueAnimator.ofFloat(1.1f, 0.9f, 1);
-            anim2.setInterpolator(new LinearInterpolator());
-            anim2.setStartDelay(delay);
-            anim2.setDuration(i * 10 + 200);
-            anim2.addUpdateListener(new MainActionPanelScaleAnimator(this, item));
-            anim2.start();
+            ValueAnimator scaleAnim = ValueAnimator.ofFloat(1.1f, 0.9f, 1);
+            scaleAnim.setInterpolator(new LinearInterpolator());
+            scaleAnim.setStartDelay(delay);
+            scaleAnim.setDuration(i * 10 + 200);
+            scaleAnim.addUpdateListener(new MainActionPanelScaleAnimator(this, item));
+            scaleAnim.start();
         }
 
         // 签到框动画

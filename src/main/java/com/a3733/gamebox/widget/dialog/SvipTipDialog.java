@@ -48,14 +48,14 @@ public class SvipTipDialog extends Dialog {
 
         // ColorDrawable has no intrinsic size, so setCompoundDrawables shows nothing unless bounds
         // are set; each bar is 17dp wide and 1dp high.
-        Drawable drawable = new ColorDrawable(0xffe09d53);
-        drawable.setBounds(0, 0, ViewUtils.dp2px(17.0F)
+        Drawable leftBar = new ColorDrawable(0xffe09d53);
+        leftBar.setBounds(0, 0, ViewUtils.dp2px(17.0F)
                 , ViewUtils.dp2px(1.0F));
         // Each side of the text gets its own instance rather than sharing one drawable.
-        Drawable drawable1 = new ColorDrawable(0xffe09d53);
-        drawable1.setBounds(0, 0, ViewUtils.dp2px(17.0F)
+        Drawable rightBar = new ColorDrawable(0xffe09d53);
+        rightBar.setBounds(0, 0, ViewUtils.dp2px(17.0F)
                 , ViewUtils.dp2px(1.0F));
-        tvText.setCompoundDrawables(drawable, null, drawable1, null);
+        tvText.setCompoundDrawables(leftBar, null, rightBar, null);
     }
 
     @OnClick({R.id.btnAction, R.id.ivClose})

@@ -87,16 +87,16 @@ public class TradeChangePriceDialog extends Dialog implements TextWatcher {
         setContentView(view);
         ButterKnife.bind(this, view);
 
-        SpannableString sp = new SpannableString(this.activity.getResources().getString(R.string.sell_xiao_hao_price_hint));
-        SpannableString sp2 = new SpannableString(this.activity.getResources().getString(R.string.security_code));
+        SpannableString priceHint = new SpannableString(this.activity.getResources().getString(R.string.sell_xiao_hao_price_hint));
+        SpannableString codeHint = new SpannableString(this.activity.getResources().getString(R.string.security_code));
         // The boolean selects dip units, so both hints render at 15dp regardless of the field's
         // text size.
-        AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(15, true);
-        AbsoluteSizeSpan absoluteSizeSpan2 = new AbsoluteSizeSpan(15, true);
-        sp.setSpan(absoluteSizeSpan, 0, sp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp2.setSpan(absoluteSizeSpan2, 0, sp2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        etPrice.setHint(sp);
-        etSecurityCode.setHint(sp2);
+        AbsoluteSizeSpan priceHintSize = new AbsoluteSizeSpan(15, true);
+        AbsoluteSizeSpan codeHintSize = new AbsoluteSizeSpan(15, true);
+        priceHint.setSpan(priceHintSize, 0, priceHint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        codeHint.setSpan(codeHintSize, 0, codeHint.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        etPrice.setHint(priceHint);
+        etSecurityCode.setHint(codeHint);
 
         int xhId = item.getXhId();
         GameBoxApi.instance.getPaySum(this.activity, String.valueOf(xhId), "1", new TradeChangePriceCallback(this));

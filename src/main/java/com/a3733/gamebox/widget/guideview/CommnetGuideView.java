@@ -85,11 +85,11 @@ public class CommnetGuideView extends RelativeLayout {
         });
 
         float radius = ViewUtils.dp2px(100);
-        GradientDrawable drawable1 = new GradientDrawable();
+        GradientDrawable bubbleBackground = new GradientDrawable();
         // Same color as the triangle, so bubble and pointer read as one shape.
-        drawable1.setColor(0xee60c153);
-        drawable1.setCornerRadius(radius);
-        view.setBackgroundDrawable(drawable1);
+        bubbleBackground.setColor(0xee60c153);
+        bubbleBackground.setCornerRadius(radius);
+        view.setBackgroundDrawable(bubbleBackground);
 
         // 指向下方的三角形
         View indicatorView = new View(context) {
@@ -123,11 +123,11 @@ public class CommnetGuideView extends RelativeLayout {
         layoutParams.bottomMargin = ViewUtils.dp2px(5);
         addView(view, layoutParams);
 
-        LayoutParams layoutParams2 = new LayoutParams(ViewUtils.dp2px(10),
+        LayoutParams indicatorParams = new LayoutParams(ViewUtils.dp2px(10),
                 ViewUtils.dp2px(5));
-        layoutParams2.addRule(ALIGN_PARENT_BOTTOM);
-        layoutParams2.leftMargin = ViewUtils.dp2px(30);
-        addView(indicatorView, layoutParams2);
+        indicatorParams.addRule(ALIGN_PARENT_BOTTOM);
+        indicatorParams.leftMargin = ViewUtils.dp2px(30);
+        addView(indicatorView, indicatorParams);
 
     }
 
