@@ -62,13 +62,13 @@ public class App extends Application {
         ChannelManager.getInstance().loadChannel(this, settingsStore);
         // The server's base URL (EnvConfig). The four request clients and the image Referer below all
         // take this value.
-        String channel = EnvConfig.AppConfig.baseUrl;
+        String baseUrl = EnvConfig.AppConfig.baseUrl;
 
         // 初始化网络请求
-        GameBoxApi.getInstance().init(this, channel);
-        ImageUploader.getInstance().init(this, channel);
-        PlainRequestApi.getInstance().init(this, channel);
-        JsonRequestApi.getInstance().init(this, channel);
+        GameBoxApi.getInstance().init(this, baseUrl);
+        ImageUploader.getInstance().init(this, baseUrl);
+        PlainRequestApi.getInstance().init(this, baseUrl);
+        JsonRequestApi.getInstance().init(this, baseUrl);
         UcHttpClient.instance.init(this, EnvConfig.AppConfig.ucGameHost);
 
         // 初始化OKGO
@@ -81,7 +81,7 @@ public class App extends Application {
         ViewTarget.setTagId(R.id.glide_tag);
 
         // 设置图片加载的Referer
-        ImageLoader.setReferer(channel);
+        ImageLoader.setReferer(baseUrl);
 
         ImageLoader.setUseDrawable(SettingsStore.getInstance().isIconOpenGif());
 
