@@ -15,8 +15,7 @@ public class SelectPagerTab3Task implements Runnable {
 
     @Override
     public void run() {
-        // The cast requires the current tab to hold a MainGameSjwFragment; any other fragment type
-        // throws ClassCastException here.
+        // getGameFragment returns the game tab whichever tab is checked, creating it on first use.
         MainGameSjwFragment fragment = (MainGameSjwFragment) activity.getGameFragment();
         fragment.setPagerCurrentItem(3);
     }
