@@ -199,9 +199,7 @@ public class SearchSjwActivity extends BaseTabActivity {
                 name, System.currentTimeMillis()));
         updateViewState(SHOW_RESULT);
 
-        EventBus bus = EventBus.SingletonHolder.INSTANCE;
-        SearchKeywordEvent event = new SearchKeywordEvent(action);
-        bus.bus.accept(event);
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new SearchKeywordEvent(action));
     }
 
     public final void setQueryText(String text, int cursorPos) {
