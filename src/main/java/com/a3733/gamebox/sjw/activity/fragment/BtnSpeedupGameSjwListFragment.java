@@ -80,20 +80,20 @@ public class BtnSpeedupGameSjwListFragment extends BaseRecyclerFragment {
                 });
     }
 
-    public final void loadData(int p) {
+    public final void loadData(int page) {
         // Stored so a later show can detect a size change made while this page was hidden.
         String requestSizeId = sizeId = speedupActivity.getSizeId();
-        GameBoxApi.instance.getSpeedUpGames(p, type, requestSizeId, activity, new ApiCallback() {
+        GameBoxApi.instance.getSpeedUpGames(page, type, requestSizeId, activity, new ApiCallback() {
             @Override
-            public void onSuccess(Object tag) {
+            public void onSuccess(Object result) {
                 if (!TextUtils.equals(requestSizeId, sizeId)) {
                     return;
                 }
-                JBeanGameList jBeanGameList = (JBeanGameList) tag;
+                JBeanGameList jBeanGameList = (JBeanGameList) result;
                 List<BeanGame> list = jBeanGameList.getData().getList();
 
                 // The second argument is true only for page 1.
-                adapter.addItems(list, p == 1);
+                adapter.addItems(list, page == 1);
                 scrollPosition++;
                 recyclerView.onOk(list.size() > 0, jBeanGameList.getMsg());
             }
