@@ -96,8 +96,8 @@ public class BtnBtGameSjwListFragment extends BaseRecyclerFragment {
         GameBoxApi.instance.getGamesWithFilter(typeId, order, categoryId, sizeId, page,
                 activity, new ApiCallback() {
                     @Override
-                    public void onSuccess(Object tag) {
-                        JBeanGameList jBeanGameList = (JBeanGameList) tag;
+                    public void onSuccess(Object result) {
+                        JBeanGameList jBeanGameList = (JBeanGameList) result;
                         List<BeanGame> list = jBeanGameList.getData().getList();
 
                         // The pinned game is put first only on page 1. Later pages append without

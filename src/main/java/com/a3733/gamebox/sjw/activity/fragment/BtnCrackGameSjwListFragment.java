@@ -91,8 +91,8 @@ public class BtnCrackGameSjwListFragment extends BaseRecyclerFragment {
         GameBoxApi.instance.getGamesWithFilter(typeId, order, categoryId, sizeId, page,
                 activity, new ApiCallback() {
                     @Override
-                    public void onSuccess(Object tag) {
-                        JBeanGameList jBeanGameList = (JBeanGameList) tag;
+                    public void onSuccess(Object result) {
+                        JBeanGameList jBeanGameList = (JBeanGameList) result;
                         List<BeanGame> list = jBeanGameList.getData().getList();
 
                         adapter.addItems(list, page == 1);
