@@ -139,7 +139,7 @@ public class GameVideoLayout extends RelativeLayout {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            openRecommendVideo(GameVideoLayout.this, activity, 0, data.getDetail(), videos.get(0));
+                            openRecommendVideo(activity, 0, data.getDetail(), videos.get(0));
                         }
                     });
 
@@ -150,7 +150,7 @@ public class GameVideoLayout extends RelativeLayout {
                             // Guards the one-video case so index 1 is never read from a one-item
                             // list.
                             if (videos.size() >= 2) {
-                                openRecommendVideo(GameVideoLayout.this, activity, 1, data.getDetail(), videos.get(1));
+                                openRecommendVideo(activity, 1, data.getDetail(), videos.get(1));
                             }
                         }
                     });
@@ -161,7 +161,7 @@ public class GameVideoLayout extends RelativeLayout {
      * Builds a minimal list item carrying only the game and the video URL. The index tells the
      * next screen which card was tapped.
      */
-    public static void openRecommendVideo(GameVideoLayout view, Activity activity, int index, BeanGame game, JBeanGameDetail.VideoBean.ListBean bean) {
+    public static void openRecommendVideo(Activity activity, int index, BeanGame game, JBeanGameDetail.VideoBean.ListBean bean) {
         JBeanVideoRecommendById.DataBean.ListBean videoBean = new JBeanVideoRecommendById.DataBean.ListBean();
         videoBean.setGameInfo(game);
         videoBean.setUrl(bean.getUrl());

@@ -76,7 +76,7 @@ public class StrategyAdapter extends HMBaseAdapter<JBeanStrategyList.StrategyBea
             if (item != null) {
                 tvTitle.setText(item.getTitle());
                 if (!TextUtils.isEmpty(item.getPic())) {
-                    ImageLoader.displayRoundedDefault(activity, appendThumbStyle(StrategyAdapter.this, item.getPic()), ivImgPic, 10f, R.drawable.shape_place_holder);
+                    ImageLoader.displayRoundedDefault(activity, appendThumbStyle(item.getPic()), ivImgPic, 10f, R.drawable.shape_place_holder);
                 }
                 // Shows the view count, the label 人看过, three spaces, then getNewsdate(). A count
                 // of 1200 gives 1200人看过 followed by the date.
@@ -116,7 +116,7 @@ public class StrategyAdapter extends HMBaseAdapter<JBeanStrategyList.StrategyBea
             if (item != null) {
                 tvTitle.setText(item.getTitle());
                 if (!TextUtils.isEmpty(item.getPic())) {
-                    ImageLoader.displayRoundedDefault(activity, appendThumbStyle(StrategyAdapter.this, item.getPic()), ivImgPic, 10f, R.drawable.shape_place_holder);
+                    ImageLoader.displayRoundedDefault(activity, appendThumbStyle(item.getPic()), ivImgPic, 10f, R.drawable.shape_place_holder);
                 }
                 tvInfo.setText(item.getOnclick() + "人看过" + "   " + item.getNewsdate());
             }
@@ -133,7 +133,7 @@ public class StrategyAdapter extends HMBaseAdapter<JBeanStrategyList.StrategyBea
     }
 
     // Requests the square thumbnail style for own-host images that carry no processing parameter yet
-    public static String appendThumbStyle(StrategyAdapter adapter, String url) {
+    public static String appendThumbStyle(String url) {
         // Null or empty URLs are returned unchanged, as are URLs that already carry x-oss-process.
         // A matching URL ending in a.png becomes a.png?x-oss-process=style/square_middle.
         if (!TextUtils.isEmpty(url) && url.contains("media.example") && !url.contains("x-oss-process=")) {
