@@ -91,14 +91,14 @@ public class HelpShareUserList extends LinearLayout {
 
     }
 
-    public static View createUserView(HelpShareUserList helpShareUserList, BeanUser user) {
-        View userView = View.inflate(helpShareUserList.getContext(), R.layout.item_help_share_user_child, null);
+    public static View createUserView(HelpShareUserList list, BeanUser user) {
+        View userView = View.inflate(list.getContext(), R.layout.item_help_share_user_child, null);
         ImageView ivAvatar = userView.findViewById(R.id.ivAvatar);
         // With no user, the avatar view keeps whatever image the layout gives it.
         if (user != null) {
-            ImageLoader.displaySmall(helpShareUserList.activity, user.getAvatar(), ivAvatar);
+            ImageLoader.displaySmall(list.activity, user.getAvatar(), ivAvatar);
         }
-        userView.setLayoutParams(new ViewGroup.LayoutParams(helpShareUserList.itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+        userView.setLayoutParams(new ViewGroup.LayoutParams(list.itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         return userView;
     }
 

@@ -375,21 +375,21 @@ public class HomeSellIxneLorFragment extends HMBaseFragment implements TextWatch
                 });
     }
 
-    public static void showVideoDialog(HomeSellIxneLorFragment homeSellIxneLorFragment) {
-        String ixneLorName = homeSellIxneLorFragment.getTextTrimmed(homeSellIxneLorFragment.tvChooseIxneLor);
+    public static void showVideoDialog(HomeSellIxneLorFragment fragment) {
+        String ixneLorName = fragment.getTextTrimmed(fragment.tvChooseIxneLor);
         // The placeholder text counts as no selection. paySum must be positive, and only request
         // 3's result sets it.
-        if (TextUtils.isEmpty(ixneLorName) || ixneLorName.equals("选择游戏中的小号") || homeSellIxneLorFragment.paySum <= 0) {
-            ToastUtil.showToast(homeSellIxneLorFragment.activity, "请选择游戏中的小号！");
+        if (TextUtils.isEmpty(ixneLorName) || ixneLorName.equals("选择游戏中的小号") || fragment.paySum <= 0) {
+            ToastUtil.showToast(fragment.activity, "请选择游戏中的小号！");
             return;
         }
 
         // Once every video has been removed, the dialog is opened without the old trade video.
-        if (homeSellIxneLorFragment.videos.isEmpty()) {
-            homeSellIxneLorFragment.tradeVideo = null;
+        if (fragment.videos.isEmpty()) {
+            fragment.tradeVideo = null;
         }
-        new TradeVideoDialog(homeSellIxneLorFragment.activity, homeSellIxneLorFragment.accountId, homeSellIxneLorFragment.tradeVideo)
-                .setOnTradeVideoListener(new HomeSellVideoSelectListener(homeSellIxneLorFragment))
+        new TradeVideoDialog(fragment.activity, fragment.accountId, fragment.tradeVideo)
+                .setOnTradeVideoListener(new HomeSellVideoSelectListener(fragment))
                 .show();
     }
 
