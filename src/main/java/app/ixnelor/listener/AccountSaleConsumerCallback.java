@@ -56,7 +56,7 @@ public class AccountSaleConsumerCallback extends ApiCallback {
                 AccountSaleDetailActivity.setMargins(cardView, ViewUtils.dpToPx(10.0F),
                         ViewUtils.dpToPx(15.0F), ViewUtils.dpToPx(10.0F), activity.llAction.isShown() ? activity.llAction.getHeight() + ViewUtils.dpToPx(10.0F) : ViewUtils.dpToPx(60.0F));
             }
-            // Drops the scroll view's bottom margin set by AccountSaleStatusCallback2.
+            // Drops the scroll view's bottom margin set by AccountSaleTradeStatusCallback.
             AccountSaleDetailActivity.setMargins(activity.scrollView, 0, 0, 0, 0);
         }
     }

@@ -74,13 +74,13 @@ import app.session.AccountManager;
 import app.admin.PlatformViewHelper;
 import app.ixnelor.listener.AccountSaleDeleteCallback;
 import app.ixnelor.listener.AccountSaleCancelClickListener;
-import app.ixnelor.listener.AccountSaleCancelClickListener2;
+import app.ixnelor.listener.AccountSaleOrderDeleteClickListener;
 import app.ixnelor.listener.AccountSaleRefundClickListener;
 import app.ixnelor.listener.AccountSaleShareCallback;
 import app.ixnelor.listener.AccountSalePayCallback;
 import app.ixnelor.listener.AccountSalePicAdapterListener;
 import app.ixnelor.listener.AccountSaleStatusCallback;
-import app.ixnelor.listener.AccountSaleStatusCallback2;
+import app.ixnelor.listener.AccountSaleTradeStatusCallback;
 import app.ixnelor.listener.CancelSellConfirmListener;
 import app.ixnelor.listener.TradeDetailCallback;
 import app.ixnelor.listener.VideoResizeRunnable;
@@ -328,7 +328,7 @@ public class AccountSaleDetailActivity extends BaseActivity {
                     case 4:
                         if (isOwnOrder) {
                             ViewUtils.showConfirmDialog(activity, null,
-                                    "删除后无法恢复，确认删除？", new AccountSaleCancelClickListener2(this));
+                                    "删除后无法恢复，确认删除？", new AccountSaleOrderDeleteClickListener(this));
                         } else if (isOwnTrade) { // 卖家才显示
                             new TradeCancelSellDialog(activity)
                                     .setUserCancelSell(new CancelSellConfirmListener(this))
@@ -568,7 +568,7 @@ public class AccountSaleDetailActivity extends BaseActivity {
     public static void requestTradeById(AccountSaleDetailActivity tradeDetailActivity,
                                         int tradeId) {
         GameBoxApi.instance.getTradeStatus(tradeDetailActivity.activity, String.valueOf(tradeId),
-                new AccountSaleStatusCallback2(tradeDetailActivity, tradeId));
+                new AccountSaleTradeStatusCallback(tradeDetailActivity, tradeId));
     }
 
     /**

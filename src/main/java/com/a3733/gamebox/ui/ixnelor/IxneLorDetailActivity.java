@@ -75,7 +75,7 @@ import app.ixnelor.listener.ScrollToggleListener;
 import app.ixnelor.listener.IxneLorStatusCallback;
 import app.ixnelor.listener.IxneLorSubmitListener;
 import app.ixnelor.listener.IxneLorSubmitAltListener;
-import app.ixnelor.listener.CancelSellConfirmListener2;
+import app.ixnelor.listener.DetailCancelSellConfirmListener;
 import app.ixnelor.listener.DetailDeleteClickListener;
 import app.ixnelor.listener.IxneLorDetailFinishCallback;
 import app.ixnelor.listener.DetailStatusCallback;
@@ -717,7 +717,7 @@ public class IxneLorDetailActivity extends BaseActivity {
                                 new IxneLorSubmitListener(this));
                     } else if (isSeller) {
                         new TradeCancelSellDialog(activity)
-                                .setUserCancelSell(new CancelSellConfirmListener2(this)).show();
+                                .setUserCancelSell(new DetailCancelSellConfirmListener(this)).show();
                     }
                 } else if (tradeState == 5) {
                     if (isOwnOrder) {

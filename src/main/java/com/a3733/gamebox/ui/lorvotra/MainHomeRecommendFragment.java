@@ -65,7 +65,7 @@ import app.lorvotra.home.RecommendLoadingDismissConsumer;
 import app.lorvotra.home.ReceiveCouponConsumer;
 import app.lorvotra.home.EmptyRecommendClickListener;
 import app.lorvotra.home.MyGameClickListener;
-import app.lorvotra.home.WelfareEnterMarginTask2;
+import app.lorvotra.home.RecommendWelfareEnterMarginTask;
 import app.admin.AppHelper;
 import app.admin.CouponManager;
 
@@ -164,7 +164,7 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
             mBanner.post(new RecommendBannerLayoutTask(this));
         }
         if (llWelfareEnter != null) {
-            llWelfareEnter.post(new WelfareEnterMarginTask2(this));
+            llWelfareEnter.post(new RecommendWelfareEnterMarginTask(this));
         }
 
         // throttleFirst passes only the first click in each 1000 ms window. The two buttons below

@@ -18,12 +18,12 @@ import com.a3733.gamebox.ui.ixnelor.AccountSaleDetailActivity;
  * Applies the trade status to the detail screen. It sets the action buttons by status code and
  * ownership, then requests similar trades and, for a logged-in user, the collect state.
  */
-public class AccountSaleStatusCallback2 extends ApiCallback {
+public class AccountSaleTradeStatusCallback extends ApiCallback {
 
     public final AccountSaleDetailActivity activity;
     public final int roleType;
 
-    public AccountSaleStatusCallback2(AccountSaleDetailActivity activity, int roleType) {
+    public AccountSaleTradeStatusCallback(AccountSaleDetailActivity activity, int roleType) {
         this.activity = activity;
         this.roleType = roleType;
     }

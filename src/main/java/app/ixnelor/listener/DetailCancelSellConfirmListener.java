@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
 import com.a3733.gamebox.widget.dialog.TradeCancelSellDialog;
 
-public class CancelSellConfirmListener2 implements TradeCancelSellDialog.UserCancelSellListener {
+public class DetailCancelSellConfirmListener implements TradeCancelSellDialog.UserCancelSellListener {
     private final IxneLorDetailActivity detailActivity;
 
-    public CancelSellConfirmListener2(IxneLorDetailActivity detailActivity) {
+    public DetailCancelSellConfirmListener(IxneLorDetailActivity detailActivity) {
         this.detailActivity = detailActivity;
     }
 

@@ -9,10 +9,10 @@ import common.ui.ViewUtils;
 /**
  * Places the welfare entry 10 dp from the right and bottom.
  */
-public class WelfareEnterMarginTask2 implements Runnable {
+public class RecommendWelfareEnterMarginTask implements Runnable {
    public final MainHomeRecommendFragment fragment;
 
-   public WelfareEnterMarginTask2(MainHomeRecommendFragment fragment) {
+   public RecommendWelfareEnterMarginTask(MainHomeRecommendFragment fragment) {
       this.fragment = fragment;
    }
 
