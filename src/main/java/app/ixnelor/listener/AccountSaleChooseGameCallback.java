@@ -36,6 +36,6 @@ public class AccountSaleChooseGameCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        AccountSaleChooseGameActivity.getRecyclerView(activity).onNg(code, msg);
+        activity.recyclerView.onNg(code, msg);
     }
 }

@@ -32,7 +32,7 @@ public class AccountSaleTradeStatusCallback extends ApiCallback {
     public void onFailure(int code, String msg) {
         // On failure the action bar is made INVISIBLE, not GONE, so it still keeps its space in
         // the layout.
-        ToastUtil.showToast(AccountSaleDetailActivity.getHostActivity(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
         LinearLayout llAction = activity.llAction;
         if (llAction != null) {
             llAction.setVisibility(View.INVISIBLE);

@@ -21,7 +21,7 @@ public class BindPhoneRedirect implements Runnable{
 
     @Override
     public void run() {
-        Context ayContext = IxneLorRecycleActivity.activityOf(activity);
+        Context ayContext = activity.activity;
         ActivityUtils.startActivity(ayContext, BindPhoneActivity.class);
     }
 }

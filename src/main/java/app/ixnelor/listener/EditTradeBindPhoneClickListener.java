@@ -16,6 +16,6 @@ public class EditTradeBindPhoneClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ActivityUtils.startActivity(IxneLorEditTradeActivity.getToastHost(activity), BindPhoneActivity.class);
+        ActivityUtils.startActivity(activity.activity, BindPhoneActivity.class);
     }
 }

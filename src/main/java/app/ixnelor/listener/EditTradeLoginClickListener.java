@@ -19,6 +19,6 @@ public class EditTradeLoginClickListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        LoginActivity.start(IxneLorEditTradeActivity.getDialogHost(activity));
+        LoginActivity.start(activity.activity);
     }
 }

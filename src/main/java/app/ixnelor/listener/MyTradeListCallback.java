@@ -18,7 +18,7 @@ public class MyTradeListCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         // Failure is reported to both the list and the empty layout.
-        TabMyTradeChildFragment.getRecyclerView(fragment).onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
         fragment.emptyLayout.onNg(true, null);
     }
 

@@ -18,7 +18,7 @@ public class MyTradeOrderListCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         // Failures after the view is gone are dropped without notifying the list.
-        if (TabMyTradeChildFragment.isDestroyed(fragment)) return;
+        if (fragment.viewDestroyed) return;
         fragment.recyclerView.onNg(code, msg);
     }
 

@@ -21,7 +21,7 @@ public class RecycleSearchClickListener implements View.OnClickListener {
         if (AppUtils.isFastClick()) return;
 
         // Request code 3 identifies this search when its result returns to the recycle screen.
-        ActivityUtils.startActivityForResult(IxneLorRecycleActivity.activityOf(recycleActivity), IxneLorRecycleSearchActivity.class,
+        ActivityUtils.startActivityForResult(recycleActivity.activity, IxneLorRecycleSearchActivity.class,
                 3);
     }
 }

@@ -21,7 +21,7 @@ public class RolePlatformConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        Activity context = IxneLorEditTradeActivity.getContextHost(activity);
+        Activity context = activity.activity;
         JBeanAccountSaleChooseGameList.PlayFrom playFrom = activity.playFrom;
         Intent intent = new Intent(context, AccountSaleRolePlatformActivity.class);
         if (playFrom != null) {

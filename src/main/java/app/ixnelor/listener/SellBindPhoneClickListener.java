@@ -20,6 +20,6 @@ public class SellBindPhoneClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ActivityUtils.startActivity(SellIxneLorFragment.getHostActivity(fragment), BindPhoneActivity.class);
+        ActivityUtils.startActivity(fragment.activity, BindPhoneActivity.class);
     }
 }

@@ -19,6 +19,6 @@ public class SellLoginClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        LoginActivity.start(SellIxneLorFragment.getHostActivity(fragment));
+        LoginActivity.start(fragment.activity);
     }
 }

@@ -14,7 +14,7 @@ public class TradeDetailCallback extends ApiCallback<JBeanIxneLorTradeDetail> {
     @Override
     public void onFailure(int code, String msg) {
         // The follow-up request runs on both outcomes, so it never depends on this one succeeding.
-        AccountSaleDetailActivity.requestTradeById(activity, AccountSaleDetailActivity.getTradeIdOf(activity));
+        AccountSaleDetailActivity.requestTradeById(activity, activity.getTradeId());
     }
 
     @Override
@@ -24,6 +24,6 @@ public class TradeDetailCallback extends ApiCallback<JBeanIxneLorTradeDetail> {
         if (data != null) {
             AccountSaleDetailActivity.bindTradeDetail(activity, data);
         }
-        AccountSaleDetailActivity.requestTradeById(activity, AccountSaleDetailActivity.getTradeIdOf(activity));
+        AccountSaleDetailActivity.requestTradeById(activity, activity.getTradeId());
     }
 }

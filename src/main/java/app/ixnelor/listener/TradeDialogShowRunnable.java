@@ -20,7 +20,7 @@ public class TradeDialogShowRunnable implements Runnable {
     public void run() {
         // The runnable may run after the screen has gone. Showing a dialog on a destroyed activity
         // throws, so the check must come first.
-        if (!ActivityUtils.isActivityDestroyed(MyTradeFragment.getHostActivity(fragment))) {
+        if (!ActivityUtils.isActivityDestroyed(fragment.activity)) {
             dialog.show();
         }
     }

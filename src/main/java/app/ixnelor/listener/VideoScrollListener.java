@@ -17,7 +17,7 @@ public class VideoScrollListener implements NestedScrollView.OnScrollChangeListe
     public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // The threshold comes from the screen width, not the height. On a 1080-px wide screen the
         // video pauses once scrollY reaches 540.
-        int visibleHeight = AccountSaleDetailActivity.getHostActivity(activity).getResources().getDisplayMetrics().widthPixels;
+        int visibleHeight = activity.activity.getResources().getDisplayMetrics().widthPixels;
         if (!activity.hasVideo) {
             return;
         }
