@@ -18,6 +18,6 @@ public class GoldTurnTableConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Opens the turntable screen from the activity getWelfareActivity returns for this
         // fragment.
-        ActivityUtils.startActivity(MainGoldFragment.getWelfareActivity(this.fragment), GoldTurnTableActivity.class);
+        ActivityUtils.startActivity(this.fragment.activity, GoldTurnTableActivity.class);
     }
 }

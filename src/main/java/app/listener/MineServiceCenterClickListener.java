@@ -15,6 +15,6 @@ public class MineServiceCenterClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // The service center opens with no login check, so logged-out users can reach it.
-        ServiceCenterActivity.start(MainMineOldFragment.getHostActivity(fragment));
+        ServiceCenterActivity.start(fragment.activity);
     }
 }

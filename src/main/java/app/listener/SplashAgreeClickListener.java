@@ -27,7 +27,7 @@ public class SplashAgreeClickListener implements DialogInterface.OnClickListener
         // the updated config.
         config.apply();
         serverHost = EnvConfig.AppConfig.baseUrl;
-        GameBoxApi.instance.init(SplashActivity.contextOf(splashDialog.activity), serverHost);
+        GameBoxApi.instance.init(splashDialog.activity.activity, serverHost);
         // Loading starts only after the API host is switched, so the index is requested from the
         // new host.
         splashDialog.activity.loadIndex(true);

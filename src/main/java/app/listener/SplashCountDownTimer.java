@@ -19,7 +19,7 @@ public class SplashCountDownTimer extends CountDownTimer {
     public void onFinish() {
         // Leaves without navigating if the activity is already destroyed, so a late timer never
         // starts the main screen.
-        if (ActivityUtils.isActivityDestroyed(SplashActivity.getPermissionActivity(this.activity))) {
+        if (ActivityUtils.isActivityDestroyed(this.activity.activity)) {
             return;
         }
         SplashActivity splashActivity = this.activity;
@@ -33,7 +33,7 @@ public class SplashCountDownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public void onTick(long millisUntilFinished) {
-        if (ActivityUtils.isActivityDestroyed(SplashActivity.getPrivacyActivity(this.activity)) || this.activity.tvSkip == null) {
+        if (ActivityUtils.isActivityDestroyed(this.activity.activity) || this.activity.tvSkip == null) {
             return;
         }
         // Rounds the remaining seconds up: 4300 ms left shows "5 跳过", and 900 ms left shows "1

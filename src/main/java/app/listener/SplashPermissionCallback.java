@@ -17,13 +17,13 @@ public class SplashPermissionCallback implements PermissionListener {
      */
     @Override
     public void onResult(boolean isGranted) {
-        SplashActivity.startSplashTimerFor(activity);
+        activity.startSplashTimer();
         SplashActivity.initTracking(activity);
     }
 
     @Override
     public void onDenied() {
-        SplashActivity.startSplashTimerFor(activity);
+        activity.startSplashTimer();
         SplashActivity.initTracking(activity);
     }
 }

@@ -15,7 +15,7 @@ public class FanliSearchRunnable implements Runnable {
     @Override
     public void run() {
         // A posted runnable can fire after the fragment detaches, so bail out first.
-        if (TabFanliGameFragment.isDetachedState(fragment)) return;
+        if (fragment.viewDestroyed) return;
         String key = fragment.getTextTrimmed(fragment.etSearch);
         if (!TextUtils.isEmpty(key) && !key.equals(fragment.searchKeyword)) {
             if (fragment.loading) {

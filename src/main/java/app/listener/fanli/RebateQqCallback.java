@@ -43,7 +43,7 @@ public class RebateQqCallback extends ApiCallback {
     public void onFailure(int code, String msg) {
         ViewUtils.hideLoading();
         // On failure a GetQQTipDialog is shown instead of an error message.
-        GetQQTipDialog dialog = new GetQQTipDialog(CheckRebateActivity.getServiceActivity(activity));
+        GetQQTipDialog dialog = new GetQQTipDialog(activity.activity);
         dialog.show();
     }
 }

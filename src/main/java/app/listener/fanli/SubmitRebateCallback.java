@@ -20,7 +20,7 @@ public class SubmitRebateCallback extends ApiCallback {
     public void onSuccess(Object data) {
         JBeanBase j = (JBeanBase) data;
         ViewUtils.hideLoading();
-        ToastUtil.showToast(SubmitRebateActivity.basicActivityOfCopy(activity), j.getMsg());
+        ToastUtil.showToast(activity.activity, j.getMsg());
         // Finish first, then post "rebate_record" on RxBus so its subscribers learn that a rebate
         // was submitted.
         activity.finish();
