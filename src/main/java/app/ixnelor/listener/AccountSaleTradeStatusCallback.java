@@ -21,11 +21,11 @@ import com.a3733.gamebox.ui.ixnelor.AccountSaleDetailActivity;
 public class AccountSaleTradeStatusCallback extends ApiCallback {
 
     public final AccountSaleDetailActivity activity;
-    public final int roleType;
+    public final int tradeId;
 
-    public AccountSaleTradeStatusCallback(AccountSaleDetailActivity activity, int roleType) {
+    public AccountSaleTradeStatusCallback(AccountSaleDetailActivity activity, int tradeId) {
         this.activity = activity;
-        this.roleType = roleType;
+        this.tradeId = tradeId;
     }
 
     @Override
@@ -54,9 +54,9 @@ public class AccountSaleTradeStatusCallback extends ApiCallback {
                 // This server colour is used only by states without a fixed colour: 0, 9, 6, and 5
                 // for non-owners.
                 String color = statusInfo.getColor();
-                String str = statusInfo.getImage();
+                String imageUrl = statusInfo.getImage();
                 // An empty image URL hides the badge instead of loading nothing into it.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(imageUrl)) {
                     activity.ivCheck.setVisibility(View.GONE);
                 } else {
                     activity.ivCheck.setVisibility(View.VISIBLE);
@@ -173,17 +173,13 @@ public class AccountSaleTradeStatusCallback extends ApiCallback {
                 // been laid out. AccountSaleConsumerCallback resets this margin to 0 when its
                 // request succeeds.
                 AccountSaleDetailActivity.setMargins(activity.scrollView, 0, 0, 0, activity.llAction.getHeight());
-                {
-                    AccountSaleDetailActivity act = activity;
-                    int rt = roleType;
-                    // A missing gameId shows a toast and skips the similar-trades request.
-                    // Otherwise page 1 is fetched for this game and this callback's roleType.
-                    if (TextUtils.isEmpty(activity.gameId)) {
-                        ToastUtil.showToast(act.activity, "缺少游戏ID参数");
-                    } else {
-                        GameBoxApi.instance.getTradeList(act.activity, 1, "0", "1",
-                                "0", "0", act.gameId, String.valueOf(rt), new AccountSaleConsumerCallback(act));
-                    }
+                // A missing gameId shows a toast and skips the similar-trades request.
+                // Otherwise page 1 is fetched for this game and this callback's tradeId.
+                if (TextUtils.isEmpty(activity.gameId)) {
+                    ToastUtil.showToast(activity.activity, "缺少游戏ID参数");
+                } else {
+                    GameBoxApi.instance.getTradeList(activity.activity, 1, "0", "1",
+                            "0", "0", activity.gameId, String.valueOf(tradeId), new AccountSaleConsumerCallback(activity));
                 }
                 // Collect status is requested only with a session; guests skip it.
                 if (AccountManager.instance.isLoggedIn()) {
