@@ -19,8 +19,8 @@ public class ChooseGameCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object tag) {
-        JBeanGameList gameList = (JBeanGameList) tag;
+    public void onSuccess(Object response) {
+        JBeanGameList gameList = (JBeanGameList) response;
         JBeanGameList.DataBean data = gameList.getData();
         if (data != null && data.getList() != null) {
             List<BeanGame> games = data.getList();

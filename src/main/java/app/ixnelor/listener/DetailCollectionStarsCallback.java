@@ -16,8 +16,8 @@ public class DetailCollectionStarsCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object tag) {
-        JBeanGameStars collectionStars = (JBeanGameStars) tag;
+    public void onSuccess(Object response) {
+        JBeanGameStars collectionStars = (JBeanGameStars) response;
         JBeanGameStars.DataBean data = collectionStars.getData();
         detailActivity.ivCollection.setSelected(data.getCollectionStatus() == 1);
     }

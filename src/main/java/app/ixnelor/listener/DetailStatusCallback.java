@@ -19,8 +19,8 @@ public class DetailStatusCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object tag) {
-        JBeanGameStars collectionStars = (JBeanGameStars) tag;
+    public void onSuccess(Object response) {
+        JBeanGameStars collectionStars = (JBeanGameStars) response;
         JBeanGameStars.DataBean data = collectionStars.getData();
         detailActivity.ivCollection.setSelected(data.getStatus() == 1);
         ToastUtil.showToast(detailActivity.activity, collectionStars.getMsg());

@@ -20,8 +20,8 @@ public class IxneLorDetailFinishCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object tag) {
-        JBeanBase jBeanBase = (JBeanBase) tag;
+    public void onSuccess(Object response) {
+        JBeanBase jBeanBase = (JBeanBase) response;
         // Loading is dismissed on both success and failure.
         ViewUtils.dismissLoading();
         ToastUtil.showToast(detailActivity.activity, jBeanBase.getMsg());

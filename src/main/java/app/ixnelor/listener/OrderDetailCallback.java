@@ -20,8 +20,8 @@ public class OrderDetailCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object tag) {
-        JBeanBase jBeanBase = (JBeanBase) tag;
+    public void onSuccess(Object response) {
+        JBeanBase jBeanBase = (JBeanBase) response;
         ToastUtil.showToast(orderDetailActivity.activity, jBeanBase.getMsg());
         // RESULT_OK tells the caller the order changed before this screen closes. On failure the
         // screen stays open and only the message is shown.

@@ -20,8 +20,8 @@ public class OrderPayUrlCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object tag) {
-        JBeanIxneLorPayUrl jBeanIxneLorPayUrl = (JBeanIxneLorPayUrl) tag;
+    public void onSuccess(Object response) {
+        JBeanIxneLorPayUrl jBeanIxneLorPayUrl = (JBeanIxneLorPayUrl) response;
         JBeanIxneLorPayUrl.DataBean data = jBeanIxneLorPayUrl.getData();
         // A null data block or an empty URL leaves the screen unchanged with no message. Only
         // request failures show a toast.
