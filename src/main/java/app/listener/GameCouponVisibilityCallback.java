@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.a3733.gamebox.bean.JBeanCouponFisrtReceive;
@@ -23,17 +24,16 @@ public class GameCouponVisibilityCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object result2) {
+    public void onSuccess(Object response) {
         ImageView imageView;
         int visibility;
-        if (((JBeanCouponFisrtReceive) result2).getData().isIsReceive()) {
+        if (((JBeanCouponFisrtReceive) response).getData().isIsReceive()) {
             imageView = this.fragment.ivFirstReceiveCoupon;
-            // 8 is View.GONE, so the icon is hidden once the coupon has been received; 0 is
-            // View.VISIBLE.
-            visibility = 8;
+            // The icon is hidden once the coupon has been received.
+            visibility = View.GONE;
         } else {
             imageView = this.fragment.ivFirstReceiveCoupon;
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         imageView.setVisibility(visibility);
     }
