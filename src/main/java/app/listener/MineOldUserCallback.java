@@ -1,7 +1,5 @@
 package app.listener;
 
-import android.app.Activity;
-
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.ui.MainMineOldFragment;
@@ -19,19 +17,18 @@ public class MineOldUserCallback extends ApiCallback {
 
     @Override
     public void onFailure(int errorCode, String msg) {
-        // When isLoaded reports true, the refresh spinner is left as it is.
+        // Once the view is destroyed, the refresh spinner is left as it is.
         if (fragment.viewDestroyed) return;
         fragment.refreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void onSuccess(Object result2) {
-        JBeanUser user = (JBeanUser) result2;
-        // Same guard on success: when isLoadedFlag is true, nothing is saved or refreshed.
+    public void onSuccess(Object response) {
+        JBeanUser user = (JBeanUser) response;
+        // Same guard on success: once the view is destroyed, nothing is saved or refreshed.
         if (fragment.viewDestroyed) return;
         fragment.refreshLayout.setRefreshing(false);
         BeanUser data = user.getData();
-        Activity activity = fragment.activity;
         // Order: save the user, refresh the view, then request the balance, which updates the
         // assets separately.
         AccountManager.instance.saveUser(data);
