@@ -15,8 +15,8 @@ public class AuthStatusCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object data) {
-        JBeanUserEx j = (JBeanUserEx) data;
-        BeanUserEx userEx = j.getData();
+        JBeanUserEx bean = (JBeanUserEx) data;
+        BeanUserEx userEx = bean.getData();
         // A missing payload becomes a default BeanUserEx, so the check below still runs.
         if (userEx == null)
             userEx = new BeanUserEx();

@@ -26,11 +26,11 @@ public class BannerDataCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object data) {
-        JBeanTouTiao j = (JBeanTouTiao) data;
+        JBeanTouTiao bean = (JBeanTouTiao) data;
         ConvenientBanner<BeanToutiao> convenientBanner = fragment.convenientBanner;
         // If the banner view is absent, the response is dropped.
         if (convenientBanner != null) {
-            List<BeanToutiao> banners = j.getData().getList();
+            List<BeanToutiao> banners = bean.getData().getList();
             if (banners != null && !banners.isEmpty()) {
                 convenientBanner.setVisibility(View.VISIBLE);
                 convenientBanner.setPageIndicator(R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused)

@@ -15,7 +15,7 @@ public class BaseCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object data) {
-        JBeanBase j = (JBeanBase) data;
+        JBeanBase bean = (JBeanBase) data;
     }
 
     @Override

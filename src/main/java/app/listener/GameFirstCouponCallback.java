@@ -14,8 +14,8 @@ public class GameFirstCouponCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object result2) {
-        JBeanFirstCoupon bean = (JBeanFirstCoupon) result2;
+    public void onSuccess(Object response) {
+        JBeanFirstCoupon bean = (JBeanFirstCoupon) response;
         // The loading indicator is hidden on success and on failure alike.
         ViewUtils.hideLoading();
         JBeanFirstCoupon.DataBean data = bean.getData();

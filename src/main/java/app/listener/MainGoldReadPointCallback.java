@@ -16,9 +16,9 @@ public class MainGoldReadPointCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         // onSuccess expects a JBeanReadPointStatus; any other payload throws on this cast.
-        JBeanReadPointStatus jBeanReadPointStatus = (JBeanReadPointStatus) obj;
+        JBeanReadPointStatus jBeanReadPointStatus = (JBeanReadPointStatus) response;
         // Without data nothing changes, and the red dots and stored URLs keep their previous
         // state.
         if (jBeanReadPointStatus.getData() != null) {

@@ -22,10 +22,10 @@ public class MainMySelfBalanceCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanBalance userBean = (JBeanBalance) obj;
+    public void onSuccess(Object response) {
+        JBeanBalance balance = (JBeanBalance) response;
         // The user returned by updateBalance is the one shown in the coin views.
-        BeanUser updateUser = AccountManager.instance.updateBalance(userBean.getData());
+        BeanUser updateUser = AccountManager.instance.updateBalance(balance.getData());
         fragment.updateCoinViews(updateUser);
     }
 }

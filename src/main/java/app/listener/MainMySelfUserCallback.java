@@ -40,9 +40,9 @@ public class MainMySelfUserCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         // onSuccess expects a JBeanUser; other payloads throw on this cast.
-        JBeanUser userBean = (JBeanUser) obj;
+        JBeanUser userBean = (JBeanUser) response;
         if (!fragment.viewDestroyed) {
             fragment.refreshLayout.setRefreshing(false);
             BeanUser beanUser = userBean.getData();

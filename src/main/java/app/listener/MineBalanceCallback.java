@@ -19,10 +19,10 @@ public class MineBalanceCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object result2) {
+    public void onSuccess(Object response) {
         // Stores the balance through AccountManager and shows the returned user's assets; a failed
         // request changes nothing.
-        BeanUser balanceData = AccountManager.instance.updateBalance(((JBeanBalance) result2).getData());
+        BeanUser balanceData = AccountManager.instance.updateBalance(((JBeanBalance) response).getData());
         this.fragment.updateBalanceViews(balanceData);
     }
 }

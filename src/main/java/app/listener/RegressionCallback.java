@@ -14,8 +14,8 @@ public class RegressionCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object data) {
-        JBeanUserRegression j = (JBeanUserRegression) data;
-        JBeanUserRegression.DataBean dataBean = j.getData();
+        JBeanUserRegression bean = (JBeanUserRegression) data;
+        JBeanUserRegression.DataBean dataBean = bean.getData();
         // The float event fires only when data exists and marks a regression; failures are
         // ignored.
         if (dataBean != null && dataBean.isRegression())

@@ -18,8 +18,8 @@ public class UserLoginCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object data) {
-        JBeanUser j = (JBeanUser) data;
-        BeanUser user = j.getData();
+        JBeanUser bean = (JBeanUser) data;
+        BeanUser user = bean.getData();
         // Saved before the login checks below, so those checks see the new state.
         AccountManager.instance.saveUser(user);
         if (AccountManager.instance.isLoggedIn()) {

@@ -19,7 +19,7 @@ public class BannerHolder extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanBase item = (JBeanBase) obj;
+    public void onSuccess(Object response) {
+        JBeanBase item = (JBeanBase) response;
     }
 }

@@ -20,10 +20,10 @@ public class RebateQqCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object data) {
-        JBeanUserEx j = (JBeanUserEx) data;
+        JBeanUserEx bean = (JBeanUserEx) data;
         // Loading is hidden on both success and failure.
         ViewUtils.hideLoading();
-        BeanUserEx user = j.getData();
+        BeanUserEx user = bean.getData();
         // A missing user and an empty QQ both end in the tip dialog, reached through two different
         // calls.
         if (user == null) {

@@ -18,9 +18,9 @@ public class SubmitRebateCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object data) {
-        JBeanBase j = (JBeanBase) data;
+        JBeanBase bean = (JBeanBase) data;
         ViewUtils.hideLoading();
-        ToastUtil.showToast(activity.activity, j.getMsg());
+        ToastUtil.showToast(activity.activity, bean.getMsg());
         // Finish first, then post "rebate_record" on RxBus so its subscribers learn that a rebate
         // was submitted.
         activity.finish();
