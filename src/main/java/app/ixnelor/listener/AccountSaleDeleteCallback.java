@@ -1,6 +1,5 @@
 package app.ixnelor.listener;
 
-import android.content.Context;
 import android.content.Intent;
 
 import app.net.ApiCallback;
@@ -26,8 +25,7 @@ public class AccountSaleDeleteCallback extends ApiCallback {
     public void onSuccess(Object response) {
         JBeanBase jBeanBase = (JBeanBase) response;
         ViewUtils.dismissLoading();
-        Context ayContext = activity.activity;
-        ToastUtil.showToast(ayContext, jBeanBase.getMsg());
+        ToastUtil.showToast(activity.activity, jBeanBase.getMsg());
         Intent intent = new Intent();
         // setResult must run before finish, or the caller does not receive the result.
         activity.activity.setResult(4, intent);
@@ -37,7 +35,6 @@ public class AccountSaleDeleteCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         ViewUtils.dismissLoading();
-        Context ayContext = activity.activity;
-        ToastUtil.showToast(ayContext, msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 }

@@ -1,7 +1,5 @@
 package app.ixnelor.listener;
 
-import android.content.Context;
-
 import app.net.ApiCallback;
 import app.util.ToastUtil;
 
@@ -26,9 +24,8 @@ public class AccountSaleDetailCallback extends ApiCallback {
         JBeanBase jBeanBase = (JBeanBase) response;
         ViewUtils.dismissLoading();
 
-        Context ayContext = activity.activity;
         // The toast shows the server's own message, not fixed text.
-        ToastUtil.showToast(ayContext, jBeanBase.getMsg());
+        ToastUtil.showToast(activity.activity, jBeanBase.getMsg());
         activity.finish();
     }
 
@@ -36,8 +33,7 @@ public class AccountSaleDetailCallback extends ApiCallback {
     public void onFailure(int code, String msg) {
         ViewUtils.dismissLoading();
 
-        Context ayContext = activity.activity;
         // On failure the screen stays open, so the user can retry.
-        ToastUtil.showToast(ayContext, msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 }

@@ -1,7 +1,5 @@
 package app.ixnelor.listener;
 
-import android.content.Context;
-
 import app.util.ActivityUtils;
 
 import com.a3733.gamebox.ui.account.BindPhoneActivity;
@@ -21,7 +19,6 @@ public class BindPhoneRedirect implements Runnable{
 
     @Override
     public void run() {
-        Context ayContext = activity.activity;
-        ActivityUtils.startActivity(ayContext, BindPhoneActivity.class);
+        ActivityUtils.startActivity(activity.activity, BindPhoneActivity.class);
     }
 }

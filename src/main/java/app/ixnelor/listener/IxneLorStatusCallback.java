@@ -1,6 +1,5 @@
 package app.ixnelor.listener;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -189,8 +188,7 @@ public class IxneLorStatusCallback extends ApiCallback {
     public void onFailure(int code, String msg) {
         // Failure shows the server message and hides the action bar, if it exists, while keeping
         // its space.
-        Context ayActivity = activity.activity;
-        ToastUtil.showToast(ayActivity, msg);
+        ToastUtil.showToast(activity.activity, msg);
 
         if (activity.llAction != null) {
             activity.llAction.setVisibility(View.INVISIBLE);

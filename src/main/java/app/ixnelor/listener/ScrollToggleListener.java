@@ -1,7 +1,5 @@
 package app.ixnelor.listener;
 
-import android.content.Context;
-
 import androidx.core.widget.NestedScrollView;
 
 import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
@@ -19,8 +17,7 @@ public class ScrollToggleListener implements NestedScrollView.OnScrollChangeList
 
     @Override
     public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        Context ayActivity = activity.activity;
-        int screenWidth = ayActivity.getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = activity.activity.getResources().getDisplayMetrics().widthPixels;
 
         if (activity.hasVideo) { // 如果有视频，需要对视频进行播放控制
             // Pause starts at half the screen width: on a 1080 px screen, once scrollY reaches

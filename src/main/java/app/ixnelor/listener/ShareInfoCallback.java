@@ -1,7 +1,5 @@
 package app.ixnelor.listener;
 
-import android.content.Context;
-
 import app.admin.ShareHelper;
 import app.net.ApiCallback;
 
@@ -22,12 +20,11 @@ public class ShareInfoCallback extends ApiCallback {
     @Override
     public void onSuccess(Object response) {
         JBeanShareInfo jBeanShareInfo = (JBeanShareInfo) response;
-        Context ayContext = activity.activity;
         // Nothing is shown when the server returns no data.
         if (jBeanShareInfo.getData() == null) {
             return;
         }
-        ShareHelper.showShareDialog(ayContext, jBeanShareInfo.getData().getShareInfo());
+        ShareHelper.showShareDialog(activity.activity, jBeanShareInfo.getData().getShareInfo());
     }
 
     @Override
