@@ -1,6 +1,5 @@
 package app.ixnelor.listener;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
@@ -19,21 +18,20 @@ public class DetailBannerTarget extends com.bumptech.glide.request.target.Simple
     @Override
     public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
-        Context ayActivity = activity.activity;
-        int screenWidth = ayActivity.getResources().getDisplayMetrics().widthPixels; // 获取屏幕宽度
+        int screenWidth = activity.activity.getResources().getDisplayMetrics().widthPixels; // 获取屏幕宽度
         int bmpWidth = bitmap.getWidth();
         int bmpHeight = bitmap.getHeight();
         // A ratio below 1.0 means taller than wide. A square image counts as landscape, and so
         // does a zero-height bitmap (Infinity or NaN).
-        double wColum = (double) bmpWidth / bmpHeight; //计算宽高比
+        double aspectRatio = (double) bmpWidth / bmpHeight; //计算宽高比
 
-        activity.imagePagerAdapter.setViewLandMode(wColum < 1.0);
+        activity.imagePagerAdapter.setViewLandMode(aspectRatio < 1.0);
         // 竖图按 0.79、横图按 1.4 的宽高比显示
-        double isPortrait = wColum < 1.0 ? 0.79 : 1.4;
+        double displayRatio = aspectRatio < 1.0 ? 0.79 : 1.4;
         this.activity.flViewPagerLayout.getLayoutParams().width = screenWidth;
         // Height is screen width divided by the ratio. On a 1080 px screen, portrait gives 1080 /
         // 0.79 ≈ 1367 px and landscape gives 1080 / 1.4 ≈ 771 px.
-        this.activity.flViewPagerLayout.getLayoutParams().height = (int) ((1f * screenWidth) / isPortrait);
+        this.activity.flViewPagerLayout.getLayoutParams().height = (int) ((1f * screenWidth) / displayRatio);
         this.activity.flViewPagerLayout.requestLayout();
     }
 }
