@@ -41,10 +41,10 @@ public class EditPhotoActionListener implements PhotoAdapter.OnImageChooseListen
                 for (GalleryMagic.BeanImage image : images) {
                     if (image != null) {
                         String url = image.getPath();
-                        String url2 = image.getThumb();
+                        String thumbUrl = image.getThumb();
                         PhotoInfo info = new PhotoInfo();
                         info.setUrl(url);
-                        info.setDisplayUrl(url2);
+                        info.setDisplayUrl(thumbUrl);
                         infos.add(info);
                     }
                 }

@@ -47,10 +47,10 @@ public class SellPhotoActionListener implements PhotoAdapter.OnImageChooseListen
                     GalleryMagic.BeanImage image = images.get(i);
                     if (image != null) {
                         String url = image.getPath();
-                        String url2 = image.getThumb();
+                        String thumbUrl = image.getThumb();
                         PhotoInfo info = new PhotoInfo();
                         info.setUrl(url);
-                        info.setDisplayUrl(url2);
+                        info.setDisplayUrl(thumbUrl);
 
                         // Passes each cell's on-screen bounds along with its URLs.
                         Rect bound = new Rect();
