@@ -11,19 +11,19 @@ import common.ui.ViewUtils;
  */
 public class HomeSellTradeConfirmListener implements TradeSellToKnowDialog.CodeConfirmListener {
     public final HomeSellIxneLorFragment fragment;
-    public final String sellArg1;
-    public final String sellArg2;
-    public final String sellArg3;
-    public final String sellArg4;
-    public final String sellArg5;
+    public final String price;
+    public final String title;
+    public final String gameArea;
+    public final String gameDetail;
+    public final String gamePassword;
 
-    public HomeSellTradeConfirmListener(HomeSellIxneLorFragment fragment, String sellArg1, String sellArg2, String sellArg3, String sellArg4, String sellArg5) {
+    public HomeSellTradeConfirmListener(HomeSellIxneLorFragment fragment, String price, String title, String gameArea, String gameDetail, String gamePassword) {
         this.fragment = fragment;
-        this.sellArg1 = sellArg1;
-        this.sellArg2 = sellArg2;
-        this.sellArg3 = sellArg3;
-        this.sellArg4 = sellArg4;
-        this.sellArg5 = sellArg5;
+        this.price = price;
+        this.title = title;
+        this.gameArea = gameArea;
+        this.gameDetail = gameDetail;
+        this.gamePassword = gamePassword;
     }
 
     @Override
@@ -37,11 +37,11 @@ public class HomeSellTradeConfirmListener implements TradeSellToKnowDialog.CodeC
             // With no images the info is submitted at once with null. Otherwise the collected URLs
             // and index are reset so uploading restarts from the first image.
             if (fragment.images.size() == 0) {
-                fragment.submitSellInfo(fragment.accountId, sellArg1, sellArg2, sellArg3, sellArg4, sellArg5, null);
+                fragment.submitSellInfo(fragment.accountId, price, title, gameArea, gameDetail, gamePassword, null);
             } else {
                 fragment.uploadedUrls.clear();
                 fragment.uploadIndex = 0;
-                fragment.uploadImages(fragment.accountId, sellArg1, sellArg2, sellArg3, sellArg4, sellArg5);
+                fragment.uploadImages(fragment.accountId, price, title, gameArea, gameDetail, gamePassword);
             }
 
         }
