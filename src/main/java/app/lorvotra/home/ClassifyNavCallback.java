@@ -42,8 +42,7 @@ public class ClassifyNavCallback extends ApiCallback {
         fragment.titleList = dataBean.getClassList();
         fragment.subTitleList = fragment.categoryTitle.getGameCate();
 
-        ClassifyChildFragment target = fragment;
-        List<BeanIdTitle> subTitleList = target.subTitleList;
+        List<BeanIdTitle> subTitleList = fragment.subTitleList;
         List<BeanIdTitle> sizeFilterList = dataBean.getSizeCate();
         List<BeanIdTitle> orderFilterList = dataBean.getGameOrder();
         List<BeanIdTitle> themeList = fragment.categoryTitle.getThemeList();
@@ -51,9 +50,9 @@ public class ClassifyNavCallback extends ApiCallback {
         if (subTitleList != null && !subTitleList.isEmpty()) {
             // When the first sub-title is "推荐", both tab rows are hidden and isRecommend is set.
             if ("推荐".equals(subTitleList.get(0).getTitle())) {
-                target.llTab.setVisibility(View.GONE);
-                target.llTab2.setVisibility(View.GONE);
-                target.isRecommend = true;
+                fragment.llTab.setVisibility(View.GONE);
+                fragment.llTab2.setVisibility(View.GONE);
+                fragment.isRecommend = true;
             }
 
             // Entries are appended to indexList without clearing it. Category entries come first
@@ -63,7 +62,7 @@ public class ClassifyNavCallback extends ApiCallback {
                 index.setTitle(subTitle.getTitle());
                 index.setCateID(subTitle.getId());
                 index.setTheme(false);
-                target.indexList.add(index);
+                fragment.indexList.add(index);
             }
         }
 
@@ -73,34 +72,34 @@ public class ClassifyNavCallback extends ApiCallback {
                 index.setTitle(subTitle.getTitle());
                 index.setCateID(subTitle.getId());
                 index.setTheme(true);
-                target.indexList.add(index);
+                fragment.indexList.add(index);
             }
         }
 
-        target.indexAdapter.addItems(target.indexList, true);
+        fragment.indexAdapter.addItems(fragment.indexList, true);
 
-        if (target.indexList != null && !target.indexList.isEmpty()) {
+        if (fragment.indexList != null && !fragment.indexList.isEmpty()) {
             // The first entry, category or theme, becomes the initial selection in both the
             // adapter and the fragment.
-            BeanClassifyIndex selectedIndex = target.indexList.get(0);
-            target.indexAdapter.setUserSelectedClassify(selectedIndex);
-            target.selectedIndex = selectedIndex;
+            BeanClassifyIndex selectedIndex = fragment.indexList.get(0);
+            fragment.indexAdapter.setUserSelectedClassify(selectedIndex);
+            fragment.selectedIndex = selectedIndex;
         }
 
         if (sizeFilterList != null && !sizeFilterList.isEmpty()) {
             // Each filter defaults to its first option, and its row is shown only when its list is
             // non-empty.
-            target.sizeFilterTitle = sizeFilterList.get(0);
-            target.tvSize.setText(target.sizeFilterTitle.getTitle());
-            target.llSize.setVisibility(View.VISIBLE);
-            target.sizeFilter.setSizeList(sizeFilterList, 3);
+            fragment.sizeFilterTitle = sizeFilterList.get(0);
+            fragment.tvSize.setText(fragment.sizeFilterTitle.getTitle());
+            fragment.llSize.setVisibility(View.VISIBLE);
+            fragment.sizeFilter.setSizeList(sizeFilterList, 3);
         }
 
         if (orderFilterList != null && !orderFilterList.isEmpty()) {
-            target.orderFilterTitle = orderFilterList.get(0);
-            target.tvOrder.setText(target.orderFilterTitle.getTitle());
-            target.llOrder.setVisibility(View.VISIBLE);
-            target.orderFilter.setOrderList(orderFilterList, 3);
+            fragment.orderFilterTitle = orderFilterList.get(0);
+            fragment.tvOrder.setText(fragment.orderFilterTitle.getTitle());
+            fragment.llOrder.setVisibility(View.VISIBLE);
+            fragment.orderFilter.setOrderList(orderFilterList, 3);
         }
     }
 }
