@@ -22,8 +22,7 @@ public class SplashCountDownTimer extends CountDownTimer {
         if (ActivityUtils.isActivityDestroyed(this.activity.activity)) {
             return;
         }
-        SplashActivity splashActivity = this.activity;
-        TextView textView = splashActivity.tvSkip;
+        TextView textView = this.activity.tvSkip;
         if (textView != null) {
             // Shows 0 before leaving, since the last tick always shows at least 1.
             textView.setText("0 跳过");

@@ -2,7 +2,6 @@ package app.ixnelor.listener;
 
 import android.graphics.Typeface;
 import android.util.TypedValue;
-import android.view.View;
 import android.widget.TextView;
 
 import com.a3733.gamebox.ui.ixnelor.MyTradeActivity;
@@ -20,16 +19,14 @@ public class MyTradeTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        View tabView = tab.view;
-        TextView tvTab = tabView.findViewById(R.id.tvTabTitle);
+        TextView tvTab = tab.view.findViewById(R.id.tvTabTitle);
         tvTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         tvTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        View tabView = tab.view;
-        TextView tvTab = tabView.findViewById(R.id.tvTabTitle);
+        TextView tvTab = tab.view.findViewById(R.id.tvTabTitle);
         tvTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         tvTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
     }
