@@ -38,6 +38,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import javax.crypto.Cipher;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -245,8 +247,10 @@ public abstract class BaseHttpClient extends ApiErrorHandler {
                                         if (!TextUtils.isEmpty(bean.getKey()) && !TextUtils.isEmpty(bean.getIv())) {
                                             // These override the request's key and iv only for
                                             // this response; the stored fields are unchanged.
-                                            key = AppUtils.rsaCrypt(Base64.decode(bean.getKey(), 0), rsa, 2);
-                                            iv = AppUtils.rsaCrypt(Base64.decode(bean.getIv(), 0), rsa, 2);
+                                            key = AppUtils.rsaCrypt(Base64.decode(bean.getKey(), Base64.DEFAULT), rsa,
+                                                    Cipher.DECRYPT_MODE);
+                                            iv = AppUtils.rsaCrypt(Base64.decode(bean.getIv(), Base64.DEFAULT), rsa,
+                                                    Cipher.DECRYPT_MODE);
                                         }
                                         decoded = AppUtils.aesDecrypt(bean.getData(), key, iv);
                                     }
@@ -320,13 +324,13 @@ public abstract class BaseHttpClient extends ApiErrorHandler {
         }
         observable.subscribe(new Consumer<ApiResult<T>>() {
             @Override
-            public void accept(ApiResult<T> tApiResult) throws Exception {
+            public void accept(ApiResult<T> result) throws Exception {
                 // On success, earned points are shown before onSuccess: as a dialog through the
                 // callback, or as a toast when there is no callback.
-                if (tApiResult.data == null) {
-                    handleError(tApiResult.code, tApiResult.msg, activity, callback);
+                if (result.data == null) {
+                    handleError(result.code, result.msg, activity, callback);
                 } else {
-                    List<BeanPoints> points = tApiResult.points;
+                    List<BeanPoints> points = result.points;
                     if (points != null && !points.isEmpty()) {
                         if (callback != null) {
                             callback.showPointsDialog(activity, points);
@@ -335,7 +339,7 @@ public abstract class BaseHttpClient extends ApiErrorHandler {
                         }
                     }
                     if (callback != null) {
-                        callback.onSuccess(tApiResult.data);
+                        callback.onSuccess(result.data);
                     }
                 }
             }
