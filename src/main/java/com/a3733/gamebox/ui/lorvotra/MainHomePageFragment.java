@@ -76,7 +76,7 @@ import app.lorvotra.home.FloatImageEventConsumer;
 import app.lorvotra.home.HomeBannerMarginTask;
 import app.lorvotra.home.HomeExtraCallback;
 import app.lorvotra.home.HomeHeaderMarginTask;
-import app.lorvotra.home.HomeLoadingDismissConsumer;
+import app.lorvotra.home.HomeServiceClickConsumer;
 import app.lorvotra.home.MainHomeAppManagerConsumer;
 import app.lorvotra.home.MainHomeBannerListener;
 import app.lorvotra.home.MainHomeCertificationConsumer;
@@ -88,7 +88,7 @@ import app.lorvotra.home.MainHomeScrollListener;
 import app.lorvotra.home.MainHomeSearchConsumer;
 import app.lorvotra.home.ServiceAlertUpdater;
 import app.lorvotra.home.SvipButtonCallback;
-import app.lorvotra.home.HomePageRefreshConsumer;
+import app.lorvotra.home.HomeSvipClickConsumer;
 import app.lorvotra.home.UserRegressionClickConsumer;
 import app.lorvotra.home.WelfareEnterMarginTask;
 
@@ -203,7 +203,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
         // triggers the action once.
         RxView.clicks(fabService)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .subscribe(new HomeLoadingDismissConsumer(this));
+                .subscribe(new HomeServiceClickConsumer(this));
 
         addClickSubscription(btnSearch, new MainHomeSearchConsumer(this));
 
@@ -227,7 +227,7 @@ public class MainHomePageFragment extends BaseRecyclerFragment {
 
         // SVIP
         RxView.clicks(ivSvipBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(new HomePageRefreshConsumer(this));
+                .subscribe(new HomeSvipClickConsumer(this));
 
         // 首次领券
         RxView.clicks(ivFirstReceiveCoupon)

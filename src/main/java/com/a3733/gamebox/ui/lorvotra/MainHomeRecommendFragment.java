@@ -54,14 +54,14 @@ import app.lorvotra.home.FirstServiceAlertTask;
 import app.lorvotra.home.IndexExtraCallback;
 import app.lorvotra.home.LimitWelfareCertifyConsumer;
 import app.lorvotra.home.MainHomeFloatImageConsumer;
-import app.lorvotra.home.MainHomeLoginConsumer;
+import app.lorvotra.home.RecommendSvipClickConsumer;
 import app.lorvotra.home.MainHomeRegressionConsumer;
 import app.lorvotra.home.MainHomeSvipCallback;
 import app.lorvotra.home.RecommendBannerLayoutTask;
 import app.lorvotra.home.RecommendBannerPageListener;
 import app.lorvotra.home.RecommendCouponCallback;
 import app.lorvotra.home.RecommendHeaderMarginTask;
-import app.lorvotra.home.RecommendLoadingDismissConsumer;
+import app.lorvotra.home.RecommendServiceClickConsumer;
 import app.lorvotra.home.ReceiveCouponConsumer;
 import app.lorvotra.home.EmptyRecommendClickListener;
 import app.lorvotra.home.MyGameClickListener;
@@ -171,7 +171,7 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
         // use 500 ms.
         RxView.clicks(fabService)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new RecommendLoadingDismissConsumer(this));
+                .subscribe(new RecommendServiceClickConsumer(this));
 
         RxView.clicks(ivLimitWelfareCertification)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
@@ -187,7 +187,7 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
 
         RxView.clicks(ivSvipBtn)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new MainHomeLoginConsumer(this));
+                .subscribe(new RecommendSvipClickConsumer(this));
 
         // Kept so onDestroyView can dispose it. Otherwise the relay would keep this fragment
         // alive.

@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Every emission shows the Svip dialog, whatever the emitted value is.
  */
-public class HomePageRefreshConsumer implements Consumer<Object> {
+public class HomeSvipClickConsumer implements Consumer<Object> {
    public final MainHomePageFragment fragment;
 
-   public HomePageRefreshConsumer(MainHomePageFragment fragment) {
+   public HomeSvipClickConsumer(MainHomePageFragment fragment) {
       this.fragment = fragment;
    }
 

@@ -5,10 +5,10 @@ import com.a3733.gamebox.ui.lorvotra.MainHomePageFragment;
 import app.net.AppUtils;
 import io.reactivex.functions.Consumer;
 
-public class HomeLoadingDismissConsumer implements Consumer<Object> {
+public class HomeServiceClickConsumer implements Consumer<Object> {
     public final MainHomePageFragment fragment;
 
-    public HomeLoadingDismissConsumer(MainHomePageFragment fragment) {
+    public HomeServiceClickConsumer(MainHomePageFragment fragment) {
         this.fragment = fragment;
     }
 

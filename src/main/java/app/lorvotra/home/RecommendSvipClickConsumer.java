@@ -8,10 +8,10 @@ import app.session.AccountManager;
 
 import io.reactivex.functions.Consumer;
 
-public class MainHomeLoginConsumer implements Consumer<Object> {
+public class RecommendSvipClickConsumer implements Consumer<Object> {
     public final MainHomeRecommendFragment fragment;
 
-    public MainHomeLoginConsumer(MainHomeRecommendFragment fragment) { this.fragment = fragment; }
+    public RecommendSvipClickConsumer(MainHomeRecommendFragment fragment) { this.fragment = fragment; }
 
     @Override
     public void accept(Object o) throws Exception {

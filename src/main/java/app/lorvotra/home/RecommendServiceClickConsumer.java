@@ -5,10 +5,10 @@ import com.a3733.gamebox.ui.lorvotra.MainHomeRecommendFragment;
 import app.net.AppUtils;
 import io.reactivex.functions.Consumer;
 
-public class RecommendLoadingDismissConsumer implements Consumer<Object> {
+public class RecommendServiceClickConsumer implements Consumer<Object> {
     public final MainHomeRecommendFragment fragment;
 
-    public RecommendLoadingDismissConsumer(MainHomeRecommendFragment fragment) {
+    public RecommendServiceClickConsumer(MainHomeRecommendFragment fragment) {
         this.fragment = fragment;
     }
 
