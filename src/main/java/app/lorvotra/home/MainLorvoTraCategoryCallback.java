@@ -14,8 +14,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.net.ApiCallback;
 
-import io.reactivex.Observable;
-
 /**
  * Builds the category pager and tabs from the server list, then wires the header buttons.
  */
@@ -61,16 +59,16 @@ public class MainLorvoTraCategoryCallback extends ApiCallback {
 
             // Only the first click in each 1000 ms window passes. A double tap within a second
             // opens one screen.
-            Observable<Object> searchObservable = RxView.clicks(fragment.ivSearch).throttleFirst(1000L, TimeUnit.MILLISECONDS);
-            searchObservable.subscribe(new SearchClickConsumer(fragment));
+            RxView.clicks(fragment.ivSearch).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                    .subscribe(new SearchClickConsumer(fragment));
 
 
-            Observable<Object> downloadObservable = RxView.clicks(fragment.downloadBadgeView).throttleFirst(1000L, TimeUnit.MILLISECONDS);
-            downloadObservable.subscribe(new AppManagerClickConsumer(fragment));
+            RxView.clicks(fragment.downloadBadgeView).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                    .subscribe(new AppManagerClickConsumer(fragment));
 
 
-            Observable<Object> ivGameChooseObservable = RxView.clicks(fragment.ivGameChoose).throttleFirst(1000L, TimeUnit.MILLISECONDS);
-            ivGameChooseObservable.subscribe(new GameCateClickConsumer(fragment));
+            RxView.clicks(fragment.ivGameChoose).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                    .subscribe(new GameCateClickConsumer(fragment));
 
             // Index 0 is already selected by default. Only another match needs a move, made after
             // the tabs are linked.
