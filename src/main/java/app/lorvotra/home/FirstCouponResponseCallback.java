@@ -37,7 +37,7 @@ public class FirstCouponResponseCallback extends ApiCallback {
     * case.
     */
    @Override
-   public void onFailure(int i, String s) {
+   public void onFailure(int code, String msg) {
       fragment.ivFirstReceiveCoupon.setVisibility(View.VISIBLE);
       ViewUtils. dismissLoading();
    }

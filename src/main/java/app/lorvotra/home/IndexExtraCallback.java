@@ -33,6 +33,6 @@ public class IndexExtraCallback extends ApiCallback {
     * On failure, the existing configs are left untouched.
     */
    @Override
-   public void onFailure(int i, String s) { 
+   public void onFailure(int code, String msg) { 
    }
 }
