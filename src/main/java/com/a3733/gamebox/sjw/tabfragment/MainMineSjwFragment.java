@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
-import app.mine.click.AccountActionListener;
+import app.mine.click.ExpHelpListener;
 import app.mine.click.AppManagerListener;
 import app.mine.click.BalanceCallback;
 import app.mine.click.ClearCacheListener;
@@ -37,7 +37,7 @@ import app.mine.click.CoinDetailListener;
 import app.mine.click.DebugListener;
 import app.mine.click.ImageLoadListener;
 import app.mine.click.InviteFriendsListener;
-import app.mine.click.MainActionListener;
+import app.mine.click.PayHelpListener;
 import app.mine.click.MessageCenterListener;
 import app.mine.click.MineBalanceClickListener;
 import app.mine.click.MineCouponClickListener;
@@ -46,12 +46,12 @@ import app.mine.click.MyGiftTabListener;
 import app.mine.click.MinePayRecordClickListener;
 import app.mine.click.MyProfileEditListener;
 import app.mine.click.MyProfileListener;
-import app.mine.click.NoToolbarWebListener;
+import app.mine.click.FeedbackListener;
 import app.mine.click.PlatformCoinDetailListener;
 import app.mine.click.QRCodeListener;
 import app.mine.click.ServiceCenterListener;
 import app.mine.click.SettingsListener;
-import app.mine.click.SupportActionListener;
+import app.mine.click.RechargeSvipListener;
 import app.mine.click.UpdateCheckListener;
 import app.mine.click.UserInfoCallback;
 import app.net.AppUtils;
@@ -175,7 +175,7 @@ public class MainMineSjwFragment extends BaseFragment {
                 .subscribe(new MyProfileEditListener(this));
 
         RxView.clicks(tvSvipMark).throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .subscribe(new SupportActionListener(this));
+                .subscribe(new RechargeSvipListener(this));
 
         RxView.clicks(btnClockIn).throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new ClockInListener(this));
@@ -223,13 +223,13 @@ public class MainMineSjwFragment extends BaseFragment {
                 .subscribe(new SettingsListener(this));
 
         RxView.clicks(itemFeedback).throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .subscribe(new NoToolbarWebListener(this));
+                .subscribe(new FeedbackListener(this));
 
         RxView.clicks(expIcon).throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .subscribe(new AccountActionListener(this));
+                .subscribe(new ExpHelpListener(this));
 
         RxView.clicks(richIcon).throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .subscribe(new MainActionListener(this));
+                .subscribe(new PayHelpListener(this));
 
         RxView.clicks(ivQrCode).throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new QRCodeListener(this));

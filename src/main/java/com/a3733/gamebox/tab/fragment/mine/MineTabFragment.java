@@ -25,14 +25,14 @@ import com.wxyx.gamebox.R;
 import common.ui.ViewUtils;
 import app.image.ImageLoader;
 import app.mine.listener.MineClearCacheClickListener;
-import app.mine.listener.MineCacheTaskClickListener;
+import app.mine.listener.MineUpdateCheckClickListener;
 import app.mine.listener.MineDebugClickListener;
 import app.mine.listener.MineFanliClickListener;
 import app.mine.listener.MineProfileClickListener;
 import app.mine.listener.MineProfileEntryClickListener;
 import app.mine.listener.MineSettingsClickListener;
 import app.mine.listener.MineUserDataCallback;
-import app.mine.listener.MineWebViewClickListener;
+import app.mine.listener.MineFeedbackClickListener;
 import app.mine.listener.MineIxneLorRecycleClickListener;
 import app.mine.listener.MineDalromexClickListener;
 import app.net.GameBoxApi;
@@ -137,11 +137,11 @@ public class MineTabFragment extends BaseFragment {
 
         RxView.clicks(itemCheckUpdate)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new MineCacheTaskClickListener(this));
+                .subscribe(new MineUpdateCheckClickListener(this));
 
         RxView.clicks(itemFeedback)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new MineWebViewClickListener(this));
+                .subscribe(new MineFeedbackClickListener(this));
 
         RxView.clicks(itemSettings)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)

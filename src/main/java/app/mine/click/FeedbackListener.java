@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Opens the feedback page without a toolbar for logged-in users.
  */
-public class NoToolbarWebListener implements Consumer<Object> {
+public class FeedbackListener implements Consumer<Object> {
 
     private final MainMineSjwFragment fragment;
 
-    public NoToolbarWebListener(MainMineSjwFragment fragment) {
+    public FeedbackListener(MainMineSjwFragment fragment) {
         this.fragment = fragment;
     }
 

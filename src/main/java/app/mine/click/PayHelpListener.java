@@ -7,13 +7,13 @@ import app.net.AppUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Opens the SVIP recharge page for logged-in users.
+ * Opens the payment help page for logged-in users.
  */
-public class SupportActionListener implements Consumer<Object> {
+public class PayHelpListener implements Consumer<Object> {
 
     private final MainMineSjwFragment fragment;
 
-    public SupportActionListener(MainMineSjwFragment fragment) {
+    public PayHelpListener(MainMineSjwFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,6 +23,6 @@ public class SupportActionListener implements Consumer<Object> {
         if (!MainMineSjwFragment.checkLogin(fragment, true))
             return;
 
-        AppUtils.openRechargeSvip(fragment.activity);
+        AppUtils.openPayHelp(fragment.activity);
     }
 }

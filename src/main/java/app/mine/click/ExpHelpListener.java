@@ -7,13 +7,13 @@ import app.net.AppUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Opens the payment help page for logged-in users.
+ * Opens the experience help page for logged-in users.
  */
-public class MainActionListener implements Consumer<Object> {
+public class ExpHelpListener implements Consumer<Object> {
 
     private final MainMineSjwFragment fragment;
 
-    public MainActionListener(MainMineSjwFragment fragment) {
+    public ExpHelpListener(MainMineSjwFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,6 +23,6 @@ public class MainActionListener implements Consumer<Object> {
         if (!MainMineSjwFragment.checkLogin(fragment, true))
             return;
 
-        AppUtils.openPayHelp(fragment.activity);
+        AppUtils.openExpHelp(fragment.activity);
     }
 }

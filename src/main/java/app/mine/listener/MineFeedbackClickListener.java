@@ -6,10 +6,10 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 import app.net.AppUtils;
 import io.reactivex.functions.Consumer;
 
-public class MineWebViewClickListener implements Consumer<Object> {
+public class MineFeedbackClickListener implements Consumer<Object> {
     public final MineTabFragment fragment;
 
-    public MineWebViewClickListener(MineTabFragment fragment) {
+    public MineFeedbackClickListener(MineTabFragment fragment) {
         this.fragment = fragment;
     }
 

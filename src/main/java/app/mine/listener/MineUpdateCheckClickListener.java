@@ -5,10 +5,10 @@ import com.a3733.gamebox.tab.fragment.mine.MineTabFragment;
 import app.session.UpdateChecker;
 import io.reactivex.functions.Consumer;
 
-public class MineCacheTaskClickListener implements Consumer<Object> {
+public class MineUpdateCheckClickListener implements Consumer<Object> {
     public final MineTabFragment fragment;
 
-    public MineCacheTaskClickListener(MineTabFragment fragment) {
+    public MineUpdateCheckClickListener(MineTabFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,13 +7,13 @@ import app.net.AppUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Opens the experience help page for logged-in users.
+ * Opens the SVIP recharge page for logged-in users.
  */
-public class AccountActionListener implements Consumer<Object> {
+public class RechargeSvipListener implements Consumer<Object> {
 
     private final MainMineSjwFragment fragment;
 
-    public AccountActionListener(MainMineSjwFragment fragment) {
+    public RechargeSvipListener(MainMineSjwFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,6 +23,6 @@ public class AccountActionListener implements Consumer<Object> {
         if (!MainMineSjwFragment.checkLogin(fragment, true))
             return;
 
-        AppUtils.openExpHelp(fragment.activity);
+        AppUtils.openRechargeSvip(fragment.activity);
     }
 }
