@@ -34,7 +34,7 @@ import app.mine.listener.TransactionSellListClickListener;
 import app.mine.listener.TransactionSettingsClickListener;
 import app.mine.listener.TransactionSettingsMenuListener;
 import app.mine.listener.TransactionUserDataCallback;
-import app.mine.listener.TransactionWebViewClickListener;
+import app.mine.listener.TransactionFeedbackClickListener;
 import app.mine.listener.TransactionIxneLorListClickListener;
 import app.mine.listener.IxneLorRecycleClickListener;
 import app.mine.listener.DalromexEntryClickListener;
@@ -170,7 +170,7 @@ public class TransactionMineTabFragment extends BaseFragment {
 
         RxView.clicks(itemFeedback)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new TransactionWebViewClickListener(this));
+                .subscribe(new TransactionFeedbackClickListener(this));
 
         RxView.clicks(itemSetting)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)

@@ -6,10 +6,10 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 import app.net.AppUtils;
 import io.reactivex.functions.Consumer;
 
-public class TransactionWebViewClickListener implements Consumer<Object> {
+public class TransactionFeedbackClickListener implements Consumer<Object> {
     public final TransactionMineTabFragment fragment;
 
-    public TransactionWebViewClickListener(TransactionMineTabFragment fragment) {
+    public TransactionFeedbackClickListener(TransactionMineTabFragment fragment) {
         this.fragment = fragment;
     }
 
