@@ -20,11 +20,10 @@ public class MainUpdateEnableClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SettingsStore settingsStore = SettingsStore.INSTANCE;
         // Declining adds one to the count, so a launchCount of 2 is saved as 3.
         int times = launchCount + 1;
         // Remember how many times the prompt has been declined
-        SharedPreferences.Editor editor = settingsStore.prefs.edit();
+        SharedPreferences.Editor editor = SettingsStore.INSTANCE.prefs.edit();
         editor.putInt("get_installed_app_times", times);
         // apply() writes in the background, so the toast below does not wait on storage. The
         // update setting itself is unchanged.

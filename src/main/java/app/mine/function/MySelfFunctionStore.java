@@ -112,9 +112,8 @@ public class MySelfFunctionStore {
     public static void save(List<BeanMySelfFunction> data) {
         try {
             String json = GsonUtils.getGson().toJson(data);
-            SettingsStore settings = SettingsStore.INSTANCE;
             if (!TextUtils.isEmpty(json)) {
-                SharedPreferences.Editor editor = settings.prefs.edit();
+                SharedPreferences.Editor editor = SettingsStore.INSTANCE.prefs.edit();
                 editor.putString("my_self_function_list", json);
                 editor.apply();
             }
