@@ -24,7 +24,6 @@ public class HomeStrategyMiddleDataCallback extends ApiCallback {
             return;
         }
 
-        data.getHotList();
         List<BeanNewsMessage> newsList = data.getList();
         if (newsList == null) {
             return;

@@ -23,7 +23,6 @@ public class HomeStrategyRightDataCallback extends ApiCallback {
             return;
         }
 
-        data.getHotList();
         List<BeanNewsMessage> newsList = data.getList();
         if (newsList == null) {
             return;
