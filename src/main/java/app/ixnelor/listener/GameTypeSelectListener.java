@@ -1,7 +1,6 @@
 package app.ixnelor.listener;
 
 import com.a3733.gamebox.bean.BeanIdTitle;
-import com.a3733.gamebox.ui.ixnelor.BuyIxneLorNewFragment;
 import com.a3733.gamebox.widget.IxneLorGameType;
 
 public class GameTypeSelectListener implements IxneLorGameType.OnGameTypeSelectedListener {
@@ -15,7 +14,7 @@ public class GameTypeSelectListener implements IxneLorGameType.OnGameTypeSelecte
     public void onSelected(BeanIdTitle beanIdTitle) {
         // A null selection reopens panel 3 and keeps the current game-type filter.
         if (beanIdTitle == null) {
-            BuyIxneLorNewFragment.openPanel(parent.fragment, 3);
+            parent.fragment.togglePanel(3);
             return;
         }
 

@@ -15,7 +15,7 @@ public class PlatformSelectListener implements IxneLorTradePlatformView.Platform
     public void onChoose(BeanIdTitle idTitle) {
         // A null choice reopens panel 4 and keeps the current platform filter.
         if (idTitle == null) {
-            BuyIxneLorNewFragment.openPanel(fragment, 4);
+            fragment.togglePanel(4);
             return;
         }
 
