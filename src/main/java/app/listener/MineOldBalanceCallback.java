@@ -23,6 +23,6 @@ public class MineOldBalanceCallback extends ApiCallback {
         // Stores the balance through AccountManager and shows the returned user's assets; a failed
         // request changes nothing.
         BeanUser balanceData = AccountManager.instance.updateBalance(((JBeanBalance) response).getData());
-        MainMineOldFragment.setAssets(this.fragment, balanceData);
+        this.fragment.updateAssets(balanceData);
     }
 }

@@ -1,5 +1,7 @@
 package app.listener.fanli;
 
+import android.text.TextUtils;
+
 import com.a3733.gamebox.bean.BeanUserEx;
 import com.a3733.gamebox.bean.JBeanUserEx;
 import com.a3733.gamebox.ui.fanli.CheckRebateActivity;
@@ -24,15 +26,14 @@ public class RebateQqCallback extends ApiCallback {
         // Loading is hidden on both success and failure.
         ViewUtils.hideLoading();
         BeanUserEx user = bean.getData();
-        // A missing user and an empty QQ both end in the tip dialog, reached through two different
-        // calls.
+        // A missing user and an empty QQ both end in the tip dialog.
         if (user == null) {
-            CheckRebateActivity.showQQTipDialogFor(activity, true);
+            activity.showQQTipDialog(true);
             return;
         }
 
         String qq = user.getQq();
-        if (CheckRebateActivity.isEmptyText(activity, qq)) {
+        if (TextUtils.isEmpty(qq)) {
             activity.showQQTipDialog(true);
         } else {
             activity.inputQQ.setText(qq);
