@@ -15,6 +15,6 @@ public class RationaleFilter implements Predicate<Permission> {
     }
 
     public boolean test(Permission permission) {
-        return ((Boolean) permission.shouldShowRequestPermissionRationale).booleanValue();
+        return permission.shouldShowRequestPermissionRationale;
     }
 }
