@@ -34,8 +34,7 @@ public class VideoOrImageClickListener implements Consumer<Object> {
                     continue;
                 if (index < 0 && image.equals(url))
                     index = photoInfos.size();
-                PhotoInfo cachePhotoInfo = new PhotoInfo(image);
-                photoInfos.add(cachePhotoInfo);
+                photoInfos.add(new PhotoInfo(image));
             }
             // index stays -1 when url is not among the adapter's images.
             ImageViewerActivity.start(holder.adapter.activity, photoInfos, index);
