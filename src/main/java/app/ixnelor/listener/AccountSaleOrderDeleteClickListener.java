@@ -8,14 +8,14 @@ import common.ui.ViewUtils;
 import com.a3733.gamebox.ui.ixnelor.AccountSaleDetailActivity;
 
 /**
- * Sends status "2" for the current order behind a loading dialog. AccountSaleDetailCallback
+ * Sends status "100" for the current order behind a loading dialog. AccountSaleDetailCallback
  * handles the reply.
  */
-public class AccountSaleOrderDeleteClickListener implements DialogInterface.OnClickListener {
+public class AccountSaleRefundClickListener implements DialogInterface.OnClickListener {
 
     public final AccountSaleDetailActivity activity;
 
-    public AccountSaleOrderDeleteClickListener(AccountSaleDetailActivity activity) {
+    public AccountSaleRefundClickListener(AccountSaleDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -26,7 +26,7 @@ public class AccountSaleOrderDeleteClickListener implements DialogInterface.OnCl
         if (!TextUtils.isEmpty(orderId)) {
             ViewUtils.showLoading(activity.activity, "请稍等……");
             GameBoxApi.instance.changeOrderStatus(activity.activity, orderId,
-                    "2", new AccountSaleDetailCallback(activity));
+                    "100", new AccountSaleDetailCallback(activity));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ixnelor.listener;
 
+import android.text.TextUtils;
+
 import com.a3733.gamebox.ui.ixnelor.BuyIxneLorNewFragment;
 import com.a3733.gamebox.widget.IxneLorTradeChooseType;
 
@@ -16,7 +18,7 @@ public class BuyIxneLorNewSortListener implements IxneLorTradeChooseType.ChooseT
     @Override
     public void onChoose(String value) {
         // A value that fails the fragment's empty check only closes panel 2.
-        if (BuyIxneLorNewFragment.isTextEmpty(fragment, value)) {
+        if (TextUtils.isEmpty(value)) {
             fragment.togglePanel(2);
             return;
         }
