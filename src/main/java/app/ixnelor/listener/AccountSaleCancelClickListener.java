@@ -13,11 +13,11 @@ public class AccountSaleCancelClickListener implements DialogInterface.OnClickLi
     }
 
     /**
-     * Any button routed here submits the trade id with action code 100, and i is ignored.
+     * Any button routed here submits the trade id with action code 100, and which is ignored.
      * activity.trade must be non-null.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         String tradeId = String.valueOf(activity.trade.getId());
         String tradeState = String.valueOf(100);
         if (!TextUtils.isEmpty(tradeId)) {
