@@ -11,11 +11,11 @@ import com.a3733.gamebox.ui.ixnelor.AccountSaleDetailActivity;
  * Sends status "2" for the current order behind a loading dialog. AccountSaleDetailCallback
  * handles the reply.
  */
-public class AccountSaleOrderDeleteClickListener implements DialogInterface.OnClickListener {
+public class AccountSaleOrderCancelClickListener implements DialogInterface.OnClickListener {
 
     public final AccountSaleDetailActivity activity;
 
-    public AccountSaleOrderDeleteClickListener(AccountSaleDetailActivity activity) {
+    public AccountSaleOrderCancelClickListener(AccountSaleDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -11,11 +11,11 @@ import com.a3733.gamebox.ui.ixnelor.AccountSaleDetailActivity;
  * Sends status "100" for the current order behind a loading dialog. AccountSaleDetailCallback
  * handles the reply.
  */
-public class AccountSaleRefundClickListener implements DialogInterface.OnClickListener {
+public class AccountSaleOrderDeleteClickListener implements DialogInterface.OnClickListener {
 
     public final AccountSaleDetailActivity activity;
 
-    public AccountSaleRefundClickListener(AccountSaleDetailActivity activity) {
+    public AccountSaleOrderDeleteClickListener(AccountSaleDetailActivity activity) {
         this.activity = activity;
     }
 

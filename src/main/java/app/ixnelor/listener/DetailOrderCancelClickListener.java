@@ -10,11 +10,11 @@ import common.ui.ViewUtils;
 /**
  * 确认后将订单状态更新为“2”
  */
-public class IxneLorSubmitListener implements DialogInterface.OnClickListener {
+public class DetailOrderCancelClickListener implements DialogInterface.OnClickListener {
 
     public final IxneLorDetailActivity activity;
 
-    public IxneLorSubmitListener(IxneLorDetailActivity activity) {
+    public DetailOrderCancelClickListener(IxneLorDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -25,7 +25,7 @@ public class IxneLorSubmitListener implements DialogInterface.OnClickListener {
         String orderId = String.valueOf(activity.orderBean.getOrderId());
         if (!TextUtils.isEmpty(orderId)) {
             ViewUtils.showLoading(activity.activity, "请稍等……");
-            // IxneLorSubmitAltListener is the same except that it sends "100".
+            // DetailOrderDeleteClickListener is the same except that it sends "100".
             GameBoxApi.instance.changeOrderStatus(activity.activity, orderId, "2", new IxneLorFinishCallback(activity));
         }
     }

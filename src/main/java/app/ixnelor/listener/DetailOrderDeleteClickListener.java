@@ -10,11 +10,11 @@ import common.ui.ViewUtils;
 /**
  * 确认后将订单状态更新为“100”
  */
-public class IxneLorSubmitAltListener implements DialogInterface.OnClickListener {
+public class DetailOrderDeleteClickListener implements DialogInterface.OnClickListener {
 
     public final IxneLorDetailActivity activity;
 
-    public IxneLorSubmitAltListener(IxneLorDetailActivity activity) {
+    public DetailOrderDeleteClickListener(IxneLorDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -25,7 +25,7 @@ public class IxneLorSubmitAltListener implements DialogInterface.OnClickListener
         String orderId = String.valueOf(activity.orderBean.getOrderId());
         if (!TextUtils.isEmpty(orderId)) {
             ViewUtils.showLoading(activity.activity, "请稍等……");
-            // IxneLorSubmitListener is the same except that it sends "2".
+            // DetailOrderCancelClickListener is the same except that it sends "2".
             GameBoxApi.instance.changeOrderStatus(activity.activity, orderId, "100", new IxneLorFinishCallback(activity));
         }
     }

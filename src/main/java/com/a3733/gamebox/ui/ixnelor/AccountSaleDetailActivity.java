@@ -74,8 +74,8 @@ import app.session.AccountManager;
 import app.admin.PlatformViewHelper;
 import app.ixnelor.listener.AccountSaleDeleteCallback;
 import app.ixnelor.listener.AccountSaleCancelClickListener;
+import app.ixnelor.listener.AccountSaleOrderCancelClickListener;
 import app.ixnelor.listener.AccountSaleOrderDeleteClickListener;
-import app.ixnelor.listener.AccountSaleRefundClickListener;
 import app.ixnelor.listener.AccountSaleShareCallback;
 import app.ixnelor.listener.AccountSalePayCallback;
 import app.ixnelor.listener.AccountSalePicAdapterListener;
@@ -328,7 +328,7 @@ public class AccountSaleDetailActivity extends BaseActivity {
                     case 4:
                         if (isOwnOrder) {
                             ViewUtils.showConfirmDialog(activity, null,
-                                    "删除后无法恢复，确认删除？", new AccountSaleOrderDeleteClickListener(this));
+                                    "删除后无法恢复，确认删除？", new AccountSaleOrderCancelClickListener(this));
                         } else if (isOwnTrade) { // 卖家才显示
                             new TradeCancelSellDialog(activity)
                                     .setUserCancelSell(new CancelSellConfirmListener(this))
@@ -339,7 +339,7 @@ public class AccountSaleDetailActivity extends BaseActivity {
                     case 5:
                         if (isOwnOrder) {
                             ViewUtils.showConfirmDialog(activity, null,
-                                    "删除后无法恢复，确认删除？", new AccountSaleRefundClickListener(this));
+                                    "删除后无法恢复，确认删除？", new AccountSaleOrderDeleteClickListener(this));
                         } else if (isOwnTrade) {
                             ViewUtils.showConfirmDialog(activity, null,
                                     "删除后无法恢复，确认删除？", new AccountSaleCancelClickListener(this));

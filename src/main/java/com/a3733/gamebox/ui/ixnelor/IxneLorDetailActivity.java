@@ -73,8 +73,8 @@ import app.ixnelor.listener.IxneLorPayCallback;
 import app.ixnelor.listener.DetailBannerTarget;
 import app.ixnelor.listener.ScrollToggleListener;
 import app.ixnelor.listener.IxneLorStatusCallback;
-import app.ixnelor.listener.IxneLorSubmitListener;
-import app.ixnelor.listener.IxneLorSubmitAltListener;
+import app.ixnelor.listener.DetailOrderCancelClickListener;
+import app.ixnelor.listener.DetailOrderDeleteClickListener;
 import app.ixnelor.listener.DetailCancelSellConfirmListener;
 import app.ixnelor.listener.DetailDeleteClickListener;
 import app.ixnelor.listener.IxneLorDetailFinishCallback;
@@ -714,14 +714,14 @@ public class IxneLorDetailActivity extends BaseActivity {
                         tradeState == 4) {
                     if (isOwnOrder) {
                         ViewUtils.showTitleConfirm(activity, null, "删除后无法恢复，确认删除？",
-                                new IxneLorSubmitListener(this));
+                                new DetailOrderCancelClickListener(this));
                     } else if (isSeller) {
                         new TradeCancelSellDialog(activity)
                                 .setUserCancelSell(new DetailCancelSellConfirmListener(this)).show();
                     }
                 } else if (tradeState == 5) {
                     if (isOwnOrder) {
-                        ViewUtils.showTitleConfirm(activity, null, "删除后无法恢复，确认删除？", new IxneLorSubmitAltListener(this));
+                        ViewUtils.showTitleConfirm(activity, null, "删除后无法恢复，确认删除？", new DetailOrderDeleteClickListener(this));
                     } else if (isSeller) {
                         ViewUtils.showTitleConfirm(activity, null, "删除后无法恢复，确认删除？", new DetailDeleteClickListener(this));
                     }
