@@ -22,11 +22,11 @@ import com.a3733.gamebox.ui.ixnelor.IxneLorDetailActivity;
 public class IxneLorStatusCallback extends ApiCallback {
 
     public final IxneLorDetailActivity activity;
-    public final int itemId;
+    public final int tradeId;
 
-    public IxneLorStatusCallback(IxneLorDetailActivity activity, int itemId) {
+    public IxneLorStatusCallback(IxneLorDetailActivity activity, int tradeId) {
         this.activity = activity;
-        this.itemId = itemId;
+        this.tradeId = tradeId;
     }
 
     @Override
@@ -172,8 +172,8 @@ public class IxneLorStatusCallback extends ApiCallback {
                 if (TextUtils.isEmpty(activity.gameId)) {
                     ToastUtil.showToast(activity.activity, "缺少游戏ID参数");
                 } else {
-                    // Requests page 1 of trades for the same game, passing itemId as a string.
-                    GameBoxApi.instance.getTradeList(activity.activity, 1, "0", "1", "0", "0", activity.gameId, String.valueOf(itemId), new IxneLorTradeCallback(activity));
+                    // Requests page 1 of trades for the same game, passing tradeId as a string.
+                    GameBoxApi.instance.getTradeList(activity.activity, 1, "0", "1", "0", "0", activity.gameId, String.valueOf(tradeId), new IxneLorTradeCallback(activity));
                 }
 
                 if (AccountManager.instance.isLoggedIn()) {
