@@ -17,13 +17,13 @@ public class VideoScrollListener implements NestedScrollView.OnScrollChangeListe
     public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // The threshold comes from the screen width, not the height. On a 1080-px wide screen the
         // video pauses once scrollY reaches 540.
-        int visibleHeight = activity.activity.getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = activity.activity.getResources().getDisplayMetrics().widthPixels;
         if (!activity.hasVideo) {
             return;
         }
 
         // 滚动超过屏幕宽度一半时暂停，否则在用户未手动暂停时恢复播放
-        boolean paused = scrollY >= visibleHeight / 2;
+        boolean paused = scrollY >= screenWidth / 2;
         if (paused) {
             // The player state is checked before each call, and any exception is swallowed, so
             // scrolling never fails because of the player.
