@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import com.a3733.gamebox.ui.ixnelor.AccountSaleDetailActivity;
 
-public class AccountSaleCancelClickListener implements DialogInterface.OnClickListener {
+public class AccountSaleTradeDeleteClickListener implements DialogInterface.OnClickListener {
     public final AccountSaleDetailActivity activity;
 
-    public AccountSaleCancelClickListener(AccountSaleDetailActivity activity) {
+    public AccountSaleTradeDeleteClickListener(AccountSaleDetailActivity activity) {
         this.activity = activity;
     }
 

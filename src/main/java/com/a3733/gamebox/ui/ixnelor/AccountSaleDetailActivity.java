@@ -73,7 +73,7 @@ import app.net.AppUtils;
 import app.session.AccountManager;
 import app.admin.PlatformViewHelper;
 import app.ixnelor.listener.AccountSaleDeleteCallback;
-import app.ixnelor.listener.AccountSaleCancelClickListener;
+import app.ixnelor.listener.AccountSaleTradeDeleteClickListener;
 import app.ixnelor.listener.AccountSaleOrderCancelClickListener;
 import app.ixnelor.listener.AccountSaleOrderDeleteClickListener;
 import app.ixnelor.listener.AccountSaleShareCallback;
@@ -342,7 +342,7 @@ public class AccountSaleDetailActivity extends BaseActivity {
                                     "删除后无法恢复，确认删除？", new AccountSaleOrderDeleteClickListener(this));
                         } else if (isOwnTrade) {
                             ViewUtils.showConfirmDialog(activity, null,
-                                    "删除后无法恢复，确认删除？", new AccountSaleCancelClickListener(this));
+                                    "删除后无法恢复，确认删除？", new AccountSaleTradeDeleteClickListener(this));
                         }
                         break;
                 }
