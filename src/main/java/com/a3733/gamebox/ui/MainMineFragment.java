@@ -33,7 +33,7 @@ import app.util.DateUtil;
 
 import app.net.GameBoxApi;
 import app.session.AccountManager;
-import app.listener.MineMemberClickListener;
+import app.listener.MinePayHelpClickListener;
 import app.listener.MineCoinDetailClickListener;
 import app.listener.MineCouponClickListener;
 import app.listener.MinePlatformCoinClickListener;
@@ -57,8 +57,8 @@ import app.listener.MainMineMessageConsumer;
 import app.listener.MainMineSettingsConsumer;
 import app.listener.MainMineProfileConsumer;
 import app.listener.MainMineSafeConsumer;
-import app.listener.MainMineLoginRefreshConsumer;
-import app.listener.MineRefreshConsumer;
+import app.listener.MainMineSvipConsumer;
+import app.listener.MineExpHelpConsumer;
 import app.admin.PreLoginHelper;
 import app.session.IndexConfigStore;
 import com.bumptech.glide.request.RequestOptions;
@@ -294,15 +294,15 @@ public class MainMineFragment extends BaseFragment {
 
         RxView.clicks(llSvip)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new MainMineLoginRefreshConsumer(this));
+                .subscribe(new MainMineSvipConsumer(this));
 
         RxView.clicks(llExpIcon)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new MineRefreshConsumer(this));
+                .subscribe(new MineExpHelpConsumer(this));
 
         RxView.clicks(llRichIcon)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new MineMemberClickListener(this));
+                .subscribe(new MinePayHelpClickListener(this));
 
         RxView.clicks(layoutGold)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)

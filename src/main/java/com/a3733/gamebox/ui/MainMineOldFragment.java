@@ -48,16 +48,16 @@ import app.listener.MineClearCacheListener;
 import app.listener.MineOldAppManagerListener;
 import app.listener.MineOldUpdateListener;
 import app.listener.MineOldSettingsListener;
-import app.listener.MineOldWebViewListener;
-import app.listener.MineOldPlatformListener;
-import app.listener.MineOldActionListener;
+import app.listener.MineOldFeedbackListener;
+import app.listener.MineOldExpHelpListener;
+import app.listener.MineOldPayHelpListener;
 import app.listener.MineQrCodeConsumer;
 import app.listener.MineOldDebugConsumer;
 import app.listener.MineOldUserCallback;
 import app.listener.MineOldBalanceCallback;
 import app.listener.MineOldProfileConsumer;
 import app.listener.MineOldProfileAltConsumer;
-import app.listener.MainMineOldLoginConsumer;
+import app.listener.MainMineOldSvipConsumer;
 import app.listener.MainMineOldClockInConsumer;
 import app.listener.MainMineOldGoldBillConsumer;
 import app.listener.MainMineOldCouponConsumer;
@@ -235,7 +235,7 @@ public class MainMineOldFragment extends BaseFragment {
 
         RxView.clicks(tvNickname).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new MineOldProfileAltConsumer(this));
 
-        RxView.clicks(layoutSvip).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new MainMineOldLoginConsumer(this));
+        RxView.clicks(layoutSvip).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new MainMineOldSvipConsumer(this));
 
         RxView.clicks(btnClockIn).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new MainMineOldClockInConsumer(this));
 
@@ -267,10 +267,10 @@ public class MainMineOldFragment extends BaseFragment {
 
         RxView.clicks(itemSettings).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new MineOldSettingsListener(this));
 
-        RxView.clicks(itemFeedback).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new MineOldWebViewListener(this));
+        RxView.clicks(itemFeedback).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new MineOldFeedbackListener(this));
 
-        RxView.clicks(expIcon).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new MineOldPlatformListener(this));
-        RxView.clicks(richIcon).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new MineOldActionListener(this));
+        RxView.clicks(expIcon).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new MineOldExpHelpListener(this));
+        RxView.clicks(richIcon).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new MineOldPayHelpListener(this));
 
         RxView.clicks(ivQrCode).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new MineQrCodeConsumer(this));
 

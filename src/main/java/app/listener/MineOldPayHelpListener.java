@@ -6,16 +6,16 @@ import app.net.AppUtils;
 
 import io.reactivex.functions.Consumer;
 
-public class MineOldPlatformListener implements Consumer<Object> {
+public class MineOldPayHelpListener implements Consumer<Object> {
 
     public final MainMineOldFragment fragment;
 
-    public MineOldPlatformListener(MainMineOldFragment fragment) {this.fragment = fragment;}
+    public MineOldPayHelpListener(MainMineOldFragment fragment) {this.fragment = fragment;}
 
     @Override
     public void accept(Object o) throws Exception {
-        // Logged-out users stop here; otherwise openExpHelp runs with the fragment's activity.
         if (!MainMineOldFragment.checkLogin(fragment, true)) return;
-        AppUtils.openExpHelp(fragment.activity);
+        // Opens the pay help page, only for a logged-in user.
+        AppUtils.openPayHelp(fragment.activity);
     }
 }

@@ -6,16 +6,16 @@ import app.net.AppUtils;
 
 import io.reactivex.functions.Consumer;
 
-public class MainMineLoginRefreshConsumer implements Consumer<Object> {
+public class MainMineSvipConsumer implements Consumer<Object> {
     private final MainMineFragment fragment;
 
-    public MainMineLoginRefreshConsumer(MainMineFragment fragment) {
+    public MainMineSvipConsumer(MainMineFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void accept(Object obj) throws Exception {
-        // This follows the same rule as MainMineOldLoginConsumer: recharge opens only when
+        // This follows the same rule as MainMineOldSvipConsumer: recharge opens only when
         // checkLogin returns true.
         if (!MainMineFragment.checkLogin(fragment, true)) return;
 

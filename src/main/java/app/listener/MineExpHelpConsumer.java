@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Runs AppUtils.openExpHelp for the fragment's activity, but only after checkLogin passes.
  */
-public class MineRefreshConsumer implements Consumer<Object> {
+public class MineExpHelpConsumer implements Consumer<Object> {
     public final MainMineFragment fragment;
 
-    public MineRefreshConsumer(MainMineFragment fragment) {
+    public MineExpHelpConsumer(MainMineFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
 
 import app.net.AppUtils;
 
-public class MainMineOldLoginConsumer implements Consumer<Object> {
+public class MainMineOldSvipConsumer implements Consumer<Object> {
     private final MainMineOldFragment fragment;
 
-    public MainMineOldLoginConsumer(MainMineOldFragment fragment) {
+    public MainMineOldSvipConsumer(MainMineOldFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,11 +7,11 @@ import app.net.AppUtils;
 
 import io.reactivex.functions.Consumer;
 
-public class MineOldWebViewListener implements Consumer<Object> {
+public class MineOldFeedbackListener implements Consumer<Object> {
 
     public final MainMineOldFragment fragment;
 
-    public MineOldWebViewListener(MainMineOldFragment fragment) {this.fragment = fragment;}
+    public MineOldFeedbackListener(MainMineOldFragment fragment) {this.fragment = fragment;}
 
     @Override
     public void accept(Object o) throws Exception {

@@ -6,10 +6,10 @@ import app.net.AppUtils;
 
 import io.reactivex.functions.Consumer;
 
-public class MineMemberClickListener implements Consumer<Object> {
+public class MinePayHelpClickListener implements Consumer<Object> {
     public final MainMineFragment fragment;
 
-    public MineMemberClickListener(MainMineFragment fragment) {
+    public MinePayHelpClickListener(MainMineFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,16 +6,16 @@ import app.net.AppUtils;
 
 import io.reactivex.functions.Consumer;
 
-public class MineOldActionListener implements Consumer<Object> {
+public class MineOldExpHelpListener implements Consumer<Object> {
 
     public final MainMineOldFragment fragment;
 
-    public MineOldActionListener(MainMineOldFragment fragment) {this.fragment = fragment;}
+    public MineOldExpHelpListener(MainMineOldFragment fragment) {this.fragment = fragment;}
 
     @Override
     public void accept(Object o) throws Exception {
+        // Logged-out users stop here; otherwise openExpHelp runs with the fragment's activity.
         if (!MainMineOldFragment.checkLogin(fragment, true)) return;
-        // Opens the pay help page, only for a logged-in user.
-        AppUtils.openPayHelp(fragment.activity);
+        AppUtils.openExpHelp(fragment.activity);
     }
 }
