@@ -45,7 +45,7 @@ import app.listener.MineMyGameTabListener;
 import app.listener.MineTopActionLayoutRunnable;
 import app.listener.MineGiftTabListener;
 import app.listener.MinePlatformVideoListener;
-import app.listener.MineWebViewConsumer;
+import app.listener.MineFeedbackConsumer;
 import app.listener.MineServiceCenterConsumer;
 import app.listener.MineDebugConsumer;
 import app.listener.MineUserCallback;
@@ -346,7 +346,7 @@ public class MainMineFragment extends BaseFragment {
 
         RxView.clicks(itemFeedback)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new MineWebViewConsumer(this));
+                .subscribe(new MineFeedbackConsumer(this));
 
         RxView.clicks(itemService)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)

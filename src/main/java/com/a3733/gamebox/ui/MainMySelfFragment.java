@@ -68,9 +68,9 @@ import app.listener.MySelfItemClickListener;
 import app.listener.MySelfPlatformCurrencyListener;
 import app.listener.MySelfProfileListener;
 import app.listener.MySelfRankConsumer;
-import app.listener.MySelfRefreshConsumer;
+import app.listener.MySelfWeekMonthCardConsumer;
 import app.listener.MySelfServiceCenterListener;
-import app.listener.MySelfSettingsListener;
+import app.listener.MySelfSvipListener;
 import app.listener.MySelfTitleConsumer;
 import app.listener.MySelfToolbarLayoutRunnable;
 import app.listener.MySelfTouchCallback;
@@ -85,7 +85,7 @@ import app.listener.SelfProfileOpenListener;
 import app.listener.SelfRechargeClickListener;
 import app.listener.SelfRefreshListener;
 import app.listener.SelfSettingsClickListener;
-import app.listener.SelfWalletClickListener;
+import app.listener.SelfPayHelpClickListener;
 import app.listener.ToutiaoClickListener;
 import app.mine.function.MySelfFunctionStore;
 import app.net.ApiCallback;
@@ -306,7 +306,7 @@ public class MainMySelfFragment extends BaseFragment {
                 .subscribe(new SelfAccountSafeClickListener(this));
 
         // 经验、财富
-        RxView.clicks(llExpIcon).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new SelfWalletClickListener(this));
+        RxView.clicks(llExpIcon).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new SelfPayHelpClickListener(this));
         RxView.clicks(llRichIcon).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new SelfRechargeClickListener(this));
 
         // 金币、ptb等
@@ -323,7 +323,7 @@ public class MainMySelfFragment extends BaseFragment {
         // svip
         RxView.clicks(rlSvipLayout)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new MySelfSettingsListener(this));
+                .subscribe(new MySelfSvipListener(this));
 
         // 客服、调试
         RxView.clicks(ivService)
@@ -334,7 +334,7 @@ public class MainMySelfFragment extends BaseFragment {
         // 代金券天天送
         RxView.clicks(rlSupportLayout)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new MySelfRefreshConsumer(this));
+                .subscribe(new MySelfWeekMonthCardConsumer(this));
 
         // 功能设置区
         RxView.clicks(ivArrow) // 向下箭头展开或隐藏功能列表

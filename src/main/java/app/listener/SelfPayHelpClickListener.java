@@ -6,10 +6,10 @@ import app.net.AppUtils;
 
 import io.reactivex.functions.Consumer;
 
-public class SelfWalletClickListener implements Consumer<Object> {
+public class SelfPayHelpClickListener implements Consumer<Object> {
     public final MainMySelfFragment fragment;
 
-    public SelfWalletClickListener(MainMySelfFragment fragment) {
+    public SelfPayHelpClickListener(MainMySelfFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import app.net.AppUtils;
 
 import io.reactivex.functions.Consumer;
 
-public class MineWebViewConsumer implements Consumer<Object> {
+public class MineFeedbackConsumer implements Consumer<Object> {
     public final MainMineFragment fragment;
 
-    public MineWebViewConsumer(MainMineFragment fragment) {
+    public MineFeedbackConsumer(MainMineFragment fragment) {
         this.fragment = fragment;
     }
 

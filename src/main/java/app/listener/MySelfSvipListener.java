@@ -6,11 +6,11 @@ import app.net.AppUtils;
 
 import io.reactivex.functions.Consumer;
 
-public class MySelfSettingsListener implements Consumer<Object> {
+public class MySelfSvipListener implements Consumer<Object> {
 
     public final MainMySelfFragment fragment;
 
-    public MySelfSettingsListener(MainMySelfFragment fragment) {this.fragment = fragment;}
+    public MySelfSvipListener(MainMySelfFragment fragment) {this.fragment = fragment;}
 
     @Override
     public void accept(Object o) throws Exception {

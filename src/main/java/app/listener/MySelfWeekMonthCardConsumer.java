@@ -10,10 +10,10 @@ import io.reactivex.functions.Consumer;
  * Click handler that opens the week/month card page from the activity getSettingsActivity returns
  * for the fragment.
  */
-public class MySelfRefreshConsumer implements Consumer<Object> {
+public class MySelfWeekMonthCardConsumer implements Consumer<Object> {
     public final MainMySelfFragment fragment;
 
-    public MySelfRefreshConsumer(MainMySelfFragment fragment) {
+    public MySelfWeekMonthCardConsumer(MainMySelfFragment fragment) {
         this.fragment = fragment;
     }
 
