@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.text.TextUtils;
+
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.MainMineFragment;
 import com.a3733.gamebox.ui.etc.VideoPlayerActivity;
@@ -18,7 +20,7 @@ public class MinePlatformVideoListener implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         String url = IndexConfigStore.INSTANCE.platformUrl;
         // When handlePlatformUrl returns true, it has dealt with the url and no player opens.
-        if (MainMineFragment.isEmptyText(fragment, url)) return;
+        if (TextUtils.isEmpty(url)) return;
         BeanGame.VideoBean bean = new BeanGame.VideoBean();
         bean.setTitle("平台介绍");
         bean.setUrl(url);
