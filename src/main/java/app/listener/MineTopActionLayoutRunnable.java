@@ -19,8 +19,7 @@ public class MineTopActionLayoutRunnable implements Runnable {
         // Adds the status bar height to the current height, e.g. 120 px plus 72 px gives 192 px;
         // running it twice adds it twice.
         ViewGroup.LayoutParams lp = fragment.layoutTopAction.getLayoutParams();
-        int h = fragment.layoutTopAction.getHeight();
-        lp.height = h + ViewUtils.getStatusBarHeight(fragment.getResources());
+        lp.height = fragment.layoutTopAction.getHeight() + ViewUtils.getStatusBarHeight(fragment.getResources());
         fragment.layoutTopAction.requestLayout();
     }
 }
