@@ -6,7 +6,6 @@ import android.os.Build;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import com.a3733.gamebox.magic.GalleryMagic;
 import com.a3733.gamebox.ui.MainWebAppActivity;
@@ -26,7 +25,6 @@ public class WebAppChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView webView, int newProgress) {
-        ProgressBar progressBar = activity.progressBar;
     }
 
     @Override
@@ -55,9 +53,9 @@ public class WebAppChromeClient extends WebChromeClient {
                             activity.filePickerCallback = null;
                             Uri[] uris = new Uri[images.size()];
                             for (int i = 0; i < images.size(); i++) {
-                                GalleryMagic.BeanImage bi = images.get(i);
+                                GalleryMagic.BeanImage image = images.get(i);
                                 // Each picked path becomes a file Uri, in pick order.
-                                uris[i] = Uri.fromFile(new File(bi.getPath()));
+                                uris[i] = Uri.fromFile(new File(image.getPath()));
                             }
                             callback.onReceiveValue(uris);
                         } else {
@@ -92,10 +90,10 @@ public class WebAppChromeClient extends WebChromeClient {
         } else {
             // Non-image requests open the system content picker limited to APK files; its result
             // returns to the activity under request code 111.
-            Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-            i.addCategory(Intent.CATEGORY_OPENABLE);
-            i.setType("application/vnd.android.package-archive");
-            activity.startActivityForResult(Intent.createChooser(i,
+            Intent fileChooserIntent = new Intent(Intent.ACTION_GET_CONTENT);
+            fileChooserIntent.addCategory(Intent.CATEGORY_OPENABLE);
+            fileChooserIntent.setType("application/vnd.android.package-archive");
+            activity.startActivityForResult(Intent.createChooser(fileChooserIntent,
                     "File Chooser"), 111);
         }
         // Always true, claiming the request, so a callback result must follow.

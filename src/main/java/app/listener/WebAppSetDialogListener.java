@@ -14,9 +14,9 @@ public class WebAppSetDialogListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Builds and shows a new dialog from the activity's host on every emission.
-        SetWebAppDialog d = new SetWebAppDialog(activity.activity);
-        d.setOnChoose(new SetWebAppDialog.OnChooseListener() {
+        SetWebAppDialog dialog = new SetWebAppDialog(activity.activity);
+        dialog.setOnChoose(new SetWebAppDialog.OnChooseListener() {
         });
-        d.show();
+        dialog.show();
     }
 }

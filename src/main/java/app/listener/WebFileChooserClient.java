@@ -6,7 +6,6 @@ import android.os.Build;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import com.a3733.gamebox.magic.GalleryMagic;
 import com.a3733.gamebox.ui.MainWebViewFragment;
@@ -28,7 +27,6 @@ public class WebFileChooserClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        ProgressBar progressBar = fragment.progressBar;
     }
 
     @Override
@@ -39,7 +37,7 @@ public class WebFileChooserClient extends WebChromeClient {
         String[] acceptTypes = new String[0];
         final String type;
         // Accept types are read only on API 21 and up; below that the array stays empty.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             acceptTypes = fileChooserParams.getAcceptTypes();
         }
         type = acceptTypes[0];
