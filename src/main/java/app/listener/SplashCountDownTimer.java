@@ -15,7 +15,7 @@ public class SplashCountDownTimer extends CountDownTimer {
         this.activity = activity;
     }
 
-    @Override // android.os.CountDownTimer
+    @Override
     public void onFinish() {
         // Leaves without navigating if the activity is already destroyed, so a late timer never
         // starts the main screen.
@@ -30,7 +30,7 @@ public class SplashCountDownTimer extends CountDownTimer {
         SplashActivity.navigateToMain(this.activity, null);
     }
 
-    @Override // android.os.CountDownTimer
+    @Override
     public void onTick(long millisUntilFinished) {
         if (ActivityUtils.isActivityDestroyed(this.activity.activity) || this.activity.tvSkip == null) {
             return;

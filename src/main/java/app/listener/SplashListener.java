@@ -12,7 +12,7 @@ public class SplashListener implements StatusBarCallback {
     public SplashListener(SplashActivity activity) {
     }
 
-    @Override // statusbar.api.StatusBarCallback
+    @Override
     public void onApplied(StatusBarInfo statusBarInfo) {
     }
 }
