@@ -12,7 +12,7 @@ public class SplashExitClickListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Choosing exit closes the splash activity, so the app never proceeds past this dialog.
         splashDialog.activity.finish();
     }

@@ -23,7 +23,7 @@ public class HomeSellVideoActionListener implements VideoAdapter.PhotoActionList
             if (isDel) {
                 ViewUtils.showConfirmDialog(fragment.activity, "删除小号视频？", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialog, int which) {
                         // Removes by the position captured when the dialog opened, then redraws
                         // the whole list.
                         fragment.videos.remove(position);
