@@ -202,8 +202,7 @@ public class ImageLoader {
                     break;
             }
 
-            GlideUrl url = appendParam == null ? toGlideUrl(uriStr) : buildUrl(uriStr, appendParam);
-            return url;
+            return appendParam == null ? toGlideUrl(uriStr) : buildUrl(uriStr, appendParam);
         } else {
             return toGlideUrl(uriStr);
         }
