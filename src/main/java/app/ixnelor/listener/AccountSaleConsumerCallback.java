@@ -2,8 +2,6 @@ package app.ixnelor.listener;
 
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
-
 import app.net.ApiCallback;
 import app.util.ToastUtil;
 import com.a3733.gamebox.bean.BeanIxneLorTrade;
@@ -52,8 +50,7 @@ public class AccountSaleConsumerCallback extends ApiCallback {
             // height + 10dp, e.g. 150px + 20px = 170px at density 2, or 60dp if the bar isn't
             // shown.
             if (activity.llMoreConsumer.getVisibility() == View.GONE) {
-                CardView cardView = activity.cardView;
-                AccountSaleDetailActivity.setMargins(cardView, ViewUtils.dpToPx(10.0F),
+                AccountSaleDetailActivity.setMargins(activity.cardView, ViewUtils.dpToPx(10.0F),
                         ViewUtils.dpToPx(15.0F), ViewUtils.dpToPx(10.0F), activity.llAction.isShown() ? activity.llAction.getHeight() + ViewUtils.dpToPx(10.0F) : ViewUtils.dpToPx(60.0F));
             }
             // Drops the scroll view's bottom margin set by AccountSaleTradeStatusCallback.

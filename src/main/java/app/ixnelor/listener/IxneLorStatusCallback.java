@@ -164,8 +164,7 @@ public class IxneLorStatusCallback extends ApiCallback {
 
                 // The margin uses the bar's current height, which is 0 if it has not been laid out
                 // yet. INVISIBLE, unlike GONE, keeps the bar's space.
-                int margin = activity.llAction.getHeight();
-                IxneLorDetailActivity.setMargins(activity.scrollView, 0, 0, 0, margin);
+                IxneLorDetailActivity.setMargins(activity.scrollView, 0, 0, 0, activity.llAction.getHeight());
 
                 // Without a game id only a toast is shown. The collection request below still
                 // runs.
