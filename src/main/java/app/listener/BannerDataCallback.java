@@ -36,8 +36,7 @@ public class BannerDataCallback extends ApiCallback {
                 convenientBanner.setPageIndicator(R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused)
                         .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                 convenientBanner.setOffscreenPageLimit(5);
-                ToutiaoLoaderProvider holder = new ToutiaoLoaderProvider(this);
-                convenientBanner.setPages(holder, banners).startTurning(5000L);
+                convenientBanner.setPages(new ToutiaoLoaderProvider(this), banners).startTurning(5000L);
                 // Only the first item's scale sets the height; a scale of 0 or less keeps the
                 // current height.
                 if (banners.get(0).getScale() > 0.0) {
