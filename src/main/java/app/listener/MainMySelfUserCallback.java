@@ -74,7 +74,7 @@ public class MainMySelfUserCallback extends ApiCallback {
                         for (int i = 0; i < games.size(); i++) {
                             BeanGame game = games.get(i);
                             View itemView = View.inflate(fragment.activity,R.layout.item_my_self_play_game_child, null);
-                            View itemView1 = itemView.findViewById(R.id.itemView);
+                            View clickableItem = itemView.findViewById(R.id.itemView);
                             ImageView ivGameIcon = (ImageView) itemView.findViewById(R.id.ivGameIcon);
                             TextView tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
                             DownloadButton downloadButton = (DownloadButton) itemView.findViewById(R.id.downloadButton);
@@ -83,7 +83,7 @@ public class MainMySelfUserCallback extends ApiCallback {
                             downloadButton.init(fragment.activity, game);
                             // throttleFirst drops further taps within 500 ms, so a double tap
                             // opens the detail page only once.
-                            RxView.clicks(itemView1).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                            RxView.clicks(clickableItem).throttleFirst(500L, TimeUnit.MILLISECONDS)
                                     .subscribe(new MainMySelfGameClickConsumer(fragment, game));
                             layoutContainer.addView(itemView);
                         }
