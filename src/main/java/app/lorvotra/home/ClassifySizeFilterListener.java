@@ -19,9 +19,9 @@ public class ClassifySizeFilterListener implements GameSizeFilterLayout.OnSizeSe
     public void onShow() {
         fragment.tvSize.setText("关闭");
         // Fill-after keeps the arrow at its final angle once the rotation ends.
-        Animation ra = AnimationUtils.loadAnimation(fragment.activity, R.anim.rotate_0_180);
-        ra.setFillAfter(true);
-        fragment.ivArrowSize.startAnimation(ra);
+        Animation rotation = AnimationUtils.loadAnimation(fragment.activity, R.anim.rotate_0_180);
+        rotation.setFillAfter(true);
+        fragment.ivArrowSize.startAnimation(rotation);
     }
 
     @Override
@@ -32,9 +32,9 @@ public class ClassifySizeFilterListener implements GameSizeFilterLayout.OnSizeSe
         if (sizeTitle != null) {
             fragment.tvSize.setText(sizeTitle.getTitle());
         }
-        Animation ra = AnimationUtils.loadAnimation(fragment.activity, R.anim.rotate_180_0);
-        ra.setFillAfter(true);
-        fragment.ivArrowSize.startAnimation(ra);
+        Animation rotation = AnimationUtils.loadAnimation(fragment.activity, R.anim.rotate_180_0);
+        rotation.setFillAfter(true);
+        fragment.ivArrowSize.startAnimation(rotation);
     }
 
     @Override

@@ -19,11 +19,11 @@ public class RecommendWelfareEnterMarginTask implements Runnable {
    @Override
    public void run() {
       if (fragment.llWelfareEnter != null) {
-         FrameLayout.LayoutParams rlp = (FrameLayout.LayoutParams) fragment.llWelfareEnter.getLayoutParams();
+         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) fragment.llWelfareEnter.getLayoutParams();
          // setMargins overwrites all four margins, so left and top become 0. The parent must be a
          // FrameLayout.
-         rlp.setMargins(0, 0, ViewUtils.dp2px(10), ViewUtils.dp2px(10));
-         fragment.llWelfareEnter.setLayoutParams(rlp);
+         lp.setMargins(0, 0, ViewUtils.dp2px(10), ViewUtils.dp2px(10));
+         fragment.llWelfareEnter.setLayoutParams(lp);
       }
    }
 }
