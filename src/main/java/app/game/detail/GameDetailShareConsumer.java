@@ -1,13 +1,18 @@
 package app.game.detail;
 
-import app.net.AppUtils;
+import android.text.TextUtils;
 
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 
+import app.net.GameBoxApi;
 import io.reactivex.functions.Consumer;
 
+/**
+ * Click handler that asks the server for share info, only when the game is loaded and has a share
+ * URL.
+ */
 public class GameDetailShareConsumer implements Consumer<Object> {
-    public final GameDetailActivity activity;
+    private final GameDetailActivity activity;
 
     public GameDetailShareConsumer(GameDetailActivity activity) {
         this.activity = activity;
@@ -15,9 +20,13 @@ public class GameDetailShareConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        // Clicks before the game has loaded do nothing, since the gift page needs the game.
         if (activity.beanGame != null) {
-            AppUtils.openGameGift(activity.activity, activity.beanGame);
+            String shareUrl = activity.beanGame.getShareUrl();
+            // An empty or null share URL means sharing is unavailable, so nothing is requested.
+            if (!TextUtils.isEmpty(shareUrl)) {
+                GameBoxApi.instance.getShareInfo(activity.activity, "1",
+                        activity.beanGame.getId(), new ShareInfoCallback(activity));
+            }
         }
     }
 }

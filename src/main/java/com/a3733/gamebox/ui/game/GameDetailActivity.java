@@ -97,12 +97,12 @@ import app.game.detail.GameDetailBackConsumer;
 import app.game.detail.GameDetailClickListener;
 import app.game.detail.GameDetailCommentConsumer;
 import app.game.detail.GameDetailFavoriteConsumer;
+import app.game.detail.GameDetailGiftConsumer;
 import app.game.detail.GameDetailMoreConsumer;
 import app.game.detail.GameDetailQqGroupConsumer;
 import app.game.detail.GameDetailRefreshListener;
 import app.game.detail.GameDetailScrollConsumer;
 import app.game.detail.GameDetailShareConsumer;
-import app.game.detail.GameDetailShareConsumer2;
 import app.game.detail.GameIconClickConsumer;
 import app.game.detail.GameServerConsumer;
 import app.game.detail.GmFormConsumer;
@@ -1187,7 +1187,7 @@ public class GameDetailActivity extends BaseTabActivity {
 
         RxView.clicks(llGift)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new GameDetailShareConsumer(this));
+                .subscribe(new GameDetailGiftConsumer(this));
 
         RxView.clicks(itemActivities)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -1209,7 +1209,7 @@ public class GameDetailActivity extends BaseTabActivity {
                 .subscribe(new GameDetailBackConsumer(this));
         RxView.clicks(ivShare)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new GameDetailShareConsumer2(this));
+                .subscribe(new GameDetailShareConsumer(this));
         RxView.clicks(downloadBadgeView)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new GameDetailAppManagerConsumer(this));
