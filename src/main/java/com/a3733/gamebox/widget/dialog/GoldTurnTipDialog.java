@@ -18,7 +18,6 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
 import app.dialog.listener.GoldTurnTipDismissConsumer;
-import app.dialog.listener.GoldTurnTipDismissConsumer2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,14 +43,14 @@ public class GoldTurnTipDialog extends Dialog {
         setContentView(view);
         ButterKnife.bind(this, view);
 
-        // Each close control accepts one click per 500 ms and has its own consumer.
+        // Each close control accepts one click per 500 ms and dismisses the dialog.
         RxView.clicks(tvClose)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new GoldTurnTipDismissConsumer(this));
 
         RxView.clicks(ivClose)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new GoldTurnTipDismissConsumer2(this));
+                .subscribe(new GoldTurnTipDismissConsumer(this));
 
     }
 
