@@ -52,7 +52,7 @@ public class HistoryTagAdapter extends TagGroup.TagAdapter {
         // Taps on the tag and on its delete button are each limited to one per 500 ms.
         RxView.clicks(view)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new TagClickConsumer2(searchTagLayout, onTagClickListener, view, bean));
+                .subscribe(new TagClickConsumer(searchTagLayout, onTagClickListener, view, bean));
 
         RxView.clicks(view.findViewById(R.id.btnDel))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)

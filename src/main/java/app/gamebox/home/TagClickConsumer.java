@@ -1,9 +1,10 @@
 package app.gamebox.home;
 
+import android.view.View;
+
 import cn.melsavio.libraries.widget.TagGroup;
 
 import com.a3733.gamebox.bean.local.LBeanSearchHistory;
-import com.a3733.gamebox.widget.RadiusTextView;
 import com.a3733.gamebox.widget.SearchTagLayout;
 
 import io.reactivex.functions.Consumer;
@@ -11,12 +12,12 @@ import io.reactivex.functions.Consumer;
 public class TagClickConsumer implements Consumer<Object> {
 
     public final TagGroup.OnTagClickListener tagListener;
-    public final RadiusTextView tvHistory;
+    public final View tagView;
     public final LBeanSearchHistory bean;
 
-    public TagClickConsumer(SearchTagLayout searchTagLayout, TagGroup.OnTagClickListener onTagClickListener, RadiusTextView tvHistory, LBeanSearchHistory bean) {
+    public TagClickConsumer(SearchTagLayout searchTagLayout, TagGroup.OnTagClickListener onTagClickListener, View tagView, LBeanSearchHistory bean) {
         this.tagListener = onTagClickListener;
-        this.tvHistory = tvHistory;
+        this.tagView = tagView;
         this.bean = bean;
     }
 
@@ -27,7 +28,7 @@ public class TagClickConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         if (tagListener != null) {
-            tagListener.onTagClick(tvHistory, bean.getSearchKey());
+            tagListener.onTagClick(tagView, bean.getSearchKey());
         }
     }
 }
