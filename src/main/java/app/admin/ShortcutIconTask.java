@@ -53,8 +53,6 @@ public final class ShortcutIconTask extends HttpRequestThread {
                 if (icon != null) {
                     Activity activity = shortcutActivity;
                     String url = shortcutUrl;
-                    String title2 = title;
-                    boolean showToast2 = showToast;
 
                     if (Build.VERSION.SDK_INT >= 25) {
                         ShortcutManager shortcutManager = (ShortcutManager) activity.getSystemService(Context.SHORTCUT_SERVICE);
@@ -65,8 +63,8 @@ public final class ShortcutIconTask extends HttpRequestThread {
                         // shortcut.
                         ShortcutInfo info = new ShortcutInfo.Builder(activity, url)
                                 .setIcon(Icon.createWithBitmap(icon))
-                                .setShortLabel(title2)
-                                .setLongLabel(title2)
+                                .setShortLabel(title)
+                                .setLongLabel(title)
                                 .setIntent(intent)
                                 .build();
 
@@ -86,19 +84,19 @@ public final class ShortcutIconTask extends HttpRequestThread {
                         Intent shortCutIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
                         shortCutIntent.putExtra("duplicate", false);
                         //快捷方式的标题
-                        shortCutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, title2);
+                        shortCutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, title);
                         shortCutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, icon);
                         try {
-                            Intent intent2 = new Intent(activity.getApplicationContext(), SplashActivity.class);
-                            intent2.putExtra("url", url);
-                            shortCutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent2);
+                            Intent intent = new Intent(activity.getApplicationContext(), SplashActivity.class);
+                            intent.putExtra("url", url);
+                            shortCutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         activity.sendBroadcast(shortCutIntent);
 
                         // The toast appears only on this broadcast path.
-                        if (showToast2) {
+                        if (showToast) {
                             ToastUtil.showToast(activity, "创建成功");
                         }
                     }
