@@ -33,18 +33,16 @@ public class CouponPushCallback extends ApiCallback {
     public void onSuccess(Object bean) {
         JBeanCoupon jBeanCoupon = (JBeanCoupon) bean;
         ViewUtils.dismissLoading();
-        GetCouponDialog getCouponDialog = this.dialog;
         // With no dialog, any returned coupons open a new dialog. A null or empty list returns
         // early, skipping the notice event at the end.
-        if (getCouponDialog == null) {
+        if (dialog == null) {
             List<BeanCoupon> couponList = jBeanCoupon.getData().getCouponList();
             if (couponList != null) {
-                boolean empty = couponList.isEmpty();
-                if (!empty) {
+                if (!couponList.isEmpty()) {
                     IndexConfigStore.INSTANCE.hasNewCoupon = true;
-                    GetCouponDialog getCouponDialog2 = new GetCouponDialog(this.activity);
-                    getCouponDialog2.setCouponList(couponList);
-                    getCouponDialog2.show();
+                    GetCouponDialog couponDialog = new GetCouponDialog(this.activity);
+                    couponDialog.setCouponList(couponList);
+                    couponDialog.show();
                 } else {
                     return;
                 }
@@ -54,14 +52,13 @@ public class CouponPushCallback extends ApiCallback {
         } else {
             // With a dialog, it is closed and the server message is shown as a toast, falling back
             // to a default text when the message is empty.
-            getCouponDialog.dismiss();
+            dialog.dismiss();
             IndexConfigStore.INSTANCE.hasNewCoupon = true;
-            String str = jBeanCoupon.getMsg();
-            boolean empty2 = TextUtils.isEmpty(str);
-            if (empty2) {
-                str = "领取成功";
+            String msg = jBeanCoupon.getMsg();
+            if (TextUtils.isEmpty(msg)) {
+                msg = "领取成功";
             }
-            ToastUtil.showToast(this.activity, str);
+            ToastUtil.showToast(this.activity, msg);
         }
         // Both paths that don't return early mark the notice as shown and post "show_notice" on
         // the event bus.
