@@ -110,7 +110,7 @@ public final class SdkClickReporter {
                     }
                 }
             }
-        } catch (Throwable e2) {
+        } catch (Throwable e) {
             AppContextProvider.log("ChannelSDK", "get local ip error ");
         }
         DeviceInfo.getMacAddress();
@@ -121,7 +121,7 @@ public final class SdkClickReporter {
         if ((context != null) && PermissionChecker.hasReadPhoneStatePermission(context) && !DeviceInfo.reservedFlag) {
             try {
                 DeviceInfo.reservedValue = ((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
-            } catch (Throwable e3) {
+            } catch (Throwable e) {
                 AppContextProvider.log("ChannelSDK", "get imsi error");
             } finally {
                 DeviceInfo.reservedFlag = true;
@@ -170,10 +170,10 @@ public final class SdkClickReporter {
         if (tags == null || !tags.containsKey(key)) {
             return "";
         }
-        String str = tags.get(key);
-        if (AppContextProvider.isEmpty(str)) {
+        String value = tags.get(key);
+        if (AppContextProvider.isEmpty(value)) {
             return "";
         }
-        return str;
+        return value;
     }
 }
