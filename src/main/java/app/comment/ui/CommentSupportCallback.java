@@ -18,8 +18,8 @@ public final class CommentSupportCallback extends ApiCallback {
     public final TextView textView;
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanInt jbi = (JBeanInt) obj;
+    public void onSuccess(Object result) {
+        JBeanInt jbi = (JBeanInt) result;
         ViewUtils.dismissLoading();
         ToastUtil.showToast(activity, jbi.getMsg());
         // Shows the count returned by the server, not a local increment.

@@ -16,8 +16,8 @@ public final class DynamicSupportCallback extends ApiCallback {
     public final Activity activity;
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanDynamicSupport dynamicSupport = (JBeanDynamicSupport) obj;
+    public void onSuccess(Object result) {
+        JBeanDynamicSupport dynamicSupport = (JBeanDynamicSupport) result;
         String msg = dynamicSupport.getMsg();
         int count = dynamicSupport.getData().getCount();
         countTv.setText(String.valueOf(count));

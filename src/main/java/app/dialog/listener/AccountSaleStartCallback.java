@@ -27,8 +27,8 @@ public class AccountSaleStartCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanIxneLorPaySum jBeanIxneLorPaySum = (JBeanIxneLorPaySum) obj;
+    public void onSuccess(Object result) {
+        JBeanIxneLorPaySum jBeanIxneLorPaySum = (JBeanIxneLorPaySum) result;
         ViewUtils.dismissLoading();
 
         JBeanIxneLorPaySum.PaySumBean paySumBean = jBeanIxneLorPaySum.getData();

@@ -27,8 +27,8 @@ public class IxneLorNicknameCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanBase jBeanBase = (JBeanBase) obj;
+    public void onSuccess(Object result) {
+        JBeanBase jBeanBase = (JBeanBase) result;
         ViewUtils.dismissLoading();
         ToastUtil.showToast(context, jBeanBase.getMsg());
         // The bean takes the nickname that was sent, not a value from the response. A null

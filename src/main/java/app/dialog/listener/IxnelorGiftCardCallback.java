@@ -19,8 +19,8 @@ public class IxnelorGiftCardCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanGetCardNumber jBeanGetCardNumber = (JBeanGetCardNumber) obj;
+    public void onSuccess(Object result) {
+        JBeanGetCardNumber jBeanGetCardNumber = (JBeanGetCardNumber) result;
         ViewUtils.dismissLoading();
         ToastUtil.showToast(dialog.activity, jBeanGetCardNumber.getMsg());
         BeanCard beanCard = jBeanGetCardNumber.getData();

@@ -18,8 +18,8 @@ public class OldUserRegressionCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanBase jBeanBase = (JBeanBase) obj;
+    public void onSuccess(Object result) {
+        JBeanBase jBeanBase = (JBeanBase) result;
         ViewUtils.dismissLoading();
         String msg = jBeanBase.getMsg();
         ToastUtil.showToast(dialog.activity, msg);

@@ -19,8 +19,8 @@ public class TradeChangePriceCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanIxneLorPaySum jBeanIxneLorPaySum = (JBeanIxneLorPaySum) obj;
+    public void onSuccess(Object result) {
+        JBeanIxneLorPaySum jBeanIxneLorPaySum = (JBeanIxneLorPaySum) result;
         ViewUtils.dismissLoading();
 
         JBeanIxneLorPaySum.PaySumBean paySumBean = jBeanIxneLorPaySum.getData();
