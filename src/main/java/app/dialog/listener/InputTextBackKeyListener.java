@@ -14,9 +14,9 @@ public class InputTextBackKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // 按下键盘上返回按钮
-        if (i == KeyEvent.KEYCODE_BACK
+        if (keyCode == KeyEvent.KEYCODE_BACK
                 && keyEvent.getRepeatCount() == 0) {
             // A repeat count of 0 ignores auto-repeat. Returning false still lets the dialog's own
             // back handling run.

@@ -16,7 +16,7 @@ public class AutoDeleteApkSwitchListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "auto_del_apk", b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "auto_del_apk", isChecked);
     }
 }

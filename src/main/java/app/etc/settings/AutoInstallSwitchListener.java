@@ -16,7 +16,7 @@ public class AutoInstallSwitchListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "auto_install", b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "auto_install", isChecked);
     }
 }

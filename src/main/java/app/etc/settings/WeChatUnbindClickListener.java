@@ -22,7 +22,7 @@ public class WeChatUnbindClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         GameBoxApi.instance.unbindWeixin(AccountSafeActivity.unbindRequestContext(holder.consumer.activity), null, new ApiCallback() {
             @Override
             public void onSuccess(Object jo) {

@@ -20,17 +20,17 @@ public class GameDetailMoreCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object data) {
-        JBeanBaseBoolean j = (JBeanBaseBoolean) data;
+        JBeanBaseBoolean result = (JBeanBaseBoolean) data;
         ViewUtils.hideLoading();
 
-        activity.game.setFavorite(j.isData());
+        activity.game.setFavorite(result.isData());
 
         if (activity.ivCollection != null) {
             // Remove the pending loadingToastRunnable so it does not run after the response.
             activity.ivCollection.removeCallbacks(activity.loadingToastRunnable);
         }
-        activity.ivCollection.setSelected(j.isData());
-        ToastUtil.showToast(activity.activity, j.getMsg());
+        activity.ivCollection.setSelected(result.isData());
+        ToastUtil.showToast(activity.activity, result.getMsg());
     }
 
     @Override

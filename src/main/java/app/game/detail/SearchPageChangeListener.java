@@ -17,17 +17,17 @@ public class SearchPageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The keyboard is hidden on every page switch.
         KeyboardUtils.hideKeyboard(activity.activity,
                 activity.etSearch);
         // Any index outside 1..3 falls through default to the same type as page 0.
-        switch (i) {
+        switch (position) {
             default:
             case 0:
                 activity.type = "1";
@@ -42,7 +42,7 @@ public class SearchPageChangeListener implements ViewPager.OnPageChangeListener 
                 activity.type = "201";
                 break;
         }
-        activity.updateTabScale(i);
+        activity.updateTabScale(position);
 
         // The size filter is closed so it is not left open over another page.
         if (activity.sizeFilter.isShown()) {
@@ -50,12 +50,12 @@ public class SearchPageChangeListener implements ViewPager.OnPageChangeListener 
         }
 
         // Page 1 has no order or size controls; every other page shows both.
-        activity.btnOrder.setVisibility(i == 1 ? View.GONE : View.VISIBLE);
-        activity.btnSize.setVisibility(i == 1 ? View.GONE : View.VISIBLE);
+        activity.btnOrder.setVisibility(position == 1 ? View.GONE : View.VISIBLE);
+        activity.btnSize.setVisibility(position == 1 ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -38,25 +38,24 @@ public class HistoryTagAdapter extends TagGroup.TagAdapter {
      * The string argument is ignored. Index moreIndex always yields the footer.
      */
     @Override
-    public View getView(String s, int i) {
-        if (i == moreIndex) {
+    public View getView(String tag, int position) {
+        if (position == moreIndex) {
             return SearchTagLayout.getHistoryFooter(layout);
         }
-        SearchTagLayout searchTagLayout = layout;
-        TagGroup.OnTagClickListener onTagClickListener = searchTagLayout.tagListener;
-        LBeanSearchHistory bean = (LBeanSearchHistory) histories.get(i);
-        final View view = View.inflate(searchTagLayout.getContext(), R.layout.item_search_history_new, null);
+        TagGroup.OnTagClickListener onTagClickListener = layout.tagListener;
+        LBeanSearchHistory bean = (LBeanSearchHistory) histories.get(position);
+        final View view = View.inflate(layout.getContext(), R.layout.item_search_history_new, null);
         TextView tvHistory = view.findViewById(R.id.tvHistory);
         tvHistory.setText(bean.getSearchKey());
 
         // Taps on the tag and on its delete button are each limited to one per 500 ms.
         RxView.clicks(view)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new TagClickConsumer(searchTagLayout, onTagClickListener, view, bean));
+                .subscribe(new TagClickConsumer(layout, onTagClickListener, view, bean));
 
         RxView.clicks(view.findViewById(R.id.btnDel))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new DeleteHistoryConsumer(searchTagLayout, bean));
+                .subscribe(new DeleteHistoryConsumer(layout, bean));
 
         return view;
     }

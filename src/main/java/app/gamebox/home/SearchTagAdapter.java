@@ -28,10 +28,10 @@ public class SearchTagAdapter extends TagGroup.TagAdapter {
     }
 
     /**
-     * The string argument is ignored, and the view comes from the game at index i.
+     * The string argument is ignored, and the view comes from the game at index position.
      */
     @Override
-    public View getView(String s, int i) {
-        return SearchTagLayout.createHotGameView(layout, (BeanGame) games.get(i), i);
+    public View getView(String tag, int position) {
+        return SearchTagLayout.createHotGameView(layout, (BeanGame) games.get(position), position);
     }
 }
