@@ -147,13 +147,13 @@ public class AppHelper {
         dialogBuilder.setMessage(message);
         dialogBuilder.setPositiveButton("现在去设置", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 activity.startActivity(new Intent(Settings.ACTION_DATE_SETTINGS));
             }
         });
         dialogBuilder.setNegativeButton("下次再说", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 SharedPreferences.Editor editor = SettingsStore.INSTANCE.prefs.edit();
                 // Stores the time the dialog was built, not the click time, so the one-day quiet
                 // period counts from when the dialog appeared.
@@ -165,7 +165,7 @@ public class AppHelper {
         if (showTimeErr > 0) {
             dialogBuilder.setNeutralButton("不再提醒", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     SharedPreferences.Editor editor = SettingsStore.INSTANCE.prefs.edit();
                     editor.putLong("show_time_err", -1L);
                     editor.apply();
@@ -422,12 +422,12 @@ public class AppHelper {
             // broadcast before FakeLoginActivity starts. On error the loading dialog is only
             // dismissed.
             case "10": {
-                String url2 = bean.getUrl();
-                if (TextUtils.isEmpty(url2)) return;
+                String loginUrl = bean.getUrl();
+                if (TextUtils.isEmpty(loginUrl)) return;
 
-                Activity activity2 = (Activity) context;
-                ViewUtils.showLoading(activity2, "请稍等……");
-                AccountManager.instance.loginByUrl(activity2, url2, new AccountManager.LoginListener() {
+                Activity contextActivity = (Activity) context;
+                ViewUtils.showLoading(contextActivity, "请稍等……");
+                AccountManager.instance.loginByUrl(contextActivity, loginUrl, new AccountManager.LoginListener() {
                     @Override
                     public void onSuccess(BeanUser user) {
                         ViewUtils.dismissLoading();
