@@ -33,10 +33,9 @@ public class PrivacyClickListener implements AuthUIControlClickListener {
 
     @Override
     public void onClick(String code, Context context, String jsonString) {
-        String arg1 = "x";
         // A null jsonString is logged as an empty text.
-        String arg2 = TextBuilder.concatParts("OnUIControlClick:code=", code, ", jsonString=").append(jsonString == null ? "" : jsonString).toString();
-        LogUtil.debug(arg1, arg2);
+        String logText = TextBuilder.concatParts("OnUIControlClick:code=", code, ", jsonString=").append(jsonString == null ? "" : jsonString).toString();
+        LogUtil.debug("x", logText);
         Activity activity = null;
         JSONObject result;
         try {
@@ -56,8 +55,7 @@ public class PrivacyClickListener implements AuthUIControlClickListener {
                 // order of ActivityStack decides which one is used.
                 List<Activity> allActivity = ActivityStack.INSTANCE.activities;
                 for (Activity candidate : allActivity) {
-                    boolean flag1 = MediaUriUtils.isValid(candidate);
-                    if (flag1) {
+                    if (MediaUriUtils.isValid(candidate)) {
                         activity = candidate;
                         break;
                     }

@@ -28,24 +28,20 @@ public class CommentInputCallback implements InputTextMsgDialog.OnTextSendListen
 
     @Override
     public void onTextSend(String msg) {
-        CommentIndentAdapter.ViewHolder viewHolder = holder;
-        boolean isChild = isReply;
-        BeanComment commentParent = comment;
-        int pos = position;
         // A negative position sends a top-level comment with all ids null.
-        if (pos >= 0) {
-            if (!isChild) {
-                BeanComment c = (BeanComment) viewHolder.adapter.getItem(pos);
-                viewHolder.sendComment(msg, c.getCommentId(), null, c.getSourceId());
+        if (position >= 0) {
+            if (!isReply) {
+                BeanComment item = (BeanComment) holder.adapter.getItem(position);
+                holder.sendComment(msg, item.getCommentId(), null, item.getSourceId());
             } else {
-                BeanComment c = (BeanComment) viewHolder.adapter.getItem(pos);
+                BeanComment item = (BeanComment) holder.adapter.getItem(position);
                 // A reply with no parent comment is dropped, and nothing is sent.
-                if (commentParent != null) {
-                    viewHolder.sendComment(msg, c.getCommentId(), commentParent.getCommentId(), c.getSourceId());
+                if (comment != null) {
+                    holder.sendComment(msg, item.getCommentId(), comment.getCommentId(), item.getSourceId());
                 }
             }
         } else {
-            viewHolder.sendComment(msg, null, null, null);
+            holder.sendComment(msg, null, null, null);
         }
     }
 }

@@ -35,14 +35,13 @@ public class DownloadStateListener implements DownloadButton.OnDownloadUpdatedLi
                 String gmUrl = game.getGmUrl();
                 // Replace the download button with the GM button when a GM url is available
                 if (!TextUtils.isEmpty(gmUrl)) {
-                    BeanGame game1 = game;
                     holder.downloadButton.setVisibility(View.GONE);
                     holder.btnGmUrl.setVisibility(View.VISIBLE);
                     // Clicks are throttled to the first one in each 500 ms window, so a quick
                     // double tap opens the GM page once.
                     RxView.clicks(holder.btnGmUrl)
                             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                            .subscribe(new GmUrlClickConsumer(holder, game1));
+                            .subscribe(new GmUrlClickConsumer(holder, game));
 
                 }
             }
