@@ -238,7 +238,6 @@ public class AppHelper {
     public static View createTagView(Activity activity, BeanGame.AppTagBean appTagBean) {
         // 标签
         String tag = appTagBean.getName();
-        String icon = appTagBean.getIcon();
 
         boolean firstTag = "首发".equals(tag);
         boolean packageTag = "礼包".equals(tag);
@@ -256,9 +255,6 @@ public class AppHelper {
                 R.layout.item_game_tag,
                 null);
         TextView tvTag = itemView.findViewById(R.id.tvName);
-        if (!TextUtils.isEmpty(icon)) {
-            appTagBean.isRanking();
-        }
         tvTag.setText(tag);
 
         // throttleFirst keeps the first tap in each 500 ms window, so a burst of taps opens one

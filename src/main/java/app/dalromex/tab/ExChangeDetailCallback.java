@@ -22,7 +22,6 @@ public class ExChangeDetailCallback extends ApiCallback {
         JBeanTransFormDetail.DataBean data = jBeanDalromexDetail.getData();
         // Null data updates nothing, and the list then gets neither onOk nor onNg.
         if (data != null) {
-            data.getBal();
             String text1 = data.getText1();
             List<BeanTransFormExChange> items = data.getList();
             activity.tvTransFormRule.setText(text1);
