@@ -74,31 +74,24 @@ public class PrivacyClickListener implements AuthUIControlClickListener {
                         Field nextField = clazz.getDeclaredField("mVendorClick");
                         field.setAccessible(true);
                         nextField.setAccessible(true);
-                        Object object = field.get(authActivity);
-                        String protocol = String.valueOf(object);
-                        Object object_ = nextField.get(authActivity);
-                        String clickListener = String.valueOf(object_);
-                        String prefix = "LoginAuthActivity: mProtocol -> ";
-                        String suffix = " mVendorClick ->";
-                        LogUtil.debug("x", prefix + protocol + suffix + clickListener);
-                        boolean accessible = false;
-                        field.setAccessible(accessible);
-                        accessible = false;
-                        nextField.setAccessible(accessible);
+                        String protocol = String.valueOf(field.get(authActivity));
+                        String clickListener = String.valueOf(nextField.get(authActivity));
+                        LogUtil.debug("x", "LoginAuthActivity: mProtocol -> " + protocol + " mVendorClick ->" + clickListener);
+                        field.setAccessible(false);
+                        nextField.setAccessible(false);
                         UserPrivacyDialog userPrivacyDialog = new UserPrivacyDialog(authActivity, protocol, clickListener);
                         userPrivacyDialog.setOnUserChoose(new PrivacyCheckListener(this.helper, authActivity));
                         userPrivacyDialog.show();
                         // Returning here skips the toast. If any reflection step throws, control
                         // falls through to the toast instead.
                         return;
-                    } catch (Exception exception_) {
-                        exception_.printStackTrace();
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
                     }
                 }
 
                 // Shown whenever the terms dialog could not be opened.
-                String hint = "请同意服务条款";
-                ToastUtil.showToast(context, hint);
+                ToastUtil.showToast(context, "请同意服务条款");
             }
         }
     }

@@ -28,16 +28,11 @@ public class TokenCallback implements TokenResultListener {
     }
 
     public void onTokenSuccess(final String ret) {
-        String tag = "x";
-        String msg = "onTokenSuccess(): ret -> ";
-        StringBuilder stringBuilder = new StringBuilder(msg);
-        msg = stringBuilder.append(ret).toString();
-        LogUtil.debug(tag, msg);
+        LogUtil.debug("x", "onTokenSuccess(): ret -> " + ret);
         // Sets the flag on the calling thread before posting, when the raw text contains "600024"
         // anywhere, not only as the code.
         if (ret != null) {
-            String code = "600024";
-            boolean success = ret.contains(code);
+            boolean success = ret.contains("600024");
             if (success) {
                 verifier.envAvailable = true;
             }
@@ -100,11 +95,11 @@ public class TokenCallback implements TokenResultListener {
                             ((OneKeyLoginCallback) callback).onAuthResult(false);
                             // The callback must be a OneKeyLoginCallback. Its activity hosts the
                             // loading view during server login.
-                            OneKeyLoginCallback authCallback_ = (OneKeyLoginCallback) verifier.callback;
+                            OneKeyLoginCallback authCallback = (OneKeyLoginCallback) verifier.callback;
 
                             AccountManager am = AccountManager.instance;
-                            Activity activity = authCallback_.activity;
-                            LoginSuccessCallback loginSuccess = new LoginSuccessCallback(authCallback_);
+                            Activity activity = authCallback.activity;
+                            LoginSuccessCallback loginSuccess = new LoginSuccessCallback(authCallback);
                             ViewUtils.showLoading(activity, "请稍等……");
                             GameBoxApi.instance.loginWithAccount(activity, null, null, null, null, token, null,
                                     new PhoneLoginCallback(am, loginSuccess, activity));
@@ -121,11 +116,7 @@ public class TokenCallback implements TokenResultListener {
 
     @Override
     public void onTokenFailed(final String ret) {
-        String tag = "x";
-        String msg = "onTokenFailed(): ret -> ";
-        StringBuilder stringBuilder = new StringBuilder(msg);
-        msg = stringBuilder.append(ret).toString();
-        LogUtil.debug(tag, msg);
+        LogUtil.debug("x", "onTokenFailed(): ret -> " + ret);
         Handler handler = new Handler(Looper.getMainLooper());
 
         Runnable runnable = new Runnable() {
@@ -158,11 +149,8 @@ public class TokenCallback implements TokenResultListener {
                         if (!success) {
                             PreLoginHelper.PreLoginCallback cb = verifier.callback;
                             if (cb != null) {
-                                AccountManager accountManager = AccountManager.instance;
-                                boolean loggedIn = accountManager.isLoggedIn();
                                 // Other codes report true unless a user is already logged in.
-                                boolean success_ = !loggedIn;
-                                ((OneKeyLoginCallback) cb).onAuthResult(success_);
+                                ((OneKeyLoginCallback) cb).onAuthResult(!AccountManager.instance.isLoggedIn());
                             }
                             // Loading is hidden before the page is closed, on both paths.
                             verifier.authHelper.hideLoginLoading();
