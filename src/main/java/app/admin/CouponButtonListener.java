@@ -7,7 +7,6 @@ import com.a3733.gamebox.bean.JBeanCoupon;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.widget.dialog.GetCouponDialog;
 
-import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.session.AccountManager;
 import common.ui.ViewUtils;
@@ -28,10 +27,8 @@ public class CouponButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AccountManager accountManager = AccountManager.instance;
-        boolean logged = accountManager.isLoggedIn();
         // Guests are sent to login and no claim request is sent.
-        if (!logged) {
+        if (!AccountManager.instance.isLoggedIn()) {
             LoginActivity.start(this.activity);
             return;
         }
@@ -39,12 +36,8 @@ public class CouponButtonListener implements View.OnClickListener {
         // request below must always reach that callback.
         ViewUtils.showLoading(this.activity, "请稍等……");
         GameBoxApi gameBoxApi = GameBoxApi.instance;
-        CouponPushCallback couponPushCallback = new CouponPushCallback(this.manager, this.dialog, this.activity);
-        Class<JBeanCoupon> cls = JBeanCoupon.class;
-        ApiCallback callback = couponPushCallback;
-        Class clazz = cls;
         // The dialog is passed along so the callback can close it once the claim succeeds.
-        gameBoxApi.execute(this.activity, callback, clazz,
+        gameBoxApi.execute(this.activity, new CouponPushCallback(this.manager, this.dialog, this.activity), JBeanCoupon.class,
                 gameBoxApi.buildRequest("api/coupon/push", gameBoxApi.buildCommonParams(), gameBoxApi.isDebug, true));
     }
 }

@@ -1,7 +1,6 @@
 package app.admin;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanCoupon;
@@ -47,18 +46,12 @@ public class CouponManager {
      *   - 未登录：首次领券 / 广告领券
      */
     public void requestFirstCoupon(Activity activity) {
-        AccountManager accountManager = AccountManager.instance;
-        boolean logged = accountManager.isLoggedIn();
         // Both branches reach isFirstCouponReceived with a FirstCouponCallback. Logged-in users
         // first pass through the regression check.
-        if (logged) {
-            GameBoxApi gameBoxApi = GameBoxApi.instance;
-            RegressionCallback regressionCallback = new RegressionCallback(this, activity);
-            gameBoxApi.checkRegression(activity, regressionCallback);
+        if (AccountManager.instance.isLoggedIn()) {
+            GameBoxApi.instance.checkRegression(activity, new RegressionCallback(this, activity));
         } else {
-            GameBoxApi gameBoxApi = GameBoxApi.instance;
-            FirstCouponCallback firstCouponCallback = new FirstCouponCallback(this, activity);
-            gameBoxApi.isFirstCouponReceived(activity, firstCouponCallback);
+            GameBoxApi.instance.isFirstCouponReceived(activity, new FirstCouponCallback(this, activity));
         }
     }
 
@@ -70,21 +63,14 @@ public class CouponManager {
         // showCouponDialog stored. A missing key never matches a formatted date.
         long now = System.currentTimeMillis() / 1000;
         String dateTime = DateUtil.formatTimestamp(now, "yyyy-MM-dd");
-        SettingsStore settingsStore = SettingsStore.INSTANCE;
-        SharedPreferences sharedPrefs = settingsStore.prefs;
-        String lastDateTime = sharedPrefs.getString("coupon_dialog_showed_data", "");
-        boolean equals = dateTime.equals(lastDateTime);
-        if (equals) {
+        String lastDateTime = SettingsStore.INSTANCE.prefs.getString("coupon_dialog_showed_data", "");
+        if (dateTime.equals(lastDateTime)) {
             return;
         }
         GameBoxApi gameBoxApi = GameBoxApi.instance;
-        CouponListCallback couponListCallback = new CouponListCallback(manager, activity);
-        Class<JBeanAdAndCoupon> cls = JBeanAdAndCoupon.class;
-        ApiCallback callback = couponListCallback;
-        Class clazz = cls;
         // This hits the same endpoint as showAdAndCoupons, but the callback uses only the coupon
         // list.
-        gameBoxApi.execute(activity, callback, clazz,
+        gameBoxApi.execute(activity, new CouponListCallback(manager, activity), JBeanAdAndCoupon.class,
                 gameBoxApi.buildRequest("api/index/adAndCoupon", gameBoxApi.buildCommonParams(), gameBoxApi.isDebug, true));
     }
 
@@ -138,15 +124,12 @@ public class CouponManager {
     public static void showCouponDialog(CouponManager manager, Activity activity, List<BeanCoupon> couponList) {
         GetCouponDialog getCouponDialog = new GetCouponDialog(activity);
         getCouponDialog.setCouponList(couponList);
-        CouponButtonListener couponButtonListener = new CouponButtonListener(manager, getCouponDialog, activity);
-        getCouponDialog.setGetMode(couponButtonListener);
+        getCouponDialog.setGetMode(new CouponButtonListener(manager, getCouponDialog, activity));
         getCouponDialog.show();
         // The day is stored only after the dialog is shown, even if the list is empty. Every later
         // request that day returns early.
         long now = System.currentTimeMillis() / 1000;
         String dateTime = DateUtil.formatTimestamp(now, "yyyy-MM-dd");
-        SettingsStore settingsStore = SettingsStore.INSTANCE;
-        SharedPreferences sharedPrefs = settingsStore.prefs;
-        TextBuilder.putAndApply(sharedPrefs, "coupon_dialog_showed_data", dateTime);
+        TextBuilder.putAndApply(SettingsStore.INSTANCE.prefs, "coupon_dialog_showed_data", dateTime);
     }
 }

@@ -27,13 +27,9 @@ public class FirstCouponCallback extends ApiCallback {
         // First coupons are offered only when they are not yet received and the channel is not a
         // CPS channel.
         if (!jBeanCouponFisrtReceive.getData().isIsReceive() && !AppUtils.isCpsChannel(this.activity)) {
-            GameBoxApi gameBoxApi = GameBoxApi.instance;
-            IndexCouponCallback indexCouponCallback = new IndexCouponCallback(this.manager, this.activity);
-            gameBoxApi.getFirstCoupon(this.activity, indexCouponCallback);
+            GameBoxApi.instance.getFirstCoupon(this.activity, new IndexCouponCallback(this.manager, this.activity));
         } else if (AccountManager.instance.isLoggedIn()) {
-            GameBoxApi gameBoxApi = GameBoxApi.instance;
-            CertificationCallback certificationCallback = new CertificationCallback(this.manager, this.activity);
-            gameBoxApi.getUserInfoEx(false, this.activity, certificationCallback);
+            GameBoxApi.instance.getUserInfoEx(false, this.activity, new CertificationCallback(this.manager, this.activity));
         } else {
             this.manager.showAdAndCoupons(this.activity);
         }

@@ -30,12 +30,11 @@ public class IndexCouponCallback extends ApiCallback {
             // never stack. The daily list is not requested in that case either.
             boolean updateDialogShowing = UpdateChecker.isUpdateDialogShowing(this.activity);
             if (!updateDialogShowing) {
-                IndexFirstReceiveCouponDialog2 indexFirstReceiveCouponDialog2 = new IndexFirstReceiveCouponDialog2(this.activity);
-                indexFirstReceiveCouponDialog2.setList(couponList);
+                IndexFirstReceiveCouponDialog2 couponDialog = new IndexFirstReceiveCouponDialog2(this.activity);
+                couponDialog.setList(couponList);
                 // However the dialog is left, the listener moves on to the daily coupon list.
-                CouponDialogListener couponDialogListener = new CouponDialogListener(this.manager, this.activity);
-                indexFirstReceiveCouponDialog2.setOnActionListener(couponDialogListener);
-                indexFirstReceiveCouponDialog2.show();
+                couponDialog.setOnActionListener(new CouponDialogListener(this.manager, this.activity));
+                couponDialog.show();
             }
         }
     }

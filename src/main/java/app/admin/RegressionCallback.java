@@ -25,17 +25,14 @@ public class RegressionCallback extends ApiCallback {
     public void onSuccess(Object bean) {
         // Returning users see only the come-back dialog, and the chain stops there. Everyone else,
         // including a reply with null data, goes on to the first-coupon check.
-        JBeanUserRegression jBeanUserRegression = (JBeanUserRegression) bean;
-        JBeanUserRegression.DataBean userRegression = jBeanUserRegression.getData();
+        JBeanUserRegression.DataBean userRegression = ((JBeanUserRegression) bean).getData();
         if (userRegression != null && userRegression.isRegression()) {
             OldUserComeBackDialog oldUserComeBackDialog = new OldUserComeBackDialog(this.activity);
             oldUserComeBackDialog.initData(userRegression);
             oldUserComeBackDialog.show();
             return;
         }
-        GameBoxApi gameBoxApi = GameBoxApi.instance;
-        FirstCouponCallback firstCouponCallback = new FirstCouponCallback(this.manager, this.activity);
-        gameBoxApi.isFirstCouponReceived(this.activity, firstCouponCallback);
+        GameBoxApi.instance.isFirstCouponReceived(this.activity, new FirstCouponCallback(this.manager, this.activity));
     }
 
     /**
