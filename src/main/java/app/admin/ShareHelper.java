@@ -48,9 +48,7 @@ public class ShareHelper {
                     // The field is matched by its type name, not its field name, and the first
                     // match wins.
                     for (Field field : fields) {
-                        Class clazz = field.getType();
-                        String name = clazz.getName();
-                        if ("cn.sharesdk.framework.f".equals(name)) {
+                        if ("cn.sharesdk.framework.f".equals(field.getType().getName())) {
                             field.setAccessible(true);
                             shareInfo = (f) field.get(null);
                             field.setAccessible(false);
@@ -75,56 +73,41 @@ public class ShareHelper {
             }
             OnekeyShare oneKeyShare = new OnekeyShare();
             oneKeyShare.disableSSOWhenAuthorize();
-            String text = info.getTitle();
-            oneKeyShare.setTitle(text);
-            text = info.getUrl();
-            oneKeyShare.setTitleUrl(text);
-            text = info.getUrl();
-            oneKeyShare.setUrl(text);
-            text = info.getText();
-            oneKeyShare.setText(text);
-            text = info.getIcon();
-            boolean noIcon = TextUtils.isEmpty(text);
+            oneKeyShare.setTitle(info.getTitle());
+            oneKeyShare.setTitleUrl(info.getUrl());
+            oneKeyShare.setUrl(info.getUrl());
+            oneKeyShare.setText(info.getText());
+            String icon = info.getIcon();
             // An empty icon falls back to a fixed default image URL.
-            if (noIcon) {
-                text = "https://static.cdn.example/images/icon.png";
+            if (TextUtils.isEmpty(icon)) {
+                icon = "https://static.cdn.example/images/icon.png";
             }
-            oneKeyShare.setImageUrl(text);
-            String site = "示例平台";
-            oneKeyShare.setSite(site);
-            String siteUrl = "http://app.site.example";
-            oneKeyShare.setSiteUrl(siteUrl);
-            String url = info.getUrl();
-            boolean isEmpty = TextUtils.isEmpty(url);
+            oneKeyShare.setImageUrl(icon);
+            oneKeyShare.setSite("示例平台");
+            oneKeyShare.setSiteUrl("http://app.site.example");
             // The copy-link button is added only when there is a URL to copy.
-            if (!isEmpty) {
+            if (!TextUtils.isEmpty(info.getUrl())) {
                 Bitmap logo = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_copy_link);
                 String label = "复制链接";
                 View.OnClickListener listener = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The URL is read from info again at click time.
-                        String url = info.getUrl();
-                        SystemUtil.copyToClipboard(context, url);
-                        String msg = "链接已复制到剪贴板";
-                        ToastUtil.showToast(context, msg);
+                        SystemUtil.copyToClipboard(context, info.getUrl());
+                        ToastUtil.showToast(context, "链接已复制到剪贴板");
                     }
                 };
                 oneKeyShare.setCustomerLogo(logo, label, listener);
             }
             oneKeyShare.show(context);
         } else {
-            String url = info.getUrl();
-            boolean isEmpty = TextUtils.isEmpty(url);
             // Without ShareSDK and without a URL, nothing is shown at all.
-            if (!isEmpty) {
+            if (!TextUtils.isEmpty(info.getUrl())) {
                 ShareCopyLinkDialog cpDlg = new ShareCopyLinkDialog(context, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        String url = info.getUrl();
-                        SystemUtil.copyToClipboard(context, url);
-                        String msg = "链接已复制到剪贴板";
-                        ToastUtil.showToast(context, msg);
+                        SystemUtil.copyToClipboard(context, info.getUrl());
+                        ToastUtil.showToast(context, "链接已复制到剪贴板");
                     }
                 });
                 cpDlg.show();

@@ -24,9 +24,7 @@ public final class ShareResultListener implements PlatformActionListener {
 
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
-        String msg = "分享成功";
-        ToastUtil.showToast(context, msg);
-        ShareHelper.ShareCallback callback = this.callback;
+        ToastUtil.showToast(context, "分享成功");
         // The callback is cast to ShareDoneListener, so any other ShareCallback implementation
         // throws ClassCastException here.
         if (callback != null) {
@@ -36,9 +34,7 @@ public final class ShareResultListener implements PlatformActionListener {
 
     @Override
     public void onError(Platform platform, int action, Throwable t) {
-        String msg = "分享失败";
-        ToastUtil.showToast(context, msg);
-        ShareHelper.ShareCallback callback = this.callback;
+        ToastUtil.showToast(context, "分享失败");
         // Errors end the share the same way success does, so the callback cannot tell them apart.
         if (callback != null) {
             ((ShareDoneListener) callback).onShareDone();
@@ -47,9 +43,7 @@ public final class ShareResultListener implements PlatformActionListener {
 
     @Override
     public void onCancel(Platform platform, int action) {
-        String msg = "分享取消";
-        ToastUtil.showToast(context, msg);
-        ShareHelper.ShareCallback callback = this.callback;
+        ToastUtil.showToast(context, "分享取消");
         // A cancel also counts as done for the callback.
         if (callback != null) {
             ((ShareDoneListener) callback).onShareDone();
