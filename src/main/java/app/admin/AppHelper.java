@@ -460,8 +460,7 @@ public class AppHelper {
                 return;
             }
             case "20": {
-                String typeId = bean.getTuiTypeId();
-                BtnBtGameListActivity.start((Activity) context, typeId, "在线玩");
+                BtnBtGameListActivity.start((Activity) context, bean.getTuiTypeId(), "在线玩");
                 return;
             }
             case "22":

@@ -48,8 +48,7 @@ public class BuyIxneLorSearchCallback implements TradeRecycleDialog.RecycleListe
                             }
                             // Returns result code 6 with an empty Intent to the launching
                             // activity, then finishes the search screen.
-                            Intent intent = new Intent();
-                            holder.adapter.activity.setResult(6, intent);
+                            holder.adapter.activity.setResult(6, new Intent());
                             holder.adapter.activity.finish();
                         }
 

@@ -24,10 +24,8 @@ public class CouponReceiveCallback extends ApiCallback {
         IndexConfigStore.INSTANCE.hasNewCoupon = true;
 
         // 代金券领取成功
-        EventBus rxBus = EventBus.SingletonHolder.INSTANCE;
         // Code 10000 tells CouponGameRefreshConsumer to reload its game list.
-        RxBusBaseMessage message = new RxBusBaseMessage(10000, "");
-        rxBus.bus.accept(message);
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new RxBusBaseMessage(10000, ""));
         ToastUtil.showToast(CouponListActivity.hostOf(activity), "领取成功，请前往'我的-代金券'查看~");
 
         // The broadcast is sent only when the caller supplied a refresh action.

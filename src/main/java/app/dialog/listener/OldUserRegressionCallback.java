@@ -21,8 +21,7 @@ public class OldUserRegressionCallback extends ApiCallback {
     public void onSuccess(Object result) {
         JBeanBase jBeanBase = (JBeanBase) result;
         ViewUtils.dismissLoading();
-        String msg = jBeanBase.getMsg();
-        ToastUtil.showToast(dialog.activity, msg);
+        ToastUtil.showToast(dialog.activity, jBeanBase.getMsg());
         // Success hides the floating regression image and requests a user info refresh before the
         // dialog closes.
         EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_user_regression_hide");

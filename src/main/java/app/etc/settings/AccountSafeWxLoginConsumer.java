@@ -9,11 +9,10 @@ public class AccountSafeWxLoginConsumer implements Consumer {
     public final AccountSafeActivity activity;
     @Override
     public void accept(Object o) throws Exception {
-        WXEntryActivity.AuthEvent loginFlag = (WXEntryActivity.AuthEvent) o;
+        WXEntryActivity.AuthEvent authEvent = (WXEntryActivity.AuthEvent) o;
         // A null event is ignored; otherwise its code is used to bind the WeChat account.
-        if (loginFlag != null) {
-            String code = loginFlag.code;
-            AccountSafeActivity.bindWxAccount(activity, code);
+        if (authEvent != null) {
+            AccountSafeActivity.bindWxAccount(activity, authEvent.code);
         }
     }
     public AccountSafeWxLoginConsumer(AccountSafeActivity activity) {

@@ -135,8 +135,8 @@ public class DetailLoadConsumer implements Consumer<Long> {
 
             if (owner.activity.showCouponLayout) {
                 // 跳转优惠券
-                String SDK_REFRESH_ACTION = owner.activity.getIntent().getStringExtra("SDK_REFRESH_COUPON_ACTION");
-                CouponListActivity.start(owner.activity.activity, owner.activity.beanGame.getId(), SDK_REFRESH_ACTION);
+                String refreshAction = owner.activity.getIntent().getStringExtra("SDK_REFRESH_COUPON_ACTION");
+                CouponListActivity.start(owner.activity.activity, owner.activity.beanGame.getId(), refreshAction);
             }
 
             if (owner.activity.showCouponLayout && owner.activity.gameDetail != null) {

@@ -13,10 +13,8 @@ public class GameDetailEventConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        EventBus eventBus = EventBus.SingletonHolder.INSTANCE;
         // Each click publishes a new PageEvent(true) to the app-wide EventBus relay for its
         // subscribers.
-        GameDetailActivity.PageEvent event = new GameDetailActivity.PageEvent(true);
-        eventBus.bus.accept(event);
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new GameDetailActivity.PageEvent(true));
     }
 }

@@ -16,7 +16,6 @@ public class CommentsClickConsumer implements Consumer<Object> {
      */
     @Override
     public void accept(Object o) throws Exception {
-        EventBus eventBus = EventBus.SingletonHolder.INSTANCE;
-        eventBus.bus.accept(new GameDetailActivity.PageEvent(true));
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new GameDetailActivity.PageEvent(true));
     }
 }

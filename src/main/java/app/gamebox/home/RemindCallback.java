@@ -44,8 +44,8 @@ public class RemindCallback extends ApiCallback {
         }
 
         // Broadcasts the new state so other subscribers showing this server can update.
-        EventBus eventBus = EventBus.SingletonHolder.INSTANCE;
-        eventBus.bus.accept(new RemindMeButton.RemindState(remindButton.server.getId(), remindButton.server.getStatus(), remindButton.server.getCountdownSecond()));
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new RemindMeButton.RemindState(remindButton.server.getId(),
+                remindButton.server.getStatus(), remindButton.server.getCountdownSecond()));
     }
 
     /**
