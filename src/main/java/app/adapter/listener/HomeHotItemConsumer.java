@@ -21,7 +21,6 @@ public class HomeHotItemConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Fetches the article detail by content id, passing the title along.
-        String contentId = bean.getContentId();
-        HomeHotAdapter.requestArticleDetail(holder.adapter, contentId, bean.getTitle());
+        HomeHotAdapter.requestArticleDetail(holder.adapter, bean.getContentId(), bean.getTitle());
     }
 }

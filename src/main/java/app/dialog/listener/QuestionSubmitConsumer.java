@@ -61,11 +61,9 @@ public class QuestionSubmitConsumer implements Consumer<Object> {
                         // The text is added locally only if the dialog sits on one of the two
                         // question screens; otherwise the dialog just closes.
                         if (dialog.activity instanceof QuestionActivity) {
-                            QuestionActivity questionActivity = (QuestionActivity) dialog.activity;
-                            questionActivity.addLocalQuestion(content);
+                            ((QuestionActivity) dialog.activity).addLocalQuestion(content);
                         } else if (dialog.activity instanceof QuestionDetailActivity) {
-                            QuestionDetailActivity questionDetailActivity = (QuestionDetailActivity) dialog.activity;
-                            questionDetailActivity.addLocalQuestion(content);
+                            ((QuestionDetailActivity) dialog.activity).addLocalQuestion(content);
                         }
                         dialog.dismiss();
                     }

@@ -8,7 +8,6 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
@@ -111,10 +110,8 @@ public class DownloadNotification extends BaseDownloadListener {
         builder.setContentIntent(resultPendingIntent);
         builder.setPriority(Notification.PRIORITY_DEFAULT);
         builder.setSmallIcon(android.R.drawable.stat_sys_download);
-        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher_logo);
-        builder.setLargeIcon(bitmap);
-        String name = TextBuilder.create("开始下载 ").append(downloadTask.getTitle()).toString();
-        builder.setTicker(name);
+        builder.setLargeIcon(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher_logo));
+        builder.setTicker(TextBuilder.create("开始下载 ").append(downloadTask.getTitle()).toString());
         // Ongoing, so the notification cannot be swiped away while the download runs.
         builder.setOngoing(true);
         notificationManager = NotificationManagerCompat.from(activity);

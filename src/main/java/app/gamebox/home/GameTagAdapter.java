@@ -26,7 +26,6 @@ public class GameTagAdapter extends TagGroup.TagAdapter {
 
     @Override
     public View getView(String name, int position) {
-        BeanGame game = games.get(position);
-        return HomePageFootLayout.createGameFoot(layout, game);
+        return HomePageFootLayout.createGameFoot(layout, games.get(position));
     }
 }

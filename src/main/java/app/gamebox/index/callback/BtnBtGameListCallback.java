@@ -78,8 +78,7 @@ public class BtnBtGameListCallback extends ApiCallback<JBeanGameCateSimple> {
             }
             activity.rgFilter.setCate(filteredList);
         } else {
-            List<BeanIdTitle> titleRemoveZero = AppUtils.removeZeroIdTitle(cateList);
-            activity.rgFilter.setCate(titleRemoveZero);
+            activity.rgFilter.setCate(AppUtils.removeZeroIdTitle(cateList));
         }
 
         // 全部

@@ -21,8 +21,8 @@ public class PostCommentConsumer implements Consumer<Object> {
             return;
         }
         String dynamicId = String.valueOf(detail.getDynamic().getId());
-        // The title is the author's nickname, or null when the dynamic has no user.
-        String title = detail.getDynamic().getUser() == null ? null : detail.getDynamic().getUser().getNickname();
-        PostCommentActivity.startFromDynamic(activity.activity, dynamicId, title, String.valueOf(102));
+        // The reply nickname is the author's nickname, or null when the dynamic has no user.
+        String replyNickname = detail.getDynamic().getUser() == null ? null : detail.getDynamic().getUser().getNickname();
+        PostCommentActivity.startFromDynamic(activity.activity, dynamicId, replyNickname, String.valueOf(102));
     }
 }
