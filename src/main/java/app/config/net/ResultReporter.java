@@ -24,10 +24,6 @@ public final class ResultReporter  implements Runnable {
 
     @Override
     public final void run() {
-        SdkClickReporter request = this.request;
-        Object data = this.data;
-        int errorCode = this.errorCode;
-
         // The cast succeeds for null, which every failure code passes; only code 0 carries a
         // Token.
         Token response = (Token)data;

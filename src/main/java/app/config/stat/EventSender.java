@@ -34,9 +34,6 @@ public final class EventSender  implements Runnable {
 	public final void run() {
 
 		EventTracker.TrackerSettings tconf = this.config;
-		HashMap params = extraParams;
-		String eventName = this.eventName;
-		String timestamp = this.timestamp;
 
 		String baseUrl = tconf.baseUrl;
 
@@ -54,7 +51,7 @@ public final class EventSender  implements Runnable {
 		queries.put("sdk_ver", "1.1.0-SNAPSHOT");
 
 		// Caller parameters are merged last, so they override the device fields on key collisions.
-		queries.putAll(params);
+		queries.putAll(extraParams);
 
 		String path = TextBuilder.appendPath(new StringBuilder(), baseUrl, "/v2/collect");
 		StringBuilder sb = new StringBuilder(path);

@@ -26,8 +26,7 @@ public class GoldTurnTableCallback extends ApiCallback {
         activity.goldDial = result.getData();
         activity.dialList = activity.goldDial.getDialList();
         List<BeanGoldDial.MaxRewardBean> maxReward = activity.goldDial.getMaxReward();
-        GoldTurnTableActivity tableActivity = this.activity;
-        List<BeanGoldDial.DialListBean> dialList = tableActivity.dialList;
+        List<BeanGoldDial.DialListBean> dialList = activity.dialList;
         ArrayList<KeyValuePair> contents = new ArrayList<>();
         // Slots without a name or icon URL are kept with empty values, so panel positions always
         // match dialList indexes, which GoldRaffleResultRunnable uses to stop the panel.
@@ -43,24 +42,23 @@ public class GoldTurnTableCallback extends ApiCallback {
                 }
             }
         }
-        tableActivity.luckyPanelView.init(contents);
+        activity.luckyPanelView.init(contents);
         // The reward switcher is set up only when at least one max reward exists.
         if (maxReward != null && !maxReward.isEmpty()) {
-            activity.goldSwitcher.init(this.activity.activity, maxReward);
+            activity.goldSwitcher.init(activity.activity, maxReward);
         }
-        tableActivity = this.activity;
-        BeanGoldDial goldDial = tableActivity.goldDial;
-        tableActivity.tvBlessTip.setText(goldDial.getBoxContent());
+        BeanGoldDial goldDial = activity.goldDial;
+        activity.tvBlessTip.setText(goldDial.getBoxContent());
         // An empty ten-draw price falls back to the fixed 100-gold label.
         if (!TextUtils.isEmpty(goldDial.getTenGold())) {
-            tableActivity.tvGoldRaffleTenTips.setText(TextBuilder.newBuilder("（每次").append(goldDial.getTenGold()).append("金币）").toString());
+            activity.tvGoldRaffleTenTips.setText(TextBuilder.newBuilder("（每次").append(goldDial.getTenGold()).append("金币）").toString());
         } else {
-            tableActivity.tvGoldRaffleTenTips.setText("（每次100金币）");
+            activity.tvGoldRaffleTenTips.setText("（每次100金币）");
         }
         // The bar's maximum is set before updateBlessView, so progress is measured against
         // getBlessNum().
-        tableActivity.progressBar.setMax(goldDial.getBlessNum());
-        tableActivity.updateBlessView(goldDial);
+        activity.progressBar.setMax(goldDial.getBlessNum());
+        activity.updateBlessView(goldDial);
     }
 
     @Override

@@ -22,8 +22,6 @@ public class RankTabSelectTask implements Runnable {
 
     @Override
     public void run() {
-        GameRankMainActivity activity = this.activity;
-        List tabs = this.tabs;
         if (!TextUtils.isEmpty(activity.rankingType)) {
             for (int i = 0; i < tabs.size(); i++) {
                 // The first match wins, and with no match the pager does not move. Each item in

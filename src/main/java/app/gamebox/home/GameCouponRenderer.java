@@ -44,8 +44,6 @@ public final class GameCouponRenderer extends ApiCallback {
 
         if (data != null && !data.isEmpty()) {
 
-            LinearLayout gameCoupon = layout;
-            BasicActivity ctx = activity;
             // Collects at most five games with coupons left, in server order.
             List<BeanGame> list = new ArrayList<>();
             for (BeanGame game : data) {
@@ -58,31 +56,31 @@ public final class GameCouponRenderer extends ApiCallback {
             }
             // If no game qualifies, the layout is hidden.
             if (list.size() == 0) {
-                gameCoupon.setVisibility(View.GONE);
+                layout.setVisibility(View.GONE);
                 return;
             }
-            gameCoupon.setVisibility(View.VISIBLE);
+            layout.setVisibility(View.VISIBLE);
             // Clearing first keeps repeated responses from stacking items.
-            gameCoupon.removeAllViews();
+            layout.removeAllViews();
 
-            gameCoupon.addView(View.inflate(ctx, R.layout.item_coupon_all_horizontal_tip, null));
+            layout.addView(View.inflate(activity, R.layout.item_coupon_all_horizontal_tip, null));
 
             for (int i = 0; i < list.size(); i++) {
 
                 BeanGame game = list.get(i);
 
                 int max = list.size() - 1;
-                View view = View.inflate(ctx, R.layout.item_coupon_all_horizontal, null);
+                View view = View.inflate(activity, R.layout.item_coupon_all_horizontal, null);
                 ImageView ivGameIcon = (ImageView) view.findViewById(R.id.ivGameIcon);
                 TextView tvGameName = view.findViewById(R.id.tvGameName);
                 TextView tvGameCoupon = view.findViewById(R.id.tvGameCoupon);
-                ImageLoader.displayRoundedDefault(ctx, game.getTitlepic(), ivGameIcon, 6.0F, R.drawable.shape_place_holder);
+                ImageLoader.displayRoundedDefault(activity, game.getTitlepic(), ivGameIcon, 6.0F, R.drawable.shape_place_holder);
                 tvGameName.setText(game.getTitle());
                 tvGameCoupon.setText(Html.fromHtml("" + TextBuilder.create("<font color=#FF0000> ").append(game.getCouponNum()).append("</font>张未领取").toString()));
 
                 // Each item takes a quarter of the screen width less 30 dp. For example, (1080 -
                 // 90) / 4 = 247 px at 3x density.
-                int size = (ctx.getResources().getDisplayMetrics().widthPixels - ViewUtils.dpToPx(30.0F)) / 4;
+                int size = (activity.getResources().getDisplayMetrics().widthPixels - ViewUtils.dpToPx(30.0F)) / 4;
                 LinearLayout.LayoutParams view_lp = new LinearLayout.LayoutParams(size, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Only the first item gets a 3 dp left margin and only the last a 15 dp right
                 // margin. With a single item, the first branch wins.
@@ -101,9 +99,9 @@ public final class GameCouponRenderer extends ApiCallback {
                 // Clicks within one second of the last accepted one are dropped.
                 RxView.clicks(view)
                         .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                        .subscribe(new CouponListOpenConsumer(ctx, game));
+                        .subscribe(new CouponListOpenConsumer(activity, game));
 
-                gameCoupon.addView(view);
+                layout.addView(view);
             }
         } else {
             layout.setVisibility(View.GONE);
