@@ -54,7 +54,7 @@ public final class ShortcutIconTask extends HttpRequestThread {
                     Activity activity = shortcutActivity;
                     String url = shortcutUrl;
 
-                    if (Build.VERSION.SDK_INT >= 25) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                         ShortcutManager shortcutManager = (ShortcutManager) activity.getSystemService(Context.SHORTCUT_SERVICE);
                         Intent intent = new Intent(activity.getApplicationContext(), SplashActivity.class);
                         intent.putExtra("url", url);
@@ -71,7 +71,7 @@ public final class ShortcutIconTask extends HttpRequestThread {
                         // API 26+ asks the launcher to pin the shortcut and does nothing if
                         // pinning is unsupported. API 25 replaces the whole dynamic-shortcut list
                         // with this one entry.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             if (shortcutManager.isRequestPinShortcutSupported()) {
                                 shortcutManager.requestPinShortcut(info, null);
                             }

@@ -84,10 +84,10 @@ public final class SdkClickReporter {
         getParamOrEmpty(tags, "utdid");
         if (this.context != null) {
             Point point = new Point();
-            Display display = ((WindowManager) this.context.getSystemService("window")).getDefaultDisplay();
+            Display display = ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             // getRealSize exists from API 17. Older versions reach getRawWidth and getRawHeight by
             // reflection; on failure the unset coordinates stay 0.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 display.getRealSize(point);
             } else {
                 try {

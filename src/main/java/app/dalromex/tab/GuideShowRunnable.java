@@ -48,9 +48,8 @@ public class GuideShowRunnable implements Runnable {
                 ViewGroup decorView = (ViewGroup) hostActivity.getWindow().getDecorView();
                 // Being clickable keeps taps on the overlay from reaching the views underneath.
                 guideView.setClickable(true);
-                // -1 by -1 means match-parent in both directions, so the overlay covers the whole
-                // window.
-                decorView.addView(guideView, -1, -1);
+                // Match-parent in both directions, so the overlay covers the whole window.
+                decorView.addView(guideView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 // Posted so the anchors are positioned only after the overlay has been added to
                 // the window.
                 firstViewHolder.post(new TransFormGuideRunnable(guideHolder, guideView, tvMyTransForm, firstViewHolder, decorView));

@@ -99,7 +99,7 @@ public class DownloadNotification extends BaseDownloadListener {
         intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         PendingIntent resultPendingIntent;
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             resultPendingIntent = PendingIntent.getActivities(activity,
                     0, intents, PendingIntent.FLAG_UPDATE_CURRENT, null);
         } else {
