@@ -176,7 +176,7 @@ public class AppContextProvider {
                 InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
                 String text = in == null ? "" : read(in);
                 Record record = new Record(text, code);
-                record.name = text;
+                record.body = text;
                 return record;
             } catch (IOException | RuntimeException e) {
                 logWarn("AppContextProvider", method + " " + url + " failed: " + e);

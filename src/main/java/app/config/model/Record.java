@@ -1,16 +1,16 @@
 package app.config.model;
 
 /**
- * Used as an HTTP response: index holds the status code, name the body.
+ * Used as an HTTP response: statusCode holds the status code, body the response text.
  */
 public final class Record
 {
-    public String name;
-    public int index;
+    public String body;
+    public int statusCode;
 
-    public Record(final String s, final int index)
+    public Record(final String body, final int statusCode)
     {
-        this.name = s;
-        this.index = index;
+        this.body = body;
+        this.statusCode = statusCode;
     }
 }

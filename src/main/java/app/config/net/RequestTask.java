@@ -70,12 +70,12 @@ public final class RequestTask implements Runnable {
         }
 
         // Any status but exactly 200, including other 2xx codes, is reported as a network error.
-        if (response.index != 200) {
+        if (response.statusCode != 200) {
             AppContextProvider.logWarn("ChannelSDK", "http request error : NET_WORK_ERROR ");
             this.dispatcher.postResult(request, null, 1);
             return;
         }
-        String result = response.name;
+        String result = response.body;
         AppContextProvider.logDebug("ChannelSDK", "server response content \n" + result);
 
         // A thrown parse error and a null result both end as code 2.

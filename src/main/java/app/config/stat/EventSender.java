@@ -85,7 +85,7 @@ public final class EventSender  implements Runnable {
 		Record response = AppContextProvider.get(url, null,0,5000, 60000,1000);
 
 		if (null != response) {
-			AppContextProvider.logDebug("EventHelper", "stat response code:" + response.index);
+			AppContextProvider.logDebug("EventHelper", "stat response code:" + response.statusCode);
 		} else {
 			AppContextProvider.logDebug("EventHelper", "Can't get response from server");
 		}
