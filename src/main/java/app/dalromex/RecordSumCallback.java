@@ -25,12 +25,12 @@ public class RecordSumCallback extends ApiCallback {
             return;
         }
         if (jBeanDalromexRecordSum.getData() != null) {
-            String s = jBeanDalromexRecordSum.getData().getSumStr();
+            String sumStr = jBeanDalromexRecordSum.getData().getSumStr();
             // The sum row is only ever shown here, never hidden. An empty or missing sum leaves it
             // as it was.
-            if (!TextUtils.isEmpty(s)) {
+            if (!TextUtils.isEmpty(sumStr)) {
                 activity.ll_sumCount.setVisibility(View.VISIBLE);
-                activity.tvSumCount.setText(s);
+                activity.tvSumCount.setText(sumStr);
             }
         }
     }
