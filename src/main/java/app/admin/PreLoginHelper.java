@@ -76,13 +76,6 @@ public class PreLoginHelper {
         });
     }
 
-    /**
-     * Every token result first hides the loading view shown while waiting for it.
-     */
-    public static void onResultReceived(PreLoginHelper preLoginHelper) {
-        dismissLoginPage(preLoginHelper);
-    }
-
     public static void dismissLoginPage(PreLoginHelper preLoginHelper) {
         // An exception from hiding the loading view is printed and not rethrown, so the posted
         // result handlers never crash.

@@ -43,8 +43,8 @@ public class TokenCallback implements TokenResultListener {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                // Runs first for every result, before any parsing.
-                PreLoginHelper.onResultReceived(verifier);
+                // Every result first hides the loading view shown while waiting, before any parsing.
+                PreLoginHelper.dismissLoginPage(verifier);
                 TokenRet tokenRet = null;
                 try {
                     tokenRet = JSON.parseObject(ret, TokenRet.class);
@@ -122,7 +122,7 @@ public class TokenCallback implements TokenResultListener {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                PreLoginHelper.onResultReceived(verifier);
+                PreLoginHelper.dismissLoginPage(verifier);
 
                 TokenRet tokenRet = null;
                 try {
