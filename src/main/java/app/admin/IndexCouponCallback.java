@@ -28,8 +28,7 @@ public class IndexCouponCallback extends ApiCallback {
             List<JBeanFirstCoupon.CouponBean> couponList = first.getCoupon();
             // The first-coupon dialog is skipped while the update dialog is showing, so the two
             // never stack. The daily list is not requested in that case either.
-            boolean updateDialogShowing = UpdateChecker.isUpdateDialogShowing(this.activity);
-            if (!updateDialogShowing) {
+            if (!UpdateChecker.isUpdateDialogShowing(this.activity)) {
                 IndexFirstReceiveCouponDialog2 couponDialog = new IndexFirstReceiveCouponDialog2(this.activity);
                 couponDialog.setList(couponList);
                 // However the dialog is left, the listener moves on to the daily coupon list.

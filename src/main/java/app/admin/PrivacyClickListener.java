@@ -9,7 +9,6 @@ import com.mobile.auth.gatewayauth.AuthUIControlClickListener;
 import com.mobile.auth.gatewayauth.LoginAuthActivity;
 
 import java.lang.reflect.Field;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -49,12 +48,10 @@ public class PrivacyClickListener implements AuthUIControlClickListener {
         // 点击 700002 且未勾选协议时，弹出协议确认
         if (code.equals("700002") && (result == null || !result.optBoolean("isChecked"))) {
             // Rapid repeated clicks are ignored, so the dialog or toast is not stacked.
-            boolean rapidClick = ViewUtils.isRapidClick();
-            if (!rapidClick) {
+            if (!ViewUtils.isRapidClick()) {
                 // Takes the first activity in the stack that passes MediaUriUtils.isValid, so the
                 // order of ActivityStack decides which one is used.
-                List<Activity> allActivity = ActivityStack.INSTANCE.activities;
-                for (Activity candidate : allActivity) {
+                for (Activity candidate : ActivityStack.INSTANCE.activities) {
                     if (MediaUriUtils.isValid(candidate)) {
                         activity = candidate;
                         break;
@@ -63,8 +60,7 @@ public class PrivacyClickListener implements AuthUIControlClickListener {
 
                 // The terms dialog appears only when that activity is the LoginAuthActivity.
                 // Otherwise only the toast below is shown.
-                boolean loginAuthActivity = activity instanceof LoginAuthActivity;
-                if (loginAuthActivity) {
+                if (activity instanceof LoginAuthActivity) {
                     try {
                         LoginAuthActivity authActivity = (LoginAuthActivity) activity;
                         // mVendorProtocol and mVendorClick are read by reflection and passed on as

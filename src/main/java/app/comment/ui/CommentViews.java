@@ -104,9 +104,7 @@ public class CommentViews {
                                        TextView likeCountTv,
                                        TextView commentCountTv) {
 
-        CharSequence charSequence = buildEmojiText(activity, comment.getContent());
-
-        emojiTextView.setText(charSequence);
+        emojiTextView.setText(buildEmojiText(activity, comment.getContent()));
 
         extraTv.setVisibility(comment.isElite() ? View.VISIBLE : View.GONE);
 

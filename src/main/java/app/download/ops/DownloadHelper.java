@@ -116,8 +116,7 @@ public class DownloadHelper {
         if (NetworkUtil.isWifiNetwork(activity)) {
             downloadWithSdCheck(activity, bean, task, true);
         } else {
-            boolean onlyWifiDownload = SettingsStore.INSTANCE.isOnlyWifiDownload();
-            if (onlyWifiDownload) {
+            if (SettingsStore.INSTANCE.isOnlyWifiDownload()) {
                 ViewUtils.showTitledConfirm(activity, "提示", "当前为仅限WIFI下载，您可以在“设置”中进行修改", (dialogInterface, i) ->
                         ActivityUtils.startActivity(activity, SettingsActivity.class));
             } else {
