@@ -65,10 +65,6 @@ public class SelectManager<T extends SelectManager.Selectable> {
         }
     }
 
-    public void select(int position, boolean selected) {
-        setSelected(position, selected);
-    }
-
     public List<T> getSelectedItems() {
         List<T> selected = new ArrayList<>();
         for (T item : items) {

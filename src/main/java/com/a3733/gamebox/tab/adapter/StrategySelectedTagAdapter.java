@@ -74,7 +74,7 @@ public class StrategySelectedTagAdapter extends SelectAdapter<BeanStrategyTag> {
                             SelectManager selectManager = getSelectManager();
                             // The selection is updated before the callback runs, so the refreshed
                             // screen already sees the clicked tag as selected.
-                            selectManager.select(selectManager.indexOf(tag), true);
+                            selectManager.setSelected(selectManager.indexOf(tag), true);
                             OnClickCallback callback = clickCallback;
                             if (callback != null) {
                                 // The hosting screen must be a MoreStrategyActivity and its tag
