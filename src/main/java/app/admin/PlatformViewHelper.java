@@ -49,30 +49,6 @@ public class PlatformViewHelper {
         }
     }
 
-    public static void bindTitleAndTag(TextView tvTitle, ImageView ivIconTag, BeanGame game) {
-        bindTitle(tvTitle, ivIconTag, game);
-    }
-
-    public static void setTitleAndTag(TextView tvTitle, ImageView ivIconTag, BeanGame game) {
-        bindTitle(tvTitle, ivIconTag, game);
-    }
-
-    public static void setGameTitle(TextView tvTitle, ImageView ivIconTag, BeanGame game) {
-        bindTitle(tvTitle, ivIconTag, game);
-    }
-
-    public static void showTitleWithTag(TextView tvTitle, ImageView ivIconTag, BeanGame game) {
-        bindTitle(tvTitle, ivIconTag, game);
-    }
-
-    public static void applyGameTitleStyle(TextView tvTitle, ImageView ivIconTag, BeanGame game) {
-        bindTitle(tvTitle, ivIconTag, game);
-    }
-
-    public static void bindHeader(TextView tvTitle, ImageView ivIconTag, BeanGame game) {
-        bindTitle(tvTitle, ivIconTag, game);
-    }
-
     /**
      * One 16dp icon per platform; the container is hidden when there is none.
      */
@@ -99,22 +75,6 @@ public class PlatformViewHelper {
             ImageLoader.displayImage(container.getContext(), platform.getIcon(), icon);
             container.addView(icon);
         }
-    }
-
-    public static void bindPlatforms(Activity activity, ViewGroup container, List<BeanPlatform> platforms) {
-        showPlatforms(activity, container, platforms);
-    }
-
-    public static void addPlatforms(Activity activity, ViewGroup container, List<BeanPlatform> platforms) {
-        showPlatforms(activity, container, platforms);
-    }
-
-    public static void addPlatformViews(Activity activity, ViewGroup container, List<BeanPlatform> platforms) {
-        showPlatforms(activity, container, platforms);
-    }
-
-    public static void fillPlatforms(Activity activity, ViewGroup container, List<BeanPlatform> platforms) {
-        showPlatforms(activity, container, platforms);
     }
 
     /**

@@ -110,7 +110,7 @@ public class BarginIxneLorAdapter extends HMBaseAdapter<BeanIxneLorTrade> {
                 tvPrice.setText(ss);
 
                 List<BeanPlatform> platforms = trade.getPlatforms();
-                PlatformViewHelper.fillPlatforms(activity, platformContainer, platforms);
+                PlatformViewHelper.showPlatforms(activity, platformContainer, platforms);
             }
 
             // Only the first tap in each 500 ms window passes, so fast repeated taps open the

@@ -295,7 +295,7 @@ public class GameCrackAdapter extends HMBaseAdapter {
             ImageLoader.display(activity, game.getTitlepic(), ivIcon);
             ImageLoader.display(activity, game.getTitleimg(), ivThumb);
 
-            PlatformViewHelper.bindTitleAndTag(tvTitle, ivIconTag, game);
+            PlatformViewHelper.bindTitle(tvTitle, ivIconTag, game);
             String discount = game.getDiscount();
             if (TextUtils.isEmpty(discount)) {
                 // INVISIBLE rather than GONE keeps the discount's space, so the title layout does

@@ -378,7 +378,7 @@ public class GameRankSjwAdapter extends HMBaseAdapter {
                 tvDiscount.setText(discount);
             }
 
-            PlatformViewHelper.applyGameTitleStyle(tvTitle, ivIconTag, game);
+            PlatformViewHelper.bindTitle(tvTitle, ivIconTag, game);
             tvBriefContent.setText(game.getYxftitle());
 
             RxView.clicks(itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {

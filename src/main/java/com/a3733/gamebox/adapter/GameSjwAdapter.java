@@ -222,7 +222,7 @@ public class GameSjwAdapter extends HMBaseAdapter {
                 ImageLoader.display(activity, bean.getGameTag(), ivTag);
             }
 
-            PlatformViewHelper.setTitleAndTag(tvTitle, ivIconTag, bean);
+            PlatformViewHelper.bindTitle(tvTitle, ivIconTag, bean);
             tvBriefContent.setText(bean.getYxftitle());
 
             // throttleFirst drops further clicks within 500 ms of one that was handled, so a fast

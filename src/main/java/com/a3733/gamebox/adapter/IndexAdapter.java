@@ -367,7 +367,7 @@ public class IndexAdapter extends HMBaseAdapter {
             double beanScale = bean.getScale();
             ViewUtils.setHeight(ivThumb, (int) (widths[0] / (beanScale != 0 ? beanScale : scale)));
 
-            PlatformViewHelper.showTitleWithTag(tvTitle, ivIconTag, bean);
+            PlatformViewHelper.bindTitle(tvTitle, ivIconTag, bean);
 
             // 显示折扣标签
             String discount = bean.getDiscount();

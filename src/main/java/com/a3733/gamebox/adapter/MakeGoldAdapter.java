@@ -115,7 +115,7 @@ public class MakeGoldAdapter extends HMBaseAdapter {
             }
 
             // 标题
-            PlatformViewHelper.bindHeader(tvTitle, ivIconTag, game);
+            PlatformViewHelper.bindTitle(tvTitle, ivIconTag, game);
 
             String sZoneName = game.getTypeStr(2);
             // With no zone name only the size is shown, without the " | " separator.

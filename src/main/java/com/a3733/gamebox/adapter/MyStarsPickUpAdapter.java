@@ -215,7 +215,7 @@ public class MyStarsPickUpAdapter extends HMBaseAdapter<BeanPickUp> {
                 BeanGame game = item.getGame();
                 AppUtils.bindGameItem(activity, game, ivGameIcon, tvTitle, null, null, null, null, null, null, null);
                 List<BeanPlatform> platforms = item.getPlatforms();
-                PlatformViewHelper.bindPlatforms(activity, platformContainer, platforms);
+                PlatformViewHelper.showPlatforms(activity, platformContainer, platforms);
                 ivStatusTrade.setIvStatusTrade(activity, game.getDisXhTrade());
                 RxView.clicks(itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                     @Override

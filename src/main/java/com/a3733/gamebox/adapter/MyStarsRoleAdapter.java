@@ -273,7 +273,7 @@ public class MyStarsRoleAdapter extends HMBaseAdapter {
                 tvPrice.setText(String.valueOf(price));
 
                 List<BeanPlatform> platforms = item.getPlatforms();
-                PlatformViewHelper.bindPlatforms(
+                PlatformViewHelper.showPlatforms(
                         activity, platformContainer, platforms);
 
                 int goldNumNormal = item.getGoldNumNormal();
@@ -407,7 +407,7 @@ public class MyStarsRoleAdapter extends HMBaseAdapter {
                 ivRoleStatus.setVisibility(View.VISIBLE);
 
                 List<BeanPlatform> platforms = item.getPlatforms();
-                PlatformViewHelper.bindPlatforms(
+                PlatformViewHelper.showPlatforms(
                         activity, platformContainer, platforms);
             }
 

@@ -91,7 +91,7 @@ public class AccountSaleChooseIxnelorAdapter extends HMBaseAdapter<JBeanAccountS
             }
 
             List<BeanPlatform> platforms = ixnelor.getPlatforms();
-            PlatformViewHelper.addPlatforms(activity, llPlatformContainer, platforms);
+            PlatformViewHelper.showPlatforms(activity, llPlatformContainer, platforms);
 
             // Only the first tap in each 500 ms window starts a request, so a double tap does not
             // send two.

@@ -75,7 +75,7 @@ public class GameBannerHolder extends HMBaseViewHolder {
 
         setScale(item.getScale());
 
-        PlatformViewHelper.setTitleAndTag(tvTitle, ivTag, game);
+        PlatformViewHelper.bindTitle(tvTitle, ivTag, game);
 
         String discount = game.getDiscount();
         // INVISIBLE keeps the space of an empty discount in the layout.

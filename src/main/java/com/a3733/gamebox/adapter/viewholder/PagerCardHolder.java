@@ -166,7 +166,7 @@ public class PagerCardHolder extends CommonBaseHolder {
                     DownloadButton downloadButton = convertView.findViewById(R.id.downloadButton);
 
                     ImageLoader.display(activity, game.getTitlepic(), ivIcon);
-                    PlatformViewHelper.setGameTitle(tvTitle, ivIconTag, game);
+                    PlatformViewHelper.bindTitle(tvTitle, ivIconTag, game);
                     tvDesc.setText(game.getYxftitle());
 
                     downloadButton.init(activity, game);

@@ -114,7 +114,7 @@ public class TransactionCollectIxnelorAdapter extends HMBaseAdapter<BeanIxneLorT
                     ivImgPic.setImageResource(R.drawable.shape_place_holder);
                 }
 
-                PlatformViewHelper.bindPlatforms(activity, llPlatform, trade.getPlatforms());
+                PlatformViewHelper.showPlatforms(activity, llPlatform, trade.getPlatforms());
             }
 
             // throttleFirst keeps only the first tap in any 500 ms window, so a double tap opens

@@ -716,7 +716,7 @@ public class AccountSaleDetailActivity extends BaseActivity {
             platformNames = stringBuilder1.toString();
         }
         tradeDetailActivity.platformNames = platformNames;
-        PlatformViewHelper.bindPlatforms(tradeDetailActivity.activity, tradeDetailActivity.platformContainer, platforms);
+        PlatformViewHelper.showPlatforms(tradeDetailActivity.activity, tradeDetailActivity.platformContainer, platforms);
         String infoDetail = bean.getInfoDetail();
         if (!TextUtils.isEmpty(infoDetail)) {
             tradeDetailActivity.tvInfo.setVisibility(View.VISIBLE);

@@ -297,7 +297,7 @@ public class AccountSaleIndexActivity extends BaseActivity implements TextWatche
 
             if (beans != null && !beans.isEmpty()) {
                 llPlatformContainer.setVisibility(View.VISIBLE);
-                PlatformViewHelper.addPlatformViews(activity, llPlatformContainer, beans);
+                PlatformViewHelper.showPlatforms(activity, llPlatformContainer, beans);
             } else {
                 llPlatformContainer.setVisibility(View.GONE);
             }

@@ -259,7 +259,7 @@ public class IxneLorOrderDetailActivity extends HMBaseActivity
             }
 
             List<BeanPlatform> platforms = order.getPlatforms();
-            PlatformViewHelper.bindPlatforms(activity, platformContainer, platforms);
+            PlatformViewHelper.showPlatforms(activity, platformContainer, platforms);
 
             //根据订单状态设置按钮
             int status= order.getStatus();

@@ -226,7 +226,7 @@ public class PickUpOrderDetailActivity extends HMBaseActivity {
             // 引用平台
             List<BeanPlatform> platforms = ixneLorOrder.getPlatforms();
 
-            PlatformViewHelper.fillPlatforms(activity, platformContainer, platforms
+            PlatformViewHelper.showPlatforms(activity, platformContainer, platforms
             );
 
             // 关于交易的参数
