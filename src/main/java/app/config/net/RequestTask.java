@@ -35,12 +35,12 @@ public final class RequestTask implements Runnable {
         HashMap<String, String> headers = ChannelInfoStore.SingletonHolder.INSTANCE.params;
 
         try {
-            // RequestTask serializes an instance of this as the request body.
-            Tag building = new Tag();
+            // This empty object is serialized as the request body.
+            SdkClickRequestBody requestBody = new SdkClickRequestBody();
             request.collectDeviceInfo(headers);
             request.buildRequestParams(headers);
 
-            requestJsonString = AppContextProvider.toJson(building);
+            requestJsonString = AppContextProvider.toJson(requestBody);
         } catch (Exception e) {
             AppContextProvider.logError("TAG", "build click request json string error", e);
             AppContextProvider.printStackTrace(e);
@@ -79,9 +79,9 @@ public final class RequestTask implements Runnable {
         AppContextProvider.logDebug("ChannelSDK", "server response content \n" + result);
 
         // A thrown parse error and a null result both end as code 2.
-        Token activation = null;
+        SdkClickResponse activation = null;
         try {
-            activation = AppContextProvider.fromJson(result, Token.class);
+            activation = AppContextProvider.fromJson(result, SdkClickResponse.class);
         } catch (Exception e) {
             AppContextProvider.logError("TAG", "parse activate response error", e);
             AppContextProvider.printStackTrace(e);

@@ -25,8 +25,8 @@ public final class ResultReporter  implements Runnable {
     @Override
     public final void run() {
         // The cast succeeds for null, which every failure code passes; only code 0 carries a
-        // Token.
-        Token response = (Token)data;
+        // SdkClickResponse.
+        SdkClickResponse response = (SdkClickResponse)data;
 
         HashMap<String, String> properties = AppContextProvider.buildParams(request.config);
         // Both go out as decimal strings; for example, retryCount 2 and errorCode 1 become "2" and

@@ -3,6 +3,6 @@ package app.config.net;
 /**
  * Parse target for the response. Success only needs parsing to return a non-null instance.
  */
-public final class Token
+public final class SdkClickResponse
 {
 }

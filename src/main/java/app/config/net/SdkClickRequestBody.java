@@ -1,0 +1,5 @@
+package app.config.net;
+
+public final class SdkClickRequestBody
+{
+}

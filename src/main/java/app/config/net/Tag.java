@@ -1,5 +1,0 @@
-package app.config.net;
-
-public final class Tag
-{
-}
