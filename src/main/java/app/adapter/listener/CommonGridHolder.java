@@ -12,22 +12,22 @@ import com.a3733.gamebox.adapter.viewholder.HorizontalGridHolder;
 import com.a3733.gamebox.bean.BeanCommon;
 
 /**
- * Grid holder with two adapters. adapter1 goes to the superclass, and the CommonAdapter is kept
+ * Grid holder with two adapters. adapter goes to the superclass, and the CommonAdapter is kept
  * for the "more" button.
  */
 public class CommonGridHolder extends HorizontalGridHolder {
 
     public final CommonAdapter commonAdapter;
 
-    public CommonGridHolder(CommonAdapter adapter,Activity activity, HMBaseAdapter adapter1, ViewGroup parent) {
-        super(activity, adapter1, parent);
-        this.commonAdapter = adapter;
+    public CommonGridHolder(CommonAdapter commonAdapter, Activity activity, HMBaseAdapter adapter, ViewGroup parent) {
+        super(activity, adapter, parent);
+        this.commonAdapter = commonAdapter;
     }
 
     @Override
     public void onBtnMoreClicked(BeanCommon bean, View view) {
-        // Both hooks forward to CommonAdapter's static dispatchers with the stored adapter, not
-        // adapter1.
+        // Both hooks forward to CommonAdapter's static dispatchers with the stored commonAdapter,
+        // not the superclass adapter.
         CommonAdapter.dispatchViewClick(commonAdapter,bean,view);
     }
 
