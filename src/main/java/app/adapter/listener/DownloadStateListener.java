@@ -25,8 +25,8 @@ public class DownloadStateListener implements DownloadButton.OnDownloadUpdatedLi
 
     @Override
     public void onDownloadUpdated(DownloadTask task) {
-        // Only state 5 is acted on; every other state leaves both buttons as they are.
-        if (5 == task.status) {
+        // Only STATE_FINISH is acted on; every other state leaves both buttons as they are.
+        if (task.status == DownloadTask.STATE_FINISH) {
             // A null game or empty package name counts as not installed, so isAppInstalled is
             // never called with an empty name.
             if (game != null && !TextUtils.isEmpty(game.getPackageName())

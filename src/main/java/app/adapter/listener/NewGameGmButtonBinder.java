@@ -28,8 +28,8 @@ public class NewGameGmButtonBinder implements DownloadButton.OnDownloadUpdatedLi
 
     @Override
     public void onDownloadUpdated(DownloadTask downloadTask) {
-        // Acts only on status 5; every other status leaves the row unchanged.
-        if (5 == downloadTask.status) {
+        // Acts only on STATE_FINISH; every other status leaves the row unchanged.
+        if (downloadTask.status == DownloadTask.STATE_FINISH) {
             // A null game or empty package name stops here before PackageUtils is queried.
             if (game != null && !TextUtils.isEmpty(game.getPackageName())
                     && PackageUtils.isInstalled(viewHolder.adapter.activity, game.getPackageName())) {

@@ -60,7 +60,7 @@ public class DownloadHelper {
         int count = 0;
         for (DownloadTask task : downloadManager.getTasks()) {
             int status = task.status;
-            if (finisheds ? status == 5 : status != 5) {
+            if (finisheds ? status == DownloadTask.STATE_FINISH : status != DownloadTask.STATE_FINISH) {
                 count++;
             }
         }
@@ -71,9 +71,9 @@ public class DownloadHelper {
         int count = 0;
         for (DownloadTask task : downloadManager.getTasks()) {
             int status = task.status;
-            if (status == 3
-                    || status == 1
-                    || status == 2) {
+            if (status == DownloadTask.STATE_START
+                    || status == DownloadTask.STATE_PREPARE
+                    || status == DownloadTask.STATE_WAITING) {
 
                 count++;
             }
@@ -83,14 +83,14 @@ public class DownloadHelper {
 
     public void pauseAll() {
         DownloadManager manager = this.downloadManager;
-        // 先暂停状态不为 3 的任务，再暂停状态为 3 的任务
+        // 先暂停状态不为 STATE_START 的任务，再暂停状态为 STATE_START 的任务
         for (DownloadTask task : manager.tasks) {
-            if (task.status != 3) {
+            if (task.status != DownloadTask.STATE_START) {
                 manager.pause(task.taskKey);
             }
         }
         for (DownloadTask task : manager.tasks) {
-            if (task.status == 3) {
+            if (task.status == DownloadTask.STATE_START) {
                 manager.pause(task.taskKey);
             }
         }
@@ -258,12 +258,12 @@ public class DownloadHelper {
         task.listener = listener;
         // 新任务：重置状态、保存并加入任务列表
         if (manager.findTask(task.taskKey) == null) {
-            task.status = 0;
+            task.status = DownloadTask.STATE_IDLE;
             DatabaseHelper.INSTANCE.save(task);
             manager.tasks.add(task);
         }
         int status = task.status;
-        if (status == 0 || status == 4 || status == 6) {
+        if (status == DownloadTask.STATE_IDLE || status == DownloadTask.STATE_PAUSE || status == DownloadTask.STATE_ERROR) {
             (task.runner = new DownloadTaskRunner(task, false, task.listener)).start();
         }
     }
