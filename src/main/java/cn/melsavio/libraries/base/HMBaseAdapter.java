@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ui.RetryListener;
 import app.core.listener.ErrorRetryListener;
 import app.core.listener.FooterClickListener;
-import app.core.listener.FooterLoadListener;
 
 import cn.melsavio.libraries.R;
 
@@ -346,7 +345,7 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
                 textView.setTextColor(Color.LTGRAY);
             }
             textView.setOnClickListener(new FooterClickListener(this,HMBaseAdapter.this));
-            tipView.setOnClickListener(new FooterLoadListener(this,HMBaseAdapter.this));
+            tipView.setOnClickListener(new FooterClickListener(this,HMBaseAdapter.this));
         }
 
         @Override
