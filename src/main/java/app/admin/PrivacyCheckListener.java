@@ -11,7 +11,7 @@ public class PrivacyCheckListener implements UserPrivacyDialog.UserChooseListene
     //控制授权页面的上下文
     public final LoginAuthActivity authActivity;
 
-    public PrivacyCheckListener(PreLoginHelper layout, LoginAuthActivity authActivity) {
+    public PrivacyCheckListener(PreLoginHelper helper, LoginAuthActivity authActivity) {
         this.authActivity = authActivity;
     }
 

@@ -1,6 +1,5 @@
 package app.comment;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.a3733.gamebox.adapter.video.CommentDialogAdapter;
@@ -24,11 +23,10 @@ public class CommentLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         BeanComment comment = (BeanComment) holder.adapter.getItem(position);
-        Activity activity = holder.adapter.activity;
         // A position with no item shows no dialog.
         if (comment != null) {
             // The actions and their handling come from CommentMenu, for this comment.
-            CommentMenu.showCommentMenu(activity, comment, null);
+            CommentMenu.showCommentMenu(holder.adapter.activity, comment, null);
         }
         return true;
     }

@@ -48,9 +48,8 @@ public class CommentRepliesCallback extends ApiCallback {
         // toggled.
         if (beanComment != null) {
             List<BeanComment> beanList = beanComment.getReplies();
-            int len = beanList.size();
             // An empty page sets childPage from position instead of advancing it.
-            if (len == 0) {
+            if (beanList.size() == 0) {
                 comment.setChildPage(position + 1);
             } else {
                 // Replies are appended, so those already shown keep their places. childPage then

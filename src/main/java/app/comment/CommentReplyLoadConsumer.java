@@ -31,9 +31,8 @@ public class CommentReplyLoadConsumer implements Consumer<Object> {
             // The loading indicator stays visible until CommentShareCallback dismisses it, on
             // either outcome.
             ViewUtils.showLoading(holder.adapter.activity, "请稍等……");
-            GameBoxApi api = GameBoxApi.instance;
-            CommentDialogAdapter adapter = holder.adapter;
-            api.getShareInfo(adapter.activity, "1", adapter.game.getId(), new CommentShareCallback(holder, comment));
+            GameBoxApi.instance.getShareInfo(holder.adapter.activity, "1", holder.adapter.game.getId(),
+                    new CommentShareCallback(holder, comment));
         }
     }
 

@@ -48,17 +48,17 @@ public class HttpRequestThread extends Thread {
         Set<String> keySet = this.params.keySet();
         StringBuilder sb = new StringBuilder("?");
         // True until the first pair is written, so "&" goes only between pairs.
-        boolean nullabel = true;
+        boolean first = true;
         for (String key : keySet) {
             String value = this.params.get(key);
             // A key with a null value is dropped entirely.
             if (value == null) {
                 continue;
             }
-            if (!nullabel) {
+            if (!first) {
                 sb.append("&");
             }
-            nullabel = false;
+            first = false;
             sb.append(key);
             sb.append("=");
             // Only values are encoded, with the platform default charset; keys are appended as
