@@ -10,7 +10,7 @@ public class TimeUtil {
     /**
      * Whether the time (milliseconds) falls on today's date.
      */
-    public static boolean isRecent(long timeMillis) {
+    public static boolean isToday(long timeMillis) {
         Calendar then = Calendar.getInstance();
         then.setTimeInMillis(timeMillis);
         Calendar now = Calendar.getInstance();

@@ -103,14 +103,14 @@ public class MyTradeFragment extends BaseTabFragment {
         LogUtil.info("m", "isShown >>> " + isShown);
         LogUtil.info("m", "isFirstShown >>> " + isFirstShown);
         // The polish tip shows only on the trade view and only on its first show. It also needs
-        // the "don't show again" flag to be unset and TimeUtil.isRecent to reject the stored last
+        // the "don't show again" flag to be unset and TimeUtil.isToday to reject the stored last
         // time, which is 0 when nothing was stored.
         if (tradeType == TYPE_TRADE) {
             if (isFirstShown) {
                 if (!SettingsStore.INSTANCE.prefs.getBoolean("is_tip_polish_sale_account", false)) {
                     long tipPolishSaleAccountLastTime = SettingsStore.INSTANCE.prefs.getLong("tip_polish_sale_account_last_time", 0L);
 
-                    if (!TimeUtil.isRecent(tipPolishSaleAccountLastTime)) {
+                    if (!TimeUtil.isToday(tipPolishSaleAccountLastTime)) {
                         Common3Dialog dialog = new Common3Dialog(activity, true);
                         dialog.setMsg("擦亮小号可将小号重新发布至交易列表顶部，增加小号被购买的几率，每天仅可擦亮1次（SVIP额外增加1次），快来试试吧~");
                         dialog.setPositiveBtn("我知道了", new PolishTipTimeListener(this));
