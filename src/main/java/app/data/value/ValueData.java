@@ -6,8 +6,8 @@ public class ValueData {
     public int code ;
     public long expiredAt;
 
-    public ValueData(String bstr, int code){
-        this.value = bstr;
+    public ValueData(String value, int code){
+        this.value = value;
         this.code = code;
         // Expires 24 hours after creation: 24 × 60 × 60 × 1000 = 86,400,000 ms added to the
         // current time.
