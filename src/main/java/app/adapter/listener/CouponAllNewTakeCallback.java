@@ -4,6 +4,7 @@ import com.a3733.gamebox.adapter.CouponAllNewAdapter;
 import com.a3733.gamebox.bean.JBeanAllCoupon;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage;
+import com.a3733.gamebox.bean.rxbus.RxCodeConstants;
 
 import app.base.ui.EventBus;
 import app.net.ApiCallback;
@@ -31,9 +32,9 @@ public class CouponAllNewTakeCallback extends ApiCallback {
         coupon.setTakeStatus(true);
         adapter.notifyDataSetChanged();
         EventBus.SingletonHolder.INSTANCE.bus.accept(coupon);
-        // After the coupon itself, a second event is posted: an RxBusBaseMessage with code 10000
-        // and empty text. Subscribers receive both, in this order.
-        EventBus.SingletonHolder.INSTANCE.bus.accept(new RxBusBaseMessage(10000, ""));
+        // After the coupon itself, a second event is posted: an RxBusBaseMessage with code
+        // COUPON_GET_SUCCESS and empty text. Subscribers receive both, in this order.
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new RxBusBaseMessage(RxCodeConstants.COUPON_GET_SUCCESS, ""));
         ToastUtil.showToast(adapter.activity, "领取成功，请前往'我的-代金券'查看~");
     }
     @Override

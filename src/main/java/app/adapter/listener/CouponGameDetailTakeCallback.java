@@ -7,6 +7,7 @@ import com.a3733.gamebox.adapter.CouponGameDetailNewAdapter;
 import com.a3733.gamebox.bean.JBeanAllCoupon;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage;
+import com.a3733.gamebox.bean.rxbus.RxCodeConstants;
 
 import app.base.ui.EventBus;
 import app.net.ApiCallback;
@@ -34,7 +35,7 @@ public class CouponGameDetailTakeCallback extends ApiCallback {
         // The refresh goes through the holder's adapter, so every row rebinds, not just this one.
         holder.adapter.notifyDataSetChanged();
         EventBus.SingletonHolder.INSTANCE.bus.accept(coupon);
-        EventBus.SingletonHolder.INSTANCE.bus.accept(new RxBusBaseMessage(10000, ""));
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new RxBusBaseMessage(RxCodeConstants.COUPON_GET_SUCCESS, ""));
         ToastUtil.showToast(holder.adapter.activity, "领取成功，请前往'我的-代金券'查看~");
 
         // Once the coupon events are posted, a broadcast carrying only the adapter's refreshAction

@@ -1,6 +1,7 @@
 package app.coupon.game;
 
 import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage;
+import com.a3733.gamebox.bean.rxbus.RxCodeConstants;
 import com.a3733.gamebox.ui.coupon.game.CouponGameActivity;
 
 import io.reactivex.functions.Consumer;
@@ -10,10 +11,9 @@ public class CouponGameRefreshConsumer implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         RxBusBaseMessage message = (RxBusBaseMessage) o;
-        int code = message.getCode();
-        // Code 10000 is the message CouponReceiveCallback posts after a successful claim; all
+        // COUPON_GET_SUCCESS is the message CouponReceiveCallback posts after a successful claim; all
         // other codes are ignored.
-        if (code == 10000) {
+        if (message.getCode() == RxCodeConstants.COUPON_GET_SUCCESS) {
             CouponGameActivity.reloadCouponGames(activity);
         }
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage;
+import com.a3733.gamebox.bean.rxbus.RxCodeConstants;
 import com.a3733.gamebox.ui.coupon.mine.CouponListActivity;
 
 import app.base.ui.EventBus;
@@ -24,8 +25,8 @@ public class CouponReceiveCallback extends ApiCallback {
         IndexConfigStore.INSTANCE.hasNewCoupon = true;
 
         // 代金券领取成功
-        // Code 10000 tells CouponGameRefreshConsumer to reload its game list.
-        EventBus.SingletonHolder.INSTANCE.bus.accept(new RxBusBaseMessage(10000, ""));
+        // COUPON_GET_SUCCESS tells CouponGameRefreshConsumer to reload its game list.
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new RxBusBaseMessage(RxCodeConstants.COUPON_GET_SUCCESS, ""));
         ToastUtil.showToast(CouponListActivity.hostOf(activity), "领取成功，请前往'我的-代金券'查看~");
 
         // The broadcast is sent only when the caller supplied a refresh action.
