@@ -47,7 +47,6 @@ import app.session.AccountManager;
 import app.session.IndexConfigStore;
 
 import app.dialog.listener.MainActionPanelHideConsumer;
-import app.dialog.listener.MainActionPanelHideAltConsumer;
 import app.dialog.listener.MainActionPanelAlphaAnimator;
 import app.dialog.listener.MainActionPanelScaleAnimator;
 
@@ -146,7 +145,7 @@ public class MainActionPanel extends FrameLayout {
 
         RxView.clicks(coverView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new MainActionPanelHideAltConsumer(this));
+                .subscribe(new MainActionPanelHideConsumer(this));
 
         if (IndexConfigStore.INSTANCE.isRecycleHidden())
             itemRecycle.setVisibility(GONE);
