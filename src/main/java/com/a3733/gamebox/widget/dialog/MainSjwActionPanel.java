@@ -44,7 +44,6 @@ import app.util.ActivityUtils;
 import app.session.AccountManager;
 import app.session.IndexConfigStore;
 import app.dialog.listener.MainSjwActionPanelHideConsumer;
-import app.dialog.listener.MainSjwPanelHideConsumer;
 import app.dialog.listener.PanelFadeAnimatorListener;
 import app.dialog.listener.PanelScaleAnimatorListener;
 
@@ -163,7 +162,7 @@ public class MainSjwActionPanel extends FrameLayout {
 
         RxView.clicks(vAnchor)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new MainSjwPanelHideConsumer(this));
+                .subscribe(new MainSjwActionPanelHideConsumer(this));
 
         IndexConfigStore indexConfigStore = IndexConfigStore.INSTANCE;
         if (indexConfigStore.isRecycleHidden()) {
