@@ -21,7 +21,6 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
 import app.dialog.listener.ServerPanelHideConsumer;
-import app.dialog.listener.ServerPanelDismissConsumer;
 import app.dialog.listener.ServerPanelConfirmConsumer;
 
 import java.util.List;
@@ -70,7 +69,7 @@ public class SelectServerPanel extends FrameLayout {
                 .subscribe(new ServerPanelHideConsumer(this));
 
         RxView.clicks(maskView).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ServerPanelDismissConsumer(this));
+                .subscribe(new ServerPanelHideConsumer(this));
 
         RxView.clicks(tvCommit).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ServerPanelConfirmConsumer(this));
