@@ -29,7 +29,6 @@ import app.dialog.listener.ShareCommentPermissionCallback;
 import app.dialog.listener.ShareCommentQZoneConsumer;
 import app.dialog.listener.ShareCommentQqConsumer;
 import app.dialog.listener.ShareCommentWechatConsumer;
-import app.dialog.listener.ShareDismissConsumer;
 import app.util.PermissionUtil;
 
 import java.io.File;
@@ -81,7 +80,7 @@ public class ShareCommentDialog extends Dialog {
 
         // throttleFirst passes only the first click in each 500 ms window, so a quick double tap
         // does not dismiss or share twice.
-        RxView.clicks(shareGameView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ShareDismissConsumer(this));
+        RxView.clicks(shareGameView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ShareCommentDismissConsumer(this));
         RxView.clicks(rlDialog).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ShareCommentDismissConsumer(this));
         RxView.clicks(llQQ).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ShareCommentQqConsumer(this, context));
         RxView.clicks(llQZone).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ShareCommentQZoneConsumer(this, context));
