@@ -17,9 +17,8 @@ public class ResetPasswordClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {
-        // Starts from the BindPhoneDialog's activity, not the DialogInterface parameter, which
-        // shadows the field name.
-        ActivityUtils.startActivity(this.dialog.activity, ResetPasswordActivity.class);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        // Starts from the BindPhoneDialog's activity, not the DialogInterface parameter.
+        ActivityUtils.startActivity(dialog.activity, ResetPasswordActivity.class);
     }
 }

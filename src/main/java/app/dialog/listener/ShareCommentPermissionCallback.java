@@ -63,9 +63,7 @@ public class ShareCommentPermissionCallback implements PermissionListener {
             dialog.imageFile = AppUtils.saveBitmapToAlbum(dialog.bitmap, Bitmap.CompressFormat.PNG);
         }
 
-        Context context = this.context;
         {
-            int shareType = this.shareType;
             File file = dialog.imageFile;
             // Dismisses the dialog when the share is done; it is handed to ShareResultListener.
             ShareHelper.ShareCallback callback = new ShareDoneListener() {

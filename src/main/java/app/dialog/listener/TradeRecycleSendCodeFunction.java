@@ -24,13 +24,13 @@ public class TradeRecycleSendCodeFunction implements Function {
 
     @Override
     public Object apply(@NonNull Object o) throws Exception {
-        String moblie = AccountManager.instance.getMobile2();
-        if (TextUtils.isEmpty(moblie)) {
+        String mobile = AccountManager.instance.getMobile2();
+        if (TextUtils.isEmpty(mobile)) {
             // With no mobile bound, the empty Observable emits nothing and no code is sent.
             return Observable.empty();
         } else {
             int countryCode = AccountManager.instance.getCountryCode();
-            AppHelper.sendSmsCode(dialog.activity, moblie, "7",
+            AppHelper.sendSmsCode(dialog.activity, mobile, "7",
                     String.valueOf(countryCode), dialog.btnGetCode);
             // Emits true once the send has been started.
             return Observable.just(true);

@@ -33,11 +33,11 @@ public class TradeRecycleSubmitConsumer implements Consumer<Object> {
         String code = TextBuilder.getText(dialog.etSecurityCode);
         // Only the security code is mandatory; secret and role name are passed on even when empty.
         if (!TextUtils.isEmpty(code)) {
-            String sectet = TextBuilder.getText(dialog.edtSecret);
+            String secret = TextBuilder.getText(dialog.edtSecret);
             String roleName = TextBuilder.getText(dialog.edtRoleName);
             if (dialog.recycleListener != null) {
                 // With a null listener, a valid submit does nothing.
-                dialog.recycleListener.onRecycle(true, dialog.area, server, code, sectet, roleName);
+                dialog.recycleListener.onRecycle(true, dialog.area, server, code, secret, roleName);
             }
         } else {
             dialog.etSecurityCode.requestFocus();
