@@ -32,7 +32,7 @@ public class DownloadInfoConsumer implements Consumer<DownloadTask> {
 
         int infoState = downloadTask.status;
         // 下载中且页面正在拖动时不刷新
-        if (infoState == 3) {
+        if (infoState == DownloadTask.STATE_START) {
             final BasicActivity basicActivity = button.basicActivity;
             if (basicActivity != null && basicActivity.isDragging()) {
                 return;
@@ -44,10 +44,10 @@ public class DownloadInfoConsumer implements Consumer<DownloadTask> {
         LogUtil.verbose(DownloadButton.TAG, "infoState -> " + infoState
                 + ", infoPackageName -> " + infoPackageName
                 + ", packageName -> " + packageName);
-        // On an exact match, status 7 resets the button, and otherwise a ready-to-play state wins
-        // over progress.
+        // On an exact match, STATE_REMOVE resets the button, and otherwise a ready-to-play state
+        // wins over progress.
         if (infoPackageName.equals(packageName)) {
-            if (infoState == 7) {
+            if (infoState == DownloadTask.STATE_REMOVE) {
                 button.resetUiState();
                 return;
             } else if (button.showStartPlayIfReady()) {
