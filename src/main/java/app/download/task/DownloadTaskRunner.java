@@ -183,17 +183,17 @@ public class DownloadTaskRunner extends AbstractTask<Void, DownloadTask, Downloa
             return -1;
         }
         int count = 0;
-        byte[] b = new byte[50 * 1024];
-        int total = 0;
+        byte[] buffer = new byte[50 * 1024];
+        int read = 0;
         BufferedInputStream bis = new BufferedInputStream(in, 50 * 1024);
         try {
             // Cancellation is checked after each read, so a chunk of up to 50 KB already read is
             // dropped. A failure is reported as STATE_ERROR and the bytes counted so far are
             // returned. File and streams are closed in every case.
-            while ((total = bis.read(b, 0, 50 * 1024)) != -1) {
+            while ((read = bis.read(buffer, 0, 50 * 1024)) != -1) {
                 if (isCancelled()) break;
-                file.write(b, 0, total);
-                count += total;
+                file.write(buffer, 0, read);
+                count += read;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
