@@ -19,9 +19,8 @@ public class CloseAccountTipsCallback extends ApiCallback {
         JBeanUserCancelTips bean = (JBeanUserCancelTips) o;
         // The loading dialog is closed on both success and failure.
         ViewUtils.dismissLoading();
-        String tip = bean.getData().getTip();
         // The server tip is shown as it arrives.
-        activity.tvUserCancelTips.setText(tip);
+        activity.tvUserCancelTips.setText(bean.getData().getTip());
     }
 
     @Override

@@ -56,7 +56,7 @@ public class DetailLoadConsumer implements Consumer<Long> {
                         .toString();
                 Spanned spanned = Html.fromHtml(action);
                 if (spanned instanceof SpannableStringBuilder) {
-                    ((SpannableStringBuilder) spanned).setSpan(new HighlightSizeSpan((GameDetailActivity) owner.activity, ViewUtils.sp2px(12)), 0, 30, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ((SpannableStringBuilder) spanned).setSpan(new HighlightSizeSpan(owner.activity, ViewUtils.sp2px(12)), 0, 30, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 owner.activity.tvFuliContent.setText(spanned);
                 owner.activity.tvFuliContent.post(new FuliTextRunnable(owner.activity));
@@ -99,8 +99,7 @@ public class DetailLoadConsumer implements Consumer<Long> {
                 }
             }
 
-            JBeanGameDetail.Coupon coupon = detail.getData().getCoupon();
-            bindCouponInfo(coupon);
+            bindCouponInfo(detail.getData().getCoupon());
             owner.activity.clCoupon.setVisibility(View.VISIBLE);
 
             // 设置tab viewpager
