@@ -13,15 +13,15 @@ public class CollectionCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object o) {
-        JBeanBaseBoolean jbbb = (JBeanBaseBoolean) o;
+        JBeanBaseBoolean result = (JBeanBaseBoolean) o;
         ViewUtils.dismissLoading();
-        activity.game.setFavorite(jbbb.isData());
+        activity.game.setFavorite(result.isData());
 
         if (activity.downloadButton != null) {
             activity.downloadButton.removeCallbacks(activity.waitTipTask);
         }
-        activity.ivCollection.setSelected(jbbb.isData());
-        ToastUtil.showToast(activity.activity, jbbb.getMsg());
+        activity.ivCollection.setSelected(result.isData());
+        ToastUtil.showToast(activity.activity, result.getMsg());
     }
 
     @Override

@@ -14,17 +14,17 @@ public class GameDetailArrowAnimator implements ValueAnimator.AnimatorUpdateList
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float scale = (float) valueAnimator.getAnimatedValue();
+        float height = (float) valueAnimator.getAnimatedValue();
         // Normalise the animated height to 0..1 between collapsed and expanded. For example,
         // collapsed 100, expanded 300 and value 200 give 0.5.
-        float anim = (scale - activity.fuliCollapsedHeight) / (activity.fuliExpandedHeight - activity.fuliCollapsedHeight);
+        float fraction = (height - activity.fuliCollapsedHeight) / (activity.fuliExpandedHeight - activity.fuliCollapsedHeight);
         ViewGroup.LayoutParams lp = activity.layoutArrow.getLayoutParams();
         // The arrow box grows from dp30 to dp60, and the arrow scales from 1x to 2x, by the same
         // fraction.
-        lp.height = (int) ((activity.dp60 - activity.dp30) * anim) + activity.dp30;
-        activity.ivArrow.setScaleX(1f + anim);
-        activity.ivArrow.setScaleY(1f + anim);
-        activity.fuliContainer.getLayoutParams().height = (int) scale;
+        lp.height = (int) ((activity.dp60 - activity.dp30) * fraction) + activity.dp30;
+        activity.ivArrow.setScaleX(1f + fraction);
+        activity.ivArrow.setScaleY(1f + fraction);
+        activity.fuliContainer.getLayoutParams().height = (int) height;
         activity.fuliContainer.requestLayout();
     }
 }

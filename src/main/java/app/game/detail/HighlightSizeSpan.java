@@ -7,8 +7,8 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 
 public class HighlightSizeSpan extends AbsoluteSizeSpan {
 
-    public HighlightSizeSpan(GameDetailActivity detailActivity, int absoluteSizeSpan) {
-        super(absoluteSizeSpan);
+    public HighlightSizeSpan(GameDetailActivity detailActivity, int size) {
+        super(size);
     }
 
     @Override
