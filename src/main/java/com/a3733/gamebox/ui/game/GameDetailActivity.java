@@ -96,6 +96,7 @@ import app.game.detail.GameDetailArrowAnimator;
 import app.game.detail.GameDetailBackConsumer;
 import app.game.detail.GameDetailClickListener;
 import app.game.detail.GameDetailCommentConsumer;
+import app.game.detail.GameDetailCouponConsumer;
 import app.game.detail.GameDetailFavoriteConsumer;
 import app.game.detail.GameDetailGiftConsumer;
 import app.game.detail.GameDetailMoreConsumer;
@@ -109,9 +110,6 @@ import app.game.detail.GmFormConsumer;
 import app.game.detail.GoldPayConsumer;
 import app.game.detail.H5ClickConsumer;
 import app.game.detail.JumpIxneLorTradeRunnable;
-import app.game.detail.ReloadConsumer;
-import app.game.detail.RefreshConsumer;
-import app.game.detail.RetryConsumer;
 import app.game.detail.ToolbarTransitionListener;
 import app.game.detail.IxneLorTradeConsumer;
 import app.image.ImageLoader;
@@ -1177,13 +1175,13 @@ public class GameDetailActivity extends BaseTabActivity {
 
         RxView.clicks(layoutSvipCoupon)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ReloadConsumer(this));
+                .subscribe(new GameDetailCouponConsumer(this));
         RxView.clicks(layoutNormalCoupon)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new RetryConsumer(this));
+                .subscribe(new GameDetailCouponConsumer(this));
         RxView.clicks(llCoupon)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new RefreshConsumer(this));
+                .subscribe(new GameDetailCouponConsumer(this));
 
         RxView.clicks(llGift)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)

@@ -4,11 +4,11 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 
 import io.reactivex.functions.Consumer;
 
-public class RefreshConsumer implements Consumer<Object> {
+public class GameDetailCouponConsumer implements Consumer<Object> {
 
     public final GameDetailActivity activity;
 
-    public RefreshConsumer(GameDetailActivity activity) {
+    public GameDetailCouponConsumer(GameDetailActivity activity) {
         this.activity = activity;
     }
 
