@@ -22,7 +22,6 @@ import common.ui.ViewUtils;
 
 import app.util.ToastUtil;
 import app.session.IndexConfigStore;
-import app.game.detail.StrategyCloseConsumer;
 import app.game.detail.StrategyFinishConsumer;
 
 import java.util.List;
@@ -115,7 +114,7 @@ public class GameDetailStrategyActivity extends BaseActivity {
 
         RxView.clicks(rootView)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new StrategyCloseConsumer(this));
+                .subscribe(new StrategyFinishConsumer(this));
     }
 
     /**
