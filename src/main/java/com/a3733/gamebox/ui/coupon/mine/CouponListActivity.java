@@ -34,8 +34,8 @@ import app.session.AccountManager;
 import app.coupon.mine.CouponExplainConsumer;
 import app.coupon.mine.CouponListConsumer;
 import app.coupon.mine.CouponListFinishConsumer;
-import app.coupon.mine.CouponListReloadConsumer;
 import app.coupon.mine.CouponReceiveCallback;
+import app.coupon.mine.WeekMonthCardConsumer;
 import app.util.ActivityUtils;
 
 import java.util.LinkedHashMap;
@@ -125,7 +125,7 @@ public class CouponListActivity extends BaseRecyclerActivity {
 
         RxView.clicks(btnDesc).throttleFirst(1, TimeUnit.SECONDS).subscribe(new CouponExplainConsumer(this));
 
-        RxView.clicks(clWeekMonth).throttleFirst(1, TimeUnit.SECONDS).subscribe(new CouponListReloadConsumer(this));
+        RxView.clicks(clWeekMonth).throttleFirst(1, TimeUnit.SECONDS).subscribe(new WeekMonthCardConsumer(this));
 
         RxView.clicks(tvAllReceive).throttleFirst(1, TimeUnit.SECONDS).subscribe(new CouponListConsumer(this));
 

@@ -6,10 +6,10 @@ import app.net.AppUtils;
 
 import io.reactivex.functions.Consumer;
 
-public class CouponListReloadConsumer implements Consumer<Object> {
+public class WeekMonthCardConsumer implements Consumer<Object> {
     public final CouponListActivity activity;
 
-    public CouponListReloadConsumer(CouponListActivity activity) {
+    public WeekMonthCardConsumer(CouponListActivity activity) {
         this.activity = activity;
     }
 
