@@ -24,9 +24,9 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         // The quick-search list is hidden on every editor action, even unhandled ones.
         activity.layoutQuickSearch.setVisibility(View.GONE);
         switch (actionId) {
-            // Action 0 comes from hardware keys, or from soft keyboards without a key event on
+            // IME_NULL (0) comes from hardware keys, or from soft keyboards without a key event on
             // Enter; only Enter searches, but the event is consumed either way.
-            case 0:
+            case EditorInfo.IME_NULL:
                 if (event == null || (event.getKeyCode() == KeyEvent.KEYCODE_ENTER
                         && event.getAction() == KeyEvent.ACTION_DOWN))
                     activity.doSearch("1");
