@@ -71,7 +71,7 @@ public final class GameCouponRenderer extends ApiCallback {
 
                 int max = list.size() - 1;
                 View view = View.inflate(activity, R.layout.item_coupon_all_horizontal, null);
-                ImageView ivGameIcon = (ImageView) view.findViewById(R.id.ivGameIcon);
+                ImageView ivGameIcon = view.findViewById(R.id.ivGameIcon);
                 TextView tvGameName = view.findViewById(R.id.tvGameName);
                 TextView tvGameCoupon = view.findViewById(R.id.tvGameCoupon);
                 ImageLoader.displayRoundedDefault(activity, game.getTitlepic(), ivGameIcon, 6.0F, R.drawable.shape_place_holder);
@@ -81,20 +81,20 @@ public final class GameCouponRenderer extends ApiCallback {
                 // Each item takes a quarter of the screen width less 30 dp. For example, (1080 -
                 // 90) / 4 = 247 px at 3x density.
                 int size = (activity.getResources().getDisplayMetrics().widthPixels - ViewUtils.dpToPx(30.0F)) / 4;
-                LinearLayout.LayoutParams view_lp = new LinearLayout.LayoutParams(size, ViewGroup.LayoutParams.WRAP_CONTENT);
+                LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(size, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Only the first item gets a 3 dp left margin and only the last a 15 dp right
                 // margin. With a single item, the first branch wins.
                 if (i == 0) {
-                    view_lp.leftMargin = ViewUtils.dpToPx(3.0F);
-                    view_lp.rightMargin = ViewUtils.dpToPx(0.0F);
+                    itemParams.leftMargin = ViewUtils.dpToPx(3.0F);
+                    itemParams.rightMargin = ViewUtils.dpToPx(0.0F);
                 } else if (i == max) {
-                    view_lp.leftMargin = ViewUtils.dpToPx(0.0F);
-                    view_lp.rightMargin = ViewUtils.dpToPx(15.0F);
+                    itemParams.leftMargin = ViewUtils.dpToPx(0.0F);
+                    itemParams.rightMargin = ViewUtils.dpToPx(15.0F);
                 } else {
-                    view_lp.leftMargin = ViewUtils.dpToPx(0.0F);
-                    view_lp.rightMargin = ViewUtils.dpToPx(0.0F);
+                    itemParams.leftMargin = ViewUtils.dpToPx(0.0F);
+                    itemParams.rightMargin = ViewUtils.dpToPx(0.0F);
                 }
-                view.setLayoutParams(view_lp);
+                view.setLayoutParams(itemParams);
 
                 // Clicks within one second of the last accepted one are dropped.
                 RxView.clicks(view)

@@ -15,8 +15,8 @@ import java.util.List;
 public class NewGameInfoPermissionCallback extends ApiCallback {
     public final GameInformationLayoutNew layout;
 
-    public NewGameInfoPermissionCallback(GameInformationLayoutNew giln) {
-        this.layout = giln;
+    public NewGameInfoPermissionCallback(GameInformationLayoutNew layout) {
+        this.layout = layout;
     }
 
     @Override

@@ -11,18 +11,18 @@ import io.reactivex.functions.Consumer;
 public class OpenGameDetailConsumer implements Consumer<Object> {
     public final HomePageFootLayout layout;
     public final BeanGame game;
-    public final ImageView iv_icon;
+    public final ImageView ivIcon;
 
-    public OpenGameDetailConsumer(HomePageFootLayout layout, BeanGame game, ImageView iv_icon) {
+    public OpenGameDetailConsumer(HomePageFootLayout layout, BeanGame game, ImageView ivIcon) {
         this.layout = layout;
         this.game = game;
-        this.iv_icon = iv_icon;
+        this.ivIcon = ivIcon;
     }
 
     @Override
     public void accept(Object unused) throws Exception {
         // The icon view goes along with the game. The three trailing arguments are always null
         // here.
-        GameDetailActivity.start(layout.activity, game, iv_icon, null, null, null);
+        GameDetailActivity.start(layout.activity, game, ivIcon, null, null, null);
     }
 }

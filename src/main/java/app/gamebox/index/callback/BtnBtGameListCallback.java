@@ -57,24 +57,24 @@ public class BtnBtGameListCallback extends ApiCallback<JBeanGameCateSimple> {
         if (gameCate != null) {
             // move the category matching the incoming one to the front
             if (filteredList != null && !filteredList.isEmpty()) {
-                BeanIdTitle list = new BeanIdTitle();
+                BeanIdTitle matched = new BeanIdTitle();
                 for (int i = 0; i < filteredList.size(); i++) {
                     // This is a substring match: an incoming title "RPG Games" matches an entry
                     // titled "RPG". Only the first match is moved.
                     if (gameCate.getTitle().contains(filteredList.get(i).getTitle())) {
-                        list = filteredList.get(i);
+                        matched = filteredList.get(i);
                         filteredList.remove(i);
                         break;
                     }
                 }
                 // If nothing matched, the placeholder has no title. An entry built from the
                 // incoming category, not flagged as a theme, goes to the front instead.
-                if (TextUtils.isEmpty(list.getTitle())) {
-                    list.setTitle(gameCate.getTitle());
-                    list.setId(gameCate.getId());
-                    list.setTheme(false);
+                if (TextUtils.isEmpty(matched.getTitle())) {
+                    matched.setTitle(gameCate.getTitle());
+                    matched.setId(gameCate.getId());
+                    matched.setTheme(false);
                 }
-                filteredList.add(0, list);
+                filteredList.add(0, matched);
             }
             activity.rgFilter.setCate(filteredList);
         } else {
