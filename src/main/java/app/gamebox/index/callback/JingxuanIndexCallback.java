@@ -91,10 +91,10 @@ public class JingxuanIndexCallback extends ApiCallback {
                 index++;
             }
 
-            BeanGame recommandGame = dataBean.getRecommendGame();
-            if (recommandGame != null) {
-                recommandGame.setRecommendGameAndViewType(true);
-                games.add(index, recommandGame);
+            BeanGame recommendGame = dataBean.getRecommendGame();
+            if (recommendGame != null) {
+                recommendGame.setRecommendGameAndViewType(true);
+                games.add(index, recommendGame);
                 index++;
             }
 
@@ -123,17 +123,15 @@ public class JingxuanIndexCallback extends ApiCallback {
                 addToutiaoGame(dataBean, games, index);
             }
 
-            List<BeanAction> userActions = dataBean.getUserCenterAction();
             // Replaces any earlier user center actions, even with null.
-            AccountManager.instance.actions = userActions;
+            AccountManager.instance.actions = dataBean.getUserCenterAction();
 
-            String param = SettingsStore.INSTANCE.getVirtualPhoneFlag();
             // The extra game list is requested on page 1 only, through its own callback.
-            GameBoxApi.instance.getIndexExtra(fragment.activity, param, new JingxuanDataCallback(fragment));
+            GameBoxApi.instance.getIndexExtra(fragment.activity, SettingsStore.INSTANCE.getVirtualPhoneFlag(),
+                    new JingxuanDataCallback(fragment));
 
-            long time = bean.getTime();
             // The server time from the response is passed for the time error check.
-            AppHelper.showTimeErrorDialog(fragment.activity, time);
+            AppHelper.showTimeErrorDialog(fragment.activity, bean.getTime());
         }
         // Page 1 cleared the adapter above, so false is passed on every page.
         fragment.adapter.addItems(games, false);

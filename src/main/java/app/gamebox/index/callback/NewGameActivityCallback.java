@@ -53,9 +53,8 @@ public class NewGameActivityCallback extends ApiCallback<JBeanGameList> {
             list.addAll(yesterdayList);
         }
 
-        List<BeanGame> tempList = bean.getData().getList();
         // getList() must be non-null; it is not checked.
-        list.addAll(tempList);
+        list.addAll(bean.getData().getList());
 
         activity.adapter.setJBeanGameList(bean);
         // Page 1 replaces the adapter items; later pages append. scrollPosition advances after

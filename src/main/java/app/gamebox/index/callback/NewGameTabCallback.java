@@ -64,9 +64,8 @@ public class NewGameTabCallback extends ApiCallback<JBeanGameList> {
             list.addAll(yesterdayList);
         }
 
-        List<BeanGame> tempList = bean.getData().getList();
         // getList() must be non-null; unlike the other lists it is not checked.
-        list.addAll(tempList);
+        list.addAll(bean.getData().getList());
 
         fragment.adapter.setJBeanGameList(bean);
         // Page 1 replaces the adapter items; later pages append. scrollPosition advances after

@@ -65,9 +65,8 @@ public class RecommendListCallback extends ApiCallback<JBeanGameList> {
             list.addAll(yesterdayList);
         }
 
-        List<BeanGame> tempList = bean.getData().getList();
         // getList() must be non-null; it is not checked.
-        list.addAll(tempList);
+        list.addAll(bean.getData().getList());
 
         fragment.adapter.beanGameList = bean;
         // Page 1 replaces the adapter items; later pages append.
