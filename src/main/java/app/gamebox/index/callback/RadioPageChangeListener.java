@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 public class RadioPageChangeListener implements ViewPager.OnPageChangeListener {
     public final BtnBtGameListCallback owner;
 
-    public RadioPageChangeListener(BtnBtGameListCallback btnBtGameListCallback) {
-        owner = btnBtGameListCallback;
+    public RadioPageChangeListener(BtnBtGameListCallback callback) {
+        owner = callback;
     }
 
     @Override

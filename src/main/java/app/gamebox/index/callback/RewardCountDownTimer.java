@@ -39,7 +39,6 @@ public class RewardCountDownTimer extends CountDownTimer {
         if (activity.ivGoldIcon == null) {
             return;
         }
-        long second = millisUntilFinished / 1000L;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
 
@@ -54,7 +53,6 @@ public class SpeedupGameListCallback extends ApiCallback<JBeanGameCateSimple> {
             BeanIdTitle cate = cates.get(i);
 
             // 标签
-            RadioGroup rgTab = activity.rgTab;
             int padding = ViewUtils.dp2px(10.0F);
             RadioButton button = new RadioButton(activity.activity);
             // Ids are i + 1, so the first tab has id 1, which is the id that check(1) below
@@ -76,7 +74,7 @@ public class SpeedupGameListCallback extends ApiCallback<JBeanGameCateSimple> {
             // The left margin is half the padding: 10dp of padding gives a 5dp gap between tabs.
             params.leftMargin = padding / 2;
             button.setLayoutParams(params);
-            rgTab.addView(button);
+            activity.rgTab.addView(button);
 
             // 列表项
             activity.pagerAdapter.addItem(BtnSpeedupGameListFragment.newInstance(cate.getId()), cate.getTitle());

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
 
@@ -63,7 +62,6 @@ public class SpeedupTabCallback extends ApiCallback<JBeanGameCateSimple> {
         fragment.pagerAdapter = new HMFragmentPagerAdapter(fragment.getChildFragmentManager());
         for (int i = 0; i < count; i++) {
             BeanIdTitle item = titles.get(i);
-            RadioGroup rg = fragment.rgTab;
             int padding = ViewUtils.dp2px(10.0F);
             RadioButton radioButton = new RadioButton(fragment.getContext());
             // Ids run from 1, so the first tab has id 1, matching check(1) below.
@@ -86,7 +84,7 @@ public class SpeedupTabCallback extends ApiCallback<JBeanGameCateSimple> {
             // Example: 10 dp padding on each side gives a 5 dp left margin.
             params.leftMargin = padding / 2;
             radioButton.setLayoutParams(params);
-            rg.addView(radioButton);
+            fragment.rgTab.addView(radioButton);
             fragment.pagerAdapter.addItem(TabSpeedupListFragment.newInstance(item.getId()), item.getTitle());
         }
         // The first tab is checked before the adapter is set on the pager.
