@@ -22,10 +22,8 @@ public class NicknameCallback extends ApiCallback {
     public void onSuccess(Object jBase) {
         JBeanUser bean = (JBeanUser) jBase;
         ViewUtils.hideLoading();
-        AccountManager accountManager = AccountManager.instance;
-        Activity activity = dialog.activity;
         // The returned user is saved before the toast and dismissal.
-        accountManager.saveUser(bean.getData());
+        AccountManager.instance.saveUser(bean.getData());
         ToastUtil.showToast(dialog.activity, bean.getMsg());
         dialog.dismiss();
     }
