@@ -117,7 +117,7 @@ public class DownloadHelper {
             downloadWithSdCheck(activity, bean, task, true);
         } else {
             if (SettingsStore.INSTANCE.isOnlyWifiDownload()) {
-                ViewUtils.showTitledConfirm(activity, "提示", "当前为仅限WIFI下载，您可以在“设置”中进行修改", (dialogInterface, i) ->
+                ViewUtils.showTitledConfirm(activity, "提示", "当前为仅限WIFI下载，您可以在“设置”中进行修改", (dialog, which) ->
                         ActivityUtils.startActivity(activity, SettingsActivity.class));
             } else {
                 ViewUtils.showConfirm(activity, "您未使用WIFI网络连接，继续下载会产生流量费用", (dialog, which) ->
