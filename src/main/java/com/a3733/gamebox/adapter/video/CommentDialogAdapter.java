@@ -48,7 +48,6 @@ import app.base.ui.EventBus;
 import app.media.PhotoInfo;
 import app.gamebox.home.GameListHolder;
 import app.comment.CommentReplyClickConsumer;
-import app.comment.CommentInputClickConsumer;
 import app.comment.CommentLongClickListener;
 import app.comment.CommentLikeConsumer;
 import app.comment.CommentReplyLoadConsumer;
@@ -571,7 +570,7 @@ public class CommentDialogAdapter extends HMBaseAdapter {
                     .subscribe(new CommentReplyClickConsumer(this, position));
             RxView.clicks(llReply)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new CommentInputClickConsumer(this, position));
+                    .subscribe(new CommentReplyClickConsumer(this, position));
             rlGroup.setOnLongClickListener(new CommentLongClickListener(this, position));
             RxView.clicks(llLike)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
