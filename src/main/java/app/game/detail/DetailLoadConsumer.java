@@ -40,7 +40,7 @@ public class DetailLoadConsumer implements Consumer<Long> {
     public final JBeanGameDetail detail;
 
     @Override
-    public void accept(Long aLong) throws Exception {
+    public void accept(Long tick) throws Exception {
         owner.activity.sharedEnter = false;
 
         if (owner.activity.gameOpenServerLayout.isReady()) {

@@ -13,8 +13,8 @@ public class CountdownFunction implements Function {
     // Maps the elapsed tick index to the remaining count.
     @Override
     public Object apply(Object o) throws Exception {
-        Long aLong = (Long) o;
+        Long tick = (Long) o;
         // With totalCount 60, tick 0 gives 59, tick 1 gives 58, and tick 59 gives 0.
-        return totalCount - (aLong + 1L);
+        return totalCount - (tick + 1L);
     }
 }
