@@ -1,5 +1,6 @@
 package app.dialog.listener;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -26,7 +27,7 @@ public class SaveImagePermissionConsumer implements Consumer<Object> {
         // closes.
         if (context != null && view != null) {
             // 请求权限
-            String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+            String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
             // context must be an Activity here, or the cast throws.
             PermissionUtil.requestWithRationale((Activity) context, permissions,
                     "需要存储权限才能保存图片！", new ImageSaveCallback(dialog, view, context));

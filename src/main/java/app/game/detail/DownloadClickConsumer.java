@@ -1,5 +1,6 @@
 package app.game.detail;
 
+import android.content.Intent;
 import android.content.IntentFilter;
 
 import cn.melsavio.libraries.base.BasicActivity;
@@ -33,7 +34,7 @@ public class DownloadClickConsumer implements Consumer<Object> {
             }
             if (activity.beanGame.isUcDl() == 2) {
                 IntentFilter pkgChangeFilter = new IntentFilter();
-                pkgChangeFilter.addAction("android.intent.action.PACKAGE_ADDED");
+                pkgChangeFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
                 pkgChangeFilter.addDataScheme("package");
                 GameDownloader gameDownloader = GameDownloader.instance;
                 gameDownloader.context.registerReceiver(gameDownloader.packageAddedReceiver, pkgChangeFilter);
