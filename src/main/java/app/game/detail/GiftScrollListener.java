@@ -39,8 +39,6 @@ public class GiftScrollListener extends RecyclerView.OnScrollListener {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (layoutManager != null) {
             int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
-            int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-            int totalItemCount = layoutManager.getItemCount();
             // The tab index is taken to equal the adapter position.
             fragment.tabLayout.setScrollPosition(firstVisibleItem, 0f, true);
             fragment.tabLayout.selectTab(fragment.tabLayout.getTabAt(firstVisibleItem));

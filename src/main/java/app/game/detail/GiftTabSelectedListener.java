@@ -26,19 +26,19 @@ public class GiftTabSelectedListener implements TabLayout.OnTabSelectedListener 
         if (!fragment.isFirstLoad) {
             // Stops scroll events from updating the tabs until the list is idle again.
             fragment.isRefreshing = true;
-            int n = tab.getPosition();
+            int position = tab.getPosition();
             LinearLayoutManager manager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
             if (manager != null) {
                 int firstItem = manager.findFirstVisibleItemPosition();
                 int lastItem = manager.findLastVisibleItemPosition();
                 // A visible target is scrolled by its top offset. Example: first visible item 3
                 // and tab 5 give child index 2.
-                if (n <= lastItem && n >= firstItem) {
-                    View childAt = fragment.recyclerView.getChildAt(n - firstItem);
+                if (position <= lastItem && position >= firstItem) {
+                    View childAt = fragment.recyclerView.getChildAt(position - firstItem);
                     int top = childAt.getTop();
                     fragment.recyclerView.smoothScrollBy(0, top);
                 } else {
-                    fragment.recyclerView.smoothScrollToPosition(n);
+                    fragment.recyclerView.smoothScrollToPosition(position);
                 }
             }
         }
