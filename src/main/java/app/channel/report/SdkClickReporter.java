@@ -127,11 +127,7 @@ public final class SdkClickReporter {
                 DeviceInfo.reservedFlag = true;
             }
         }
-        String manufacturer = Build.MANUFACTURER;
-        String deviceModel = Build.MODEL;
         DeviceInfo.getAndroidId(this.context);
-        String buildId = Build.ID;
-        String osVersion = Build.VERSION.RELEASE;
         StringBuffer ua = new StringBuffer();
         String release = Build.VERSION.RELEASE;
         // An empty release becomes "1.0", one not starting with a digit becomes "4.3", and "10"
