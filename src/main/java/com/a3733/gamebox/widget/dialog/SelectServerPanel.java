@@ -52,7 +52,7 @@ public class SelectServerPanel extends FrameLayout {
 
         maskView = new View(getContext());
         // Semi-transparent black mask (alpha 0x88 of 0xFF); tapping it goes to
-        // ServerPanelDismissConsumer.
+        // ServerPanelHideConsumer.
         maskView.setBackgroundColor(0x88000000);
         addView(maskView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
