@@ -129,9 +129,9 @@ public class DownloadNotification extends BaseDownloadListener {
      * @param e Download Exception
      */
     @Override
-    public void onError(DownloadTask task, String url, Exception e) {
+    public void onError(DownloadTask task, String msg, Exception e) {
         LogUtil.error(TAG, TextBuilder.create("onError -> ").append(task.status).toString());
-        ToastUtil.showToast(activity, url);
+        ToastUtil.showToast(activity, msg);
         EventBus.SingletonHolder.INSTANCE.bus.accept(task);
         cancelNotification();
     }
@@ -161,19 +161,20 @@ public class DownloadNotification extends BaseDownloadListener {
         LogUtil.verbose(TAG, TextBuilder.create("onUpdate -> ").append(task.status).toString());
         EventBus.SingletonHolder.INSTANCE.bus.accept(task);
         switch (task.status) {
-            // Statuses 1 and 4 remove the notification, and unlisted statuses leave it unchanged.
-            case 1:
-            case 4:
+            // STATE_PREPARE and STATE_PAUSE remove the notification, and unlisted statuses leave it
+            // unchanged.
+            case DownloadTask.STATE_PREPARE:
+            case DownloadTask.STATE_PAUSE:
                 cancelNotification();
                 break;
-            case 2: // 准备下载
+            case DownloadTask.STATE_WAITING: // 准备下载
                 // Indeterminate bar while the download is being prepared.
                 builder.setProgress(100, 0, true);
                 builder.setContentTitle(TextBuilder.create("下载 ").append(task.getTitle()).toString());
                 builder.setContentText("准备中");
                 showNotification(builder);
                 break;
-            case 3: // 下载中
+            case DownloadTask.STATE_START: // 下载中
                 // The progress bar takes int values, so the long sizes are scaled down to fit and cast.
                 long total = task.totalSize, current = task.currentSize;
                 while (total > Integer.MAX_VALUE) {
@@ -183,8 +184,8 @@ public class DownloadNotification extends BaseDownloadListener {
                 builder.setProgress((int) total, (int) current, false);
                 builder.setContentTitle(TextBuilder.create("下载 ").append(task.getTitle()).toString());
                 // Speed is shown only once the total size is known; otherwise the text is blank.
-                String percent = task.totalSize > 0 ? (ViewUtils.formatSpeed(task.speed) + "/s") : "";
-                builder.setContentText(percent);
+                String speedText = task.totalSize > 0 ? (ViewUtils.formatSpeed(task.speed) + "/s") : "";
+                builder.setContentText(speedText);
                 showNotification(builder);
                 break;
         }
