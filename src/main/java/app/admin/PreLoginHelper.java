@@ -45,8 +45,8 @@ public class PreLoginHelper {
      * Warms up the login page with a 5000 or 1000 ms timeout. It does nothing until authHelper is
      * set, and passing true clears the stored callback first.
      */
-    public void preLogin(boolean success) {
-        if (success) callback = null;
+    public void preLogin(boolean clearCallback) {
+        if (clearCallback) callback = null;
         if (authHelper == null) return;
         int timeout = useLongTimeout ? 5000 : 1000;
         authHelper.accelerateLoginPage(timeout, new PreLoginResultListener() {
