@@ -44,14 +44,14 @@ public class ShareCommentPermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void onResult(boolean result) {
+    public void onResult(boolean granted) {
         // The dialog may have closed while the permission prompt was up. If so, nothing is shared,
         // whatever the result.
         if (!dialog.isShowing()) {
             return;
         }
         // A refused permission stops here without any message.
-        if (!result) {
+        if (!granted) {
             return;
         }
 
