@@ -45,9 +45,9 @@ public class IxneLorAccountCallback extends ApiCallback {
                 // used.
                 if (GameDetailGiftFragment.selectedAccount != null) {
                     boolean exist = false;
-                    for (JBeanIxneLorChooseAccount.DataBean.IxneLorAccountBean bean1 :
+                    for (JBeanIxneLorChooseAccount.DataBean.IxneLorAccountBean account :
                             fragment.accountList) {
-                        if (GameDetailGiftFragment.selectedAccount.getId() == bean1.getId()) {
+                        if (GameDetailGiftFragment.selectedAccount.getId() == account.getId()) {
                             exist = true;
                             break;
                         }
