@@ -10,7 +10,6 @@ public class AllCouponRxBusConsumer implements Consumer {
     public void accept(Object o) throws Exception {
         // Every bus event must be an RxBusBaseMessage; any other type makes this cast throw.
         RxBusBaseMessage message = (RxBusBaseMessage) o;
-        message.getCode();
     }
 
     public AllCouponRxBusConsumer(AllCouponActivity activity) {}
