@@ -20,7 +20,7 @@ import com.wxyx.gamebox.R;
 
 import common.ui.ViewUtils;
 
-import app.gamebox.home.HeaderRefreshConsumer;
+import app.gamebox.home.HeaderBackConsumer;
 
 import app.util.ActivityUtils;
 
@@ -93,7 +93,7 @@ public class LayoutNewGameHeader extends FrameLayout {
 
         RxView.clicks(btnBack)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new HeaderRefreshConsumer(this));
+                .subscribe(new HeaderBackConsumer(this));
     }
 
     public void attach(ViewPager viewPager) {

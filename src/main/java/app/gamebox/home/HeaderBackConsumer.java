@@ -4,10 +4,10 @@ import com.a3733.gamebox.widget.LayoutNewGameHeader;
 
 import io.reactivex.functions.Consumer;
 
-public class HeaderRefreshConsumer implements Consumer<Object> {
+public class HeaderBackConsumer implements Consumer<Object> {
     public final LayoutNewGameHeader header;
 
-    public HeaderRefreshConsumer(LayoutNewGameHeader header) {
+    public HeaderBackConsumer(LayoutNewGameHeader header) {
         this.header = header;
     }
 
