@@ -4,9 +4,9 @@ import com.a3733.gamebox.ui.coupon.mine.CouponListActivity;
 
 import io.reactivex.functions.Consumer;
 
-public class CouponListConsumer implements Consumer<Object> {
+public class CouponReceiveAllConsumer implements Consumer<Object> {
     public final CouponListActivity activity;
-    public CouponListConsumer(CouponListActivity activity) {
+    public CouponReceiveAllConsumer(CouponListActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -32,8 +32,8 @@ import app.net.AppUtils;
 import app.net.GameBoxApi;
 import app.session.AccountManager;
 import app.coupon.mine.CouponExplainConsumer;
-import app.coupon.mine.CouponListConsumer;
 import app.coupon.mine.CouponListFinishConsumer;
+import app.coupon.mine.CouponReceiveAllConsumer;
 import app.coupon.mine.CouponReceiveCallback;
 import app.coupon.mine.WeekMonthCardConsumer;
 import app.util.ActivityUtils;
@@ -127,7 +127,7 @@ public class CouponListActivity extends BaseRecyclerActivity {
 
         RxView.clicks(clWeekMonth).throttleFirst(1, TimeUnit.SECONDS).subscribe(new WeekMonthCardConsumer(this));
 
-        RxView.clicks(tvAllReceive).throttleFirst(1, TimeUnit.SECONDS).subscribe(new CouponListConsumer(this));
+        RxView.clicks(tvAllReceive).throttleFirst(1, TimeUnit.SECONDS).subscribe(new CouponReceiveAllConsumer(this));
 
         // Sizes the spacer to the status bar height so the content starts below it.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewStatusBar.getLayoutParams();
