@@ -56,11 +56,11 @@ public class DownloadHelper {
 
     public static DownloadHelper INSTANCE = new DownloadHelper();
 
-    public int countTasksByState(boolean finisheds) {
+    public int countTasksByState(boolean finished) {
         int count = 0;
         for (DownloadTask task : downloadManager.getTasks()) {
             int status = task.status;
-            if (finisheds ? status == DownloadTask.STATE_FINISH : status != DownloadTask.STATE_FINISH) {
+            if (finished ? status == DownloadTask.STATE_FINISH : status != DownloadTask.STATE_FINISH) {
                 count++;
             }
         }
