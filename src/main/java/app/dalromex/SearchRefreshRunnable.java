@@ -17,9 +17,9 @@ public class SearchRefreshRunnable implements Runnable {
         // The fragment may be gone by the time this posted runnable runs, so stop before touching
         // any of its views.
         if (TabDalromexGameFragment.isStaleFragment(fragment)) return;
-        String q = fragment.getTextTrimmed(fragment.etSearch);
+        String keyword = fragment.getTextTrimmed(fragment.etSearch);
         // Empty text, or the same keyword that was already searched, triggers nothing.
-        if (!TextUtils.isEmpty(q) && !q.equals(fragment.searchKeyword)) {
+        if (!TextUtils.isEmpty(keyword) && !keyword.equals(fragment.searchKeyword)) {
             // While a request is running, retry in 300 ms rather than overlap it; retries stop
             // once the view is destroyed.
             if (fragment.requesting) {

@@ -73,9 +73,9 @@ public class DetailLoadConsumer implements Consumer<Long> {
                 owner.activity.layoutArrow.requestLayout();
             }
 
-            AppBarLayout.LayoutParams p = (AppBarLayout.LayoutParams)
+            AppBarLayout.LayoutParams infoParams = (AppBarLayout.LayoutParams)
                     owner.activity.layoutInfo.getLayoutParams();
-            p.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL |
+            infoParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL |
                     AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
             // 设置评分
             if (owner.activity.itemDiscount.isShown()) {
