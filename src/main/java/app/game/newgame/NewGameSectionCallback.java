@@ -1,5 +1,6 @@
 package app.game.newgame;
 
+import com.a3733.gamebox.adapter.GameNewGameAdapter;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.homepage.JGameNewGame;
 import com.a3733.gamebox.ui.game.newgame.GameNewGameFragment;
@@ -49,14 +50,14 @@ public class NewGameSectionCallback extends ApiCallback {
 
                     if(todayList != null && !todayList.isEmpty()) {
                         for (BeanGame beanGame : todayList) {
-                            beanGame.setViewType(1);
+                            beanGame.setViewType(GameNewGameAdapter.TYPE_TODAY);
                         }
                         fragment.games.addAll(todayList);
                     }
 
                     if(yesterdayList != null && !yesterdayList.isEmpty()) {
                         for (BeanGame beanGame : yesterdayList) {
-                            beanGame.setViewType(2);
+                            beanGame.setViewType(GameNewGameAdapter.TYPE_YESTERDAY);
                         }
                         fragment.games.addAll(yesterdayList);
                     }

@@ -2,6 +2,7 @@ package app.gamebox.index.callback;
 
 import app.net.ApiCallback;
 
+import com.a3733.gamebox.adapter.GameAdapter;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.ui.index.BtnBtGameListFragment;
@@ -23,7 +24,7 @@ public class GameListFragmentCallback extends ApiCallback {
             // Non-empty results are wrapped into one row of view type 1112; empty or null results
             // clear that row, as a failure does.
             fragment.pinnedGame = new BeanGame();
-            fragment.pinnedGame.setViewType(1112);
+            fragment.pinnedGame.setViewType(GameAdapter.VIEW_TYPE_RECENTLY_PLAY);
             fragment.pinnedGame.setGameList(bean.getData().getList());
         } else {
             fragment.pinnedGame = null;

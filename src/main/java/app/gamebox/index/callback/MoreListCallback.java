@@ -1,5 +1,6 @@
 package app.gamebox.index.callback;
 
+import com.a3733.gamebox.adapter.GameAdapter;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.ui.index.BtnGameMoreListFragment;
@@ -29,7 +30,7 @@ public class MoreListCallback extends ApiCallback<JBeanGameList> {
         List<BeanGame> list = bean.getData().getList();
         if (list != null && !list.isEmpty()) {
             fragment.pinnedGame = new BeanGame();
-            fragment.pinnedGame.setViewType(1112);
+            fragment.pinnedGame.setViewType(GameAdapter.VIEW_TYPE_RECENTLY_PLAY);
             fragment.pinnedGame.setGameList(bean.getData().getList());
         } else {
             fragment.pinnedGame = null;

@@ -1,5 +1,6 @@
 package app.gamebox.index.callback;
 
+import com.a3733.gamebox.adapter.GameNewGameAdapter;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.ui.index.BtnNewGameActivity;
@@ -34,21 +35,21 @@ public class NewGameActivityCallback extends ApiCallback<JBeanGameList> {
         List<BeanGame> subscribeList = bean.getData().getSubscribeList();
         if (subscribeList != null && !subscribeList.isEmpty()) {
             BeanGame game = new BeanGame();
-            game.setViewType(3);
+            game.setViewType(GameNewGameAdapter.TYPE_SUBSCRIBE);
             list.add(game);
         }
 
         List<BeanGame> todayList = bean.getData().getTodayList();
         if (todayList != null && !todayList.isEmpty()) {
             for (BeanGame beanGame : todayList) {
-                beanGame.setViewType(1);
+                beanGame.setViewType(GameNewGameAdapter.TYPE_TODAY);
             }
             list.addAll(todayList);
         }
         List<BeanGame> yesterdayList = bean.getData().getYesterdayList();
         if (yesterdayList != null && !yesterdayList.isEmpty()) {
             for (BeanGame beanGame : yesterdayList) {
-                beanGame.setViewType(2);
+                beanGame.setViewType(GameNewGameAdapter.TYPE_YESTERDAY);
             }
             list.addAll(yesterdayList);
         }

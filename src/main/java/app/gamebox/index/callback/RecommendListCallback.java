@@ -1,5 +1,6 @@
 package app.gamebox.index.callback;
 
+import com.a3733.gamebox.adapter.GameNewGameRecommendAdapter;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.ui.index.TabNewGameIndexFragment;
@@ -39,7 +40,7 @@ public class RecommendListCallback extends ApiCallback<JBeanGameList> {
         List<BeanGame> todayList = bean.getData().getTodayList();
         if (todayList != null && !todayList.isEmpty()) {
             for (BeanGame beanGame : todayList) {
-                beanGame.setViewType(1);
+                beanGame.setViewType(GameNewGameRecommendAdapter.TYPE_TODAY);
             }
             list.addAll(todayList);
         }
@@ -54,13 +55,13 @@ public class RecommendListCallback extends ApiCallback<JBeanGameList> {
         List<BeanGame> subscribeList = bean.getData().getSubscribeList();
         if (subscribeList != null && !subscribeList.isEmpty()) {
             BeanGame game = new BeanGame();
-            game.setViewType(3);
+            game.setViewType(GameNewGameRecommendAdapter.TYPE_SUBSCRIBE);
             list.add(game);
         }
         List<BeanGame> yesterdayList = bean.getData().getYesterdayList();
         if (yesterdayList != null && !yesterdayList.isEmpty()) {
             for (BeanGame beanGame : yesterdayList) {
-                beanGame.setViewType(2);
+                beanGame.setViewType(GameNewGameRecommendAdapter.TYPE_YESTERDAY);
             }
             list.addAll(yesterdayList);
         }
