@@ -23,12 +23,11 @@ public class DynamicPhotoClickListener implements PhotoAdapter.OnImageChooseList
 
     @Override
     public boolean onImageChoose(View v, int position, boolean isClose) {
-        // view type 1: add button, 2: picked image
-        if (activity.photoAdapter.getItemViewType(position) == 1) {
+        if (activity.photoAdapter.getItemViewType(position) == PhotoAdapter.TYPE_ADD) {
             // Opens the picker with a limit of 9 and passes the current images.
             // DynamicGalleryCallback then replaces the list with the result.
             GalleryMagic.pickImages(activity.activity, new DynamicGalleryCallback(activity), 9, activity.images);
-        } else if (activity.photoAdapter.getItemViewType(position) == 2) {
+        } else if (activity.photoAdapter.getItemViewType(position) == PhotoAdapter.TYPE_PHOTO) {
             if (isClose) {
                 // Removal happens only after the user confirms. Position is captured now, so it
                 // must still index images when the dialog is confirmed.
