@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -226,9 +225,9 @@ public class MainGameFragment extends BaseTabFragment {
 
                             }
                             if (data.getAuthStatus() == 2) {
-                                ToastUtil.showToast(getAttachedActivity(MainGameFragment.this), "已认证的用户无法参与活动哦~");
+                                ToastUtil.showToast(MainGameFragment.this.activity, "已认证的用户无法参与活动哦~");
                             }else {
-                                new CertificationCheckDialog(getCertificationActivity(MainGameFragment.this)).show();
+                                new CertificationCheckDialog(MainGameFragment.this.activity).show();
                             }
                         }
 
@@ -384,17 +383,6 @@ public class MainGameFragment extends BaseTabFragment {
         if (!hidden && viewPager.getCurrentItem() != pageIndex) {
             viewPager.setCurrentItem(pageIndex, true);
         }
-    }
-
-    /**
-     * Static accessors that let the anonymous callbacks reach the host activity.
-     */
-    public static Activity getAttachedActivity(MainGameFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getCertificationActivity(MainGameFragment fragment) {
-        return fragment.activity;
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui;
 
-import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -120,7 +119,7 @@ public class MainGiftFragment extends BaseTabFragment {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        QRCodeActivity.start(getHostActivity(MainGiftFragment.this));
+                        QRCodeActivity.start(MainGiftFragment.this.activity);
                     }
                 });
 
@@ -176,13 +175,4 @@ public class MainGiftFragment extends BaseTabFragment {
                 break;
         }
     }
-
-
-    /**
-     * Static accessor used by the QR click consumer to reach the host activity.
-     */
-    public static Activity getHostActivity(MainGiftFragment fragment) {
-        return fragment.activity;
-    }
-
 }

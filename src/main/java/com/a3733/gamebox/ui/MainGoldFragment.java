@@ -182,7 +182,7 @@ public class MainGoldFragment extends BaseFragment {
                     // The dialog appears only if showPointsDialog stored a non-empty list.
                     // Otherwise success only dismisses the loader.
                     if (points != null && !points.isEmpty()) {
-                        ClockInSuccessDialog dialog = new ClockInSuccessDialog(getClockInActivity(MainGoldFragment.this));
+                        ClockInSuccessDialog dialog = new ClockInSuccessDialog(MainGoldFragment.this.activity);
                         dialog.setMsg(buildPointsText(points), clockIn.getData().isSvip());
                         dialog.show();
                     }
@@ -234,30 +234,6 @@ public class MainGoldFragment extends BaseFragment {
      * dialog context.
      */
     public static Activity getClockInActivity(MainGoldFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getRewardActivity(MainGoldFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getTaskActivity(MainGoldFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getHostActivity(MainGoldFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getTurnTableActivity(MainGoldFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getInviteActivity(MainGoldFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getWelfareActivity(MainGoldFragment fragment) {
         return fragment.activity;
     }
 

@@ -2,7 +2,6 @@ package com.a3733.gamebox.ui;
 
 import common.ui.ViewUtils;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -384,39 +383,6 @@ public class MainMineOldFragment extends BaseFragment {
                 }
             }
         }
-    }
-
-    // Accessors used by the click listeners and callbacks
-    public static Activity getHostActivity(MainMineOldFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getOwnerActivity(MainMineOldFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getAttachedActivity(MainMineOldFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getCurrentActivity(MainMineOldFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getBoundActivity(MainMineOldFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getParentActivity(MainMineOldFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getContextActivity(MainMineOldFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static Activity getBaseActivity(MainMineOldFragment fragment) {
-        return fragment.activity;
     }
 
     /**

@@ -31,7 +31,6 @@ import com.reyun.tracking.sdk.InitParameters;
 import com.reyun.tracking.sdk.Tracking;
 import com.wxyx.gamebox.R;
 
-import cn.melsavio.libraries.base.BasicActivity;
 import common.ui.ViewUtils;
 
 import app.admin.AppHelper;
@@ -407,22 +406,6 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-    }
-
-    public static BasicActivity getPermissionActivity(SplashActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity getPrivacyActivity(SplashActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity contextOf(SplashActivity activity) {
-        return activity.activity;
-    }
-
-    public static void startSplashTimerFor(SplashActivity activity) {
-        activity.startSplashTimer();
     }
 
     /**
