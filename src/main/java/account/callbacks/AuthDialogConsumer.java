@@ -16,6 +16,6 @@ public class AuthDialogConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Builds a new dialog on every event, hosted by the activity from getAppActivity.
-        new UserAuthenticationDialog(AuthStatusActivity.getAppActivity(activity)).show();
+        new UserAuthenticationDialog(activity.activity).show();
     }
 }

@@ -23,7 +23,7 @@ public class AuthStatusCallback extends ApiCallback {
     public void onSuccess(Object data) {
         JBeanUserCertification result = (JBeanUserCertification) data;
         ViewUtils.dismissLoading();
-        ToastUtil.showToast(AuthStatusActivity.getOwnerActivity(activity), result.getMsg());
+        ToastUtil.showToast(activity.activity, result.getMsg());
         activity.finish();
     }
 

@@ -26,15 +26,15 @@ public class AuthSubmitClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         if (!AccountManager.instance.isLoggedIn()) {
-            LoginActivity.startForResult(AuthenticationActivity.getCameraActivity(activity));
+            LoginActivity.startForResult(activity.activity);
             return;
         }
         if (TextUtils.isEmpty(activity.facePhotoPath)) {
-            ToastUtil.showToast(AuthenticationActivity.getCameraActivity(activity), "请上传身份证人像面照片");
+            ToastUtil.showToast(activity.activity, "请上传身份证人像面照片");
             return;
         }
         if (TextUtils.isEmpty(activity.countryPhotoPath)) {
-            ToastUtil.showToast(AuthenticationActivity.getCameraActivity(activity), "请上传身份证国徽面照片");
+            ToastUtil.showToast(activity.activity, "请上传身份证国徽面照片");
             return;
         }
         activity.uploadedImageUrls.clear();

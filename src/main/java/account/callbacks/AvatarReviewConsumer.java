@@ -21,7 +21,7 @@ public class AvatarReviewConsumer implements Consumer<Object> {
     @Override
     public void accept(Object s) throws Exception {
         if (AccountManager.instance.getCurrentUser().getAvatarReview()) {
-            ToastUtil.showToast(MyProfileActivity.getActivityContext(activity), "头像审核中...");
+            ToastUtil.showToast(activity.activity, "头像审核中...");
         } else {
             MyProfileActivity.showEditDialog(activity, 3);
         }

@@ -24,7 +24,7 @@ public class BindPhoneCallback extends ApiCallback {
     @Override
     public void onSuccess(Object data) {
         JBeanBase jBeanBase = (JBeanBase) data;
-        ToastUtil.showToast(BindPhoneActivity.getDialogActivity(activity), jBeanBase.getMsg());
+        ToastUtil.showToast(activity.activity, jBeanBase.getMsg());
         GameBoxApi.instance.getUserInfo(true, activity.activity, new BindPhoneSuccessCallback(activity));
     }
 

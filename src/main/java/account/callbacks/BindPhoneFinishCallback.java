@@ -23,7 +23,7 @@ public class BindPhoneFinishCallback extends ApiCallback {
     public void onSuccess(Object data) {
         JBeanBase jBeanBase = (JBeanBase) data;
         ViewUtils.dismissLoading();
-        ToastUtil.showToast(BindPhoneActivity.getSmsActivity(activity), jBeanBase.getMsg());
+        ToastUtil.showToast(activity.activity, jBeanBase.getMsg());
         activity.finish();
     }
 

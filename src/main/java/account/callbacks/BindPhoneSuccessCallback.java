@@ -25,7 +25,6 @@ public class BindPhoneSuccessCallback extends ApiCallback {
         JBeanUser jBeanUser = (JBeanUser) data;
         ViewUtils.dismissLoading();
         AccountManager accountManager = AccountManager.instance;
-        BindPhoneActivity.getCountryActivity(activity);
         accountManager.saveUser(jBeanUser.getData());
         activity.finish();
     }

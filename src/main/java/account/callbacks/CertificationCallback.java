@@ -23,7 +23,7 @@ public class CertificationCallback extends ApiCallback {
         // Success shows a toast and the commit dialog. Whether the screen closes is decided by
         // CertificationCommitListener2.
         ViewUtils.dismissLoading();
-        ToastUtil.showToast(CertificationActivity.getCertActivity(activity), jBeanUserCertification.getMsg());
+        ToastUtil.showToast(activity.activity, jBeanUserCertification.getMsg());
         CertificationCommitDialog certificationCommitDialog = new CertificationCommitDialog(activity.activity,
                 jBeanUserCertification);
         certificationCommitDialog.setOnCertificationCommit(new CertificationCommitListener2(this))

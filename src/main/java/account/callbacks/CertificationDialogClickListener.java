@@ -20,7 +20,7 @@ public class CertificationDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ActivityUtils.startActivity(MyProfileActivity.getActivityForLogin(activity), CertificationActivity.class);
+        ActivityUtils.startActivity(activity.activity, CertificationActivity.class);
     }
 
 }

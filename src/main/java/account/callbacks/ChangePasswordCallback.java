@@ -27,7 +27,7 @@ public class ChangePasswordCallback extends ApiCallback {
     public void onSuccess(Object data) {
         JBeanBase jBeanBase = (JBeanBase) data;
         ViewUtils.dismissLoading();
-        ToastUtil.showToast(ChangePasswordActivity.getBasicActivity(activity), jBeanBase.getMsg());
+        ToastUtil.showToast(activity.activity, jBeanBase.getMsg());
         AccountManager.instance.logout(activity.activity, new CloseCallback(this));
     }
 

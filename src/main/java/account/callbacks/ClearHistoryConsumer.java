@@ -24,7 +24,7 @@ public class ClearHistoryConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Nothing is deleted unless the user confirms.
-        ViewUtils.showConfirmDialog(LoginActivity.basicActivityOf(activity), "确定删除所有历史账号记录？"
+        ViewUtils.showConfirmDialog(activity.activity, "确定删除所有历史账号记录？"
                 , new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -22,7 +22,7 @@ public class CountryCodePickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        CountryCodeActivity.start(WxLoginBindPhoneActivity.getBasicActivity(activity), new CountryCodeActivity.CountrySelectCallback() {
+        CountryCodeActivity.start(activity.activity, new CountryCodeActivity.CountrySelectCallback() {
             @Override
             public void onCountrySelected(BeanCountry beanCountry) {
                 // A null selection leaves the previous code and label in place.

@@ -22,6 +22,6 @@ public class IdPhotoClickListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         activity.photoType = photoType;
-        new UserAuthenticationDialog(AuthenticationActivity.getCameraActivity(activity)).show();
+        new UserAuthenticationDialog(activity.activity).show();
     }
 }

@@ -18,7 +18,7 @@ public class LoginVerifyCodeLinkListener extends RequestCallback {
 
     @Override
     public void onSuccess(String url) {
-        WebViewActivity.startFromHtml(LoginVerifyCodeActivity.getBasicActivity(activity), url);
+        WebViewActivity.startFromHtml(activity.activity, url);
     }
 
     @Override

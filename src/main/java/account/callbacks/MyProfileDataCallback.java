@@ -23,7 +23,6 @@ public class MyProfileDataCallback extends ApiCallback {
     public void onSuccess(Object data) {
         JBeanUser jBeanUser = (JBeanUser) data;
         AccountManager accountManager = AccountManager.instance;
-        MyProfileActivity.getActivityForCamera(activity);
         accountManager.saveUser(jBeanUser.getData());
         GameBoxApi.instance.getUserInfoEx(false, activity.activity, new MyProfileInfoCallback(activity));
     }

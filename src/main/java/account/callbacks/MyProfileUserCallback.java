@@ -28,7 +28,6 @@ public class MyProfileUserCallback extends ApiCallback {
         BeanUser beanUser = jBeanUser.getData();
         if (beanUser != null) {
             AccountManager accountManager = AccountManager.instance;
-            MyProfileActivity.getActivityForDialog(activity);
             // The user is saved first, then loadUserInfo refreshes the profile view.
             accountManager.saveUser(beanUser);
             activity.loadUserInfo();

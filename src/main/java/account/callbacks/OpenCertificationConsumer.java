@@ -20,7 +20,7 @@ public class OpenCertificationConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        ActivityUtils.startActivity(MyProfileActivity.getActivityForCode(activity), CertificationActivity.class);
+        ActivityUtils.startActivity(activity.activity, CertificationActivity.class);
     }
 
 }

@@ -23,7 +23,7 @@ public class ResetPasswordCallback extends ApiCallback {
     public void onSuccess(Object data) {
         JBeanBase jBeanBase = (JBeanBase) data;
         ViewUtils.dismissLoading();
-        ToastUtil.showToast(ResetPasswordActivity.getHostActivity(activity), jBeanBase.getMsg());
+        ToastUtil.showToast(activity.activity, jBeanBase.getMsg());
         activity.finish();
     }
 

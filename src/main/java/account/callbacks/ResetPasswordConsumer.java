@@ -19,6 +19,6 @@ public class ResetPasswordConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Starts ResetPasswordActivity from the activity getActivityForUpload returns. The emitted
         // value is ignored.
-        ActivityUtils.startActivity(MyProfileActivity.getActivityForUpload(activity), ResetPasswordActivity.class);
+        ActivityUtils.startActivity(activity.activity, ResetPasswordActivity.class);
     }
 }

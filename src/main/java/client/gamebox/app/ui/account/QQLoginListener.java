@@ -24,7 +24,7 @@ public class QQLoginListener extends RequestCallback {
 
     @Override
     public void onSuccess(String data) {
-        Activity host = LoginVerifyCodeActivity.getBasicActivity(activity);
+        Activity host = activity.activity;
         JBeanUser jBeanUser = null;
         try {
             jBeanUser = new Gson().fromJson(data, JBeanUser.class);
@@ -50,6 +50,6 @@ public class QQLoginListener extends RequestCallback {
 
     @Override
     public void onFailure(int statusCode, String message) {
-        ToastUtil.showToast(LoginVerifyCodeActivity.getBasicActivity(activity), message);
+        ToastUtil.showToast(activity.activity, message);
     }
 }

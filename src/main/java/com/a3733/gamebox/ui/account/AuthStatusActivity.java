@@ -13,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.bean.JBeanUserCertification;
 import com.a3733.gamebox.bean.ex.JBeanImageUpload;
@@ -156,7 +155,7 @@ public class AuthStatusActivity extends BaseActivity {
 
             @Override
             public void onError(String errorMessage) {
-                ToastUtil.showToast(getCameraActivity(AuthStatusActivity.this), errorMessage);
+                ToastUtil.showToast(AuthStatusActivity.this.activity, errorMessage);
             }
         });
     }
@@ -209,7 +208,7 @@ public class AuthStatusActivity extends BaseActivity {
 
                     @Override
                     public void onError(String errorMessage) {
-                        ToastUtil.showToast(getGalleryActivity(AuthStatusActivity.this), errorMessage);
+                        ToastUtil.showToast(AuthStatusActivity.this.activity, errorMessage);
                     }
                 }, 2, selectedImages // 最多可选图片数
         );
@@ -353,30 +352,5 @@ public class AuthStatusActivity extends BaseActivity {
                         ViewUtils.dismissLoading();
                     }
                 });
-    }
-
-    /**
-     * These accessors all return the hosting activity, for use by the callback classes and the
-     * anonymous callbacks.
-     */
-    public static BasicActivity getBasicActivity(AuthStatusActivity authStatusActivity) {
-        return authStatusActivity.activity;
-    }
-
-    public static BasicActivity getCameraActivity(AuthStatusActivity authStatusActivity) {
-        return authStatusActivity.activity;
-    }
-
-    public static BasicActivity getGalleryActivity(AuthStatusActivity authStatusActivity) {
-        return authStatusActivity.activity;
-    }
-
-    public static BasicActivity getOwnerActivity(AuthStatusActivity authStatusActivity) {
-        return authStatusActivity.activity;
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static BasicActivity getAppActivity(AuthStatusActivity owner) {
-        return owner.activity;
     }
 }

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.bean.ex.JBeanImageUpload;
 import com.a3733.gamebox.magic.GalleryMagic;
@@ -168,7 +167,7 @@ public class AuthenticationActivity extends BaseActivity {
 
             @Override
             public void onError(String errorMessage) {
-                ToastUtil.showToast(getCameraActivity(AuthenticationActivity.this), errorMessage);
+                ToastUtil.showToast(AuthenticationActivity.this.activity, errorMessage);
             }
         });
     }
@@ -182,7 +181,7 @@ public class AuthenticationActivity extends BaseActivity {
 
             @Override
             public void onError(String errorMessage) {
-                ToastUtil.showToast(getGalleryActivity(AuthenticationActivity.this), errorMessage);
+                ToastUtil.showToast(AuthenticationActivity.this.activity, errorMessage);
             }
         }, 1, 1);
     }
@@ -256,16 +255,5 @@ public class AuthenticationActivity extends BaseActivity {
                         ViewUtils.dismissLoading();
                     }
                 });
-    }
-
-    /**
-     * Both accessors return the hosting activity, for the anonymous callbacks.
-     */
-    public static BasicActivity getCameraActivity(AuthenticationActivity authenticationActivity) {
-        return authenticationActivity.activity;
-    }
-
-    public static BasicActivity getGalleryActivity(AuthenticationActivity authenticationActivity) {
-        return authenticationActivity.activity;
     }
 }

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.account;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -204,18 +203,5 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher {
     @Override
     public int getLayoutId() {
         return R.layout.activity_user_bind_phone;
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static BasicActivity getCountryActivity(BindPhoneActivity owner) {
-        return owner.activity;
-    }
-
-    public static BasicActivity getDialogActivity(BindPhoneActivity owner) {
-        return owner.activity;
-    }
-
-    public static BasicActivity getSmsActivity(BindPhoneActivity owner) {
-        return owner.activity;
     }
 }

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.account;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -107,10 +106,5 @@ public class CertificationActivity extends BaseActivity {
                     new CertificationDataCallback(this));
         } else
             finish();
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static BasicActivity getCertActivity(CertificationActivity owner) {
-        return owner.activity;
     }
 }

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.account;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -117,10 +116,5 @@ public class ChangePasswordActivity extends BaseActivity {
                         api.buildRequest("api/user/changePassword", params, api.isDebug, true), false);
                 break;
         }
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static BasicActivity getBasicActivity(ChangePasswordActivity owner) {
-        return owner.activity;
     }
 }

@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.util.CommonPopupWindowUtils;
 import cn.sharesdk.login.LoginApi;
 import cn.sharesdk.login.OnLoginListener;
@@ -433,16 +432,8 @@ public class LoginActivity extends BaseActivity {
                 .subscribe(new ClearHistoryConsumer(self, adapter));
     }
 
-    public static BasicActivity hostActivityOf(LoginActivity self) {
-        return self.activity;
-    }
-
     public static void updateUserSelector(LoginActivity self, boolean listShow) {
         self.animateUserSelector(listShow);
-    }
-
-    public static BasicActivity basicActivityOf(LoginActivity self) {
-        return self.activity;
     }
 
     @Override

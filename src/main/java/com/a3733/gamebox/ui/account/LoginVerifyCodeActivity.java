@@ -187,7 +187,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
         AppUtils.initPrivacyCheckBox(activity, cbCheck);
         // Link clicks in the checkbox text open WebViewActivity and not the default URL handler.
         URLSpanUtil.process(cbCheck, getResources().getColor(R.color.colorPrimary), false, url -> {
-            WebViewActivity.start(getWebViewContext(LoginVerifyCodeActivity.this), url);
+            WebViewActivity.start(LoginVerifyCodeActivity.this.activity, url);
         });
         layoutTPLogin.setVisibility(IndexConfigStore.INSTANCE.thirdPartyLoginEnabled ? View.VISIBLE : View.GONE);
     }
@@ -205,7 +205,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
             public void onClick(View v) {
                 // Ignores rapid repeat taps so that only one LoginActivity is started.
                 if (ViewUtils.isFastClick()) return;
-                Intent intent = new Intent(getLoginIntentContext(LoginVerifyCodeActivity.this), LoginActivity.class);
+                Intent intent = new Intent(LoginVerifyCodeActivity.this.activity, LoginActivity.class);
                 // Passes the untrimmed phone text under the same "name" key this screen reads at
                 // start-up.
                 intent.putExtra("name", etPhone.getText().toString());
@@ -319,18 +319,6 @@ public class LoginVerifyCodeActivity extends BaseActivity {
     }
 
     public Disposable wxLoginSubscription;
-
-    public static BasicActivity getBasicActivity(LoginVerifyCodeActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity getWebViewContext(LoginVerifyCodeActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity getLoginIntentContext(LoginVerifyCodeActivity activity) {
-        return activity.activity;
-    }
 
     /**
      * 使用微信授权返回的 code 登录。

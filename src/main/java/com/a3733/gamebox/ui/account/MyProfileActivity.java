@@ -300,29 +300,4 @@ public class MyProfileActivity extends BaseActivity
     public static BasicActivity getContextActivity(MyProfileActivity ctx) { return ctx.activity; }
     public static BasicActivity getActivityForCameraResult(MyProfileActivity ctx) { return ctx.activity; }
     public static BasicActivity getActivityForGallery(MyProfileActivity ctx) { return ctx.activity; }
-
-    // Host activity, for the listener and callback classes.
-    public static BasicActivity getActivityContext(MyProfileActivity owner) {
-        return owner.activity;
-    }
-
-    public static BasicActivity getActivityForCamera(MyProfileActivity owner) {
-        return owner.activity;
-    }
-
-    public static BasicActivity getActivityForCode(MyProfileActivity owner) {
-        return owner.activity;
-    }
-
-    public static BasicActivity getActivityForDialog(MyProfileActivity owner) {
-        return owner.activity;
-    }
-
-    public static BasicActivity getActivityForLogin(MyProfileActivity owner) {
-        return owner.activity;
-    }
-
-    public static BasicActivity getActivityForUpload(MyProfileActivity owner) {
-        return owner.activity;
-    }
 }

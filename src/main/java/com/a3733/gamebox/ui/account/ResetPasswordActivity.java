@@ -16,7 +16,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.bean.BeanCountry;
 import com.a3733.gamebox.bean.JBeanBase;
@@ -71,13 +70,6 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
             intent.putExtra("phoneNum", phoneNum);
         }
         activity.startActivity(intent);
-    }
-
-    /**
-     * 供外部回调类获取当前 Activity
-     */
-    public static BasicActivity getHostActivity(ResetPasswordActivity activity) {
-        return activity.activity;
     }
 
     @Override

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.widget.GetCodeButton;
@@ -85,13 +84,6 @@ public class WxLoginBindPhoneActivity extends BaseActivity {
         ActivityUtils.startIntent(context, intent);
     }
 
-    /**
-     * 供外部回调类获取当前 Activity
-     */
-    public static BasicActivity getHostActivity(WxLoginBindPhoneActivity activity) {
-        return activity.activity;
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_wx_login_bind_phone;
@@ -140,10 +132,5 @@ public class WxLoginBindPhoneActivity extends BaseActivity {
         } else {
             super.onBackPressed();
         }
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static BasicActivity getBasicActivity(WxLoginBindPhoneActivity owner) {
-        return owner.activity;
     }
 }
