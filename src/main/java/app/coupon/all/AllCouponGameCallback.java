@@ -25,7 +25,7 @@ public class AllCouponGameCallback extends ApiCallback {
 
     @Override
     public void onFailure(int errCode, String errMsg) {
-        AllCouponGameFragment.getRecyclerView(fragment).onNg(errCode, errMsg);
+        fragment.recyclerView.onNg(errCode, errMsg);
     }
     public AllCouponGameCallback(AllCouponGameFragment fragment) {
         this.fragment = fragment;

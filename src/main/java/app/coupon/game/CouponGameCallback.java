@@ -24,7 +24,7 @@ public class CouponGameCallback extends ApiCallback {
 
     @Override
     public void onFailure(int errCode, String errMsg) {
-        CouponGameActivity.getRecyclerView(activity).onNg(errCode, errMsg);
+        activity.recyclerView.onNg(errCode, errMsg);
     }
     public CouponGameCallback(CouponGameActivity activity) {
         this.activity = activity;

@@ -14,7 +14,7 @@ public class CouponGameRefreshConsumer implements Consumer {
         // COUPON_GET_SUCCESS is the message CouponReceiveCallback posts after a successful claim; all
         // other codes are ignored.
         if (message.getCode() == RxCodeConstants.COUPON_GET_SUCCESS) {
-            CouponGameActivity.reloadCouponGames(activity);
+            activity.loadCouponGames();
         }
     }
     public CouponGameRefreshConsumer(CouponGameActivity activity) {

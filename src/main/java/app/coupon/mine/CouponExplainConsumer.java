@@ -17,6 +17,6 @@ public class CouponExplainConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // The page path is appended directly, so baseUrl must end with a slash.
-        WebViewActivity.start(CouponListActivity.activityOf(activity), EnvConfig.AppConfig.baseUrl + "h5/html/couponExplain");
+        WebViewActivity.start(activity.activity, EnvConfig.AppConfig.baseUrl + "h5/html/couponExplain");
     }
 }

@@ -27,7 +27,7 @@ public class CouponReceiveCallback extends ApiCallback {
         // 代金券领取成功
         // COUPON_GET_SUCCESS tells CouponGameRefreshConsumer to reload its game list.
         EventBus.SingletonHolder.INSTANCE.bus.accept(new RxBusBaseMessage(RxCodeConstants.COUPON_GET_SUCCESS, ""));
-        ToastUtil.showToast(CouponListActivity.hostOf(activity), "领取成功，请前往'我的-代金券'查看~");
+        ToastUtil.showToast(activity.activity, "领取成功，请前往'我的-代金券'查看~");
 
         // The broadcast is sent only when the caller supplied a refresh action.
         if (!TextUtils.isEmpty(activity.refreshAction)) {

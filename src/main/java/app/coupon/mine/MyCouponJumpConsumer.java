@@ -17,6 +17,6 @@ public class MyCouponJumpConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Every event opens the all-coupons screen; the emitted value is ignored.
-        ActivityUtils.startActivity(MyCouponActivity.baseActivityOf(activity), AllCouponActivity.class);
+        ActivityUtils.startActivity(activity.activity, AllCouponActivity.class);
     }
 }

@@ -16,6 +16,6 @@ public class WeekMonthCardConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Every event opens the week/month card page; the emitted value is ignored.
-        AppUtils.openWeekMonthCard(CouponListActivity.baseActivityOf(activity));
+        AppUtils.openWeekMonthCard(activity.activity);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.CouponGameAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -66,9 +65,5 @@ public class AllCouponGameFragment extends BaseRecyclerFragment {
         // An empty bundle, so getArguments() is never null for this fragment.
         fragment.setArguments(args);
         return fragment;
-    }
-
-    public static HMRecyclerView getRecyclerView(AllCouponGameFragment fragment) {
-        return fragment.recyclerView;
     }
 }

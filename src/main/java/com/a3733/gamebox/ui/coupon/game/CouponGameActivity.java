@@ -13,7 +13,6 @@ import butterknife.BindView;
 
 import cn.melsavio.libraries.base.BasicActivity;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.CouponGameAdapter;
 import com.a3733.gamebox.bean.JBeanGameList;
@@ -161,13 +160,5 @@ public class CouponGameActivity extends BaseRecyclerActivity {
 
         // Dispose here so the consumer holding this activity gets no messages after destroy.
         EventBus.disposeIfActive(busSubscription);
-    }
-
-    public static void reloadCouponGames(CouponGameActivity page) {
-        page.loadCouponGames();
-    }
-
-    public static HMRecyclerView getRecyclerView(CouponGameActivity page) {
-        return page.recyclerView;
     }
 }

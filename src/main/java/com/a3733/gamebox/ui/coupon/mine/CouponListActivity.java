@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.adapter.CouponGameDetailNewAdapter;
 import com.a3733.gamebox.bean.BeanUser;
@@ -246,17 +245,5 @@ public class CouponListActivity extends BaseRecyclerActivity {
 
     public void refreshWhenResume() {
         needRefresh = true;
-    }
-
-    public static BasicActivity activityOf(CouponListActivity page) {
-        return page.activity;
-    }
-
-    public static BasicActivity baseActivityOf(CouponListActivity page) {
-        return page.activity;
-    }
-
-    public static BasicActivity hostOf(CouponListActivity page) {
-        return page.activity;
     }
 }

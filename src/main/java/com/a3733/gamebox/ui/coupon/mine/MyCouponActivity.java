@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
@@ -88,9 +87,5 @@ public class MyCouponActivity extends BaseTabActivity {
         super.onResume();
         // Posted on every resume. The tabs subscribe to String events, so all of them reload.
         EventBus.SingletonHolder.INSTANCE.bus.accept(COUPON_REFRESH);
-    }
-
-    public static BasicActivity baseActivityOf(MyCouponActivity page) {
-        return page.activity;
     }
 }
