@@ -21,7 +21,7 @@ public class ChooseSchemeCallback extends ApiCallback {
     public void onSuccess(Object result) {
         JBeanDalromexRule jBean = (JBeanDalromexRule) result;
         // Reports success to the list before any data is applied.
-        DalromexChooseSchemeActivity.getRecyclerViewForRefresh(activity).onOk(false, null);
+        activity.recyclerView.onOk(false, null);
         // The balance is shown as plain text, so 120 becomes "120".
         int bal = jBean.getData().getBal();
         activity.adapter.setData(String.valueOf(bal));
@@ -49,6 +49,6 @@ public class ChooseSchemeCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         // Failures pass the server code and message straight to the list.
-        DalromexChooseSchemeActivity.getRecyclerView(activity).onNg(code, msg);
+        activity.recyclerView.onNg(code, msg);
     }
 }

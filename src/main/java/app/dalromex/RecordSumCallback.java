@@ -21,7 +21,7 @@ public class RecordSumCallback extends ApiCallback {
     public void onSuccess(Object result) {
         JBeanDalromexRecordSum jBeanDalromexRecordSum = (JBeanDalromexRecordSum) result;
         // The activity may have been destroyed while the request ran, so do not touch its views.
-        if (ActivityUtils.isActivityDestroyed(DalromexDetailActivity.getBasicActivity(activity))) {
+        if (ActivityUtils.isActivityDestroyed(activity.activity)) {
             return;
         }
         if (jBeanDalromexRecordSum.getData() != null) {

@@ -16,7 +16,7 @@ public class SearchRefreshRunnable implements Runnable {
     public void run() {
         // The fragment may be gone by the time this posted runnable runs, so stop before touching
         // any of its views.
-        if (TabDalromexGameFragment.isStaleFragment(fragment)) return;
+        if (fragment.viewDestroyed) return;
         String keyword = fragment.getTextTrimmed(fragment.etSearch);
         // Empty text, or the same keyword that was already searched, triggers nothing.
         if (!TextUtils.isEmpty(keyword) && !keyword.equals(fragment.searchKeyword)) {

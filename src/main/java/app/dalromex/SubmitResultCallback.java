@@ -32,7 +32,7 @@ public class SubmitResultCallback extends ApiCallback {
         // the transfer screen switches to its record tab and refreshes it
         EventBus.SingletonHolder.INSTANCE.bus.accept("trans_form");
         String msg = jBeanBase.getMsg();
-        BasicActivity activityForDialog = DalromexSubmitActivity.getActivityForDialog(activity);
+        BasicActivity activityForDialog = activity.activity;
         // Uses the default text when the server message is empty.
         ViewUtils.showMessageDialog(activityForDialog, null,
                 TextUtils.isEmpty(msg) ? "转游申请已提交" : msg

@@ -39,6 +39,6 @@ public class SubmitUserCallback extends ApiCallback {
      */
     @Override
     public void onFailure(int code, String msg) {
-        new GetQQTipDialog(DalromexSubmitActivity.getActivityForTips(activity)).show();
+        new GetQQTipDialog(activity.activity).show();
     }
 }

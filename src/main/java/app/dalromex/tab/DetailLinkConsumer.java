@@ -19,6 +19,6 @@ public class DetailLinkConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // The link follows whichever server EnvConfig points at. baseUrl must end with a slash for
         // this to join correctly.
-        WebViewActivity.start(GameTransformMainActivity.getHostActivity(activity), EnvConfig.AppConfig.baseUrl + "h5/zhuanyou/zyDetail");
+        WebViewActivity.start(activity.activity, EnvConfig.AppConfig.baseUrl + "h5/zhuanyou/zyDetail");
     }
 }

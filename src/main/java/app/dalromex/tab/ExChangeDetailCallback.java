@@ -36,7 +36,7 @@ public class ExChangeDetailCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         // Failures pass the code and message to the list.
-        GameTransFormExChangeActivity.getRecyclerView(activity).onNg(code, msg);
+        activity.recyclerView.onNg(code, msg);
     }
 
 }

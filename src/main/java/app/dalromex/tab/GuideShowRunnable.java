@@ -25,7 +25,7 @@ public class GuideShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        View firstViewHolder = GameTransformMainActivity.getRecyclerView(holder.activity).getLayoutManager().findViewByPosition(0);
+        View firstViewHolder = holder.activity.recyclerView.getLayoutManager().findViewByPosition(0);
         // If the first row is not laid out yet, nothing is shown and nothing retries.
         if (null != firstViewHolder) {
             // lazily create the shared guide holder

@@ -17,6 +17,6 @@ public class LoginForResultConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Opens login for a result, so this screen can react when it returns. The emitted value is
         // ignored.
-        LoginActivity.startForResult(GameTransformMainActivity.getBasicActivity(activity));
+        LoginActivity.startForResult(activity.activity);
     }
 }

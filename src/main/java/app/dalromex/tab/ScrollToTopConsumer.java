@@ -15,6 +15,6 @@ public class ScrollToTopConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // The emitted value is ignored; any event jumps the list back to position 0.
-        GameTransformMainActivity.getListView(activity).scrollToPosition(0);
+        activity.recyclerView.scrollToPosition(0);
     }
 }

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.DalromexRuleAdapter;
 import com.a3733.gamebox.bean.BeanGame;
@@ -201,13 +200,5 @@ public class DalromexChooseSchemeActivity extends BaseRecyclerActivity {
             });
         }
         return super.onCreateOptionsMenu(menu);
-    }
-
-    public static HMRecyclerView getRecyclerViewForRefresh(DalromexChooseSchemeActivity page) {
-        return page.recyclerView;
-    }
-
-    public static HMRecyclerView getRecyclerView(DalromexChooseSchemeActivity page) {
-        return page.recyclerView;
     }
 }

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanStatus;
@@ -156,9 +155,5 @@ public class DalromexDetailActivity extends BaseActivity {
             tvEncourageMent.setText(rule_content != null ? rule_content : "");
             tvCondition.setText(rmbStr != null ? rmbStr : "");
         }
-    }
-
-    public static BasicActivity getBasicActivity(DalromexDetailActivity page) {
-        return page.activity;
     }
 }

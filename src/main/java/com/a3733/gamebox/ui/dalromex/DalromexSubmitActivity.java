@@ -13,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.melsavio.libraries.base.BasicActivity;
 import butterknife.OnClick;
 
 import com.a3733.gamebox.bean.BeanGame;
@@ -204,14 +203,6 @@ public class DalromexSubmitActivity extends BaseActivity {
 
     public static void showGetQQTip(DalromexSubmitActivity page, boolean isBindQQ) {
         page.showGetQQTipDialog(isBindQQ);
-    }
-
-    public static BasicActivity getActivityForTips(DalromexSubmitActivity page) {
-        return page.activity;
-    }
-
-    public static BasicActivity getActivityForDialog(DalromexSubmitActivity page) {
-        return page.activity;
     }
 
     @Override

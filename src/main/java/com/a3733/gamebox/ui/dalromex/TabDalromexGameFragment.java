@@ -63,7 +63,7 @@ public class TabDalromexGameFragment extends BaseRecyclerFragment implements Tex
                         JBeanGameList result = (JBeanGameList) o;
                         // A detached fragment returns early, leaving requesting set; nothing
                         // further is loaded.
-                        if (isInvalidFragment(TabDalromexGameFragment.this))
+                        if (TabDalromexGameFragment.this.viewDestroyed)
                             return;
 
                         requesting = false;
@@ -79,7 +79,7 @@ public class TabDalromexGameFragment extends BaseRecyclerFragment implements Tex
 
                     @Override
                     public void onFailure(int errCode, String errMsg) {
-                        if (isDetachedFragment(TabDalromexGameFragment.this))
+                        if (TabDalromexGameFragment.this.viewDestroyed)
                             return;
 
                         requesting = false;
@@ -98,21 +98,6 @@ public class TabDalromexGameFragment extends BaseRecyclerFragment implements Tex
 
     @Override
     public void initData() {
-    }
-
-    /**
-     * All three checks return detached.
-     */
-    public static boolean isStaleFragment(TabDalromexGameFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
-    public static boolean isInvalidFragment(TabDalromexGameFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
-    public static boolean isDetachedFragment(TabDalromexGameFragment fragment) {
-        return fragment.viewDestroyed;
     }
 
     @Override

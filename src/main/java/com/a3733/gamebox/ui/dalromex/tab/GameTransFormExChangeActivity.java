@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 import cn.melsavio.libraries.widget.RecyclerViewHeader;
 
 import com.a3733.gamebox.adapter.GameTransFormExChangeAdapter;
@@ -167,9 +166,5 @@ public class GameTransFormExChangeActivity extends BaseRecyclerActivity {
 
     @Override
     public void onLoadMore() {
-    }
-
-    public static HMRecyclerView getRecyclerView(GameTransFormExChangeActivity page) {
-        return page.recyclerView;
     }
 }

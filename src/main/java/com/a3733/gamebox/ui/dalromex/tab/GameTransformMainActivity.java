@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
-import cn.melsavio.libraries.widget.HMRecyclerView;
 import cn.melsavio.libraries.widget.RecyclerViewHeader;
 
 import com.a3733.gamebox.adapter.GameTransformAdapter;
@@ -236,21 +234,5 @@ public class GameTransformMainActivity extends BaseRecyclerActivity implements T
      */
     public abstract class GuideCallback extends ApiCallback {
         public final GameTransformMainActivity activity = GameTransformMainActivity.this;
-    }
-
-    public static HMRecyclerView getRecyclerView(GameTransformMainActivity page) {
-        return page.recyclerView;
-    }
-
-    public static HMRecyclerView getListView(GameTransformMainActivity page) {
-        return page.recyclerView;
-    }
-
-    public static BasicActivity getHostActivity(GameTransformMainActivity page) {
-        return page.activity;
-    }
-
-    public static BasicActivity getBasicActivity(GameTransformMainActivity page) {
-        return page.activity;
     }
 }
