@@ -30,7 +30,7 @@ public class AboutUsCallback extends ApiCallback {
             // sub-channel "b" shows "a(b)". An empty sub-channel, or the literal "empty", is left
             // off.
             if (AccountManager.instance.isLoggedIn() && AccountManager.instance.getCurrentUser().getIsOfficial()) {
-                String appBtChannel = ChannelManager.instance.readChannel(AboutUsActivity.activityOf(activity));
+                String appBtChannel = ChannelManager.instance.readChannel(activity.activity);
                 if (!TextUtils.isEmpty(appBtChannel) && !"empty".equals(appBtChannel)) {
                     channel = TextBuilder.concat(channel, "(", appBtChannel, ")");
                 }

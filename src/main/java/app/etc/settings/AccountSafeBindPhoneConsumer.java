@@ -16,7 +16,7 @@ public class AccountSafeBindPhoneConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        Dialog dialog = new BindPhoneDialog(AccountSafeActivity.getActivityForBindPhone(activity));
+        Dialog dialog = new BindPhoneDialog(activity.activity);
         // The activity is the dismiss listener, so it hears every way the bind-phone dialog
         // closes.
         dialog.setOnDismissListener(activity);

@@ -51,7 +51,7 @@ public class AccountSafePasswordCheckConsumer implements Consumer<Object> {
             JBeanBase result = (JBeanBase) o;
             // Any non-zero code leads to the unbind confirmation; a zero code shows nothing.
             if (result.getCode() != 0) {
-                ViewUtils.showConfirmDialog(AccountSafeActivity.getActivityForUnbind(consumer.activity),
+                ViewUtils.showConfirmDialog(consumer.activity.activity,
                         "是否确认解除绑定当前微信号，解绑定后将不可使用微信号快捷登录！",
                         new WeChatUnbindClickListener(this));
             }
@@ -61,7 +61,7 @@ public class AccountSafePasswordCheckConsumer implements Consumer<Object> {
         public void onFailure(int errCode, String errMsg) {
             // Any failed request is treated as "no password set", and the user is offered the
             // reset-password screen.
-            ViewUtils.showConfirmDialog(AccountSafeActivity.getActivityForPwdTip(consumer.activity),
+            ViewUtils.showConfirmDialog(consumer.activity.activity,
                     "您当前账号还未设置密码，请先设置密码后再尝试解绑",
                     new ResetPasswordClickListener(this));
         }
@@ -79,7 +79,7 @@ public class AccountSafePasswordCheckConsumer implements Consumer<Object> {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Any dialog button that reaches this listener opens the reset-password screen.
-                ActivityUtils.startActivity(AccountSafeActivity.getActivityForReset(unbindCallback.consumer.activity), ResetPasswordActivity.class);
+                ActivityUtils.startActivity(unbindCallback.consumer.activity.activity, ResetPasswordActivity.class);
             }
         }
     }

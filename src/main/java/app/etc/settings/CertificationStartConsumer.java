@@ -20,6 +20,6 @@ public class CertificationStartConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        ActivityUtils.startActivity(AccountSafeActivity.certificationLaunchContext(activity), CertificationActivity.class);
+        ActivityUtils.startActivity(activity.activity, CertificationActivity.class);
     }
 }

@@ -20,13 +20,13 @@ public class CloseAccountCallback extends ApiCallback {
         JBeanBase bean = (JBeanBase) o;
         // Only code 1 opens the success screen; any other code does nothing and shows no message.
         if (bean.getCode() == 1) {
-            ActivityUtils.startActivity(CloseAccountActivity.launchContext(activity), CloseAccountSuccessActivity.class);
+            ActivityUtils.startActivity(activity.activity, CloseAccountSuccessActivity.class);
         }
     }
 
     @Override
     public void onFailure(int code, String msg) {
         // A failed request shows its message as a toast.
-        ToastUtil.showToast(CloseAccountActivity.toastContext(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 }

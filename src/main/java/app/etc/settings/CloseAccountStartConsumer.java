@@ -20,6 +20,6 @@ public class CloseAccountStartConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        ActivityUtils.startActivity(AccountSafeActivity.closeAccountLaunchContext(activity), CloseAccountActivity.class);
+        ActivityUtils.startActivity(activity.activity, CloseAccountActivity.class);
     }
 }

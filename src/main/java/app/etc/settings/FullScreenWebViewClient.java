@@ -24,13 +24,13 @@ public class FullScreenWebViewClient extends WebViewUtils.MyWebViewClient {
         super.onPageFinished(view, url);
         // Recorded after the superclass handler and before the external url request.
         lastUrl = url;
-        WebViewUtils.requestExternalUrl(FullScreenWebViewActivity.getHostActivity(activity), activity.url, url);
+        WebViewUtils.requestExternalUrl(activity.activity, activity.url, url);
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // interceptUrl is checked first; when it claims the url, nothing else runs.
-        if (WebViewUtils.interceptUrl(FullScreenWebViewActivity.getBasicActivity(activity),
+        if (WebViewUtils.interceptUrl(activity.activity,
                 view, url, activity.url)) {
             return true;
         } else {

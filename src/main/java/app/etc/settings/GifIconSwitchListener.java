@@ -22,7 +22,7 @@ public class GifIconSwitchListener implements CompoundButton.OnCheckedChangeList
         // The toast appears only on a real change, because the old value is compared before the
         // new one is written.
         if (checked != SettingsStore.INSTANCE.isIconOpenGif()) {
-            ToastUtil.showToast(AppSettingsActivity.toastContext(activity), "下次重新启动生效");
+            ToastUtil.showToast(activity.activity, "下次重新启动生效");
         }
         TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "icon_open_gif", checked);
         // The static ImageLoader flag is also updated to match the saved value.

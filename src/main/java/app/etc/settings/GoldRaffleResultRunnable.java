@@ -17,7 +17,7 @@ public class GoldRaffleResultRunnable implements Runnable {
     @Override
     public void run() {
         // If the host activity is destroyed, the panel is never stopped or given a listener.
-        if (ActivityUtils.isActivityDestroyed(GoldTurnTableActivity.getHostActivity(activity))) {
+        if (ActivityUtils.isActivityDestroyed(activity.activity)) {
             return;
         }
 

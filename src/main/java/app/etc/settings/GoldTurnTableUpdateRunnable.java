@@ -13,7 +13,7 @@ public class GoldTurnTableUpdateRunnable implements Runnable {
     public void run() {
         // This posted work can run after the activity is destroyed. Returning early keeps it from
         // touching views or showing a dialog on a dead window.
-        if (ActivityUtils.isActivityDestroyed(GoldTurnTableActivity.getRootActivity(listener.resultRunnable.activity))) {
+        if (ActivityUtils.isActivityDestroyed(listener.resultRunnable.activity.activity)) {
             return;
         }
 

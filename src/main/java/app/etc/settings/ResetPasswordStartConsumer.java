@@ -20,6 +20,6 @@ public class ResetPasswordStartConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        ActivityUtils.startActivity(AccountSafeActivity.resetPasswordLaunchContext(activity), ResetPasswordActivity.class);
+        ActivityUtils.startActivity(activity.activity, ResetPasswordActivity.class);
     }
 }

@@ -23,11 +23,11 @@ public class WeChatUnbindClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        GameBoxApi.instance.unbindWeixin(AccountSafeActivity.unbindRequestContext(holder.consumer.activity), null, new ApiCallback() {
+        GameBoxApi.instance.unbindWeixin(holder.consumer.activity.activity, null, new ApiCallback() {
             @Override
             public void onSuccess(Object jo) {
                 JBeanBase jBeanBase = (JBeanBase) jo;
-                ToastUtil.showToast(AccountSafeActivity.unbindToastContext(holder.consumer.activity), jBeanBase.getMsg());
+                ToastUtil.showToast(holder.consumer.activity.activity, jBeanBase.getMsg());
                 // The server message is shown for every code, but the item text, tip dialog and
                 // cleared nickname follow only when the code is non-zero.
                 if (jBeanBase.getCode() != 0) {

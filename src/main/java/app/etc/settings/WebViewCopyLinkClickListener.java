@@ -17,7 +17,7 @@ public class WebViewCopyLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Copies the current url, confirms with a toast, then closes the popup.
-        SystemUtil.copyToClipboard(WebViewActivity.basicActivityOf(activity), activity.url);
+        SystemUtil.copyToClipboard(activity.activity, activity.url);
         ToastUtil.showToast(activity.activity, "已复制到剪切板");
         activity.actionPopup.dismiss();
     }

@@ -18,7 +18,7 @@ public class WebViewOpenInBrowserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivityUtils.openUrl(WebViewActivity.hostActivityOf(activity), activity.url);
+        ActivityUtils.openUrl(activity.activity, activity.url);
         activity.actionPopup.dismiss();
     }
 }

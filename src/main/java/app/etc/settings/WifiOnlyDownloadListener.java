@@ -24,7 +24,7 @@ public class WifiOnlyDownloadListener implements CompoundButton.OnCheckedChangeL
         if (checked) { // 只能在WiFi网络下载游戏
             // Turning the option on while off WiFi pauses all downloads; turning it off resumes
             // nothing.
-            if (!NetworkUtil.isWifiNetwork(AppSettingsActivity.wifiCheckContext(activity))) {
+            if (!NetworkUtil.isWifiNetwork(activity.activity)) {
                 DownloadHelper.INSTANCE.pauseAll();
             }
         }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.bean.JBeanAboutUs;
 import com.a3733.gamebox.ui.BaseActivity;
@@ -57,9 +56,5 @@ public class AboutUsActivity extends BaseActivity {
         GameBoxApi api = GameBoxApi.instance;
         api.execute(activity, new AboutUsCallback(this), JBeanAboutUs.class,
                 api.buildRequest("api/common/aboutUs", api.buildCommonParams(), api.isDebug, true));
-    }
-
-    public static BasicActivity activityOf(AboutUsActivity activity) {
-        return activity.activity;
     }
 }

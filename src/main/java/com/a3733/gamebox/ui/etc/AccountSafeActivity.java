@@ -1,13 +1,11 @@
 package com.a3733.gamebox.ui.etc;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanWxBind;
@@ -200,41 +198,5 @@ public class AccountSafeActivity extends BaseActivity implements DialogInterface
 
     public static boolean isTextEmpty(AccountSafeActivity activity, String text) {
         return TextUtils.isEmpty(text);
-    }
-
-    public static Activity getActivityForBindPhone(AccountSafeActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity getActivityForUnbind(AccountSafeActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity getActivityForPwdTip(AccountSafeActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity getActivityForReset(AccountSafeActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity certificationLaunchContext(AccountSafeActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity closeAccountLaunchContext(AccountSafeActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity resetPasswordLaunchContext(AccountSafeActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity unbindRequestContext(AccountSafeActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity unbindToastContext(AccountSafeActivity activity) {
-        return activity.activity;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.widget.SettingItem;
@@ -109,13 +108,5 @@ public class AppSettingsActivity extends BaseActivity {
     public static void showSwitch(SettingItem item, String label) {
         item.setMiddleText(label);
         item.getSwitchRight().setVisibility(View.VISIBLE);
-    }
-
-    public static BasicActivity toastContext(AppSettingsActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity wifiCheckContext(AppSettingsActivity activity) {
-        return activity.activity;
     }
 }

@@ -98,21 +98,4 @@ public class CloseAccountActivity extends BaseActivity {
         api.execute(host, callback, JBeanBase.class,
                 api.buildRequest("api/user/cancelUser", params, api.isDebug, true));
     }
-
-    public static BasicActivity getHostActivity(CloseAccountActivity page) {
-        return page.activity;
-    }
-
-    public static BasicActivity getBasicActivity(CloseAccountActivity page) {
-        return page.activity;
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static BasicActivity launchContext(CloseAccountActivity owner) {
-        return owner.activity;
-    }
-
-    public static BasicActivity toastContext(CloseAccountActivity owner) {
-        return owner.activity;
-    }
 }

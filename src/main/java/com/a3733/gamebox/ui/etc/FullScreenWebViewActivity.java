@@ -25,7 +25,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.magic.GalleryMagic;
 import com.a3733.gamebox.ui.BaseActivity;
@@ -128,14 +127,6 @@ public class FullScreenWebViewActivity extends BaseActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         ActivityUtils.startIntent(context, intent);
-    }
-
-    public static BasicActivity getHostActivity(FullScreenWebViewActivity page) {
-        return page.activity;
-    }
-
-    public static BasicActivity getBasicActivity(FullScreenWebViewActivity page) {
-        return page.activity;
     }
 
     @Override

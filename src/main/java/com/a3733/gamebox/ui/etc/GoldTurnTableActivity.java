@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.bean.BeanGoldDial;
 import com.a3733.gamebox.bean.BeanGoldRaffle;
@@ -473,14 +472,6 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
                 ViewUtils.hideLoading();
             }
         }, JBeanGoldWon.class, api.buildRequest("api/gold_dial/myWonList", api.buildCommonParams(), api.isDebug, true));
-    }
-
-    public static BasicActivity getHostActivity(GoldTurnTableActivity gta) {
-        return gta.activity;
-    }
-
-    public static BasicActivity getRootActivity(GoldTurnTableActivity gta) {
-        return gta.activity;
     }
 
     public static void startRaffle(GoldTurnTableActivity gta, int type) {

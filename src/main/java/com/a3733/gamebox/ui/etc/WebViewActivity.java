@@ -34,7 +34,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.util.CommonPopupWindowUtils;
 import cn.sharesdk.ShareInfo;
 
@@ -160,18 +159,6 @@ public class WebViewActivity extends BaseActivity {
 
     public static boolean isEmptyText(WebViewActivity activity, CharSequence text) {
         return TextUtils.isEmpty(text);
-    }
-
-    public static BasicActivity hostActivityOf(WebViewActivity webViewActivity) {
-        return webViewActivity.activity;
-    }
-
-    public static BasicActivity basicActivityOf(WebViewActivity webViewActivity) {
-        return webViewActivity.activity;
-    }
-
-    public static BasicActivity activityOf(WebViewActivity webViewActivity) {
-        return webViewActivity.activity;
     }
 
     @Override
