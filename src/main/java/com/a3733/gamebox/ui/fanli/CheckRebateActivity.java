@@ -458,8 +458,4 @@ public class CheckRebateActivity extends BaseActivity implements DatePickerDialo
     public static boolean isEmptyText(CheckRebateActivity page, CharSequence text) {
         return TextUtils.isEmpty(text);
     }
-
-    public static BasicActivity getServiceActivity(CheckRebateActivity page) {
-        return page.activity;
-    }
 }

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanBase;
@@ -308,9 +307,5 @@ public class SubmitRebateActivity extends BaseActivity {
         });
 
         return super.onCreateOptionsMenu(menu);
-    }
-
-    public static BasicActivity basicActivityOfCopy(SubmitRebateActivity page) {
-        return page.activity;
     }
 }

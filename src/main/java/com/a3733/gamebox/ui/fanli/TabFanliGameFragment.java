@@ -153,8 +153,4 @@ public class TabFanliGameFragment extends BaseRecyclerFragment {
             }
         });
     }
-
-    public static boolean isDetachedState(TabFanliGameFragment fragment) {
-        return fragment.viewDestroyed;
-    }
 }
