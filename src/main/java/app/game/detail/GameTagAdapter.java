@@ -47,7 +47,7 @@ public class GameTagAdapter extends TagGroup.TagAdapter {
     @Override
     public View getView(String keywords, int position) {
         final String title = (String) items.get(position);
-        RadiusTextView tvTag = new RadiusTextView(GameDetailFragment.getActivityFrom(fragment));
+        RadiusTextView tvTag = new RadiusTextView(fragment.activity);
         tvTag.setTextColor(fragment.getResources().getColor(R.color.color_797979));
         tvTag.setBackgroundResource(R.drawable.shape_grayf5_radius5);
         tvTag.setText(title);
@@ -62,7 +62,7 @@ public class GameTagAdapter extends TagGroup.TagAdapter {
                         // The 加速版 tag is checked before the classid "43" test, so it opens the
                         // speed-up list for any game.
                         if ("加速版".equals(title))
-                            BtnSpeedupGameListActivity.start(GameDetailFragment.getContextActivity(fragment));
+                            BtnSpeedupGameListActivity.start(fragment.activity);
                         else if ("43".equals(fragment.gameDetail.getDetail().getClassid())) {
                             // For classid "43" every other tag opens the same GM list, whatever
                             // its title.

@@ -29,6 +29,6 @@ public class GameVideoListCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        GameDetailVideoActivity.recyclerOf(activity).onNg(code, msg);
+        activity.recyclerView.onNg(code, msg);
     }
 }

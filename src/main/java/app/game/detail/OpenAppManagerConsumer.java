@@ -16,6 +16,6 @@ public class OpenAppManagerConsumer implements io.reactivex.functions.Consumer<O
     public void accept(Object o) throws Exception {
         // Opens the app manager from the activity given by getDialogActivity. The emitted value is
         // ignored.
-        ActivityUtils.startActivity(GameDetailMoreActivity.getDialogActivity(activity), AppManagerActivity.class);
+        ActivityUtils.startActivity(activity.activity, AppManagerActivity.class);
     }
 }

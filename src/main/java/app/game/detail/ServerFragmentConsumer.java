@@ -17,6 +17,6 @@ public class ServerFragmentConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Opens AppUtils.contactKefu from the fragment's activity; the emitted click value is
         // ignored.
-        AppUtils.contactKefu(GameDetailServerFragment.activityOf(fragment));
+        AppUtils.contactKefu(fragment.activity);
     }
 }

@@ -20,7 +20,7 @@ public class NewGameListCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        GameNewGameFragment.getRecyclerView(fragment).onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class NewGameListCallback extends ApiCallback {
         List<BeanGame> list = result.getData().getList();
         // Page 1 clears the accumulated list and later pages append. The full list is then pushed
         // to the adapter with the replace flag.
-        if (GameNewGameFragment.getScrollPosition(fragment) == 1) {
+        if (fragment.scrollPosition == 1) {
             fragment.games.clear();
         }
         fragment.games.addAll(list);

@@ -23,7 +23,7 @@ public class NewGameSectionCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         // Once the fragment's view is gone, the failure is dropped and onNg is not called.
-        if (GameNewGameFragment.isClosed(fragment)) return;
+        if (fragment.viewDestroyed) return;
         fragment.recyclerView.onNg(code, msg);
     }
 

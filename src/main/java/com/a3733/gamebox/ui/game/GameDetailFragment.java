@@ -122,13 +122,6 @@ public class GameDetailFragment extends BaseFragment {
      */
     public boolean screenshotsVisible;
 
-    /**
-     * Same result as getActivityFrom; both expose the host activity to code outside this class.
-     */
-    public static Activity getContextActivity(GameDetailFragment fragment) {
-        return fragment.activity;
-    }
-
     public static Activity getActivityFrom(GameDetailFragment fragment) {
         return fragment.activity;
     }

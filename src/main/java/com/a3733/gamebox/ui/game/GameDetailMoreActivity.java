@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanNews;
@@ -186,18 +185,7 @@ public class GameDetailMoreActivity extends BaseTabActivity {
     public Runnable loadingToastRunnable = new Runnable() {
         @Override
         public void run() {
-            ViewUtils.showLoading(getToastActivity(GameDetailMoreActivity.this), "请稍等……");
+            ViewUtils.showLoading(GameDetailMoreActivity.this.activity, "请稍等……");
         }
     };
-
-    /**
-     * Both helpers return the same activity field.
-     */
-    public static BasicActivity getToastActivity(GameDetailMoreActivity moreActivity) {
-        return moreActivity.activity;
-    }
-
-    public static BasicActivity getDialogActivity(GameDetailMoreActivity moreActivity) {
-        return moreActivity.activity;
-    }
 }

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.game;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 import cn.melsavio.libraries.widget.RecyclerViewHeader;
 
 import com.a3733.gamebox.adapter.GameServerListAdapter;
@@ -180,22 +178,13 @@ public class GameDetailServerFragment extends BaseRecyclerFragment {
                 scrollPosition++;
                 // The first argument is true when this page had items, so an empty page stops
                 // paging.
-                recyclerOf(GameDetailServerFragment.this).onOk(data.size() > 0, jbean.getMsg());
+                GameDetailServerFragment.this.recyclerView.onOk(data.size() > 0, jbean.getMsg());
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                recyclerOf(GameDetailServerFragment.this).onNg(code, msg);
+                GameDetailServerFragment.this.recyclerView.onNg(code, msg);
             }
         });
-    }
-
-    // Accessors for the click and callback classes
-    public static Activity activityOf(GameDetailServerFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static HMRecyclerView recyclerOf(GameDetailServerFragment fragment) {
-        return fragment.recyclerView;
     }
 }

@@ -97,7 +97,7 @@ public class GameDetailTradeFragment extends BaseRecyclerFragment {
                     List<BeanIxneLorTrade> trades = data.getList();
                     // An empty first page shows a 350dp header row inside the list. Any other
                     // result removes that header.
-                    if (pageOf(GameDetailTradeFragment.this) == 1 && (trades == null || trades.isEmpty())) {
+                    if (GameDetailTradeFragment.this.scrollPosition == 1 && (trades == null || trades.isEmpty())) {
                         View emptyView = View.inflate(activity, R.layout.layout_xiao_hao_empty, null);
                         RecyclerView.LayoutParams lps = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewUtils.dp2px(350));
@@ -122,7 +122,7 @@ public class GameDetailTradeFragment extends BaseRecyclerFragment {
             public void onFailure(int code, String msg) {
                 // Drops the error once the fragment is destroyed. recyclerView may also be null by
                 // then.
-                if (isDestroyed(GameDetailTradeFragment.this)) {
+                if (GameDetailTradeFragment.this.viewDestroyed) {
                     return;
                 }
                 if (recyclerView != null) {
@@ -130,15 +130,6 @@ public class GameDetailTradeFragment extends BaseRecyclerFragment {
                 }
             }
         });
-    }
-
-    // Accessors for the callback classes
-    public static boolean isDestroyed(GameDetailTradeFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
-    public static int pageOf(GameDetailTradeFragment fragment) {
-        return fragment.scrollPosition;
     }
 
 }

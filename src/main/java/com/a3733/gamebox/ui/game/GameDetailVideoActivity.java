@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.GameDetailVideoAdapter;
 import com.a3733.gamebox.bean.BeanGame;
@@ -96,11 +95,6 @@ public class GameDetailVideoActivity extends BaseRecyclerActivity {
         super.onResume();
 
         videoPaused = fm.jiecao.jcvideoplayer_lib.JCVideoPlayerHM.setVideoPause(true, videoPaused);
-    }
-
-    // Accessor for the list callback class
-    public static HMRecyclerView recyclerOf(GameDetailVideoActivity activity) {
-        return activity.recyclerView;
     }
 
     public static void start(Context context, BeanGame game) {

@@ -97,13 +97,6 @@ public class GameGiftDetailActivity extends BaseActivity {
     }
 
     /**
-     * Static entry for the empty layout's retry callback; it reloads the same gift.
-     */
-    public static void retryLoad(GameGiftDetailActivity activity) {
-        activity.loadDetail();
-    }
-
-    /**
      * Same as the two-argument start, but also passes "item". That value is sent as "xhId" and
      * handed to the code button.
      */
@@ -177,7 +170,7 @@ public class GameGiftDetailActivity extends BaseActivity {
         emptyLayout.setOnRetryListener(new RetryListener() {
             @Override
             public void onRetry() {
-                retryLoad(GameGiftDetailActivity.this);
+                GameGiftDetailActivity.this.loadDetail();
             }
         });
     }

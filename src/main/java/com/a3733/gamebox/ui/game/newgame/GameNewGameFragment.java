@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.GameNewGameAdapter;
 import com.a3733.gamebox.adapter.GameNewGameSubscribeAdapter;
@@ -50,22 +49,6 @@ public class GameNewGameFragment extends BaseRecyclerFragment {
     public GameNewGameSubscribeAdapter subscribeAdapter;
 
     public boolean subscribed;
-
-    /**
-     * Public static accessors let the callbacks in app.game.newgame read the closed flag, the list
-     * and the page counter.
-     */
-    public static boolean isClosed(GameNewGameFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
-    public static HMRecyclerView getRecyclerView(GameNewGameFragment fragment) {
-        return fragment.recyclerView;
-    }
-
-    public static int getScrollPosition(GameNewGameFragment fragment) {
-        return fragment.scrollPosition;
-    }
 
     @Override
     public int getLayoutId() {
