@@ -79,6 +79,6 @@ public class CategoryNavCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        TabCategoryFragment.recyclerViewOf(fragment).onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 }

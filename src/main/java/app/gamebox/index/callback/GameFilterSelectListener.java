@@ -21,6 +21,6 @@ public class GameFilterSelectListener implements GameFilterAdapter.ItemClickList
      */
     @Override
     public void onItemClick(BeanIdTitle item, int position) {
-        BtnGameListActivity.getViewPager(activity).setCurrentItem(position, true);
+        activity.viewPager.setCurrentItem(position, true);
     }
 }

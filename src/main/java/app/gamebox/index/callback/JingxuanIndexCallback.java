@@ -158,6 +158,6 @@ public class JingxuanIndexCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        TabJingxuanFragment.accessRecyclerView(fragment).onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 }

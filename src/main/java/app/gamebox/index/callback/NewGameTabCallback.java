@@ -32,7 +32,7 @@ public class NewGameTabCallback extends ApiCallback<JBeanGameList> {
     @Override
     public void onSuccess(JBeanGameList bean) {
         // The result is dropped when the fragment reports the load as cancelled.
-        if (TabNewGameFragment.accessDestroyed(fragment))
+        if (fragment.viewDestroyed)
             return;
 
         List<BeanGame> list = new ArrayList<>();
@@ -79,7 +79,7 @@ public class NewGameTabCallback extends ApiCallback<JBeanGameList> {
 
     @Override
     public void onFailure(int code, String msg) {
-        if (TabNewGameFragment.readDestroyed(fragment))
+        if (fragment.viewDestroyed)
             return;
         fragment.recyclerView.onNg(code, msg);
     }

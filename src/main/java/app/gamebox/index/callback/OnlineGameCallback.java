@@ -84,6 +84,6 @@ public class OnlineGameCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        OnlineGameActivity.recyclerViewOf(activity).onNg(code, msg);
+        activity.recyclerView.onNg(code, msg);
     }
 }

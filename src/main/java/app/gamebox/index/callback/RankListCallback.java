@@ -43,6 +43,6 @@ public class RankListCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        RankListFragment.recyclerViewOf(fragment).onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 }

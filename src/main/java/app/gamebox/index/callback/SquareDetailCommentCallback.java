@@ -20,7 +20,7 @@ public class SquareDetailCommentCallback extends ApiCallback<JBeanCommentList> {
         JBeanCommentList.DataBean dataBean = data.getData();
         // A null payload reports no more data. Both branches pass the same empty-state text.
         if (dataBean == null) {
-            Dynamic2SquareDetailActivity.getRecyclerView(activity).onOk(false, "(⊙ω⊙) 就等你的精彩点评了！");
+            activity.recyclerView.onOk(false, "(⊙ω⊙) 就等你的精彩点评了！");
         } else {
             // This adapter takes the page number itself rather than a page == 1 flag.
             activity.adapter.addItems(dataBean, page);
@@ -32,7 +32,7 @@ public class SquareDetailCommentCallback extends ApiCallback<JBeanCommentList> {
 
     @Override
     public void onFailure(int code, String msg) {
-        Dynamic2SquareDetailActivity.getListView(activity).onNg(code, msg);
+        activity.recyclerView.onNg(code, msg);
     }
 
 }

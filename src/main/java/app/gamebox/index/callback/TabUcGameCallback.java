@@ -20,7 +20,7 @@ public class TabUcGameCallback extends ApiCallback<JBeanGameList> {
     @Override
     public void onSuccess(JBeanGameList data) {
         // The result is dropped whenever isAttachedOnResult returns true.
-        if (TabUcGameFragment.isAttachedOnData(fragment)) {
+        if (fragment.viewDestroyed) {
             return;
         }
         List<BeanGame> gameList = data.getData().getList();
@@ -43,7 +43,7 @@ public class TabUcGameCallback extends ApiCallback<JBeanGameList> {
 
     @Override
     public void onFailure(int code, String msg) {
-        if (TabUcGameFragment.isAttachedOnError(fragment)) {
+        if (fragment.viewDestroyed) {
             return;
         }
         fragment.recyclerView.onNg(code, msg);

@@ -29,6 +29,6 @@ public class TabZhuantiActivityCallback extends ApiCallback<JBeanZhuantiIndex> {
 
     @Override
     public void onFailure(int code, String msg) {
-            TabZhuantiActivity.getListView(activity).onNg(code, msg);
+            activity.recyclerView.onNg(code, msg);
     }
 }

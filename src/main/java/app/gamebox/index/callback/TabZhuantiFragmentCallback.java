@@ -29,6 +29,6 @@ public class TabZhuantiFragmentCallback extends ApiCallback<JBeanZhuantiIndex> {
 
     @Override
     public void onFailure(int code, String msg) {
-            TabZhuantiFragment.getListView(fragment).onNg(code, msg);
+            fragment.recyclerView.onNg(code, msg);
     }
 }

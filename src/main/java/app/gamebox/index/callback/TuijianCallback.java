@@ -29,6 +29,6 @@ public class TuijianCallback extends ApiCallback<JBeanGameList> {
 
     @Override
     public void onFailure(int code, String msg) {
-        BtnTuijianActivity.getRecyclerView(activity).onNg(code, msg);
+        activity.recyclerView.onNg(code, msg);
     }
 }

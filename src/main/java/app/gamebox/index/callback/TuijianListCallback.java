@@ -40,6 +40,6 @@ public class TuijianListCallback extends ApiCallback<JBeanGameList> {
      */
     @Override
     public void onFailure(int code, String msg) {
-        TabTuijianFragment.getListView(fragment).onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 }

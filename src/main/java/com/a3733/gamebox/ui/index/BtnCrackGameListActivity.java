@@ -15,7 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.widget.HMEmptyLayout;
 
 import com.a3733.gamebox.bean.BeanGameCate;
@@ -128,14 +127,6 @@ public class BtnCrackGameListActivity extends BaseTabActivity {
         GameBoxApi.instance.getCateSimple(gameClassId, activity, new CrackGameListCallback(this));
     }
 
-    /**
-     * Static accessor for the inherited activity field, used from the anonymous menu click
-     * listener.
-     */
-    public static BasicActivity getBasicActivity(BtnCrackGameListActivity target) {
-        return target.activity;
-    }
-
     @Override
     public void onBackPressed() {
         // Back closes an open size panel first. Only a second back leaves the screen.
@@ -191,7 +182,7 @@ public class BtnCrackGameListActivity extends BaseTabActivity {
                 if (ViewUtils.isFastDoubleClick()) {
                     return;
                 }
-                MakeWishActivity.start(getBasicActivity(BtnCrackGameListActivity.this));
+                MakeWishActivity.start(BtnCrackGameListActivity.this.activity);
             }
         });
 

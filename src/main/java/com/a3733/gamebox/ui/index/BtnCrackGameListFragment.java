@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.GameCrackAdapter;
 import com.a3733.gamebox.bean.BeanGame;
@@ -35,10 +34,6 @@ public class BtnCrackGameListFragment extends BaseRecyclerFragment {
     public Disposable subscription;
     public BtnCrackGameListActivity activity;
     public String typeId, sizeId;
-
-    public static HMRecyclerView getRecyclerView(BtnCrackGameListFragment f) {
-        return f.recyclerView;
-    }
 
     /**
      * id is stored as gameId. Both values are passed unchanged to getGamesWithFilter.
@@ -119,7 +114,7 @@ public class BtnCrackGameListFragment extends BaseRecyclerFragment {
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
-                getRecyclerView(BtnCrackGameListFragment.this).onNg(statusCode, errorMsg);
+                BtnCrackGameListFragment.this.recyclerView.onNg(statusCode, errorMsg);
             }
         });
     }

@@ -12,7 +12,6 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
@@ -108,13 +107,6 @@ public class BtnGameListActivity extends BaseTabActivity {
 
         emptyLayout.startLoading(true);
         GameBoxApi.instance.getCateSimple(classId, activity, new BtnGameListCallback(this));
-    }
-
-    /**
-     * Static accessor for the inherited viewPager.
-     */
-    public static ViewPager getViewPager(BtnGameListActivity activity) {
-        return activity.viewPager;
     }
 
     public static void start(Activity activity, String gameClassId, String gameClassName) {

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.GameAdapter;
 import com.a3733.gamebox.bean.BeanGame;
@@ -34,10 +33,6 @@ public class BtnGameListFragment extends BaseRecyclerFragment {
     public String type, gameId, order;
     public Disposable subscription;
     public BtnGameListActivity activity;
-
-    public static HMRecyclerView getRecyclerView(BtnGameListFragment f) {
-        return f.recyclerView;
-    }
 
     /**
      * Arguments map id to gameId and type to type. getGames takes them as type, order, gameId.
@@ -111,7 +106,7 @@ public class BtnGameListFragment extends BaseRecyclerFragment {
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
-                getRecyclerView(BtnGameListFragment.this).onNg(statusCode, errorMsg);
+                BtnGameListFragment.this.recyclerView.onNg(statusCode, errorMsg);
             }
         });
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.TuijianAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
@@ -62,12 +61,5 @@ public class BtnTuijianActivity extends BaseRecyclerActivity {
         // currentPage is not advanced here.
         int page = scrollPosition;
         GameBoxApi.instance.getRecommendedGames(page, activity, new TuijianCallback(this, page));
-    }
-
-    /**
-     * This exposes the inherited list view to callback classes in other packages.
-     */
-    public static HMRecyclerView getRecyclerView(BtnTuijianActivity activity) {
-        return activity.recyclerView;
     }
 }

@@ -169,11 +169,4 @@ public class Dynamic2SquareDetailActivity extends BaseRecyclerActivity {
         return activity.recyclerView;
     }
 
-    /**
-     * This returns the same view as getRecyclerView.
-     */
-    public static HMRecyclerView getListView(Dynamic2SquareDetailActivity activity) {
-        return activity.recyclerView;
-    }
-
 }

@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cn.melsavio.libraries.base.BasicActivity;
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.CommonAdapter;
 import com.a3733.gamebox.bean.BeanCommon;
@@ -93,7 +91,7 @@ public class OnlineGameActivity extends BaseRecyclerActivity {
             public void onViewClick(BeanCommon beanCommon, View view) {
                 // Opens the game list for this section, keyed by its extra id and titled with its
                 // first text.
-                BtnBtGameListActivity.start(OnlineGameActivity.activityOf(OnlineGameActivity.this), beanCommon.getExtraId(), beanCommon.getText1());
+                BtnBtGameListActivity.start(OnlineGameActivity.this.activity, beanCommon.getExtraId(), beanCommon.getText1());
             }
         });
         this.recyclerView.setAdapter(this.adapter);
@@ -123,16 +121,5 @@ public class OnlineGameActivity extends BaseRecyclerActivity {
             }
         } catch (Exception unused) {
         }
-    }
-
-    /**
-     * Lets code outside this class reach the activity's context field.
-     */
-    public static BasicActivity activityOf(OnlineGameActivity onlineGameActivity) {
-        return onlineGameActivity.activity;
-    }
-
-    public static HMRecyclerView recyclerViewOf(OnlineGameActivity onlineGameActivity) {
-        return onlineGameActivity.recyclerView;
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.GameRankAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -101,10 +100,6 @@ public class RankListFragment extends BaseRecyclerFragment {
 
     public String getOrder() {
         return this.order;
-    }
-
-    public static HMRecyclerView recyclerViewOf(RankListFragment rankListFragment) {
-        return rankListFragment.recyclerView;
     }
 
     /**

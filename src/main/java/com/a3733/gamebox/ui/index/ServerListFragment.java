@@ -106,7 +106,7 @@ public class ServerListFragment extends BaseRecyclerFragment {
 
             @Override
             public void onFailure(int i3, String str) {
-                ServerListFragment.recyclerViewOf(ServerListFragment.this).onNg(i3, str);
+                ServerListFragment.this.recyclerView.onNg(i3, str);
             }
         });
     }
@@ -121,10 +121,6 @@ public class ServerListFragment extends BaseRecyclerFragment {
         // Paging is reset before the request, so the success handler advances from page 1.
         this.scrollPosition = 1;
         loadServers(1);
-    }
-
-    public static HMRecyclerView recyclerViewOf(ServerListFragment serverListFragment) {
-        return serverListFragment.recyclerView;
     }
 
     public static ServerListFragment newInstance(int i2) {

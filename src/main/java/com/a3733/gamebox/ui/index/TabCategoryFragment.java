@@ -143,7 +143,7 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
                 @Override
                 public void onFailure(int i3, String str) {
                     TabCategoryFragment.this.loading = false;
-                    TabCategoryFragment.recyclerViewOf(TabCategoryFragment.this).onNg(i3, str);
+                    TabCategoryFragment.this.recyclerView.onNg(i3, str);
                 }
             });
             return;
@@ -165,18 +165,6 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
         }
         this.emptyLayout.startLoading(true);
         GameBoxApi.instance.getCateNav(this.activity, new CategoryNavCallback(this));
-    }
-
-    public static HMRecyclerView recyclerViewOf(TabCategoryFragment tabCategoryFragment) {
-        return tabCategoryFragment.recyclerView;
-    }
-
-    public static HMRecyclerView accessRecyclerView(TabCategoryFragment tabCategoryFragment) {
-        return tabCategoryFragment.recyclerView;
-    }
-
-    public static boolean isShownOf(TabCategoryFragment tabCategoryFragment) {
-        return tabCategoryFragment.shown;
     }
 
     /**

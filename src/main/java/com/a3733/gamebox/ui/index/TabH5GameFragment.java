@@ -44,7 +44,7 @@ public class TabH5GameFragment extends BaseRecyclerFragment {
         ApiCallback callback = new ApiCallback() {
             @Override
             public void onFailure(int code, String msg) {
-                if (accessDestroyed(TabH5GameFragment.this)) return;
+                if (TabH5GameFragment.this.viewDestroyed) return;
 
                 recyclerView.onNg(code, msg);
             }
@@ -52,7 +52,7 @@ public class TabH5GameFragment extends BaseRecyclerFragment {
             @Override
             public void onSuccess(Object obj) {
                 JBeanH5Game jBeanH5Game = (JBeanH5Game) obj;
-                if (readDestroyed(TabH5GameFragment.this)) return;
+                if (TabH5GameFragment.this.viewDestroyed) return;
 
                 List<BeanH5Game> list = jBeanH5Game.getData().getList();
                 if (list != null) {
@@ -73,15 +73,6 @@ public class TabH5GameFragment extends BaseRecyclerFragment {
         params.put("listRows", "20");
         api.execute(activity, callback, JBeanH5Game.class,
                 api.buildRequest("api/game/h5Games", params, api.isDebug, true));
-    }
-
-    // Accessors for the destroyed state, used by the request callbacks.
-    public static boolean accessDestroyed(TabH5GameFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
-    public static boolean readDestroyed(TabH5GameFragment fragment) {
-        return fragment.viewDestroyed;
     }
 
     @Override

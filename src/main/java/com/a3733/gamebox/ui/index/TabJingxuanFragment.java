@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 import cn.melsavio.libraries.widget.RecyclerViewHeader;
 import cn.melsavio.libraries.widget.convenientbanner.ConvenientBanner;
 
@@ -81,7 +80,7 @@ public class TabJingxuanFragment extends BaseRecyclerFragment {
         // not call contactKefu twice.
         RxView.clicks(fabService)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(o -> AppUtils.contactKefu(accessActivity(this)));
+                .subscribe(o -> AppUtils.contactKefu(this.activity));
     }
     @Override
     public boolean isAutoRefreshFirstTime() {
@@ -134,19 +133,6 @@ public class TabJingxuanFragment extends BaseRecyclerFragment {
         EventBus.SingletonHolder.INSTANCE.bus.accept(new RecentDlSwitcher.VisibilityEvent(show));
 
         if (adapter != null) adapter.onShownChanged(show);
-    }
-
-    // Accessors used by callbacks outside this class.
-    public static Activity accessActivity(TabJingxuanFragment fragment) {
-        return fragment.activity;
-    }
-
-    public static HMRecyclerView accessRecyclerView(TabJingxuanFragment fragment) {
-        return fragment.recyclerView;
-    }
-
-    public static Activity readActivity(TabJingxuanFragment fragment) {
-        return fragment.activity;
     }
 
     /**

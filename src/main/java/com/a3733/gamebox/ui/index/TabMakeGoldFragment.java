@@ -60,7 +60,7 @@ public class TabMakeGoldFragment extends BaseRecyclerFragment {
         GameBoxApi.instance.getIntegralApps(activity, scrollPosition, new ApiCallback() {
             @Override
             public void onFailure(int code, String msg) {
-                if (accessDestroyed(TabMakeGoldFragment.this)) return;
+                if (TabMakeGoldFragment.this.viewDestroyed) return;
 
                 recyclerView.onNg(code, msg);
             }
@@ -68,7 +68,7 @@ public class TabMakeGoldFragment extends BaseRecyclerFragment {
             @Override
             public void onSuccess(Object obj) {
                 JBeanGameList jBeanGame = (JBeanGameList) obj;
-                if (readDestroyed(TabMakeGoldFragment.this)) return;
+                if (TabMakeGoldFragment.this.viewDestroyed) return;
 
                 // The header stays hidden until the first successful response.
                 header.setVisibility(View.VISIBLE);
@@ -120,15 +120,6 @@ public class TabMakeGoldFragment extends BaseRecyclerFragment {
                 onRefresh();
             }
         }
-    }
-
-    // Accessors for the destroyed state, used by the request callbacks.
-    public static boolean accessDestroyed(TabMakeGoldFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
-    public static boolean readDestroyed(TabMakeGoldFragment fragment) {
-        return fragment.viewDestroyed;
     }
 
     private void showNotice(String notice) {

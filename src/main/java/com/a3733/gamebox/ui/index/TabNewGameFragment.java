@@ -52,15 +52,6 @@ public class TabNewGameFragment extends BaseRecyclerFragment {
         GameBoxApi.instance.getNewGames(1, activity, new NewGameTabCallback(this, 1));
     }
 
-    // Accessors for the destroyed state, used by callbacks outside this class.
-    public static boolean accessDestroyed(TabNewGameFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
-    public static boolean readDestroyed(TabNewGameFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
     /**
      * x and y are in the list's own coordinates. If no child lies there, nothing happens.
      */

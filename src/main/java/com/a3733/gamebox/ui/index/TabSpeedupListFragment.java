@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.GameAdapter;
 import com.a3733.gamebox.bean.BeanGame;
@@ -146,13 +145,8 @@ public class TabSpeedupListFragment extends BaseRecyclerFragment {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        getListView(TabSpeedupListFragment.this).onNg(code, msg);
+                        TabSpeedupListFragment.this.recyclerView.onNg(code, msg);
                     }
                 });
     }
-
-    public static HMRecyclerView getListView(TabSpeedupListFragment fragment) {
-        return fragment.recyclerView;
-    }
-
 }

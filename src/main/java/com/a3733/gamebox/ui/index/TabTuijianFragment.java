@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.TuijianAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -44,13 +43,6 @@ public class TabTuijianFragment extends BaseRecyclerFragment {
     public void onLoadMore() {
         GameBoxApi.instance.getRecommendedGames(scrollPosition,
                 activity, new TuijianListCallback(TabTuijianFragment.this, scrollPosition));
-    }
-
-    /**
-     * Static accessor so callbacks outside the class can reach recyclerView.
-     */
-    public static HMRecyclerView getListView(TabTuijianFragment fragment) {
-        return fragment.recyclerView;
     }
 
     @Override

@@ -84,7 +84,7 @@ public class TabUcGameFragment extends BaseRecyclerFragment {
             public void onSuccess(Object bean) {
                 BeanUcGame ucGame = (BeanUcGame) bean;
                 // Responses that arrive after the fragment is closed are dropped.
-                if (isAttachedOnData(TabUcGameFragment.this)) {
+                if (TabUcGameFragment.this.viewDestroyed) {
                     return;
                 }
 
@@ -121,7 +121,7 @@ public class TabUcGameFragment extends BaseRecyclerFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-                if (isAttachedOnError(TabUcGameFragment.this)) {
+                if (TabUcGameFragment.this.viewDestroyed) {
                     return;
                 }
 
@@ -171,25 +171,6 @@ public class TabUcGameFragment extends BaseRecyclerFragment {
         RequestBody body = RequestBody.create(type, request.toString());
         client.executeObservable(activity, callback, BeanUcGame.class,
                 client.api.postBody(EnvConfig.AppConfig.ucGameHost + "datasync/getdata", body));
-    }
-
-    /**
-     * Each of these helpers returns closed. Callers return early when it is true.
-     */
-    public static boolean isAttachedOnStart(TabUcGameFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
-    public static boolean isAttachedOnError(TabUcGameFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
-    public static boolean isAttachedOnData(TabUcGameFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
-    public static boolean isAttachedOnComplete(TabUcGameFragment fragment) {
-        return fragment.viewDestroyed;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.ZhuantiAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
@@ -58,12 +57,5 @@ public class TabZhuantiActivity extends BaseRecyclerActivity {
         // The page is copied into the callback, so the response can be matched to its page.
         GameBoxApi.instance.getSubjectIndex(scrollPosition,
                 activity, new TabZhuantiActivityCallback(this, scrollPosition));
-    }
-
-    /**
-     * Static accessor so callbacks outside the class can reach recyclerView.
-     */
-    public static HMRecyclerView getListView(TabZhuantiActivity activity) {
-        return activity.recyclerView;
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.ZhuantiAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -43,13 +42,6 @@ public class TabZhuantiFragment extends BaseRecyclerFragment {
         // The page is copied into the callback, so the response can be matched to its page.
         GameBoxApi.instance.getSubjectIndex(scrollPosition,
                 activity, new TabZhuantiFragmentCallback(this, scrollPosition));
-    }
-
-    /**
-     * Static accessor so callbacks outside the class can reach recyclerView.
-     */
-    public static HMRecyclerView getListView(TabZhuantiFragment fragment) {
-        return fragment.recyclerView;
     }
 
     @Override

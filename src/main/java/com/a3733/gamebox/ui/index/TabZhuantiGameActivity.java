@@ -17,7 +17,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 import cn.melsavio.libraries.widget.RecyclerViewHeader;
 
 import com.a3733.gamebox.adapter.IndexAdapter;
@@ -221,7 +220,7 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        getListView(TabZhuantiGameActivity.this).onNg(code, msg);
+                        TabZhuantiGameActivity.this.recyclerView.onNg(code, msg);
                     }
                 };
         LinkedHashMap<String, String> params = api.buildCommonParams();
@@ -230,10 +229,6 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
         params.put("listRows", "20");
         api.execute(activity, callback, JBeanZhuantiContent.class,
                 api.buildRequest("api/subject/items", params, api.isDebug, true));
-    }
-
-    public static HMRecyclerView getListView(TabZhuantiGameActivity activity) {
-        return activity.recyclerView;
     }
 
     /**
