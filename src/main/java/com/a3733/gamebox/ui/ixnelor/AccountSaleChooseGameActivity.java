@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.accountsale.AccountSaleChooseGameAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
@@ -87,10 +86,6 @@ public class AccountSaleChooseGameActivity extends BaseRecyclerActivity implemen
         scrollPosition = 1;
         GameBoxApi.instance.getSaleGameList(activity, scrollPosition, searchText,
                 new AccountSaleChooseGameCallback(this, scrollPosition));
-    }
-
-    public static HMRecyclerView getRecyclerView(AccountSaleChooseGameActivity activity) {
-        return activity.recyclerView;
     }
 
     @Override

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.accountsale.AccountSaleChooseIxnelorAdapter;
 import com.a3733.gamebox.bean.JBeanAccountSaleChooseIxnelorList;
@@ -138,7 +137,7 @@ public class AccountSaleChooseIxnelorActivity extends BaseRecyclerActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-                getRecyclerView(AccountSaleChooseIxnelorActivity.this).onNg(code, msg);
+                AccountSaleChooseIxnelorActivity.this.recyclerView.onNg(code, msg);
             }
         };
         // Request the sellable accounts of the chosen game, page by page
@@ -147,10 +146,6 @@ public class AccountSaleChooseIxnelorActivity extends BaseRecyclerActivity {
         params.put("appId", gameId);
         api.execute(activity, callback, JBeanAccountSaleChooseIxnelorList.class,
                 api.buildRequest("api/ixnelor/getXhList", params, api.isDebug, true));
-    }
-
-    public static HMRecyclerView getRecyclerView(AccountSaleChooseIxnelorActivity activity) {
-        return activity.recyclerView;
     }
 
     @Override

@@ -435,48 +435,6 @@ public class AccountSaleDetailActivity extends BaseActivity {
         accountSaleDetailActivity.openImageViewer(position, imgList);
     }
 
-    /**
-     * Each of these accessors returns the same host activity field.
-     */
-    public static BasicActivity getHostActivity(AccountSaleDetailActivity accountSaleDetailActivity) {
-        return accountSaleDetailActivity.activity;
-    }
-
-    public static BasicActivity getBasicActivity(AccountSaleDetailActivity accountSaleDetailActivity) {
-        return accountSaleDetailActivity.activity;
-    }
-
-    public static BasicActivity getOwnerActivity(AccountSaleDetailActivity accountSaleDetailActivity) {
-        return accountSaleDetailActivity.activity;
-    }
-
-    public static BasicActivity getActivityContext(AccountSaleDetailActivity accountSaleDetailActivity) {
-        return accountSaleDetailActivity.activity;
-    }
-
-    public static BasicActivity getCurrentActivity(AccountSaleDetailActivity accountSaleDetailActivity) {
-        return accountSaleDetailActivity.activity;
-    }
-
-    public static BasicActivity getPageActivity(AccountSaleDetailActivity accountSaleDetailActivity) {
-        return accountSaleDetailActivity.activity;
-    }
-
-    public static BasicActivity getBoundActivity(AccountSaleDetailActivity accountSaleDetailActivity) {
-        return accountSaleDetailActivity.activity;
-    }
-
-    public static BasicActivity getViewActivity(AccountSaleDetailActivity accountSaleDetailActivity) {
-        return accountSaleDetailActivity.activity;
-    }
-
-    /**
-     * This goes through getTradeId, so it also refreshes the ownership flags.
-     */
-    public static int getTradeIdOf(AccountSaleDetailActivity accountSaleDetailActivity) {
-        return accountSaleDetailActivity.getTradeId();
-    }
-
     public final GradientDrawable createRoundedBackground(String colorHex) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);

@@ -89,15 +89,11 @@ public class BargainDynamicFragment extends BaseRecyclerFragment {
                     public void onFailure(int error, String msg) {
                         // A failure that arrives after the view is destroyed is ignored, so the
                         // recycler is not touched.
-                        if (isViewDestroyed(BargainDynamicFragment.this))
+                        if (BargainDynamicFragment.this.viewDestroyed)
                             return;
 
                         recyclerView.onNg(error, msg);
                     }
                 });
-    }
-
-    public static boolean isViewDestroyed(BargainDynamicFragment fragment) {
-        return fragment.viewDestroyed;
     }
 }

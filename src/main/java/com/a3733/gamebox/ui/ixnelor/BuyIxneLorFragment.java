@@ -92,13 +92,6 @@ public class BuyIxneLorFragment extends BaseRecyclerFragment {
         return TextUtils.isEmpty(sequence);
     }
 
-    /**
-     * No null check, so a null fragment throws NullPointerException.
-     */
-    public static boolean isFragmentDestroyed(BuyIxneLorFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.fragment_xiao_hao_buy;
@@ -216,7 +209,7 @@ public class BuyIxneLorFragment extends BaseRecyclerFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-                if (BuyIxneLorFragment.isFragmentDestroyed(BuyIxneLorFragment.this)) return;
+                if (BuyIxneLorFragment.this.viewDestroyed) return;
                 Boolean requestState = requestStates.get(requestId);
                 if (requestState != null && !requestState) {
                     recyclerView.onNg(code, msg);

@@ -263,10 +263,6 @@ public class BuyIxneLorNewFragment extends BaseRecyclerFragment {
         fragment.togglePanel(flag);
     }
 
-    public static boolean isFragmentDetached(BuyIxneLorNewFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
     /**
      * Flags: 2 publish state, 3 game type, 4 platform. A closed panel opens and an open one
      * closes. Opening one closes only the first other open panel found (else-if), which holds as
@@ -469,7 +465,7 @@ public class BuyIxneLorNewFragment extends BaseRecyclerFragment {
                     @Override
                     public void onFailure(int code, String msg) {
                         // Unlike onSuccess, failures are ignored once the fragment is detached.
-                        if (isFragmentDetached(BuyIxneLorNewFragment.this))
+                        if (BuyIxneLorNewFragment.this.viewDestroyed)
                             return;
 
                         Boolean isPause = pendingRequests.get(requestId);

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.BuyIxneLorChooseGameAdapter;
@@ -160,11 +159,6 @@ public class IxneLorChooseGameActivity extends BaseRecyclerActivity implements T
             }
             swipeRefreshLayout.setVisibility(View.GONE);
         }
-    }
-
-    // Gives the listener classes access to the host activity
-    public static BasicActivity getActivityOf(IxneLorChooseGameActivity chooseGameActivity) {
-        return chooseGameActivity.activity;
     }
 
     @Override

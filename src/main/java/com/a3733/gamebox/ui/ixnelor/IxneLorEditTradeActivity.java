@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.base.HMBaseActivity;
 
 import com.a3733.gamebox.adapter.PhotoAdapter;
@@ -399,7 +398,7 @@ public class IxneLorEditTradeActivity extends HMBaseActivity implements TextWatc
 
                 @Override
                 public void onFailure(int code, String msg) {
-                    ToastUtil.showToast(getErrorHost(IxneLorEditTradeActivity.this), msg);
+                    ToastUtil.showToast(IxneLorEditTradeActivity.this.activity, msg);
                 }
             });
         }
@@ -424,7 +423,7 @@ public class IxneLorEditTradeActivity extends HMBaseActivity implements TextWatc
                 if (TextUtils.isEmpty(msg)) {
                     msg = "上传资料成功！";
                 }
-                ToastUtil.showToast(getUploadHost(IxneLorEditTradeActivity.this), msg);
+                ToastUtil.showToast(IxneLorEditTradeActivity.this.activity, msg);
                 sellToKnowDialog.dismiss();
                 Intent intent = new Intent();
                 activity.setResult(5, intent);
@@ -538,29 +537,6 @@ public class IxneLorEditTradeActivity extends HMBaseActivity implements TextWatc
         Intent intent = new Intent(context, IxneLorEditTradeActivity.class);
         intent.putExtra("trade_bean", trade);
         ActivityUtils.startIntent(context, intent);
-    }
-
-    /**
-     * Each of these host getters returns the same activity.
-     */
-    public static BasicActivity getContextHost(IxneLorEditTradeActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity getDialogHost(IxneLorEditTradeActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity getUploadHost(IxneLorEditTradeActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity getErrorHost(IxneLorEditTradeActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity getToastHost(IxneLorEditTradeActivity activity) {
-        return activity.activity;
     }
 
 }

@@ -21,7 +21,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.melsavio.libraries.base.BasicActivity;
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.BuyIxneLorRecycleAdapter;
 import com.a3733.gamebox.bean.JBeanIxneLorAllPlayer;
@@ -95,18 +94,7 @@ public class IxneLorRecycleActivity extends BaseRecyclerActivity {
      * These static accessors give helper classes such as the scroll listener and holders access to
      * this screen's recycler view and host activity.
      */
-    public static HMRecyclerView getRecyclerView(IxneLorRecycleActivity recycleActivity) {
-        return recycleActivity.recyclerView;
-    }
-
     public static BasicActivity activityOf(IxneLorRecycleActivity recycleActivity) {
-        return recycleActivity.activity;
-    }
-
-    /**
-     * Returns the same object as activityOf.
-     */
-    public static BasicActivity contextOf(IxneLorRecycleActivity recycleActivity) {
         return recycleActivity.activity;
     }
 

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 import cn.melsavio.libraries.widget.RecyclerViewHeader;
 
 import com.a3733.gamebox.adapter.BuyIxneLorRecycleRecordAdapter;
@@ -43,10 +42,6 @@ public class IxneLorRecycleRecordActivity extends BaseRecyclerActivity {
 
     @BindView(R.id.header)
     public RecyclerViewHeader header;
-
-    public static HMRecyclerView getRecyclerView(IxneLorRecycleRecordActivity recordActivity) {
-        return recordActivity.recyclerView;
-    }
 
     @Override
     public int getLayoutId() {

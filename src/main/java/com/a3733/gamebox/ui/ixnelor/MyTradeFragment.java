@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.ixnelor;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,11 +122,6 @@ public class MyTradeFragment extends BaseTabFragment {
                 }
             }
         }
-    }
-
-    // 供外部监听器取得所属 Activity
-    public static Activity getHostActivity(MyTradeFragment fragment) {
-        return fragment.activity;
     }
 
 }

@@ -300,15 +300,7 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
     }
 
     // 供外部监听器取得所属 Activity
-    public static Activity getOwnerActivity(SellIxneLorFragment fragment) {
-        return fragment.activity;
-    }
-
     // 供外部监听器取得所属 Activity
-    public static Activity getHostActivity(SellIxneLorFragment fragment) {
-        return fragment.activity;
-    }
-
     /**
      * Images upload one at a time in list order, with imageIndex advancing through recursion, so
      * uploadedUrls keeps the same order as images. Once imageIndex reaches the last element,

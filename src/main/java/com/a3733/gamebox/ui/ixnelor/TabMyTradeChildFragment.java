@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.OrderAdapter;
 import com.a3733.gamebox.adapter.TradeAdapter;
@@ -48,14 +47,6 @@ public class TabMyTradeChildFragment extends BaseRecyclerFragment {
         args.putInt("child_Type", type);
         fragment.setArguments(args);
         return fragment;
-    }
-
-    public static boolean isDestroyed(TabMyTradeChildFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
-    public static HMRecyclerView getRecyclerView(TabMyTradeChildFragment fragment) {
-        return fragment.recyclerView;
     }
 
     public int tabType;
