@@ -30,7 +30,7 @@ public class PickUpOrderActionConsumer implements Consumer<Object> {
                 }
                 break;
             case 1:
-                new TradeLoginTipDialog(PickUpOrderDetailActivity.hostActivity(activity)).show();
+                new TradeLoginTipDialog(activity.activity).show();
                 break;
             default:
         }

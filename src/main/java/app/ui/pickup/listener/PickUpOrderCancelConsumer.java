@@ -27,7 +27,7 @@ public class PickUpOrderCancelConsumer implements Consumer<Object> {
         // confirmation.
         switch (type) {
             case 0:
-                new TradeCancelWaitToPayDialog(PickUpOrderDetailActivity.ownerActivity(activity)).setUserCancelWaitToPay(new TradeCancelWaitToPayDialog.UserCancelWaitToPayListener() {
+                new TradeCancelWaitToPayDialog(activity.activity).setUserCancelWaitToPay(new TradeCancelWaitToPayDialog.UserCancelWaitToPayListener() {
                     @Override
                     public void onConfirm(boolean isChoose) {
                         // A checked choice sends operation "2". An unchecked one takes the
@@ -42,7 +42,7 @@ public class PickUpOrderCancelConsumer implements Consumer<Object> {
                 break;
             case 1:
             case 2:
-                ViewUtils.showConfirmDialog(PickUpOrderDetailActivity.contextActivity(activity), null, "删除后无法恢复，确认删除？", new DialogInterface.OnClickListener() {
+                ViewUtils.showConfirmDialog(activity.activity, null, "删除后无法恢复，确认删除？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Operation "100" is sent only after the user confirms, since deletion

@@ -19,7 +19,7 @@ public class PickUpOrderResultCallback extends ApiCallback {
     @Override
     public void onSuccess(Object result) {
         JBeanBase bean = (JBeanBase) result;
-        ToastUtil.showToast(PickUpOrderDetailActivity.parentActivity(activity), bean.getMsg());
+        ToastUtil.showToast(activity.activity, bean.getMsg());
         // RESULT_OK lets the caller see success, then this screen closes. On failure the screen
         // stays open and only the error is toasted.
         activity.setResult(Activity.RESULT_OK);
@@ -28,7 +28,7 @@ public class PickUpOrderResultCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ToastUtil.showToast(PickUpOrderDetailActivity.baseActivity(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 
 }

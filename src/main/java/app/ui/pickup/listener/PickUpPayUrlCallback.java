@@ -31,6 +31,6 @@ public class PickUpPayUrlCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ToastUtil.showToast(PickUpOrderDetailActivity.currentActivity(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 }

@@ -14,7 +14,7 @@ public class PickUpShareCallback extends ApiCallback {
         JBeanShareInfo info = (JBeanShareInfo) result;
         // The share dialog opens on the base activity with the returned share info. A failure
         // shows nothing.
-        ShareHelper.showShareDialog(PickUpDetailActivity.getBasicActivity(activity), info.getData().getShareInfo());
+        ShareHelper.showShareDialog(activity.activity, info.getData().getShareInfo());
     }
 
     @Override

@@ -30,7 +30,7 @@ public class PickUpTradeListCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         // When isClosed is true, the error display is skipped.
-        if (PickUpTradeChildFragment.isClosed(fragment)) {
+        if (fragment.viewDestroyed) {
             return;
         }
         fragment.recyclerView.onNg(code, msg);

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.widget.HMEmptyLayout;
 import cn.melsavio.libraries.widget.HMRecyclerView;
 import cn.melsavio.libraries.widget.MyNestedScrollView;
@@ -155,13 +154,6 @@ public class PickUpDetailActivity extends BaseRecyclerActivity {
         Intent intent = new Intent(context, PickUpDetailActivity.class);
         intent.putExtra("bean", recycle);
         ActivityUtils.startIntent(context, intent);
-    }
-
-    /**
-     * Static accessor to the inherited activity field, for code outside this class.
-     */
-    public static BasicActivity getBasicActivity(PickUpDetailActivity activity) {
-        return activity.activity;
     }
 
     @Override

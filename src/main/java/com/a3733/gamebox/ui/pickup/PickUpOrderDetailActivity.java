@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.base.HMBaseActivity;
 
 import com.a3733.gamebox.bean.BeanGame;
@@ -120,33 +119,6 @@ public class PickUpOrderDetailActivity extends HMBaseActivity {
     public static void handleOrder(PickUpOrderDetailActivity activity, String orderId, String type) {
         GameBoxApi.instance.changeOrderStatusJL(activity.activity, orderId, type,
                 new PickUpOrderResultCallback(activity));
-    }
-
-    /**
-     * These six accessors all return the same activity field and ignore nothing else.
-     */
-    public static BasicActivity hostActivity(PickUpOrderDetailActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity baseActivity(PickUpOrderDetailActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity currentActivity(PickUpOrderDetailActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity ownerActivity(PickUpOrderDetailActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity contextActivity(PickUpOrderDetailActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity parentActivity(PickUpOrderDetailActivity activity) {
-        return activity.activity;
     }
 
     // 页面开关

@@ -34,10 +34,6 @@ public class PickUpTradeChildFragment extends BaseRecyclerFragment {
     public int childType;
     public PickUpOrderAdapter adapter;
 
-    public static boolean isClosed(PickUpTradeChildFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
     public static PickUpTradeChildFragment newInstance(int type) {
         PickUpTradeChildFragment fragment = new PickUpTradeChildFragment();
         Bundle bundle = new Bundle();
