@@ -18,6 +18,6 @@ public class PlayerRecommendGameOpenConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        GameDetailActivity.start(PlayerRecommendActivity.hostActivityOf(activity), activity.game, activity.ivGameIcon);
+        GameDetailActivity.start(activity.activity, activity.game, activity.ivGameIcon);
     }
 }

@@ -26,12 +26,12 @@ public class PlayerRecommendInfoCallback extends ApiCallback {
         if (jBean.getData() != null
                 && jBean.getData().getDraft() != null
                 && jBean.getData().getDraft().getGame() != null) {
-            PublishSearchActivity.start(PlayerRecommendActivity.basicActivityOf(activity));
+            PublishSearchActivity.start(activity.activity);
             WebViewActivity.startByPlayerRecommend(activity.activity, WebUrls.gameRecommendUrl()
                     + "?game_id=" + jBean.getData().getDraft().getGame().getId()
                     + "&id=" + jBean.getData().getDraft().getId(), -1, true, true);
         } else {
-            PublishSearchActivity.start(PlayerRecommendActivity.contextActivityOf(activity));
+            PublishSearchActivity.start(activity.activity);
         }
     }
 

@@ -20,7 +20,7 @@ public class PlayerRecommendLoginConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         if (!AccountManager.instance.isLoggedIn()) {
-            ToastUtil.showToast(PlayerRecommendActivity.activityOf(activity), "请登录");
+            ToastUtil.showToast(activity.activity, "请登录");
             LoginActivity.startForResult(activity.activity);
             // Without this return a logged-out user would also fire the draft request.
             return;

@@ -19,7 +19,7 @@ public class PublishRecommendExitConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        KeyboardUtils.hideKeyboard(PublishRecommendActivity.activityOf(activity), activity.etContent);
+        KeyboardUtils.hideKeyboard(activity.activity, activity.etContent);
         // Only the no-draft path finishes this activity here.
         if (activity.hasDraft) {
             PublishSearchActivity.start(activity.activity, activity.hasDraft);

@@ -28,6 +28,6 @@ public class PublishRecommendInfoCallback extends ApiCallback {
 
     @Override
     public void onFailure(int errCode, String msg) {
-        ToastUtil.showToast(PublishRecommendActivity.hostActivityOf(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 }

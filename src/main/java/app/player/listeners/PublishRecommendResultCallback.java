@@ -21,13 +21,13 @@ public class PublishRecommendResultCallback extends ApiCallback {
     @Override
     public void onSuccess(Object tag) {
         JBeanBase jBean = (JBeanBase) tag;
-        ToastUtil.showToast(PublishRecommendActivity.basicActivityOf(activity), jBean.getMsg());
+        ToastUtil.showToast(activity.activity, jBean.getMsg());
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 
     @Override
     public void onFailure(int errCode, String msg) {
-        ToastUtil.showToast(PublishRecommendActivity.contextActivityOf(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 }

@@ -21,7 +21,7 @@ public class PublishSearchEditorActionListener implements TextView.OnEditorActio
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        LogUtil.debug(PublishSearchActivity.getTag(activity), "actionId=" + actionId + ", event=" + event);
+        LogUtil.debug(activity.tag, "actionId=" + actionId + ", event=" + event);
         activity.layoutQuickSearch.setVisibility(View.GONE);
         switch (actionId) {
             case EditorInfo.IME_NULL: // 回车

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.base.BasicActivity;
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.player.PlayerRecommendListAdapter;
 import com.a3733.gamebox.bean.BeanGame;
@@ -174,29 +173,6 @@ public class PlayerRecommendActivity extends BaseRecyclerActivity {
                 api.buildRequest("api/game/getRecommendDraft", api.buildCommonParams(), api.isDebug, true));
     }
 
-    /**
-     * This and the three accessors below all return the same host activity.
-     */
-    public static BasicActivity activityOf(PlayerRecommendActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity hostActivityOf(PlayerRecommendActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity basicActivityOf(PlayerRecommendActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity contextActivityOf(PlayerRecommendActivity activity) {
-        return activity.activity;
-    }
-
-    public static HMRecyclerView getRecyclerView(PlayerRecommendActivity activity) {
-        return activity.recyclerView;
-    }
-
     public boolean firstLoad = true;
 
     /**
@@ -252,7 +228,7 @@ public class PlayerRecommendActivity extends BaseRecyclerActivity {
 
             @Override
             public void onFailure(int errCode, String errMsg) {
-                getRecyclerView(PlayerRecommendActivity.this).onNg(errCode, errMsg);
+                PlayerRecommendActivity.this.recyclerView.onNg(errCode, errMsg);
             }
         };
         LinkedHashMap<String, String> params = api.buildCommonParams();

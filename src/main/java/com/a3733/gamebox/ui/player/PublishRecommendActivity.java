@@ -251,26 +251,6 @@ public class PublishRecommendActivity extends BaseActivity {
         }
     }
 
-    public static BasicActivity activityOf(PublishRecommendActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity hostActivityOf(PublishRecommendActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity basicActivityOf(PublishRecommendActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity contextActivityOf(PublishRecommendActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity currentActivityOf(PublishRecommendActivity activity) {
-        return activity.activity;
-    }
-
     /**
      * Does nothing without a game. The download button is set up but its container is hidden.
      */
@@ -293,7 +273,7 @@ public class PublishRecommendActivity extends BaseActivity {
                     public void accept(Object o) throws Exception {
                         // The keyboard is hidden before leaving so that it does not stay open over
                         // the game detail page.
-                        KeyboardUtils.hideSoftInput(activityOf(PublishRecommendActivity.this), etContent);
+                        KeyboardUtils.hideSoftInput(PublishRecommendActivity.this.activity, etContent);
                         GameDetailActivity.start(activity, mBeanGame, ivGameIcon, null, null, null);
                     }
                 });

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.widget.HMEmptyLayout;
 
 import com.a3733.gamebox.adapter.QuickSearchAdapter;
@@ -168,7 +167,7 @@ public class PublishSearchActivity extends BaseTabActivity {
                         etSearch.setText("");
                         break;
                     case R.id.ivQrCode:
-                        QRCodeActivity.start(getHostActivity(PublishSearchActivity.this));
+                        QRCodeActivity.start(PublishSearchActivity.this.activity);
                         break;
                 }
             }
@@ -212,14 +211,6 @@ public class PublishSearchActivity extends BaseTabActivity {
         // Requests the first page of up to 15 title hints for the keyword.
         GameBoxApi.instance.getTitleHints(keyword, 1, 15, true, activity.activity,
                 new PublishSearchQueryCallback(activity, keyword));
-    }
-
-    public static BasicActivity getHostActivity(PublishSearchActivity activity) {
-        return activity.activity;
-    }
-
-    public static String getTag(PublishSearchActivity activity) {
-        return activity.tag;
     }
 
     public static void updateTabScale(PublishSearchActivity activity, int position) {

@@ -63,10 +63,6 @@ public class PublishSearchResultFragment extends BaseRecyclerFragment {
         fragment.refresh(source);
     }
 
-    public static HMRecyclerView getRecyclerView(PublishSearchResultFragment fragment) {
-        return fragment.recyclerView;
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.include_swipe_recycler;
@@ -190,7 +186,7 @@ public class PublishSearchResultFragment extends BaseRecyclerFragment {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        getRecyclerView(PublishSearchResultFragment.this).onNg(code, msg);
+                        PublishSearchResultFragment.this.recyclerView.onNg(code, msg);
                     }
                 });
     }
