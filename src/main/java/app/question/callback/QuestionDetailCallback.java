@@ -30,7 +30,7 @@ public class QuestionDetailCallback extends ApiCallback {
         String msg = jBeanBase.getMsg();
         // The server message is toasted for every code. Only codes 1 and 2 also open the answer
         // dialog.
-        ToastUtil.showToast(QuestionDetailActivity.getLoginActivity(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
         if (code == 1 || code == 2) {
             activity.showAnswerDialog(view);
         }
@@ -39,6 +39,6 @@ public class QuestionDetailCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         ViewUtils.hideLoading();
-        ToastUtil.showToast(QuestionDetailActivity.getReplyActivity(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 }

@@ -25,7 +25,7 @@ public class QuestionDialogConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // The game's id and total download count are passed in. The 1 and "0" are passed as given.
-        Dialog dialog = new QuestionDialog(QuestionActivity.getActivityContext(activity), 1, activity.game.getId(), activity.game.getTotaldown(), "0");
+        Dialog dialog = new QuestionDialog(activity.activity, 1, activity.game.getId(), activity.game.getTotaldown(), "0");
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -34,7 +34,7 @@ public class QuestionDialogConsumer implements Consumer<Object> {
                     // The no-argument Handler posts to the looper of the thread that ran
                     // onDismiss, and the task runs 20 ms later.
                     public void run() {
-                        KeyboardUtils.showKeyboard(QuestionActivity.getActivityHandle(activity), activity.tvAsk);
+                        KeyboardUtils.showKeyboard(activity.activity, activity.tvAsk);
                     }
                 }, 20);
             }

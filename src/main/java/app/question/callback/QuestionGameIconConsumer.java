@@ -19,6 +19,6 @@ public class QuestionGameIconConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        GameDetailActivity.start(QuestionDetailActivity.getDetailActivity(activity), activity.game, activity.ivGameIcon);
+        GameDetailActivity.start(activity.activity, activity.game, activity.ivGameIcon);
     }
 }

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.question;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -233,14 +232,5 @@ public class QuestionActivity extends BaseRecyclerActivity {
         // page.
         scrollPosition = 1;
         loadQuestions();
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static BasicActivity getActivityContext(QuestionActivity owner) {
-        return owner.activity;
-    }
-
-    public static BasicActivity getActivityHandle(QuestionActivity owner) {
-        return owner.activity;
     }
 }

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.question;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -404,18 +403,5 @@ public class QuestionDetailActivity extends BaseRecyclerActivity {
             }
         });
         questionDialog.show();
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static BasicActivity getDetailActivity(QuestionDetailActivity owner) {
-        return owner.activity;
-    }
-
-    public static BasicActivity getLoginActivity(QuestionDetailActivity owner) {
-        return owner.activity;
-    }
-
-    public static BasicActivity getReplyActivity(QuestionDetailActivity owner) {
-        return owner.activity;
     }
 }
