@@ -30,7 +30,7 @@ public class ClockInCallback extends ApiCallback {
                 jBeanClockIn.getData().getGoldNum())));
         dialog.show();
 
-        ClockInActivity.callClockIn(activity);
+        activity.requestClockIn();
     }
 
     /**

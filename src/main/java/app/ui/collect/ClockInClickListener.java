@@ -17,6 +17,6 @@ public class ClockInClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens SVIP recharge with request code 101, the same code the other clock-in recharge
         // entries use.
-        AppUtils.openRechargeSvipForResult(ClockInActivity.getBaseActivity(activity), 101);
+        AppUtils.openRechargeSvipForResult(activity.activity, 101);
     }
 }

@@ -49,7 +49,7 @@ public class ClockInSignCallback extends ApiCallback {
                 @Override
                 public void onClick(View v) {
                     // Logs the recharge tap before opening recharge with request code 101.
-                    AnalyticsManager.instance.onEvent(ClockInActivity.getHostActivity(activity), "Sign_in_popup_recharge");
+                    AnalyticsManager.instance.onEvent(activity.activity, "Sign_in_popup_recharge");
                     AppUtils.openRechargeSvipForResult(ClockInSignCallback.this.activity.activity, 101);
                 }
             });

@@ -14,6 +14,6 @@ public class ClockInSignClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Hands the sign-in tap to the activity's static clock-in call.
-        ClockInActivity.callActiveClockIn(activity);
+        activity.activeClockIn();
     }
 }

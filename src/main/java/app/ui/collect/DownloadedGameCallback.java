@@ -31,6 +31,6 @@ public class DownloadedGameCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        DownloadedGameListFragment.getRecyclerView(fragment).onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 }

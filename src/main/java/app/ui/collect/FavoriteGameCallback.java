@@ -32,6 +32,6 @@ public class FavoriteGameCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        FavoriteGameFragment.getRecyclerView(fragment).onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 }

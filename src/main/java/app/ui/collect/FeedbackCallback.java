@@ -34,6 +34,6 @@ public class FeedbackCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         ViewUtils.dismissLoading();
-        ToastUtil.showToast(UserFeedbackActivity.getBasicActivity(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 }

@@ -28,7 +28,7 @@ public class InstalledGameCallback extends ApiCallback {
         List<BeanGame> innerList = new ArrayList<>();
         for (BeanGame beanGame : list) {
             String packageName = beanGame.getPackageName();
-            if (PackageUtils.isInstalled(InstalledGameListFragment.getHostContext(fragment), packageName)) {
+            if (PackageUtils.isInstalled(fragment.activity, packageName)) {
                 innerList.add(beanGame);
             }
         }
@@ -41,6 +41,6 @@ public class InstalledGameCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        InstalledGameListFragment.recyclerViewOf(fragment).onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 }

@@ -20,6 +20,6 @@ public class InviteListOpenConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        ActivityUtils.startActivity(InviteFriendsActivity.getInviteCountActivity(activity), InviteListActivity.class);
+        ActivityUtils.startActivity(activity.activity, InviteListActivity.class);
     }
 }

@@ -26,7 +26,7 @@ public class InviteShareConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // Guests are sent to login, and no share dialog opens.
         if (!AccountManager.instance.isLoggedIn()) {
-            LoginActivity.startForResult(InviteFriendsActivity.getGoldRecordActivity(activity));
+            LoginActivity.startForResult(activity.activity);
             return;
         }
 
@@ -41,7 +41,7 @@ public class InviteShareConsumer implements Consumer<Object> {
                             // disposed and cleared, so the next tap subscribes again. Other
                             // strings are ignored and keep it alive.
                             if ("share_success".equals(s)) {
-                                GameBoxApi.instance.rewardMission(InviteFriendsActivity.getInviteActivity(activity), "2");
+                                GameBoxApi.instance.rewardMission(activity.activity, "2");
                                 EventBus.disposeIfActive(activity.subscription);
                                 activity.subscription = null;
                             }

@@ -20,6 +20,6 @@ public class InvitedUserOpenConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        ActivityUtils.startActivity(InviteFriendsActivity.getGoldShopActivity(activity), InvitedUserActivity.class);
+        ActivityUtils.startActivity(activity.activity, InvitedUserActivity.class);
     }
 }

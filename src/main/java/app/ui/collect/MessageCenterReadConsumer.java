@@ -18,6 +18,6 @@ public class MessageCenterReadConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        AppUtils.openNotificationSettings(MessageCenterActivity.getBasicActivity(activity));
+        AppUtils.openNotificationSettings(activity.activity);
     }
 }

@@ -24,7 +24,7 @@ public class MessageListLoadCallback extends ApiCallback<JBeanInform> {
         // A null list is reported as an error with the server code. An empty list is not an error
         // and ends loading with onOk(false).
         if (list == null) {
-            MessageListActivity.getListRecyclerForLoad(activity).onNg(jBeanInform.getCode(), jBeanInform.getMsg());
+            activity.recyclerView.onNg(jBeanInform.getCode(), jBeanInform.getMsg());
         } else {
             // position 1 replaces the list. scrollPosition advances once per loaded page.
             activity.adapter.addItems(list, position == 1);
@@ -35,7 +35,7 @@ public class MessageListLoadCallback extends ApiCallback<JBeanInform> {
 
     @Override
     public void onFailure(int errCode, String msg) {
-        MessageListActivity.getListRecycler(activity).onNg(errCode, msg);
+        activity.recyclerView.onNg(errCode, msg);
     }
 
     /**

@@ -28,7 +28,7 @@ public class MessageListRequestCallback extends ApiCallback {
         // A null list means the response carried no data, so the placeholder shows the server code
         // and message.
         if (list == null) {
-            MessageListFragment.getPlaceholderView(fragment).onNg(jBeanInform.getCode(), jBeanInform.getMsg());
+            fragment.recyclerView.onNg(jBeanInform.getCode(), jBeanInform.getMsg());
         } else {
             fragment.adapter.addItems(list, replace == 1);
             // Incremented only when a list arrived, never on failure.
@@ -49,6 +49,6 @@ public class MessageListRequestCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        MessageListFragment.getRecyclerView(fragment).onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 }

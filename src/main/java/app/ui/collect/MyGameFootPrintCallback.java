@@ -21,7 +21,7 @@ public class MyGameFootPrintCallback extends ApiCallback {
     public void onSuccess(Object object) {
         // The reply must be a JBeanGameStars or the cast throws. Only the base message is read.
         JBeanBase jBeanBase = (JBeanGameStars) object;
-        ToastUtil.showToast(MyGameFootPrintFragment.getToastActivity(fragment), jBeanBase.getMsg());
+        ToastUtil.showToast(fragment.activity, jBeanBase.getMsg());
         // Checkboxes are turned off before the reload starts.
         fragment.gameAdapter.setShowCheckBox(false);
         fragment.onRefresh();
@@ -31,6 +31,6 @@ public class MyGameFootPrintCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ToastUtil.showToast(MyGameFootPrintFragment.getFragmentActivity(fragment), msg);
+        ToastUtil.showToast(fragment.activity, msg);
     }
 }

@@ -18,7 +18,7 @@ public class MyGameFootPrintDeleteCallback extends ApiCallback {
     @Override
     public void onSuccess(Object object) {
         JBeanBase jBeanBase = (JBeanGameStars) object;
-        ToastUtil.showToast(MyGameFootPrintFragment.getParentActivity(fragment), jBeanBase.getMsg());
+        ToastUtil.showToast(fragment.activity, jBeanBase.getMsg());
         // position must still index this item. Example: removing index 1 of 3 leaves 2, so row 1
         // (count 1) is rebound.
         fragment.gameAdapter.getItems().remove(position);
@@ -37,6 +37,6 @@ public class MyGameFootPrintDeleteCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ToastUtil.showToast(MyGameFootPrintFragment.getOwnerActivity(fragment), msg);
+        ToastUtil.showToast(fragment.activity, msg);
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.collect;
 
-import com.a3733.gamebox.ui.user.MyGameFootPrintFragment;
 import com.a3733.gamebox.ui.user.MyGameTabActivity;
 
 /**
@@ -14,6 +13,6 @@ public class MyGameFootPrintRunnable implements Runnable {
     }
     @Override
     public void run() {
-        ((MyGameTabActivity) MyGameFootPrintFragment.getRootActivity(callback.fragment)).setEditMode(false);
+        ((MyGameTabActivity) callback.fragment.activity).setEditMode(false);
     }
 }

@@ -22,7 +22,7 @@ public class MyStarsGameCallback extends ApiCallback {
     public void onSuccess(Object object) {
         // The reply must be a JBeanGameStars or the cast throws. Only the base message is read.
         JBeanBase jBeanBase = (JBeanGameStars) object;
-        ToastUtil.showToast(MyStarsGameFragment.getToastActivity(fragment), jBeanBase.getMsg());
+        ToastUtil.showToast(fragment.activity, jBeanBase.getMsg());
         // Checkboxes are turned off before the reload starts.
         fragment.adapter.setShowCheckBox(false);
         fragment.onRefresh();
@@ -32,6 +32,6 @@ public class MyStarsGameCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ToastUtil.showToast(MyStarsGameFragment.getOwnerActivity(fragment), msg);
+        ToastUtil.showToast(fragment.activity, msg);
     }
 }

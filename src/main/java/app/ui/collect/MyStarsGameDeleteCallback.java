@@ -19,7 +19,7 @@ public class MyStarsGameDeleteCallback extends ApiCallback {
     @Override
     public void onSuccess(Object object) {
         JBeanBase jBeanBase = (JBeanGameStars) object;
-        ToastUtil.showToast(MyStarsGameFragment.getParentActivity(fragment), jBeanBase.getMsg());
+        ToastUtil.showToast(fragment.activity, jBeanBase.getMsg());
         fragment.adapter.getItems().remove(position);
         fragment.adapter.notifyItemRemoved(position);
         if (position != fragment.adapter.getItems().size()) {
@@ -33,6 +33,6 @@ public class MyStarsGameDeleteCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ToastUtil.showToast(MyStarsGameFragment.getHostActivity(fragment), msg);
+        ToastUtil.showToast(fragment.activity, msg);
     }
 }

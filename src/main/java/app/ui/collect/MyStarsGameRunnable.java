@@ -1,7 +1,6 @@
 package app.ui.collect;
 
 import com.a3733.gamebox.ui.user.MyStarsActivity;
-import com.a3733.gamebox.ui.user.MyStarsGameFragment;
 
 /**
  * Posted after a batch delete to turn off the host's edit mode. The host must be a
@@ -14,6 +13,6 @@ public class MyStarsGameRunnable implements Runnable {
     }
     @Override
     public void run() {
-        ((MyStarsActivity)MyStarsGameFragment.getContextActivity(callback.fragment)).setEditMode(false);
+        ((MyStarsActivity)callback.fragment.activity).setEditMode(false);
     }
 }

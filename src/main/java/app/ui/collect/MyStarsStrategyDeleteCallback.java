@@ -20,7 +20,7 @@ public class MyStarsStrategyDeleteCallback extends ApiCallback {
     @Override
     public void onSuccess(Object object) {
         JBeanBase jBeanBase = (JBeanGameStars) object;
-        ToastUtil.showToast(MyStarsStrategyFragment.getStarsActivity(fragment), jBeanBase.getMsg());
+        ToastUtil.showToast(fragment.activity, jBeanBase.getMsg());
         // Example: with 5 items, removing position 2 leaves 4, so rows 2 to 3 (count 2) are
         // rebound to pick up their new positions.
         int index = fragment.adapter.getItems().indexOf(item);
@@ -42,6 +42,6 @@ public class MyStarsStrategyDeleteCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ToastUtil.showToast(MyStarsStrategyFragment.getFragmentActivity(fragment), msg);
+        ToastUtil.showToast(fragment.activity, msg);
     }
 }

@@ -18,7 +18,7 @@ public class OrderCloseCallback extends ApiCallback<JBeanBase> {
 
     @Override
     public void onSuccess(JBeanBase jBeanBase) {
-        ToastUtil.showToast(MyOrderDetailActivity.getBaseActivity(activity), jBeanBase.getMsg());
+        ToastUtil.showToast(activity.activity, jBeanBase.getMsg());
         // The server message is toasted whatever the code. Only code 1 marks the order closed,
         // stamps device time in milliseconds, then redraws through bindOrder.
         if (jBeanBase.getCode() == 1) {
@@ -30,6 +30,6 @@ public class OrderCloseCallback extends ApiCallback<JBeanBase> {
 
     @Override
     public void onFailure(int errCode, String msg) {
-        ToastUtil.showToast(MyOrderDetailActivity.getActivityBase(activity), msg);
+        ToastUtil.showToast(activity.activity, msg);
     }
 }

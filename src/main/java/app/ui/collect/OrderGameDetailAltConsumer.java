@@ -18,6 +18,6 @@ public class OrderGameDetailAltConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        GameDetailActivity.start(MyOrderDetailActivity.getOwnerActivity(activity), MyOrderDetailActivity.order.getGameId());
+        GameDetailActivity.start(activity.activity, MyOrderDetailActivity.order.getGameId());
     }
 }

@@ -19,6 +19,6 @@ public class OrderGameDetailConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // order must be non-null when this fires.
-        GameDetailActivity.start(MyOrderDetailActivity.getHostActivity(activity), MyOrderDetailActivity.order.getGameId());
+        GameDetailActivity.start(activity.activity, MyOrderDetailActivity.order.getGameId());
     }
 }

@@ -48,7 +48,7 @@ public class PostCommentPhotoListener implements PhotoAdapter.OnImageChooseListe
                 // Waits 100 ms after hiding the keyboard before measuring views, and returns early
                 // if the activity was destroyed in the meantime.
                 new Handler().postDelayed(() -> {
-                    if(ActivityUtils.isActivityDestroyed(PostCommentActivity.getLogActivity(activity))){
+                    if(ActivityUtils.isActivityDestroyed(activity.activity)){
                         return;
                     }
                     ArrayList<GalleryMagic.BeanImage> images = activity.selectedImages;

@@ -22,7 +22,7 @@ public class PostCommentQuickReplyConsumer implements Consumer<Object> {
         // missing key reads as 0, so the first use passes.
         long dv = System.currentTimeMillis() - SettingsStore.INSTANCE.prefs.getLong("post_comment_quick_replay", 0L);
         if (dv < 2 * 60 * 1000) {
-            ToastUtil.showToast(PostCommentActivity.getFaceActivity(activity),
+            ToastUtil.showToast(activity.activity,
                     String.format(Locale.CHINA, "请于%d秒后发布快捷评论 !", (2 * 60 * 1000 - dv) / 1000));
             return;
         }

@@ -14,6 +14,6 @@ public class PostCommentRuleListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Each emission builds and shows a new rules dialog, and no reference to it is kept.
-        new CommentRuleDialog(PostCommentActivity.getTitleActivity(activity)).show();
+        new CommentRuleDialog(activity.activity).show();
     }
 }

@@ -15,7 +15,7 @@ public class StarsBatchDeleteCallback extends ApiCallback<JBeanGameStars> {
 
     @Override
     public void onSuccess(JBeanGameStars jBeanGameStars) {
-        ToastUtil.showToast(MyStarsRoleFragment.getToastActivity(fragment), jBeanGameStars.getMsg());
+        ToastUtil.showToast(fragment.activity, jBeanGameStars.getMsg());
         // Hide checkboxes and reload first. Leaving edit mode is posted 100 ms later on the
         // RecyclerView's queue.
         fragment.adapterRole.setShowCheckBox(false);
@@ -27,6 +27,6 @@ public class StarsBatchDeleteCallback extends ApiCallback<JBeanGameStars> {
 
     @Override
     public void onFailure(int errCode, String msg) {
-        ToastUtil.showToast(MyStarsRoleFragment.getParentActivity(fragment), msg);
+        ToastUtil.showToast(fragment.activity, msg);
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.collect;
 
 import com.a3733.gamebox.ui.user.MyStarsActivity;
-import com.a3733.gamebox.ui.user.MyStarsPickUpFragment;
 
 public class StarsEditModeRunnable implements Runnable {
     public final StarsPickUpCallback callback;
@@ -15,6 +14,6 @@ public class StarsEditModeRunnable implements Runnable {
      */
     @Override
     public void run() {
-        ((MyStarsActivity) MyStarsPickUpFragment.getFragmentActivity(callback.fragment)).setEditMode(false);
+        ((MyStarsActivity) callback.fragment.activity).setEditMode(false);
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.collect;
 
 import com.a3733.gamebox.ui.user.MyStarsActivity;
-import com.a3733.gamebox.ui.user.MyStarsRoleFragment;
 
 /**
  * Turns off edit mode on the host. The host must be a MyStarsActivity, or the cast throws
@@ -16,6 +15,6 @@ public class StarsExitEditRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((MyStarsActivity) MyStarsRoleFragment.getHostActivity(callback.fragment)).setEditMode(false);
+        ((MyStarsActivity) callback.fragment.activity).setEditMode(false);
     }
 }

@@ -16,7 +16,7 @@ public class StarsPickUpCallback extends ApiCallback {
     @Override
     public void onSuccess(Object bean) {
         JBeanGameStars base = (JBeanGameStars) bean;
-        ToastUtil.showToast(MyStarsPickUpFragment.getHostActivity(fragment), base.getMsg());
+        ToastUtil.showToast(fragment.activity, base.getMsg());
 
         // Hides the checkboxes and reloads; edit mode is switched off 100 ms later through a
         // posted runnable.
@@ -31,6 +31,6 @@ public class StarsPickUpCallback extends ApiCallback {
      */
     @Override
     public void onFailure(int code, String msg) {
-        ToastUtil.showToast(MyStarsPickUpFragment.getParentActivity(fragment), msg);
+        ToastUtil.showToast(fragment.activity, msg);
     }
 }

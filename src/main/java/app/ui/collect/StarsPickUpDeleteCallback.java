@@ -21,7 +21,7 @@ public class StarsPickUpDeleteCallback extends ApiCallback<JBeanGameStars>{
 
     @Override
     public void onSuccess(JBeanGameStars jBeanGameStars) {
-        ToastUtil.showToast(MyStarsPickUpFragment.getParentActivity(fragment), jBeanGameStars.getMsg());
+        ToastUtil.showToast(fragment.activity, jBeanGameStars.getMsg());
         // Remove from the backing list before notifyItemRemoved, so the adapter count already
         // matches when the RecyclerView asks.
         fragment.adapter.getItems().remove(position);
@@ -40,6 +40,6 @@ public class StarsPickUpDeleteCallback extends ApiCallback<JBeanGameStars>{
 
     @Override
     public void onFailure(int errCode, String msg) {
-        ToastUtil.showToast(MyStarsPickUpFragment.getStarsActivity(fragment), msg);
+        ToastUtil.showToast(fragment.activity, msg);
     }
 }

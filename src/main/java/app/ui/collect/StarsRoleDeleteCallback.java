@@ -17,7 +17,7 @@ public class StarsRoleDeleteCallback extends ApiCallback<JBeanGameStars> {
 
     @Override
     public void onSuccess(JBeanGameStars jBeanGameStars) {
-        ToastUtil.showToast(MyStarsRoleFragment.getStarsActivity(fragment), jBeanGameStars.getMsg());
+        ToastUtil.showToast(fragment.activity, jBeanGameStars.getMsg());
         fragment.adapterRole.getItems().remove(position);
         fragment.adapterRole.notifyItemRemoved(position);
         if (position != fragment.adapterRole.getItems().size()) { // 如果移除的是最后一个，忽略
@@ -34,6 +34,6 @@ public class StarsRoleDeleteCallback extends ApiCallback<JBeanGameStars> {
 
     @Override
     public void onFailure(int errCode, String msg) {
-        ToastUtil.showToast(MyStarsRoleFragment.getFragmentActivity(fragment), msg);
+        ToastUtil.showToast(fragment.activity, msg);
     }
 }

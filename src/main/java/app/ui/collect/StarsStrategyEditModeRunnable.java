@@ -1,7 +1,6 @@
 package app.ui.collect;
 
 import com.a3733.gamebox.ui.user.MyStarsActivity;
-import com.a3733.gamebox.ui.user.MyStarsStrategyFragment;
 
 public class StarsStrategyEditModeRunnable implements Runnable {
         public final MyStarsStrategyCallback callback;
@@ -11,6 +10,6 @@ public class StarsStrategyEditModeRunnable implements Runnable {
 
         @Override
         public void run() {
-            ((MyStarsActivity) MyStarsStrategyFragment.getHostActivity(callback.fragment)).setEditMode(false);
+            ((MyStarsActivity) callback.fragment.activity).setEditMode(false);
         }
     }

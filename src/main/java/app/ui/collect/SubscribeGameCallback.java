@@ -32,7 +32,7 @@ public class SubscribeGameCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        SubscribeGameListFragment.recyclerViewOf(fragment).onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.widget.NoScrollGridView;
 
 import com.a3733.gamebox.adapter.ClockInAdapter;
@@ -225,22 +224,6 @@ public class ClockInActivity extends BaseActivity {
 
     public static void repairSign(ClockInActivity page, String signDate) {
         page.repairSign(signDate);
-    }
-
-    public static void callClockIn(ClockInActivity page) {
-        page.requestClockIn();
-    }
-
-    public static void callActiveClockIn(ClockInActivity page) {
-        page.activeClockIn();
-    }
-
-    public static BasicActivity getBaseActivity(ClockInActivity page) {
-        return page.activity;
-    }
-
-    public static BasicActivity getHostActivity(ClockInActivity page) {
-        return page.activity;
     }
 
     @OnClick({R.id.ivBack, R.id.btnClockIn})

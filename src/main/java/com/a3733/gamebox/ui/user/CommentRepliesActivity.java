@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.CommentRepliesAdapter;
 import com.a3733.gamebox.bean.cy.BeanComment;
@@ -67,22 +66,6 @@ public class CommentRepliesActivity extends BaseRecyclerActivity {
         if (!TextUtils.isEmpty(classId))
             intent.putExtra("class_id", classId);
         ActivityUtils.startIntent(context, intent);
-    }
-
-    /**
-     * These three accessors all return the same list view; only the name says which outcome is
-     * being reported.
-     */
-    public static HMRecyclerView getFailureView(CommentRepliesActivity activity) {
-        return activity.recyclerView;
-    }
-
-    public static HMRecyclerView getNoDataView(CommentRepliesActivity activity) {
-        return activity.recyclerView;
-    }
-
-    public static HMRecyclerView getEmptyView(CommentRepliesActivity activity) {
-        return activity.recyclerView;
     }
 
     /**
@@ -177,7 +160,7 @@ public class CommentRepliesActivity extends BaseRecyclerActivity {
                         String msg = jBeanComment.getMsg();
                         BeanComment data = jBeanComment.getData();
                         if (null == data) {
-                            getNoDataView(CommentRepliesActivity.this).onOk(false, msg);
+                            CommentRepliesActivity.this.recyclerView.onOk(false, msg);
                             return;
                         }
                         // Page one rebuilds the list: the parent comment goes first, with the same
@@ -191,7 +174,7 @@ public class CommentRepliesActivity extends BaseRecyclerActivity {
                         List<BeanComment> list = data.getReplies();
                         // An empty reply list ends paging without advancing the page counter.
                         if (list == null || list.size() == 0) {
-                            getEmptyView(CommentRepliesActivity.this).onOk(false, msg);
+                            CommentRepliesActivity.this.recyclerView.onOk(false, msg);
                             return;
                         }
                         adapter.addItems(list, false);
@@ -202,7 +185,7 @@ public class CommentRepliesActivity extends BaseRecyclerActivity {
                     }
                     @Override
                     public void onFailure(int code, String msg) {
-                        getFailureView(CommentRepliesActivity.this).onNg(code, msg);
+                        CommentRepliesActivity.this.recyclerView.onNg(code, msg);
                     }
                 });
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.GameAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -37,10 +36,6 @@ public class DownloadedGameListFragment extends BaseRecyclerFragment {
         fragment.setArguments(bundle);
 
         return fragment;
-    }
-
-    public static HMRecyclerView getRecyclerView(DownloadedGameListFragment fragment) {
-        return fragment.recyclerView;
     }
 
     @Override

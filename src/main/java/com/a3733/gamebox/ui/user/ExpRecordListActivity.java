@@ -6,7 +6,6 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.UserExpRecordAdapter;
 import com.a3733.gamebox.bean.JBeanExpRecord;
@@ -30,14 +29,6 @@ import java.util.List;
 public class ExpRecordListActivity extends BaseRecyclerActivity {
 
     public UserExpRecordAdapter adapter;
-
-    public static HMRecyclerView getFailureView(ExpRecordListActivity activity) {
-        return activity.recyclerView;
-    }
-
-    public static int getScrollPosition(ExpRecordListActivity activity) {
-        return activity.scrollPosition;
-    }
 
     @Override
     public int getLayoutId() {
@@ -121,7 +112,7 @@ public class ExpRecordListActivity extends BaseRecyclerActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-                getFailureView(ExpRecordListActivity.this).onNg(code, msg);
+                ExpRecordListActivity.this.recyclerView.onNg(code, msg);
             }
         };
         LinkedHashMap<String, String> params = api.buildCommonParams();

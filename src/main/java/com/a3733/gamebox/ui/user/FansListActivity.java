@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.FansListAdapter;
 import com.a3733.gamebox.bean.BeanUserInfo;
@@ -31,10 +30,6 @@ public class FansListActivity extends BaseRecyclerActivity {
     public String userId;
     public String userFrom;
     public FansListAdapter adapter;
-
-    public static HMRecyclerView getFailureView(FansListActivity activity) {
-        return activity.recyclerView;
-    }
 
     /**
      * userId and userFrom are passed to the request unchanged.
@@ -108,7 +103,7 @@ public class FansListActivity extends BaseRecyclerActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-                getFailureView(FansListActivity.this).onNg(code, msg);
+                FansListActivity.this.recyclerView.onNg(code, msg);
             }
         };
         // Uses the current scrollPosition as the page, 20 rows each.

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.GameAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -19,10 +18,6 @@ import app.ui.collect.FavoriteGameCallback;
 public class FavoriteGameFragment extends BaseRecyclerFragment {
 
     public GameAdapter adapter;
-
-    public static HMRecyclerView getRecyclerView(FavoriteGameFragment fragment) {
-        return fragment.recyclerView;
-    }
 
     @Override
     public int getLayoutId() {

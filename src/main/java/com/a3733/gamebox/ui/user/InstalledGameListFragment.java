@@ -1,11 +1,9 @@
 package com.a3733.gamebox.ui.user;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.GameAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -21,18 +19,6 @@ import app.ui.collect.InstalledGameCallback;
 public class InstalledGameListFragment extends BaseRecyclerFragment {
 
     public GameAdapter adapter;
-
-    /**
-     * Static accessors for the fragment's recyclerView and activity fields, for callers outside
-     * this class.
-     */
-    public static HMRecyclerView recyclerViewOf(InstalledGameListFragment fragment) {
-        return fragment.recyclerView;
-    }
-
-    public static Activity activityOf(InstalledGameListFragment fragment) {
-        return fragment.activity;
-    }
 
     @Override
     public int getLayoutId() {
@@ -65,10 +51,5 @@ public class InstalledGameListFragment extends BaseRecyclerFragment {
         int page = scrollPosition;
         GameBoxApi.instance.getDownloadedGamesDefault(scrollPosition, activity, false,
                 new InstalledGameCallback(this, page));
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static Activity getHostContext(InstalledGameListFragment owner) {
-        return owner.activity;
     }
 }

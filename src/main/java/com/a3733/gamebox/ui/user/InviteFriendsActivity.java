@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.bean.JBeanInviteCount;
 import com.a3733.gamebox.ui.BaseActivity;
@@ -168,50 +167,6 @@ public class InviteFriendsActivity extends BaseActivity {
      */
     public static boolean isTextEmpty(InviteFriendsActivity activity, CharSequence sequence) {
         return TextUtils.isEmpty(sequence);
-    }
-
-    /**
-     * This accessor and the four below all return the same activity field.
-     */
-    public static BasicActivity activityOf(InviteFriendsActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity hostOf(InviteFriendsActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity contextOf(InviteFriendsActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity ownerOf(InviteFriendsActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity screenOf(InviteFriendsActivity activity) {
-        return activity.activity;
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static BasicActivity getGoldRecordActivity(InviteFriendsActivity owner) {
-        return owner.activity;
-    }
-
-    public static BasicActivity getGoldShopActivity(InviteFriendsActivity owner) {
-        return owner.activity;
-    }
-
-    public static BasicActivity getIncomeActivity(InviteFriendsActivity owner) {
-        return owner.activity;
-    }
-
-    public static BasicActivity getInviteActivity(InviteFriendsActivity owner) {
-        return owner.activity;
-    }
-
-    public static BasicActivity getInviteCountActivity(InviteFriendsActivity owner) {
-        return owner.activity;
     }
 
     public static boolean isSequenceEmpty(InviteFriendsActivity owner, CharSequence text) {

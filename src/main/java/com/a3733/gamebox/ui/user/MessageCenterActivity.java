@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NotificationManagerCompat;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.BaseTabActivity;
@@ -254,9 +253,5 @@ public class MessageCenterActivity extends BaseTabActivity {
         if (noticeDot != null) {
             noticeDot.setVisibility(store.hasNewMessage ? View.VISIBLE : View.GONE);
         }
-    }
-
-    public static BasicActivity getBasicActivity(MessageCenterActivity activity) {
-        return activity.activity;
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.MessageAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
@@ -54,13 +53,5 @@ public class MessageListActivity extends BaseRecyclerActivity {
     @Override
     public void onLoadMore() {
         GameBoxApi.instance.getInforms(scrollPosition, activity, new MessageListLoadCallback(this, scrollPosition));
-    }
-
-    public static HMRecyclerView getListRecyclerForLoad(MessageListActivity activity) {
-        return activity.recyclerView;
-    }
-
-    public static HMRecyclerView getListRecycler(MessageListActivity activity) {
-        return activity.recyclerView;
     }
 }

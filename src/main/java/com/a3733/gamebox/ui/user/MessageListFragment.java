@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.MessageAdapter;
 import com.a3733.gamebox.bean.JBeanBase;
@@ -86,14 +85,6 @@ public class MessageListFragment extends BaseRecyclerFragment {
         params.put("id", msgId);
         api.execute(activity, new MessageListPlaceholderCallback(this), JBeanBase.class,
                 api.buildRequest("api/user/readInform", params, api.isDebug, true));
-    }
-
-    public static HMRecyclerView getPlaceholderView(MessageListFragment fragment) {
-        return fragment.recyclerView;
-    }
-
-    public static HMRecyclerView getRecyclerView(MessageListFragment fragment) {
-        return fragment.recyclerView;
     }
 
     /**

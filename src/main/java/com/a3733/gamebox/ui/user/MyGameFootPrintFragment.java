@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.user;
 
-import android.app.Activity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -154,26 +153,5 @@ public class MyGameFootPrintFragment extends BaseRecyclerFragment {
                 }
             });
         }
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static Activity getFragmentActivity(MyGameFootPrintFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getOwnerActivity(MyGameFootPrintFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getParentActivity(MyGameFootPrintFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getRootActivity(MyGameFootPrintFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getToastActivity(MyGameFootPrintFragment owner) {
-        return owner.activity;
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.base.HMBaseActivity;
 import cn.melsavio.libraries.util.CommonPopupWindowUtils;
 
@@ -277,22 +276,6 @@ public class MyOrderDetailActivity extends HMBaseActivity {
      */
     public static void forwardBindActions(MyOrderDetailActivity activity, JBeanMyOrder.BeanMyOrderList record, View view) {
         activity.initPopupView(view);
-    }
-
-    public static BasicActivity getBaseActivity(MyOrderDetailActivity page) {
-        return page.activity;
-    }
-
-    public static BasicActivity getActivityBase(MyOrderDetailActivity page) {
-        return page.activity;
-    }
-
-    public static BasicActivity getHostActivity(MyOrderDetailActivity page) {
-        return page.activity;
-    }
-
-    public static BasicActivity getOwnerActivity(MyOrderDetailActivity page) {
-        return page.activity;
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.user;
 
-import android.app.Activity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -122,26 +121,5 @@ public class MyStarsGameFragment extends BaseRecyclerFragment {
                 }
             });
         }
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static Activity getContextActivity(MyStarsGameFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getHostActivity(MyStarsGameFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getOwnerActivity(MyStarsGameFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getParentActivity(MyStarsGameFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getToastActivity(MyStarsGameFragment owner) {
-        return owner.activity;
     }
 }

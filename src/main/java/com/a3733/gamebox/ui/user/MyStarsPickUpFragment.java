@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.user;
 
-import android.app.Activity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -173,22 +172,5 @@ public class MyStarsPickUpFragment extends BaseRecyclerFragment {
         };
         GameBoxApi.instance.execute(activity, callback, JBeanPickUp.class,
                 GameBoxApi.instance.buildRequest("api/resource/collection", params, GameBoxApi.instance.isDebug, true));
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static Activity getFragmentActivity(MyStarsPickUpFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getHostActivity(MyStarsPickUpFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getParentActivity(MyStarsPickUpFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getStarsActivity(MyStarsPickUpFragment owner) {
-        return owner.activity;
     }
 }

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.user;
 
-import android.app.Activity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -117,26 +116,5 @@ public class MyStarsRoleFragment extends BaseRecyclerFragment {
         // The page is captured once, so the request and its callback always agree on the number.
         int page = scrollPosition;
         GameBoxApi.instance.getCollectionTrades(String.valueOf(5), page, activity, new StarsRoleListCallback(this, page));
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static Activity getFragmentActivity(MyStarsRoleFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getHostActivity(MyStarsRoleFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getParentActivity(MyStarsRoleFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getStarsActivity(MyStarsRoleFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getToastActivity(MyStarsRoleFragment owner) {
-        return owner.activity;
     }
 }

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.user;
 
-import android.app.Activity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -169,26 +168,5 @@ public class MyStarsStrategyFragment extends BaseRecyclerFragment {
         };
         GameBoxApi.instance.execute(activity, callback, JBeanNewsList.class,
                 GameBoxApi.instance.buildRequest("api/resource/collection", params, GameBoxApi.instance.isDebug, true));
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static Activity getFragmentActivity(MyStarsStrategyFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getHostActivity(MyStarsStrategyFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getParentActivity(MyStarsStrategyFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getStarsActivity(MyStarsStrategyFragment owner) {
-        return owner.activity;
-    }
-
-    public static Activity getToastActivity(MyStarsStrategyFragment owner) {
-        return owner.activity;
     }
 }

@@ -10,7 +10,6 @@ import app.net.ApiCallback;
 import app.net.AppUtils;
 import app.net.GameBoxApi;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.UserPayRecordAdapter;
 import com.a3733.gamebox.bean.JBeanPayRecord;
@@ -82,10 +81,6 @@ public class PayRecordListActivity extends BaseRecyclerActivity {
         loadPage(scrollPosition);
     }
 
-    public static HMRecyclerView getRecyclerView(PayRecordListActivity activity) {
-        return activity.recyclerView;
-    }
-
     public final void loadPage(final int page) {
         GameBoxApi api = GameBoxApi.instance;
         ApiCallback callback = new ApiCallback() {
@@ -105,7 +100,7 @@ public class PayRecordListActivity extends BaseRecyclerActivity {
             public void onFailure(int code, String msg) {
                 // A failure leaves scrollPosition unchanged, so a later load-more asks for the
                 // same page again.
-                getRecyclerView(PayRecordListActivity.this).onNg(code, msg);
+                PayRecordListActivity.this.recyclerView.onNg(code, msg);
             }
         };
         LinkedHashMap<String, String> params = api.buildCommonParams();

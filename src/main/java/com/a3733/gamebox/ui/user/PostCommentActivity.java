@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.widget.SimpleRatingBar;
 
 import com.a3733.gamebox.adapter.PhotoAdapter;
@@ -352,7 +351,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                KeyboardUtils.showKeyboard(getTouchActivity(PostCommentActivity.this), editText);
+                KeyboardUtils.showKeyboard(PostCommentActivity.this.activity, editText);
                 faceLayout.setVisibility(View.GONE);
                 rvQuickComment.setVisibility(View.GONE);
                 btnFace.setImageResource(R.mipmap.cy_ico32);
@@ -379,7 +378,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
         // filters are ignored.
         rootView.setBackgroundDrawable(new Drawable() {
             float height = ViewUtils.dp(60);
-            float width = ViewUtils.getScreenSize(getBackgroundActivity(PostCommentActivity.this))[0];
+            float width = ViewUtils.getScreenSize(PostCommentActivity.this.activity)[0];
             int color = activity.getResources().getColor(com.mobile.auth.R.color.colorPrimary);
             Paint paint;
 
@@ -501,7 +500,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
             public void showPointsDialog(Activity activityContext, List listPoints) {
                 mSubmitted = true;
                 ViewUtils.dismissLoading();
-                ViewUtils.showDialog(getDialogActivity(PostCommentActivity.this), null, ApiCallback.buildPointsText(listPoints), new DialogInterface.OnClickListener() {
+                ViewUtils.showDialog(PostCommentActivity.this.activity, null, ApiCallback.buildPointsText(listPoints), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 Intent data = new Intent();
@@ -638,7 +637,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
                     @Override
                     public void onSuccess(Object result) {
                         JBeanBase bean = (JBeanBase) result;
-                        ToastUtil.showToast(getToastActivity(PostCommentActivity.this), bean.getMsg());
+                        ToastUtil.showToast(PostCommentActivity.this.activity, bean.getMsg());
 
                         if (!mSubmitted) {
                             ViewUtils.dismissLoading();
@@ -654,7 +653,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
                     public void showPointsDialog(Activity activityContext, List listPoints) {
                         mSubmitted = true;
                         ViewUtils.dismissLoading();
-                        ViewUtils.showDialog(getDialogActivityE(PostCommentActivity.this), null, ApiCallback.buildPointsText(listPoints),
+                        ViewUtils.showDialog(PostCommentActivity.this.activity, null, ApiCallback.buildPointsText(listPoints),
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
@@ -730,22 +729,6 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
     }
 
     /**
-     * Each of these accessors returns the same activity field. They differ only in the call site
-     * that uses them.
-     */
-    public static BasicActivity getTitleActivity(PostCommentActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity getFaceActivity(PostCommentActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity getTouchActivity(PostCommentActivity activity) {
-        return activity.activity;
-    }
-
-    /**
      * A missing timestamp reads as 0, so the first call always requests the list.
      */
     public static void refreshQuickCommonList(PostCommentActivity activity) {
@@ -772,25 +755,5 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             KeyboardUtils.showKeyboard(activity.activity, activity.editText);
         }
-    }
-
-    public static BasicActivity getBackgroundActivity(PostCommentActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity getToastActivity(PostCommentActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity getDialogActivityE(PostCommentActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity getDialogActivity(PostCommentActivity activity) {
-        return activity.activity;
-    }
-
-    public static BasicActivity getLogActivity(PostCommentActivity activity) {
-        return activity.activity;
     }
 }

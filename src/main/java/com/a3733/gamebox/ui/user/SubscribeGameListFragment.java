@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.GameAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -19,13 +18,6 @@ import app.ui.collect.SubscribeGameCallback;
 public class SubscribeGameListFragment extends BaseRecyclerFragment {
 
     public GameAdapter adapter;
-
-    /**
-     * Static accessor for the inherited recyclerView, for code that only holds the fragment.
-     */
-    public static HMRecyclerView recyclerViewOf(SubscribeGameListFragment fragment) {
-        return fragment.recyclerView;
-    }
 
     @Override
     public int getLayoutId() {

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.user;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import app.text.TextBuilder;
 
@@ -183,11 +182,6 @@ public class UserFeedbackActivity extends BaseActivity {
         map.put("extraJson", api.gson.toJson(new RBeanReportExtra()));
         api.execute(activity, new FeedbackCallback(this), JBeanBase.class,
                 api.buildRequest("api/common/report", map, api.isDebug, true));
-    }
-
-    // Host activity, for the listener and callback classes.
-    public static BasicActivity getBasicActivity(UserFeedbackActivity owner) {
-        return owner.activity;
     }
 
     public static boolean isEmpty(UserFeedbackActivity owner, CharSequence text) {
