@@ -15,6 +15,6 @@ public class VideoRecommendByIdSearchConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Opens search from this video feed, passing null and "301" to SearchActivity.start.
-        SearchActivity.start(VideoRecommendByIdActivity.getBasicActivity(activity), null, "301");
+        SearchActivity.start(activity.activity, null, "301");
     }
 }

@@ -15,6 +15,6 @@ public class VideoRecommendSearchConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Opens search from the video feed, passing null and "301" to SearchActivity.start.
-        SearchActivity.start(VideoRecommendActivity.getBasicActivity(activity), null, "301");
+        SearchActivity.start(activity.activity, null, "301");
     }
 }

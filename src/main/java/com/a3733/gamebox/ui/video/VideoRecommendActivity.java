@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.widget.HMEmptyLayout;
 import cn.melsavio.libraries.widget.HMSwipeRefreshLayout;
 
@@ -115,10 +114,6 @@ public class VideoRecommendActivity extends BaseActivity {
     public static void start(Activity activity) {
         AppContextProvider.loginActivityClass = LoginActivity.class;
         activity.startActivity(new Intent(activity, VideoRecommendActivity.class));
-    }
-
-    public static BasicActivity getBasicActivity(VideoRecommendActivity activity) {
-        return activity.activity;
     }
 
     @Override

@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.widget.HMEmptyLayout;
 import cn.melsavio.libraries.widget.HMSwipeRefreshLayout;
 
@@ -139,10 +138,6 @@ public class VideoRecommendByIdActivity extends BaseActivity {
     public static void start(Activity activity) {
         AppContextProvider.loginActivityClass = LoginActivity.class;
         activity.startActivity(new Intent(activity, VideoRecommendByIdActivity.class));
-    }
-
-    public static BasicActivity getBasicActivity(VideoRecommendByIdActivity activity) {
-        return activity.activity;
     }
 
     @Override
