@@ -16,7 +16,7 @@ public class ManageAccountListCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         // Returns without touching the fragment when isViewDestroyed reports true.
-        if (IxneLorManageFragment.isViewDestroyed(fragment))
+        if (fragment.viewDestroyed)
             return;
 
         fragment.loading = false;
@@ -26,7 +26,7 @@ public class ManageAccountListCallback extends ApiCallback {
     @Override
     public void onSuccess(Object data) {
         JBeanIxneLorManage bean = (JBeanIxneLorManage) data;
-        if (!IxneLorManageFragment.isViewDestroyed(fragment)) {
+        if (!fragment.viewDestroyed) {
             fragment.loading = false;
             List<JBeanIxneLorManage.DataBean.IxneLorManageBean> list = bean.getData().getList();
             if (list != null) {

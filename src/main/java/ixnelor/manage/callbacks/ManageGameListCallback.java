@@ -15,7 +15,7 @@ public class ManageGameListCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        if (IxneLorManageFragment.isViewDestroyed(fragment))
+        if (fragment.viewDestroyed)
             return;
 
         fragment.loading = false;
@@ -26,7 +26,7 @@ public class ManageGameListCallback extends ApiCallback {
     public void onSuccess(Object data) {
         JBeanIxneLorManage bean = (JBeanIxneLorManage) data;
         // Responses after isViewDestroyed reports true are dropped, and scrollPosition stays put.
-        if (!IxneLorManageFragment.isViewDestroyed(fragment)) {
+        if (!fragment.viewDestroyed) {
             fragment.loading = false;
             List<JBeanIxneLorManage.DataBean.IxneLorManageBean> list = bean.getData().getList();
             if (list != null) {

@@ -9,7 +9,7 @@ public class SearchRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (IxneLorManageFragment.isViewDestroyed(fragment))
+        if (fragment.viewDestroyed)
             return;
 
         String newText = fragment.getTextTrimmed(fragment.etSearch);

@@ -59,13 +59,6 @@ public class IxneLorManageFragment extends BaseRecyclerFragment {
         return fragment;
     }
 
-    /**
-     * Replies and delayed searches that arrive after the view is gone are dropped.
-     */
-    public static boolean isViewDestroyed(IxneLorManageFragment fragment) {
-        return fragment.viewDestroyed;
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.fragment_xiao_hao_manage;
