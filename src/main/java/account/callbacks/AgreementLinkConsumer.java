@@ -18,6 +18,6 @@ public class AgreementLinkConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Opens the agreement page from the activity getHostActivityForCode returns.
-        WebViewActivity.start(RegisterActivity.getHostActivityForCode(activity), WebUrls.agreementUrl());
+        WebViewActivity.start(activity.activity, WebUrls.agreementUrl());
     }
 }

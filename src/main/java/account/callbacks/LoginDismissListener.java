@@ -17,6 +17,6 @@ public class LoginDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        LoginActivity.updateUserSelector(activity, false);
+        activity.animateUserSelector(false);
     }
 }

@@ -30,7 +30,7 @@ public class MyProfileDataCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         // On failure, the extended-info request is skipped and the profile is reloaded directly.
-        MyProfileActivity.refreshUserInfo(activity);
+        activity.loadUserInfo();
     }
 
 }

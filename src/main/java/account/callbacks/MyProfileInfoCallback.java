@@ -24,7 +24,7 @@ public class MyProfileInfoCallback extends ApiCallback {
     @Override
     public void onSuccess(Object data) {
         JBeanUserEx jBeanUserEx = (JBeanUserEx) data;
-        MyProfileActivity.refreshUserInfo(activity);
+        activity.loadUserInfo();
         activity.userInfo = jBeanUserEx.getData();
         if (activity.userInfo != null) {
             // The colour is reset to gray first, so a red left over from an earlier status-3
@@ -78,7 +78,7 @@ public class MyProfileInfoCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        MyProfileActivity.refreshUserInfo(activity);
+        activity.loadUserInfo();
     }
 
 }

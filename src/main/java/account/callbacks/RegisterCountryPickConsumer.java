@@ -19,7 +19,7 @@ public class RegisterCountryPickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        CountryCodeActivity.start(RegisterActivity.getHostActivityForCode(activity), new CountryCodeActivity.CountrySelectCallback() {
+        CountryCodeActivity.start(activity.activity, new CountryCodeActivity.CountrySelectCallback() {
             @Override
             public void onCountrySelected(BeanCountry beanCountry) {
                 // A null selection keeps the previous code and label.

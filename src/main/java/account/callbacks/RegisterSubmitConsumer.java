@@ -68,7 +68,7 @@ public class RegisterSubmitConsumer implements Consumer<Object> {
                 return;
             }
         }
-        Activity host = RegisterActivity.getHostActivity(activity);
+        Activity host = activity.activity;
         if (!activity.cbCheck.isChecked() && !AppUtils.isCpsChannel(host)) {
             UserPrivacyDialog dialog = new UserPrivacyDialog(host);
             dialog.setOnUserChoose(new UserPrivacyDialog.UserChooseListener() {

@@ -21,7 +21,7 @@ public class SubmitUserCallback extends ApiCallback {
         BeanUserEx data = jBeanUserEx.getData();
         // Missing data and a blank QQ both end in the tip, through two different calls.
         if (null == data) {
-            DalromexSubmitActivity.showGetQQTip(activity, true);
+            activity.showGetQQTipDialog(true);
         } else {
             String qq = data.getQq();
             if (DalromexSubmitActivity.isEmptyText(activity, qq)) {

@@ -14,7 +14,7 @@ public class GoldRaffleChooseWayListener implements GoldRaffleDialog.ChooseWayLi
                 break;
             }
             case 2:{
-                GoldTurnTableActivity.startRaffle(activity, 2);
+                activity.raffle(2);
                 break;
             }
         }

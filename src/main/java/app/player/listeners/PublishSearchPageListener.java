@@ -23,7 +23,7 @@ public class PublishSearchPageListener implements ViewPager.OnPageChangeListener
         if (position == 0) {
             activity.type = "1";
         }
-        PublishSearchActivity.updateTabScale(activity, position);
+        activity.scaleTabs(position);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.ui.collect;
 
 import android.view.View;
 
-import com.a3733.gamebox.ui.user.ClockInActivity;
 
 public class ClockInRepairClickListener implements View.OnClickListener {
 
@@ -15,6 +14,6 @@ public class ClockInRepairClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Repairs using the sign held by the callback that set up the reward dialog.
-        ClockInActivity.repairSign(signClickListener.activity, signClickListener.sign);
+        signClickListener.activity.repairSign(signClickListener.sign);
     }
 }

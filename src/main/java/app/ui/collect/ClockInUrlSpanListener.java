@@ -1,7 +1,6 @@
 package app.ui.collect;
 
 import com.a3733.gamebox.ui.etc.WebViewActivity;
-import com.a3733.gamebox.ui.user.ClockInActivity;
 import com.a3733.gamebox.ui.user.ClockInInfoCallback;
 import com.a3733.gamebox.util.URLSpanUtil;
 
@@ -22,7 +21,7 @@ public class ClockInUrlSpanListener implements URLSpanUtil.OnUrlClickListener {
         if (!ViewUtils.isFastClick()) {
             // Only non-empty links starting with "http" (https included) open in the web view. Any
             // other span opens SVIP recharge with request code 101.
-            if (!ClockInActivity.isTextEmpty(callback.owner, url) && url.startsWith("http")) {
+            if (!callback.owner.isTextEmpty(url) && url.startsWith("http")) {
                 WebViewActivity.start(callback.owner.activity, url);
             } else {
                 AppUtils.openRechargeSvipForResult(callback.owner.activity, 101);

@@ -22,6 +22,6 @@ public class OrderMoreClickListener implements CommonPopupWindowUtils.ChildViewL
 
     @Override
     public void onChildView(View view, int position) {
-        MyOrderDetailActivity.forwardBindActions(activity, orderItem, view);
+        activity.initPopupView(view);
     }
 }

@@ -229,14 +229,6 @@ public class MainGoldFragment extends BaseFragment {
         }
     }
 
-    /**
-     * Static accessors that all return fragment.activity. onSuccess uses getClockInActivity as the
-     * dialog context.
-     */
-    public static Activity getClockInActivity(MainGoldFragment fragment) {
-        return fragment.activity;
-    }
-
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -385,21 +385,6 @@ public class MainMineOldFragment extends BaseFragment {
         }
     }
 
-    /**
-     * isShown and isShowing both return the same shown field.
-     */
-    public static boolean isShown(MainMineOldFragment fragment) {
-        return fragment.shown;
-    }
-
-    public static boolean isShowing(MainMineOldFragment fragment) {
-        return fragment.shown;
-    }
-
-    public static void setAssets(MainMineOldFragment fragment, BeanUser user) {
-        fragment.updateAssets(user);
-    }
-
     public final void updateAssets(BeanUser user) {
         // Posted so it runs after layout, when layoutTop has a real height; before layout
         // getHeight() is 0. It runs on every asset update so the background follows the header's

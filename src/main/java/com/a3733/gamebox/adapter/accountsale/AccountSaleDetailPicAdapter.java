@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.a3733.gamebox.ui.ixnelor.AccountSaleDetailActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.wxyx.gamebox.R;
 
@@ -70,7 +69,7 @@ public class AccountSaleDetailPicAdapter extends RecyclerView.Adapter<RecyclerVi
                         int bindingAdapterPosition = holder.getAdapterPosition();
                         // The listener is always an AccountSalePicAdapterListener; its click handling lives in the detail activity
                         AccountSalePicAdapterListener picClickListener = (AccountSalePicAdapterListener) onItemClickedListener;
-                        AccountSaleDetailActivity.onPicClicked(picClickListener.activity, itemView, bindingAdapterPosition, picClickListener.picList);
+                        picClickListener.activity.openImageViewer(bindingAdapterPosition, picClickListener.picList);
                     }
                 });
     }

@@ -432,10 +432,6 @@ public class LoginActivity extends BaseActivity {
                 .subscribe(new ClearHistoryConsumer(self, adapter));
     }
 
-    public static void updateUserSelector(LoginActivity self, boolean listShow) {
-        self.animateUserSelector(listShow);
-    }
-
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

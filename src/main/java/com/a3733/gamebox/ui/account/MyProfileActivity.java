@@ -13,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.BeanUserEx;
@@ -277,7 +276,7 @@ public class MyProfileActivity extends BaseActivity
             @Override public void onSuccess(String path) {
                 uploadAvatarFile(MyProfileActivity.this, new File(path));
             }
-            @Override public void onError(String message) { ToastUtil.showToast(getActivityForCameraResult(MyProfileActivity.this) , message); }
+            @Override public void onError(String message) { ToastUtil.showToast(MyProfileActivity.this.activity , message); }
         });
     }
 
@@ -286,18 +285,7 @@ public class MyProfileActivity extends BaseActivity
             @Override public void onSuccess(String path) {
                 uploadAvatarFile(MyProfileActivity.this, new File(path));
             }
-            @Override public void onError(String message) { ToastUtil.showToast(getActivityForGallery(MyProfileActivity.this) , message); }
+            @Override public void onError(String message) { ToastUtil.showToast(MyProfileActivity.this.activity , message); }
         }, 1, 1);
     }
-
-    // ── Accessors ─────────────────────────────────────────────────────────
-    public static BasicActivity getBasicActivity(MyProfileActivity ctx) { return ctx.activity; }
-    public static BasicActivity getHostActivity(MyProfileActivity ctx) { return ctx.activity; }
-    public static BasicActivity getOwnerActivity(MyProfileActivity ctx) { return ctx.activity; }
-    public static BasicActivity getPageActivity(MyProfileActivity ctx) { return ctx.activity; }
-    public static BasicActivity getCurrentActivity(MyProfileActivity ctx) { return ctx.activity; }
-    public static void refreshUserInfo(MyProfileActivity ctx) { ctx.loadUserInfo(); }
-    public static BasicActivity getContextActivity(MyProfileActivity ctx) { return ctx.activity; }
-    public static BasicActivity getActivityForCameraResult(MyProfileActivity ctx) { return ctx.activity; }
-    public static BasicActivity getActivityForGallery(MyProfileActivity ctx) { return ctx.activity; }
 }

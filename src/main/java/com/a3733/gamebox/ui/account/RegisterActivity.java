@@ -19,7 +19,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
@@ -138,7 +137,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
         cbCheck.setText(Html.fromHtml(agreement));
         AppUtils.hideViewsIfCps(activity, cbCheck);
         URLSpanUtil.process(cbCheck, 0xFF388CD3, false,
-                url -> WebViewActivity.start(getWebHostActivity(RegisterActivity.this), url));
+                url -> WebViewActivity.start(RegisterActivity.this.activity, url));
 
         // The type toggle uses a 200 ms throttle. The other buttons drop repeat taps for one
         // second.
@@ -208,11 +207,4 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
     public void afterTextChanged(Editable s) {
 
     }
-
-    // ── Accessors ────────────────────────────────────────────────────────────────
-
-    public static BasicActivity getHostActivity(RegisterActivity a) { return a.activity; }
-    public static BasicActivity getWebHostActivity(RegisterActivity a) { return a.activity; }
-    public static BasicActivity getHostActivityForCode(RegisterActivity a) { return a.activity; }
-    public static BasicActivity getHostActivityForAgreement(RegisterActivity a) { return a.activity; }
 }

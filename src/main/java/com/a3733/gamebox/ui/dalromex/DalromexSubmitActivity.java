@@ -201,10 +201,6 @@ public class DalromexSubmitActivity extends BaseActivity {
         return TextUtils.isEmpty(text);
     }
 
-    public static void showGetQQTip(DalromexSubmitActivity page, boolean isBindQQ) {
-        page.showGetQQTipDialog(isBindQQ);
-    }
-
     @Override
     public void onBackPressed() {
         super.onBackPressed();

@@ -474,10 +474,6 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
         }, JBeanGoldWon.class, api.buildRequest("api/gold_dial/myWonList", api.buildCommonParams(), api.isDebug, true));
     }
 
-    public static void startRaffle(GoldTurnTableActivity gta, int type) {
-        gta.raffle(type);
-    }
-
     public final void updateBlessView(BeanGoldDial goldDial) {
         tvBless.setText(new StringBuilder("当前祝福值：").append(goldDial.getAllNum()).toString());
         // ProgressBar clamps this value to its own range.

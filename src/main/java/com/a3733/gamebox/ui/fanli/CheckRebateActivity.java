@@ -451,10 +451,6 @@ public class CheckRebateActivity extends BaseActivity implements DatePickerDialo
         dialog.show();
     }
 
-    public static void showQQTipDialogFor(CheckRebateActivity page, boolean fromCommit) {
-        page.showQQTipDialog(fromCommit);
-    }
-
     public static boolean isEmptyText(CheckRebateActivity page, CharSequence text) {
         return TextUtils.isEmpty(text);
     }

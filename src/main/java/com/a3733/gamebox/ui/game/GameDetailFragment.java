@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.game;
 
-import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Spanned;
@@ -121,10 +120,6 @@ public class GameDetailFragment extends BaseFragment {
      * onLayoutChange.
      */
     public boolean screenshotsVisible;
-
-    public static Activity getActivityFrom(GameDetailFragment fragment) {
-        return fragment.activity;
-    }
 
     /**
      * The bean goes in as Serializable under "item"; initData reads it back and reads "is_mod"

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.Dynamic2SquareDetailAdapter;
 import com.a3733.gamebox.bean.BeanSquareDetailHeads;
@@ -163,10 +162,6 @@ public class Dynamic2SquareDetailActivity extends BaseRecyclerActivity {
         // The activity's context field is what the request is queued against.
         api.execute(activity.activity, callback, JBeanCommentList.class,
                 api.buildRequest("api/comment/comments", params, api.isDebug, true));
-    }
-
-    public static HMRecyclerView getRecyclerView(Dynamic2SquareDetailActivity activity) {
-        return activity.recyclerView;
     }
 
 }

@@ -431,10 +431,6 @@ public class AccountSaleDetailActivity extends BaseActivity {
         }
     }
 
-    public static void onPicClicked(AccountSaleDetailActivity accountSaleDetailActivity, View view, int position, List imgList) {
-        accountSaleDetailActivity.openImageViewer(position, imgList);
-    }
-
     public final GradientDrawable createRoundedBackground(String colorHex) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);

@@ -230,11 +230,11 @@ public class BuyIxneLorNewFragment extends BaseRecyclerFragment {
                 break;
 
             case R.id.llPutOn:      // 发布状态
-                openPanel(this, 2);
+                togglePanel(2);
                 break;
 
             case R.id.llGameType:   // 游戏类型
-                openPanel(this, 3);
+                togglePanel(3);
 
                 // An empty value or the "类型" placeholder becomes "全部". Otherwise the current label
                 // wins over the stored value, so the panel highlights what is shown.
@@ -247,7 +247,7 @@ public class BuyIxneLorNewFragment extends BaseRecyclerFragment {
                 break;
 
             case R.id.llGamePlatform: // 平台选择
-                openPanel(this, 4);
+                togglePanel(4);
                 break;
         }
     }
@@ -257,10 +257,6 @@ public class BuyIxneLorNewFragment extends BaseRecyclerFragment {
      */
     public static boolean isTextEmpty(BuyIxneLorNewFragment fragment, CharSequence seq) {
         return TextUtils.isEmpty(seq);
-    }
-
-    public static void openPanel(BuyIxneLorNewFragment fragment, int flag) {
-        fragment.togglePanel(flag);
     }
 
     /**

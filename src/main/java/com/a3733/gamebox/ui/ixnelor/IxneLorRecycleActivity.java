@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.base.BasicActivity;
 
 import com.a3733.gamebox.adapter.BuyIxneLorRecycleAdapter;
 import com.a3733.gamebox.bean.JBeanIxneLorAllPlayer;
@@ -88,14 +87,6 @@ public class IxneLorRecycleActivity extends BaseRecyclerActivity {
             LoginActivity.startForResult(recycleActivity.activity);
         }
         return loggedIn;
-    }
-
-    /**
-     * These static accessors give helper classes such as the scroll listener and holders access to
-     * this screen's recycler view and host activity.
-     */
-    public static BasicActivity activityOf(IxneLorRecycleActivity recycleActivity) {
-        return recycleActivity.activity;
     }
 
     @Override

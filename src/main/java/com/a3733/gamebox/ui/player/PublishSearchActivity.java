@@ -213,10 +213,6 @@ public class PublishSearchActivity extends BaseTabActivity {
                 new PublishSearchQueryCallback(activity, keyword));
     }
 
-    public static void updateTabScale(PublishSearchActivity activity, int position) {
-        activity.scaleTabs(position);
-    }
-
     public final void search(String source) {
         // The keyword is trimmed, and blank input returns before any state changes.
         String keyword = getTrimmedText(etSearch);

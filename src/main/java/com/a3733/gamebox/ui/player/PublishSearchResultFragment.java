@@ -59,10 +59,6 @@ public class PublishSearchResultFragment extends BaseRecyclerFragment {
         return fragment;
     }
 
-    public static void startRefresh(PublishSearchResultFragment fragment, String source) {
-        fragment.refresh(source);
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.include_swipe_recycler;
@@ -109,7 +105,7 @@ public class PublishSearchResultFragment extends BaseRecyclerFragment {
                         if (!isShown()) {
                             hasPendingRefresh = true;
                         } else {
-                            startRefresh(PublishSearchResultFragment.this, event.source);
+                            PublishSearchResultFragment.this.refresh(event.source);
                         }
                     }
                 });

@@ -218,14 +218,6 @@ public class ClockInActivity extends BaseActivity {
         return TextUtils.isEmpty(text);
     }
 
-    public static boolean isTextEmpty(ClockInActivity page, CharSequence text) {
-        return page.isTextEmpty(text);
-    }
-
-    public static void repairSign(ClockInActivity page, String signDate) {
-        page.repairSign(signDate);
-    }
-
     @OnClick({R.id.ivBack, R.id.btnClockIn})
     public void onClick(View view) {
         if (ViewUtils.isFastClick()) {

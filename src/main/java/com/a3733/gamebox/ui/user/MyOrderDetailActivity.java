@@ -272,13 +272,6 @@ public class MyOrderDetailActivity extends HMBaseActivity {
     }
 
     /**
-     * Popup child views arrive here; the order itself is read from the static field.
-     */
-    public static void forwardBindActions(MyOrderDetailActivity activity, JBeanMyOrder.BeanMyOrderList record, View view) {
-        activity.initPopupView(view);
-    }
-
-    /**
      * 展示售后相关信息
      */
     public final void showRefundInfo() {
