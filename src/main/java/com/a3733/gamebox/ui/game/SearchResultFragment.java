@@ -198,13 +198,13 @@ public class SearchResultFragment extends BaseRecyclerFragment {
         String sizeId = searchActivity.getSizeId();
         GameBoxApi.instance.searchIndex(searchType, key, orderRule, cateId, sizeId, page, activity, new ApiCallback() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 // A reply for a keyword the box no longer holds is dropped; the newer search ends
                 // the loading.
                 if (!key.equals(getTextTrimmed(searchActivity.etSearch))) {
                     return;
                 }
-                JBeanSearchIndex jBean = (JBeanSearchIndex) obj;
+                JBeanSearchIndex jBean = (JBeanSearchIndex) result;
                 JBeanSearchIndex.DataBean data = jBean.getData();
 
                 BeanGameCate gameCate = data.getGameCate();

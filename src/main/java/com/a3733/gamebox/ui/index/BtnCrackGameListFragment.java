@@ -99,8 +99,8 @@ public class BtnCrackGameListFragment extends BaseRecyclerFragment {
         sizeId = activity.getSizeId();
         GameBoxApi.instance.getGamesWithFilter(typeId, order, gameId, sizeId, page, super.activity, new ApiCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                JBeanGameList jBeanGameList = (JBeanGameList) obj;
+            public void onSuccess(Object result) {
+                JBeanGameList jBeanGameList = (JBeanGameList) result;
                 List<BeanGame> gameList = jBeanGameList.getData().getList();
                 // Page 1 replaces the list and later pages append.
                 adapter.addItems(gameList, page == 1);

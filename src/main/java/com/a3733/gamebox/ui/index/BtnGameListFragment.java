@@ -93,8 +93,8 @@ public class BtnGameListFragment extends BaseRecyclerFragment {
         order = activity.getOrder();
         GameBoxApi.instance.getGames(type, order, gameId, page, super.activity, new ApiCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                JBeanGameList jBeanGameList = (JBeanGameList) obj;
+            public void onSuccess(Object result) {
+                JBeanGameList jBeanGameList = (JBeanGameList) result;
                 List<BeanGame> gameList = jBeanGameList.getData().getList();
                 // Page 1 replaces the list and later pages append.
                 adapter.addItems(gameList, page == 1);

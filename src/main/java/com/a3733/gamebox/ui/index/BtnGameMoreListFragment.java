@@ -110,8 +110,8 @@ public class BtnGameMoreListFragment extends BaseRecyclerFragment {
         GameBoxApi api = GameBoxApi.instance;
         ApiCallback callback = new ApiCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                JBeanGameList bean = (JBeanGameList) obj;
+            public void onSuccess(Object result) {
+                JBeanGameList bean = (JBeanGameList) result;
                 List<BeanGame> list = bean.getData().getList();
 
                 // the pinned game goes on top of the first page

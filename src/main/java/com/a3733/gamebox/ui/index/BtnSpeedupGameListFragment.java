@@ -95,11 +95,11 @@ public class BtnSpeedupGameListFragment extends BaseRecyclerFragment {
         String sizeId = lastSizeId = activity.getSizeId();
         GameBoxApi.instance.getSpeedUpGames(page, gameType, sizeId, super.activity, new ApiCallback() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 if (!TextUtils.equals(sizeId, lastSizeId)) {
                     return;
                 }
-                JBeanGameList bean = (JBeanGameList) obj;
+                JBeanGameList bean = (JBeanGameList) result;
                 List<BeanGame> list = bean.getData().getList();
 
                 // Page 1 replaces the list contents. Later pages append to it.

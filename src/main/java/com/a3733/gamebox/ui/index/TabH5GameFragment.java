@@ -50,8 +50,8 @@ public class TabH5GameFragment extends BaseRecyclerFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                JBeanH5Game jBeanH5Game = (JBeanH5Game) obj;
+            public void onSuccess(Object result) {
+                JBeanH5Game jBeanH5Game = (JBeanH5Game) result;
                 if (TabH5GameFragment.this.viewDestroyed) return;
 
                 List<BeanH5Game> list = jBeanH5Game.getData().getList();

@@ -66,8 +66,8 @@ public class TabMakeGoldFragment extends BaseRecyclerFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                JBeanGameList jBeanGame = (JBeanGameList) obj;
+            public void onSuccess(Object result) {
+                JBeanGameList jBeanGame = (JBeanGameList) result;
                 if (TabMakeGoldFragment.this.viewDestroyed) return;
 
                 // The header stays hidden until the first successful response.

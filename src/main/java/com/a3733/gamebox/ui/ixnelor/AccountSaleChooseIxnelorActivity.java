@@ -118,8 +118,8 @@ public class AccountSaleChooseIxnelorActivity extends BaseRecyclerActivity {
         GameBoxApi api = GameBoxApi.instance;
         ApiCallback callback = new ApiCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                JBeanAccountSaleChooseIxnelorList jBeanAccountSaleChooseIxnelorList = (JBeanAccountSaleChooseIxnelorList) obj;
+            public void onSuccess(Object result) {
+                JBeanAccountSaleChooseIxnelorList jBeanAccountSaleChooseIxnelorList = (JBeanAccountSaleChooseIxnelorList) result;
                 JBeanAccountSaleChooseIxnelorList.DataBean dataBean = jBeanAccountSaleChooseIxnelorList.getData();
                 // When data is null, scrollPosition stays as it was, so the next load-more asks
                 // for the same page again.

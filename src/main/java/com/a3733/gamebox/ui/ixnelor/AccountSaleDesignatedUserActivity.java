@@ -146,10 +146,10 @@ public class AccountSaleDesignatedUserActivity extends BaseActivity {
                 GameBoxApi api = GameBoxApi.instance;
                 ApiCallback callback = new ApiCallback() {
                     @Override
-                    public void onSuccess(Object obj) {
+                    public void onSuccess(Object result) {
                         if (!userName.equals(getTrimmedText(etUserName)))
                             return;
-                        JBeanAccountInfo jBeanAccountInfo = (JBeanAccountInfo) obj;
+                        JBeanAccountInfo jBeanAccountInfo = (JBeanAccountInfo) result;
                         // Success enables commit even when data is null; only the user info row
                         // depends on data.
                         btnCommit.setEnabled(true);

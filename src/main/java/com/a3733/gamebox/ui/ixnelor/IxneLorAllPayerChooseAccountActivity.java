@@ -191,8 +191,8 @@ public class IxneLorAllPayerChooseAccountActivity extends BaseRecyclerActivity i
                     }
 
                     @Override
-                    public void onSuccess(Object obj) {
-                        JBeanIxneLorAllPlayer jBeanIxneLorAllPlayer = (JBeanIxneLorAllPlayer) obj;
+                    public void onSuccess(Object result) {
+                        JBeanIxneLorAllPlayer jBeanIxneLorAllPlayer = (JBeanIxneLorAllPlayer) result;
                         if (pendingRequests.get(timeMillis)) {
                             return;
                         }

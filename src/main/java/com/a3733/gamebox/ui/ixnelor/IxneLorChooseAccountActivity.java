@@ -72,8 +72,8 @@ public class IxneLorChooseAccountActivity extends BaseRecyclerActivity {
         GameBoxApi api = GameBoxApi.instance;
         ApiCallback callback = new ApiCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                JBeanIxneLorChooseAccount jAccounts = (JBeanIxneLorChooseAccount) obj;
+            public void onSuccess(Object result) {
+                JBeanIxneLorChooseAccount jAccounts = (JBeanIxneLorChooseAccount) result;
                 JBeanIxneLorChooseAccount.DataBean data = jAccounts.getData();
                 // When data is null, loading ends with no items added.
                 if (data != null) {

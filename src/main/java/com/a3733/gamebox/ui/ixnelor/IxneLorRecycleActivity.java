@@ -222,8 +222,8 @@ public class IxneLorRecycleActivity extends BaseRecyclerActivity {
         // value 2, then the keyword.
         GameBoxApi.instance.getAllPlayers(activity, scrollPosition, String.valueOf(2), "", new ApiCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                JBeanIxneLorAllPlayer.DataBean data = ((JBeanIxneLorAllPlayer) obj).getData();
+            public void onSuccess(Object result) {
+                JBeanIxneLorAllPlayer.DataBean data = ((JBeanIxneLorAllPlayer) result).getData();
                 if (data != null) {
                     String text1 = data.getText1();
                     String text2 = data.getText2();

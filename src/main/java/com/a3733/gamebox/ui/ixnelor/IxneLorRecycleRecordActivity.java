@@ -97,8 +97,8 @@ public class IxneLorRecycleRecordActivity extends BaseRecyclerActivity {
         params.put("page", String.valueOf(scrollPosition));
         api.execute(activity, new ApiCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                JBeanIxneLorMyRecycle.DataBean data = ((JBeanIxneLorMyRecycle) obj).getData();
+            public void onSuccess(Object result) {
+                JBeanIxneLorMyRecycle.DataBean data = ((JBeanIxneLorMyRecycle) result).getData();
                 if (data != null) {
                     int recycleCount = data.getRecycleCount();
                     int recycleGoldSum = data.getRecycleGoldSum();

@@ -111,8 +111,8 @@ public class IxneLorRecycleSearchActivity extends BaseRecyclerActivity implement
 
         GameBoxApi.instance.getAllPlayers(activity, scrollPosition, String.valueOf(2), keyword, new ApiCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                JBeanIxneLorAllPlayer jBeanIxneLorAllPlayer = (JBeanIxneLorAllPlayer) obj;
+            public void onSuccess(Object result) {
+                JBeanIxneLorAllPlayer jBeanIxneLorAllPlayer = (JBeanIxneLorAllPlayer) result;
                 // A flagged response returns before touching the adapter or the page number.
                 if (requestCancelFlags.get(requestId)) {
                     return;

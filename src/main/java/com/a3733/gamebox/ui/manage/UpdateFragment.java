@@ -92,8 +92,8 @@ public class UpdateFragment extends BaseRecyclerFragment {
         }
         GameBoxApi.instance.upgradeGames(userAppInfos, activity, new ApiCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                JBeanGameList jBeanGameList = (JBeanGameList) obj;
+            public void onSuccess(Object response) {
+                JBeanGameList jBeanGameList = (JBeanGameList) response;
                 List<BeanGame> games = jBeanGameList.getData().getList();
                 // Replaces the whole list with the server result.
                 adapter.setItems(games);

@@ -267,8 +267,8 @@ public class ClockInActivity extends BaseActivity {
         GameBoxApi api = GameBoxApi.instance;
         api.execute(activity, new ApiCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                JBeanClockIn jBeanClockIn = (JBeanClockIn) obj;
+            public void onSuccess(Object result) {
+                JBeanClockIn jBeanClockIn = (JBeanClockIn) result;
                 ViewUtils.dismissLoading();
 
                 int gold = jBeanClockIn.getData().getGold();

@@ -108,8 +108,8 @@ public class MyOrderTabFragment extends BaseRecyclerFragment {
         GameBoxApi api = GameBoxApi.instance;
         ApiCallback callback = new ApiCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                JBeanMyOrder result = (JBeanMyOrder) obj;
+            public void onSuccess(Object response) {
+                JBeanMyOrder result = (JBeanMyOrder) response;
                 JBeanMyOrder.DataBean dataBean = result.getData();
                 if (dataBean != null) {
                     List<JBeanMyOrder.BeanMyOrderList> list = dataBean.getList();

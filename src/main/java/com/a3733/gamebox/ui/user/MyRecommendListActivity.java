@@ -77,8 +77,8 @@ public class MyRecommendListActivity extends BaseRecyclerActivity {
         GameBoxApi api = GameBoxApi.instance;
         ApiCallback callback = new ApiCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                JBeanPlayerRecommendList result = (JBeanPlayerRecommendList) obj;
+            public void onSuccess(Object response) {
+                JBeanPlayerRecommendList result = (JBeanPlayerRecommendList) response;
                 List<JBeanPlayerRecommendList.DataBean.DataList> list = result.getData().getList();
                 adapter.addItems(list, scrollPosition == 1);
 

@@ -113,8 +113,8 @@ public class CouponFragment extends BaseRecyclerFragment {
         params.put("page", String.valueOf(scrollPosition));
         api.execute(activity, new ApiCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                JBeanCoupon jCoupons = (JBeanCoupon) obj;
+            public void onSuccess(Object result) {
+                JBeanCoupon jCoupons = (JBeanCoupon) result;
                 List<BeanCoupon> beanCoupons = jCoupons.getData().getCouponList();
                 // Page 1 replaces the items and later pages append. The page number only advances
                 // after a success, so a failed load retries the same page.

@@ -176,8 +176,8 @@ public class CouponListActivity extends BaseRecyclerActivity {
         params.put("gameId", gameId);
         api.execute(activity, new ApiCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                JBeanAllCoupon allCoupon = (JBeanAllCoupon) obj;
+            public void onSuccess(Object result) {
+                JBeanAllCoupon allCoupon = (JBeanAllCoupon) result;
                 JBeanAllCoupon.DataBean data = allCoupon.getData();
                 // A response without data leaves the list untouched and only completes the loading state.
                 if (data == null) {
@@ -226,8 +226,8 @@ public class CouponListActivity extends BaseRecyclerActivity {
             ViewUtils.showWaitDialog(activity, "请稍等……");
             GameBoxApi.instance.getUserInfo(true, activity, new ApiCallback() {
                 @Override
-                public void onSuccess(Object obj) {
-                    JBeanUser jBeanUser = (JBeanUser) obj;
+                public void onSuccess(Object result) {
+                    JBeanUser jBeanUser = (JBeanUser) result;
                     needRefresh = false;
                     ViewUtils.dismissWaitDialog();
                     BeanUser beanUser = jBeanUser.getData();

@@ -89,8 +89,8 @@ public class MyQuestionFragment extends BaseRecyclerFragment {
         GameBoxApi api = GameBoxApi.instance;
         ApiCallback callback = new ApiCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                JBeanGameQuestion jBeanGameQuestion = (JBeanGameQuestion) obj;
+            public void onSuccess(Object result) {
+                JBeanGameQuestion jBeanGameQuestion = (JBeanGameQuestion) result;
                 JBeanGameQuestion.DataBean data = jBeanGameQuestion.getData();
                 List<BeanQuestion> list = null;
                 if (data == null) {
