@@ -356,9 +356,9 @@ public class LoginActivity extends BaseActivity {
             }
         });
 
-        String str = String.format("登录即代表您已同意<a href=%s>《用户协议》</a>与<a href=%s>《隐私政策》</a>",
+        String agreementHtml = String.format("登录即代表您已同意<a href=%s>《用户协议》</a>与<a href=%s>《隐私政策》</a>",
                 WebUrls.agreementUrl(), WebUrls.privacyUrl());
-        cbCheck.setText(Html.fromHtml(str));
+        cbCheck.setText(Html.fromHtml(agreementHtml));
         // The agreement must be ticked again every time this screen opens.
         cbCheck.setChecked(false);
         // On CPS channels the box is hidden, and onClick skips the agreement check to match.

@@ -137,9 +137,9 @@ public class DalromexDetailActivity extends BaseActivity {
         }
         BeanStatus status = listBean.getStatus();
         if (status != null) {
-            String str = status.getStr();
+            String statusText = status.getStr();
             String color = status.getColor();
-            tvStatus.setText(str != null ? str : "");
+            tvStatus.setText(statusText != null ? statusText : "");
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse; null
             // skips the call and keeps the default color.
             if (color != null)

@@ -107,12 +107,12 @@ public class OnlineGameActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Playback follows window focus, resuming on gain and pausing on loss, only when the media
         // manager is live and has a player; any exception is swallowed.
         try {
-            if (z) {
+            if (hasFocus) {
                 if (fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager.getCurrentJcvd() != null && JCMediaManager.instance().mediaPlayer != null && !JCMediaManager.instance().mediaPlayer.isPlaying()) {
                     JCMediaManager.instance().mediaPlayer.start();
                 }

@@ -74,22 +74,22 @@ public class RankListFragment extends BaseRecyclerFragment {
         }
         // The page is captured for the callback, so it knows which page it answers even if
         // scrollPosition changes before the reply.
-        int i2 = this.scrollPosition;
-        GameBoxApi.instance.getRankingGames(this.order, i2, this.activity, new RankListCallback(this, i2));
+        int page = this.scrollPosition;
+        GameBoxApi.instance.getRankingGames(this.order, page, this.activity, new RankListCallback(this, page));
     }
 
     @Override
     public void onLoadMore() {
-        int i2 = this.scrollPosition;
-        GameBoxApi.instance.getRankingGames(this.order, i2, this.activity, new RankListCallback(this, i2));
+        int page = this.scrollPosition;
+        GameBoxApi.instance.getRankingGames(this.order, page, this.activity, new RankListCallback(this, page));
     }
 
     @Override
-    public void onShownChanged(boolean z, boolean z2) {
-        super.onShownChanged(z, z2);
+    public void onShownChanged(boolean isShown, boolean fromInit) {
+        super.onShownChanged(isShown, fromInit);
         // Only for order "6": when shown, and the user has logged in since the view was built,
         // refresh exactly once.
-        if (z && "6".equals(this.order)) {
+        if (isShown && "6".equals(this.order)) {
             boolean isLoggedIn = AccountManager.instance.isLoggedIn();
             if (!this.hasLoaded && isLoggedIn) {
                 this.hasLoaded = true;
@@ -106,34 +106,34 @@ public class RankListFragment extends BaseRecyclerFragment {
      * Across the overloads, values not put stay at their defaults: null name, false list mode,
      * false from-main.
      */
-    public static RankListFragment newInstance(String str) {
+    public static RankListFragment newInstance(String order) {
         RankListFragment rankListFragment = new RankListFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("order", str);
+        bundle.putString("order", order);
         rankListFragment.setArguments(bundle);
         return rankListFragment;
     }
 
-    public static RankListFragment newInstance(String str, String str2) {
+    public static RankListFragment newInstance(String order, String name) {
         RankListFragment rankListFragment = new RankListFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("order", str);
-        bundle.putString("name", str2);
+        bundle.putString("order", order);
+        bundle.putString("name", name);
         rankListFragment.setArguments(bundle);
         return rankListFragment;
     }
 
-    public static RankListFragment newInstance(String str, String str2, boolean z) {
-        return newInstance(str, str2, z, false);
+    public static RankListFragment newInstance(String order, String name, boolean listMode) {
+        return newInstance(order, name, listMode, false);
     }
 
-    public static RankListFragment newInstance(String str, String str2, boolean z, boolean z2) {
+    public static RankListFragment newInstance(String order, String name, boolean listMode, boolean fromMain) {
         RankListFragment rankListFragment = new RankListFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("order", str);
-        bundle.putString("name", str2);
-        bundle.putBoolean("list_mode", z);
-        bundle.putBoolean("from_main", z2);
+        bundle.putString("order", order);
+        bundle.putString("name", name);
+        bundle.putBoolean("list_mode", listMode);
+        bundle.putBoolean("from_main", fromMain);
         rankListFragment.setArguments(bundle);
         return rankListFragment;
     }

@@ -67,46 +67,45 @@ public class ServerListFragment extends BaseRecyclerFragment {
         textView.setTextColor(this.activity.getResources().getColor(com.wxyx.gamebox.R.color.orange_normal));
         textView.setText("开服信息仅供参考，以游戏内实际开服为准");
         this.header.addView(textView, -1, ViewUtils.dpToPx(45.0f));
-        View view2 = new View(this.activity);
-        view2.setBackgroundColor(this.activity.getResources().getColor(com.wxyx.gamebox.R.color.gray245));
-        this.header.addView(view2, -1, 1);
+        View divider = new View(this.activity);
+        divider.setBackgroundColor(this.activity.getResources().getColor(com.wxyx.gamebox.R.color.gray245));
+        this.header.addView(divider, -1, 1);
         this.header.attachTo(this.recyclerView);
         this.header.setVisibility(View.INVISIBLE);
         this.container.addView(this.header, -1, -2);
     }
 
-    public final void loadServers(final int i2) {
-        GameBoxApi.instance.getServerList(null, null, String.valueOf(this.serverType), i2, this.activity, new ApiCallback() {
+    public final void loadServers(final int page) {
+        GameBoxApi.instance.getServerList(null, null, String.valueOf(this.serverType), page, this.activity, new ApiCallback() {
             @Override
             public void onSuccess(Object o) {
                 JBeanServerList jBeanServerList = (JBeanServerList) o;
                 List<BeanServer> data = jBeanServerList.getData();
                 // Start times are synced before the items reach the adapter.
                 AppHelper.syncServerInitTime(data);
-                int i3 = i2;
-                boolean z = true;
+                boolean hasMore = true;
                 // Server time is taken only from page 1 replies, so later pages keep the first
                 // page's reference time.
-                if (i3 == 1) {
+                if (page == 1) {
                     ServerListFragment.this.adapter.setServerTimeMillis(jBeanServerList.getTime());
                 }
                 ServerListFragment.this.header.setVisibility(View.VISIBLE);
                 // Page 1 replaces the items; any other page appends.
-                ServerListFragment.this.adapter.addItems(data, i2 == 1);
+                ServerListFragment.this.adapter.addItems(data, page == 1);
                 // The next page advances only on success, so after a failure load more asks for
                 // the same page again.
                 ServerListFragment.this.scrollPosition++;
                 HMRecyclerView recyclerView = ServerListFragment.this.recyclerView;
                 // The flag passed to onOk is true only when the page held at least one server.
                 if (data.size() <= 0) {
-                    z = false;
+                    hasMore = false;
                 }
-                recyclerView.onOk(z, jBeanServerList.getMsg());
+                recyclerView.onOk(hasMore, jBeanServerList.getMsg());
             }
 
             @Override
-            public void onFailure(int i3, String str) {
-                ServerListFragment.this.recyclerView.onNg(i3, str);
+            public void onFailure(int code, String msg) {
+                ServerListFragment.this.recyclerView.onNg(code, msg);
             }
         });
     }
@@ -123,10 +122,10 @@ public class ServerListFragment extends BaseRecyclerFragment {
         loadServers(1);
     }
 
-    public static ServerListFragment newInstance(int i2) {
+    public static ServerListFragment newInstance(int type) {
         ServerListFragment serverListFragment = new ServerListFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("type", i2);
+        bundle.putInt("type", type);
         serverListFragment.setArguments(bundle);
         return serverListFragment;
     }

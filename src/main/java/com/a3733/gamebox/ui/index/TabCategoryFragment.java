@@ -99,7 +99,7 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
         // The header holder binds nothing; the panel supplies its own content.
         this.adapter.setHeaderViewHolder(new HMBaseViewHolder(this.headerPanel) {
             @Override
-            public void bind(int i2) {
+            public void bind(int position) {
             }
         });
         // 43dp in pixels, e.g. 129px at a density of 3.
@@ -110,11 +110,11 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
         this.sizeFilter.setOnSizeSelectedListener(new CategorySizeFilterListener(this));
     }
 
-    public final void loadGames(final int i2) {
+    public final void loadGames(final int page) {
         // When classId is "40" and orderId is not "201", no request is made: the list is cleared,
         // the page still advances and the list is told there is no data.
         if (!"40".equals(this.classId) || "201".equals(this.orderId)) {
-            if (i2 == 1) {
+            if (page == 1) {
                 // A fresh first page scrolls the list back to the top.
                 this.recyclerView.smoothScrollToPosition(0);
             }
@@ -122,28 +122,28 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
                 this.swipeRefreshLayout.setRefreshing(true);
             }
             this.loading = true;
-            GameBoxApi.instance.getGamesWithFilter(this.cateId, this.orderId, this.classId, this.sizeId, i2, this.activity, new ApiCallback() {
+            GameBoxApi.instance.getGamesWithFilter(this.cateId, this.orderId, this.classId, this.sizeId, page, this.activity, new ApiCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     TabCategoryFragment.this.loading = false;
                     JBeanGameList jBeanGameList = (JBeanGameList) o;
                     List<BeanGame> list = jBeanGameList.getData().getList();
                     // Page 1 replaces the list; later pages append.
-                    TabCategoryFragment.this.adapter.addItems(list, i2 == 1);
+                    TabCategoryFragment.this.adapter.addItems(list, page == 1);
                     // The next page advances only after a successful reply.
                     TabCategoryFragment.this.scrollPosition++;
                     HMRecyclerView recyclerView = TabCategoryFragment.this.recyclerView;
-                    boolean z = true;
+                    boolean hasMore = true;
                     if (list.size() <= 0) {
-                        z = false;
+                        hasMore = false;
                     }
-                    recyclerView.onOk(z, jBeanGameList.getMsg());
+                    recyclerView.onOk(hasMore, jBeanGameList.getMsg());
                 }
 
                 @Override
-                public void onFailure(int i3, String str) {
+                public void onFailure(int code, String msg) {
                     TabCategoryFragment.this.loading = false;
-                    TabCategoryFragment.this.recyclerView.onNg(i3, str);
+                    TabCategoryFragment.this.recyclerView.onNg(code, msg);
                 }
             });
             return;
@@ -275,15 +275,15 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
             HMRecyclerView hMRecyclerView = this.recyclerView;
             // Probes one pixel below the top edge at the horizontal centre to find the first
             // visible row.
-            View findChildViewUnder = hMRecyclerView.findChildViewUnder(hMRecyclerView.getWidth() / 2, 1.0f);
-            if (findChildViewUnder != null) {
-                String str = (String) findChildViewUnder.getTag();
+            View topRow = hMRecyclerView.findChildViewUnder(hMRecyclerView.getWidth() / 2, 1.0f);
+            if (topRow != null) {
+                String tag = (String) topRow.getTag();
                 // place the filter right below the category header in the list
-                if (str != null && "cate_view".equals(str)) {
+                if (tag != null && "cate_view".equals(tag)) {
                     FrameLayout frameLayout = this.sizeFilter;
                     // For example, a header with top -20 and height 130 gives a translation of
                     // 110.
-                    frameLayout.setTranslationY(findChildViewUnder.getTop() + findChildViewUnder.getHeight());
+                    frameLayout.setTranslationY(topRow.getTop() + topRow.getHeight());
                 }
             }
         }

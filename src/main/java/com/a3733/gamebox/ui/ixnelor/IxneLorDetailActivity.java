@@ -512,19 +512,19 @@ public class IxneLorDetailActivity extends BaseActivity {
         // 设置ViewPager滑动监听 - 用于切换指示器和视频播放控制
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                Log.e("--->", "i:"+i +",v:" +v+",i1:" +i1);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                Log.e("--->", "i:"+position +",v:" +positionOffset+",i1:" +positionOffsetPixels);
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 int count = indicator.getChildCount();
                 for (int j = 0; j < count; j++) {
                     // Dot j is tied to page j. controlVideoPlayback pauses whenever the current
                     // page is not 0, which makes the video, when present, page 0 and its dot the
                     // first one.
                     indicator.getChildAt(j).setBackgroundResource(
-                            j == i ? R.mipmap.ic_green : R.mipmap.ic_white);
+                            j == position ? R.mipmap.ic_green : R.mipmap.ic_white);
                 }
                 if (hasVideo) {
                     // Leaving page 0 pauses the video, and returning to it resumes playback unless

@@ -144,12 +144,12 @@ public class IxneLorOrderDetailActivity extends HMBaseActivity
             if (beanStatus != null)
             {
                 String colorStr=beanStatus.getColor();
-                String str=beanStatus.getStr();
+                String statusText=beanStatus.getStr();
                 // colorStr must be a string Color.parseColor accepts, such as "#RRGGBB" or
                 // "#AARRGGBB". Otherwise it throws IllegalArgumentException and the rest of
                 // onCreate does not run.
                 tvCurrentState.setTextColor(Color.parseColor(colorStr));
-                tvCurrentState.setText(str);
+                tvCurrentState.setText(statusText);
             }
             BeanGame gameBean = order.getGame();
             if (gameBean != null) {
@@ -314,12 +314,12 @@ public class IxneLorOrderDetailActivity extends HMBaseActivity
      * 设置 页面的 按钮颜色
      * @param type 1=红色  2=黄色  3=蓝色   4=绿色  5=灰色  6=灰色文字（无背景）
      */
-    public final void styleActionView(TextView view, String str, int type) {
-        // An empty str leaves the view's visibility and text untouched, so a view hidden in the
+    public final void styleActionView(TextView view, String text, int type) {
+        // An empty text leaves the view's visibility and text untouched, so a view hidden in the
         // layout stays hidden. The styling below still applies.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(text)) {
             view.setVisibility(View.VISIBLE);
-            view.setText(str);
+            view.setText(text);
         }
         // Type 6 sets only the text colour and keeps the current background. A type outside 1 to 6
         // changes no styling.
