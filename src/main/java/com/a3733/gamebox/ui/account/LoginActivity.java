@@ -241,9 +241,8 @@ public class LoginActivity extends BaseActivity {
 
                 // "other way to login" entry below the one-key login button
                 TextView otherWayView = (TextView) View.inflate(activity, R.layout.one_key_other_way_login, null);
-                // -2 is WRAP_CONTENT, and rule 14 is RelativeLayout.CENTER_HORIZONTAL.
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-                params.addRule(14);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                params.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 params.setMargins(0, ViewUtils.dp2px(330.0F), 0, 0);
                 otherWayView.setLayoutParams(params);
                 preLoginHelper.authHelper.addAuthRegistViewConfig("login_other_way",

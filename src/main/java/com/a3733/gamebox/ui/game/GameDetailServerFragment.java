@@ -96,19 +96,19 @@ public class GameDetailServerFragment extends BaseRecyclerFragment {
         textView.setGravity(Gravity.CENTER);
         textView.setTextColor(activity.getResources().getColor(com.wxyx.gamebox.R.color.color_c1c1c1));
         textView.setText("开服信息仅供参考，以游戏内实际开服为准");
-        // -1 is MATCH_PARENT for the width, with a fixed height of 45dp.
-        header.addView(textView, -1, ViewUtils.dp2px(45));
+        // Full width, with a fixed height of 45dp.
+        header.addView(textView, ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dp2px(45));
 
         final ImageView ivService = new ImageView(activity);
         ivService.setImageResource(com.wxyx.gamebox.R.mipmap.ic_game_detail_dynamic_service);
-        // -2 is WRAP_CONTENT, so the image keeps its own width at 34dp high.
-        header.addView(ivService, -2, ViewUtils.dp2px(34));
+        // The image keeps its own width at 34dp high.
+        header.addView(ivService, ViewGroup.LayoutParams.WRAP_CONTENT, ViewUtils.dp2px(34));
 
         header.attachTo(recyclerView);
         // The header stays invisible until a response succeeds. It is added to the container, not
         // to the list items.
         header.setVisibility(View.INVISIBLE);
-        this.container.addView(header, -1, -2);
+        this.container.addView(header, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // throttleFirst keeps only the first tap in each 500 ms window, so a double tap reaches
         // the consumer once.

@@ -184,7 +184,7 @@ public class BtnCardListFragment extends BaseRecyclerFragment {
         @Override
         public View createView(Context context) {
             bannerImage = new RoundImageView(context);
-            bannerImage.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            bannerImage.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             bannerImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             bannerImage.setRadius(6);
             return bannerImage;

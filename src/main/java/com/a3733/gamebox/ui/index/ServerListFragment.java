@@ -1,9 +1,11 @@
 package com.a3733.gamebox.ui.index;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -60,19 +62,19 @@ public class ServerListFragment extends BaseRecyclerFragment {
         // Header holding a notice line and a 1px divider, attached to the list and added to the
         // container; hidden until the first successful load.
         this.header = new RecyclerViewHeader(this.activity);
-        this.header.setOrientation(1);
+        this.header.setOrientation(LinearLayout.VERTICAL);
         TextView textView = new TextView(this.activity);
         textView.setTextSize(14.0f);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextColor(this.activity.getResources().getColor(com.wxyx.gamebox.R.color.orange_normal));
         textView.setText("开服信息仅供参考，以游戏内实际开服为准");
-        this.header.addView(textView, -1, ViewUtils.dpToPx(45.0f));
+        this.header.addView(textView, ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(45.0f));
         View divider = new View(this.activity);
         divider.setBackgroundColor(this.activity.getResources().getColor(com.wxyx.gamebox.R.color.gray245));
-        this.header.addView(divider, -1, 1);
+        this.header.addView(divider, ViewGroup.LayoutParams.MATCH_PARENT, 1);
         this.header.attachTo(this.recyclerView);
         this.header.setVisibility(View.INVISIBLE);
-        this.container.addView(this.header, -1, -2);
+        this.container.addView(this.header, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public final void loadServers(final int page) {

@@ -95,7 +95,7 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
         this.headerPanel.setVisibility(View.INVISIBLE);
         this.headerPanel.setCategoryPanelListener(this);
         this.headerPanel.setTag("cate_view");
-        this.headerPanel.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        this.headerPanel.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The header holder binds nothing; the panel supplies its own content.
         this.adapter.setHeaderViewHolder(new HMBaseViewHolder(this.headerPanel) {
             @Override
