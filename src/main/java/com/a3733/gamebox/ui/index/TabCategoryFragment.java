@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -280,10 +279,9 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
                 String tag = (String) topRow.getTag();
                 // place the filter right below the category header in the list
                 if (tag != null && "cate_view".equals(tag)) {
-                    FrameLayout frameLayout = this.sizeFilter;
                     // For example, a header with top -20 and height 130 gives a translation of
                     // 110.
-                    frameLayout.setTranslationY(topRow.getTop() + topRow.getHeight());
+                    this.sizeFilter.setTranslationY(topRow.getTop() + topRow.getHeight());
                 }
             }
         }
