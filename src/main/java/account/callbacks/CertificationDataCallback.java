@@ -27,7 +27,7 @@ public class CertificationDataCallback extends ApiCallback {
         if (beanUserEx != null) {
             String hint1 = beanUserEx.getHint1();
             // Empty hints keep the hint text the view already shows.
-            if (!CertificationActivity.isInputEmpty(activity, hint1)) {
+            if (!TextUtils.isEmpty(hint1)) {
                 activity.tvHint1.setText(hint1);
             }
             String hint2 = beanUserEx.getHint2();

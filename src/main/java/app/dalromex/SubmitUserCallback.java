@@ -1,5 +1,6 @@
 package app.dalromex;
 
+import android.text.TextUtils;
 import com.a3733.gamebox.bean.BeanUserEx;
 import com.a3733.gamebox.bean.JBeanUserEx;
 import com.a3733.gamebox.ui.dalromex.DalromexSubmitActivity;
@@ -24,7 +25,7 @@ public class SubmitUserCallback extends ApiCallback {
             activity.showGetQQTipDialog(true);
         } else {
             String qq = data.getQq();
-            if (DalromexSubmitActivity.isEmptyText(activity, qq)) {
+            if (TextUtils.isEmpty(qq)) {
                 activity.showGetQQTipDialog(true);
             } else {
                 // Fills the QQ input from the profile, so the user does not have to type it.

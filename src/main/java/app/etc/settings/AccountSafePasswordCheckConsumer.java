@@ -3,6 +3,7 @@ package app.etc.settings;
 import app.box.core.helper.WeChatHelper;
 
 import android.content.DialogInterface;
+import android.text.TextUtils;
 
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanBase;
@@ -32,7 +33,7 @@ public class AccountSafePasswordCheckConsumer implements Consumer<Object> {
             String savedNickname = user.getWxNickname();
             // A non-empty saved WeChat nickname counts as bound, so the server is asked whether a
             // password exists. Otherwise WeChat is asked for a login; its answer binds the account.
-            if (!AccountSafeActivity.isTextEmpty(activity, savedNickname)) { // 已绑定
+            if (!TextUtils.isEmpty(savedNickname)) { // 已绑定
                 GameBoxApi api = GameBoxApi.instance;
                 api.execute(activity.activity, new UnbindWxCallback(this), JBeanBase.class,
                         api.buildRequest("api/user/hasPwd", api.buildCommonParams(), api.isDebug, true));

@@ -26,7 +26,7 @@ public class InviteCountCallback extends ApiCallback<JBeanInviteCount> {
         if (data != null) {
             String rules = data.getRules();
             // Empty rules fall back to the local shareDescription.
-            if (InviteFriendsActivity.isSequenceEmpty(activity, rules)) {
+            if (TextUtils.isEmpty(rules)) {
                 rules = activity.shareDescription;
             }
             activity.tvRules.setText(Html.fromHtml(rules));

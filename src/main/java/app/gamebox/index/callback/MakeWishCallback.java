@@ -1,6 +1,7 @@
 package app.gamebox.index.callback;
 
 import android.os.Handler;
+import android.text.TextUtils;
 
 import app.net.ApiCallback;
 import common.ui.ViewUtils;
@@ -23,7 +24,7 @@ public class MakeWishCallback extends ApiCallback {
         String msg = bean.getMsg();
         // Only a non-empty server message is toasted; the screen closes one second later either
         // way.
-        if (!MakeWishActivity.isInputEmpty(activity,msg)) {
+        if (!TextUtils.isEmpty(msg)) {
             ToastUtil.showToast(activity.activity, msg);
         }
         new Handler().postDelayed(new FinishRunnable(this), 1000L);

@@ -1,5 +1,6 @@
 package app.ui.pickup.listener;
 
+import android.text.TextUtils;
 import com.a3733.gamebox.ui.pickup.PickUpOrderDetailActivity;
 import com.a3733.gamebox.widget.dialog.TradeLoginTipDialog;
 
@@ -25,7 +26,7 @@ public class PickUpOrderActionConsumer implements Consumer<Object> {
         // trade login tip. Other types do nothing.
         switch (type) {
             case 0:
-                if (!PickUpOrderDetailActivity.isEmptyText(activity, orderId)) {
+                if (!TextUtils.isEmpty(orderId)) {
                     GameBoxApi.instance.getPayUrl(activity.activity, orderId, "202", new PickUpPayUrlCallback(activity));
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.ui.pickup.listener;
 
+import android.text.TextUtils;
 import com.a3733.gamebox.bean.JBeanIxneLorPayUrl;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.pickup.PickUpOrderDetailActivity;
@@ -23,7 +24,7 @@ public class PickUpPayUrlCallback extends ApiCallback {
         // request failures are toasted.
         if (dataBean != null) {
             String pollUrl = dataBean.getPayUrl();
-            if (!PickUpOrderDetailActivity.isEmptyInput(activity, pollUrl)) {
+            if (!TextUtils.isEmpty(pollUrl)) {
                 WebViewActivity.startByOrder(activity.activity, pollUrl, 1);
             }
         }

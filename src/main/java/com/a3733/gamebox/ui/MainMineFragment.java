@@ -204,13 +204,6 @@ public class MainMineFragment extends BaseFragment {
         GameBoxApi.instance.getUserInfo(true, fragment.activity, new MineUserCallback(fragment));
     }
 
-    /**
-     * The fragment argument is ignored. The result is true for null or zero-length text.
-     */
-    public static boolean isEmptyText(MainMineFragment fragment, CharSequence text) {
-        return TextUtils.isEmpty(text);
-    }
-
     // Returns whether a user is logged in; opens the login screen when not and showLogin is set.
     public static boolean checkLogin(MainMineFragment fragment, boolean showLogin) {
         boolean isLoggedIn = AccountManager.instance.isLoggedIn();

@@ -2,7 +2,6 @@ package com.a3733.gamebox.ui.account;
 
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
@@ -45,10 +44,6 @@ public class CertificationActivity extends BaseActivity {
     public EditText etIdCard;
     @BindView(R.id.btnOk)
     public Button btnOk;
-
-    public static boolean isInputEmpty(CertificationActivity activity, CharSequence sequence) {
-        return TextUtils.isEmpty(sequence);
-    }
 
     @Override
     public void initWindow() {

@@ -158,10 +158,10 @@ public class DalromexSubmitActivity extends BaseActivity {
                 } else if (TextUtils.isEmpty(gameName)) {
                     inputGame.setError("请输入转游游戏！");
                     il = inputGame;
-                } else if (isEmptyText(this,server)) {
+                } else if (TextUtils.isEmpty(server)) {
                     inputServer.setError("请输入转入区服！");
                     il = inputServer;
-                } else if (isEmptyText(this,roleName)) {
+                } else if (TextUtils.isEmpty(roleName)) {
                     inputRoleName.setError("请输入转入角色名！");
                     il = inputRoleName;
                 } else if (!TextUtils.isEmpty(contact)) {
@@ -191,14 +191,6 @@ public class DalromexSubmitActivity extends BaseActivity {
                 }
                 break;
         }
-    }
-
-    /**
-     * The activity parameter is not used. This is true for null or length 0; whitespace-only input
-     * was already trimmed to empty above.
-     */
-    public static boolean isEmptyText(DalromexSubmitActivity activity, CharSequence text) {
-        return TextUtils.isEmpty(text);
     }
 
     @Override

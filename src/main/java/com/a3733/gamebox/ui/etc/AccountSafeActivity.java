@@ -195,8 +195,4 @@ public class AccountSafeActivity extends BaseActivity implements DialogInterface
         api.execute(activity.activity, new AccountSafeWxBindCallback(activity), JBeanWxBind.class,
                 api.buildRequest("api/user/wxBind", params, api.isDebug, true));
     }
-
-    public static boolean isTextEmpty(AccountSafeActivity activity, String text) {
-        return TextUtils.isEmpty(text);
-    }
 }

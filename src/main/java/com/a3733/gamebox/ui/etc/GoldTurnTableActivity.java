@@ -271,10 +271,6 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
         super.onDestroy();
     }
 
-    public static boolean isEmptyMessage(GoldTurnTableActivity gta, CharSequence message) {
-        return TextUtils.isEmpty(message);
-    }
-
     public final void updateUserInfo() {
         if (AccountManager.instance.isLoggedIn()) {
             tvLogin.setVisibility(View.GONE);
@@ -364,7 +360,7 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
                     BeanGoldRaffle data = bean.getData();
                     if (data != null) {
                         String message = data.getMessage();
-                        if (isEmptyMessage(GoldTurnTableActivity.this, message)) {
+                        if (TextUtils.isEmpty(message)) {
                             return;
                         }
                         GoldTurnBlessDialog dialog = new GoldTurnBlessDialog(GoldTurnTableActivity.this.activity);

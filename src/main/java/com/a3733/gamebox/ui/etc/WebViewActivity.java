@@ -157,10 +157,6 @@ public class WebViewActivity extends BaseActivity {
         tvRefresh.setOnClickListener(new WebViewReloadClickListener(activity));
     }
 
-    public static boolean isEmptyText(WebViewActivity activity, CharSequence text) {
-        return TextUtils.isEmpty(text);
-    }
-
     @Override
     public void initWindow() {
         Intent intent = getIntent();
@@ -599,7 +595,7 @@ public class WebViewActivity extends BaseActivity {
             public void onPageFinished(WebView webView, final String url) {
                 super.onPageFinished(webView, url);
                 String title = webView.getTitle();
-                if (WebViewActivity.isEmptyText(WebViewActivity.this, title)) {
+                if (TextUtils.isEmpty(title)) {
                     title = "网页浏览";
                 }
                 if (tvTitle != null) {

@@ -450,8 +450,4 @@ public class CheckRebateActivity extends BaseActivity implements DatePickerDialo
         }
         dialog.show();
     }
-
-    public static boolean isEmptyText(CheckRebateActivity page, CharSequence text) {
-        return TextUtils.isEmpty(text);
-    }
 }

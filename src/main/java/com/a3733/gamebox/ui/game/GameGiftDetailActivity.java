@@ -158,7 +158,7 @@ public class GameGiftDetailActivity extends BaseActivity {
             public void onSelect(BeanCard card) {
                 // A selection with an empty code changes nothing. Otherwise the selected card
                 // replaces the loaded one and becomes what copy and share use.
-                if (!isTextEmpty(GameGiftDetailActivity.this, card.getCardpass())) {
+                if (!TextUtils.isEmpty(card.getCardpass())) {
                     GameGiftDetailActivity.this.card = card;
                     tvCardpass.setText(new StringBuilder().append("礼包码:").append(card.getCardpass()).toString());
                     llCardPass.setVisibility(View.VISIBLE);
@@ -261,13 +261,6 @@ public class GameGiftDetailActivity extends BaseActivity {
                 return true;
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    /**
-     * Null and a zero-length sequence both count as empty.
-     */
-    public static boolean isTextEmpty(GameGiftDetailActivity activity, CharSequence charSequence) {
-        return TextUtils.isEmpty(charSequence);
     }
 
     // 已领取

@@ -49,13 +49,6 @@ public class MakeWishActivity extends BaseActivity implements InputLayout.InputC
     @BindView(R.id.rl_submit)
     public RelativeLayout rlSubmit;
 
-    /**
-     * True for null or empty text. Whitespace counts as content here.
-     */
-    public static boolean isInputEmpty(MakeWishActivity activity, CharSequence sequence) {
-        return TextUtils.isEmpty(sequence);
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_wish_to_crack;

@@ -253,13 +253,6 @@ public class BuyIxneLorNewFragment extends BaseRecyclerFragment {
     }
 
     /**
-     * The fragment argument is ignored; only the text is tested.
-     */
-    public static boolean isTextEmpty(BuyIxneLorNewFragment fragment, CharSequence seq) {
-        return TextUtils.isEmpty(seq);
-    }
-
-    /**
      * Flags: 2 publish state, 3 game type, 4 platform. A closed panel opens and an open one
      * closes. Opening one closes only the first other open panel found (else-if), which holds as
      * long as at most one panel is ever open. setFillAfter keeps the arrow at its final angle.

@@ -100,14 +100,6 @@ public class PickUpOrderDetailActivity extends HMBaseActivity {
 
     public BeanIxneLorOrder ixneLorOrder;
 
-    public static boolean isEmptyText(PickUpOrderDetailActivity activity, CharSequence sequence) {
-        return TextUtils.isEmpty(sequence);
-    }
-
-    public static boolean isEmptyInput(PickUpOrderDetailActivity activity, CharSequence sequence) {
-        return TextUtils.isEmpty(sequence);
-    }
-
     /**
      * The "202" literal is sent to payIxneLorOrder unchanged. The pay URL is handled by
      * PickUpPayUrlCallback.

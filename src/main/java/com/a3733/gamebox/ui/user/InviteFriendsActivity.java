@@ -4,7 +4,6 @@ import app.base.ui.EventBus;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -160,16 +159,5 @@ public class InviteFriendsActivity extends BaseActivity {
     @Override
     public boolean isSlideTranslucent() {
         return true;
-    }
-
-    /**
-     * The activity argument is ignored; true for null or a zero-length sequence.
-     */
-    public static boolean isTextEmpty(InviteFriendsActivity activity, CharSequence sequence) {
-        return TextUtils.isEmpty(sequence);
-    }
-
-    public static boolean isSequenceEmpty(InviteFriendsActivity owner, CharSequence text) {
-        return TextUtils.isEmpty(text);
     }
 }
