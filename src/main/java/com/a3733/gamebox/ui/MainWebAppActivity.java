@@ -100,8 +100,7 @@ public class MainWebAppActivity extends BaseActivity {
         activity.getPackageManager();
         activity.getPackageName();
 
-        DaoManager manager = DaoManager.INSTANCE;
-        manager.daoSession.getLBeanUpdateAlertDao();
+        DaoManager.INSTANCE.daoSession.getLBeanUpdateAlertDao();
 
         reloadedOnResume = AccountManager.instance.isLoggedIn(); // 记录启动时是否已登录
     }

@@ -81,8 +81,7 @@ public class MainWebViewFragment extends BaseFragment {
         activity.getPackageManager();
         activity.getPackageName();
 
-        DaoManager manager = DaoManager.INSTANCE;
-        manager.daoSession.getLBeanUpdateAlertDao();
+        DaoManager.INSTANCE.daoSession.getLBeanUpdateAlertDao();
 
         reloadedOnResume = AccountManager.instance.isLoggedIn(); // 记录启动时是否已登录
     }

@@ -102,8 +102,7 @@ public class LimitTimeWelfareActivity extends BaseRecyclerActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AccountManager accountMgr = AccountManager.instance;
-        BeanUser user = accountMgr.getCurrentUser();
+        BeanUser user = AccountManager.instance.getCurrentUser();
         if (user != null) {
             String avatar = user.getAvatar();
             String nickname = user.getNickname();
@@ -133,8 +132,7 @@ public class LimitTimeWelfareActivity extends BaseRecyclerActivity {
 
         switch (v.getId()) {
             case R.id.llUserLayout:
-                AccountManager mgr = AccountManager.instance;
-                boolean isLogin = mgr.isLoggedIn();
+                boolean isLogin = AccountManager.instance.isLoggedIn();
                 if (!isLogin) {
                     LoginActivity.startForResult(activity);
                 }

@@ -54,8 +54,7 @@ public class ServiceCenterActivity extends BaseActivity {
      */
     public static void start(Context context) {
         HashMap params = new HashMap<>();
-        ChannelManager cm = ChannelManager.instance;
-        params.put("agent_id", cm.getChannel());
+        params.put("agent_id", ChannelManager.instance.getChannel());
         WebViewActivity.start(context, AppUtils.getServerHost() + "#/kefu", params);
     }
 

@@ -225,8 +225,7 @@ public class SettingsOldActivity extends BaseActivity {
             case R.id.itemCheckUpdate:
                 // A new checker is built for each tap. The manual check is separate from any
                 // automatic one.
-                UpdateChecker updateDialog = new UpdateChecker(activity);
-                updateDialog.checkUpdateManually();
+                new UpdateChecker(activity).checkUpdateManually();
                 break;
             case R.id.btnLogout:
                 ViewUtils.showConfirmDialog(activity, "退出登录", new DialogInterface.OnClickListener() {

@@ -326,12 +326,10 @@ public class SearchActivity extends BaseTabActivity {
         updateSearchHistory(keyword);
 
         showPanel(SearchActivity.SHOW_RESULT);
-        EventBus eventBus = EventBus.SingletonHolder.INSTANCE;
         // The event carries the type code passed in, not the keyword.
-        eventBus.bus.accept(new SearchKeyword(type));
+        EventBus.SingletonHolder.INSTANCE.bus.accept(new SearchKeyword(type));
 
-        IndexConfigStore configStore = IndexConfigStore.INSTANCE;
-        List<BeanConfigHotSearch> hotSearchList = configStore.getHotSearchList();
+        List<BeanConfigHotSearch> hotSearchList = IndexConfigStore.INSTANCE.getHotSearchList();
         // Advances the hint to the next hot-search entry, wrapping at the end. With 3 entries,
         // index 2 becomes 3 and is reset to 0. An empty list resets it to 0 every time.
         int index = ++HotSearchHolder.index;

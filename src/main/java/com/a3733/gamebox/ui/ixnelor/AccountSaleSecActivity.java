@@ -391,8 +391,7 @@ public class AccountSaleSecActivity extends BaseActivity {
                         }
 
                         MyTradeActivity.startViewPager(activity, 1);
-                        EventBus eventBus = EventBus.SingletonHolder.INSTANCE;
-                        eventBus.bus.accept(new RxBusBaseMessage(10001, ""));
+                        EventBus.SingletonHolder.INSTANCE.bus.accept(new RxBusBaseMessage(10001, ""));
                     }
                 };
 

@@ -93,8 +93,7 @@ public class MyCommentsReListFragment extends BaseRecyclerFragment {
                         // Page 1 replaces the adapter contents; later pages append.
                         commentAdapter.addItems(dataBean.getComments(), page == 1);
                         scrollPosition++;
-                        EventBus eventBus = EventBus.SingletonHolder.INSTANCE;
-                        eventBus.bus.accept(new MessageCenterActivity.TabCountEvent(0, dataBean.getCmtSum()));
+                        EventBus.SingletonHolder.INSTANCE.bus.accept(new MessageCenterActivity.TabCountEvent(0, dataBean.getCmtSum()));
 
                         // Load more stays on while fewer items are shown than cmtSum. For example,
                         // 20 shown of 45 keeps it on, and 45 of 45 turns it off.

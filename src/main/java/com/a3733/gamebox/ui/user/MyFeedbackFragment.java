@@ -97,8 +97,7 @@ public class MyFeedbackFragment extends BaseRecyclerFragment {
                         // Page 1 replaces the list; later pages append.
                         adapter.addItems(dataBean.getFeedbackList(), page == 1);
                         scrollPosition++;
-                        EventBus eventBus = EventBus.SingletonHolder.INSTANCE;
-                        eventBus.bus.accept(new MessageCenterActivity.TabCountEvent(2, dataBean.getCmtSum()));
+                        EventBus.SingletonHolder.INSTANCE.bus.accept(new MessageCenterActivity.TabCountEvent(2, dataBean.getCmtSum()));
 
                         // The total comes from getCmtSum. Load more stays on while fewer items are
                         // shown, e.g. 10 of 25.
