@@ -101,7 +101,7 @@ public class MainGoldFragment extends BaseFragment {
     public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         // Top padding is applied only from API 19. Posting defers it until the view is attached.
         // Left, right and bottom padding are reset to 0.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             rlTopLayout.post(new Runnable() {
                 @Override
                 public void run() {

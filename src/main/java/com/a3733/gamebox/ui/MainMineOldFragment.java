@@ -277,7 +277,7 @@ public class MainMineOldFragment extends BaseFragment {
 
         // From API 19 on, the top padding is set to the status bar height, not added to it, so
         // repeated calls do not grow it. The other three sides are kept.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             layoutTopAction.setPadding(layoutTopAction.getPaddingLeft(),
                     ViewUtils.getStatusBarHeight(getResources()), layoutTopAction.getPaddingRight(),
                     layoutTopAction.getPaddingBottom());

@@ -80,7 +80,7 @@ public class MainRankFragment extends BaseTabFragment {
 
         // Below API 21 the divider line is made visible. From 21 on it keeps the visibility its
         // layout gives it.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             lineAppBar.setVisibility(View.VISIBLE);
         }
 

@@ -2,6 +2,7 @@ package com.a3733.gamebox.ui.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -250,9 +251,9 @@ public class LoginActivity extends BaseActivity {
                                 .setCustomInterface(new LoginPageClickListener(preLoginHelper, activity)).build());
 
                 // Android 8.0 (API 26) throws when a translucent activity asks for a fixed
-                // orientation. That release gets 3 (SCREEN_ORIENTATION_BEHIND), and all others get
-                // 7 (SCREEN_ORIENTATION_SENSOR_PORTRAIT).
-                int screenOrientation = Build.VERSION.SDK_INT == 26 ? 3 : 7;
+                // orientation, so that release gets SCREEN_ORIENTATION_BEHIND.
+                int screenOrientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O
+                        ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
                 // The primary colour comes from the auth SDK's own resources, not the app's.
                 int colorPrimary = activity.getResources().getColor(com.mobile.auth.R.color.colorPrimary);
                 int white = activity.getResources().getColor(R.color.white);

@@ -41,7 +41,7 @@ public class ImageViewerActivity extends PhotoViewerActivity {
             Intent intent = new Intent(activity, ImageViewerActivity.class);
             intent.putExtra("images", images);
             intent.putExtra("position", position);
-            if (transView != null && Build.VERSION.SDK_INT >= 16) {
+            if (transView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 ContextCompat.startActivity(activity, intent, ActivityOptionsCompat.makeScaleUpAnimation(transView,
                         0, 0, transView.getWidth(), transView.getHeight()).toBundle());
             } else {
@@ -106,7 +106,7 @@ public class ImageViewerActivity extends PhotoViewerActivity {
         intent.putExtra("images", imagesAddFirst);
         intent.putExtra("position", position);
         intent.putExtra("local", local);
-        if (transView != null && Build.VERSION.SDK_INT >= 16) {
+        if (transView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ContextCompat.startActivity(activity, intent, ActivityOptionsCompat.makeScaleUpAnimation(transView,
                     0, 0, transView.getWidth(), transView.getHeight()).toBundle());
         } else {
@@ -126,7 +126,7 @@ public class ImageViewerActivity extends PhotoViewerActivity {
 
     @Override
     public void finish() {
-        if (Build.VERSION.SDK_INT != 26
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O
                 && getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }

@@ -146,7 +146,7 @@ public class VideoPlayerActivity extends BaseActivity {
 
         // Without a view to animate from, or below API 16, this starts the activity with no shared
         // transition.
-        if (sharedView != null && Build.VERSION.SDK_INT >= 16) {
+        if (sharedView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ContextCompat.startActivity(activity, intent,
                     ActivityOptionsCompat.makeScaleUpAnimation(sharedView, 0, 0, sharedView.getWidth(), sharedView.getHeight()).toBundle());
         } else {

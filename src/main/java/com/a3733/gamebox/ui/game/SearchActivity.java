@@ -140,7 +140,7 @@ public class SearchActivity extends BaseTabActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // This transition name must equal the one passed in start(), or the shared-element
             // animation has nothing to match.
             ViewCompat.setTransitionName(etSearch, "shared_element");
@@ -201,7 +201,7 @@ public class SearchActivity extends BaseTabActivity {
         // From API 23 a ChangeBounds enter transition with SearchTransitionListener is installed.
         // Below 23 the keyboard opens at once. start() only passes a shared element from M (23)
         // up.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ChangeBounds transition = new ChangeBounds();
             transition.addListener(new SearchTransitionListener(this));
             getWindow().setSharedElementEnterTransition(transition);

@@ -137,7 +137,7 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
         super.initView(view, parent, savedInstanceState);
 
         ActivityUtils.setStatusBarDarkIcons(activity, true);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = ViewUtils.getStatusBarHeight(getResources());
             RelativeLayout.LayoutParams lpTb = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
