@@ -366,10 +366,10 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
                         GoldTurnBlessDialog dialog = new GoldTurnBlessDialog(GoldTurnTableActivity.this.activity);
                         dialog.setContent(message);
                         dialog.show();
-                        // Marks the box locally as 2 (TYPE_BLESS_RECEIVED) and redraws it without
-                        // fetching the dial again.
+                        // Marks the box locally as received and redraws it without fetching the
+                        // dial again.
                         if (goldDial != null) {
-                            goldDial.setBoxStatus(2);
+                            goldDial.setBoxStatus(TYPE_BLESS_RECEIVED);
                             updateBlessView(goldDial);
                         }
                     }
