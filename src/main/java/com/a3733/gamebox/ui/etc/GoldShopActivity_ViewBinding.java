@@ -29,16 +29,16 @@ public class GoldShopActivity_ViewBinding implements Unbinder {
         this.rlGoldView = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                goldShopActivity.onClick(view2);
+            public void doClick(View v) {
+                goldShopActivity.onClick(v);
             }
         });
         View findRequiredView2 = Utils.findRequiredView(view, R.id.ivMakeGold, "field 'ivMakeGold' and method 'onClick'");
         this.ivMakeGoldView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                goldShopActivity.onClick(view2);
+            public void doClick(View v) {
+                goldShopActivity.onClick(v);
             }
         });
         goldShopActivity.tvGoldNum = Utils.findRequiredViewAsType(view, R.id.tvGoldNum, "field 'tvGoldNum'", TextView.class);
@@ -49,8 +49,8 @@ public class GoldShopActivity_ViewBinding implements Unbinder {
         this.ivBackView = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                goldShopActivity.onClick(view2);
+            public void doClick(View v) {
+                goldShopActivity.onClick(v);
             }
         });
     }

@@ -39,8 +39,8 @@ public class MakeWishActivity_ViewBinding implements Unbinder {
         // Debounced, so a burst of repeated taps does not call onClick for each one.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                makeWishActivity.onClick(view2);
+            public void doClick(View v) {
+                makeWishActivity.onClick(v);
             }
         });
         makeWishActivity.tvSubmit = Utils.findRequiredViewAsType(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);

@@ -271,10 +271,10 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
         if (this.catePanel.isShown()) {
             this.sizeFilter.setTranslationY(0.0f);
         } else {
-            HMRecyclerView hMRecyclerView = this.recyclerView;
+            HMRecyclerView list = this.recyclerView;
             // Probes one pixel below the top edge at the horizontal centre to find the first
             // visible row.
-            View topRow = hMRecyclerView.findChildViewUnder(hMRecyclerView.getWidth() / 2, 1.0f);
+            View topRow = list.findChildViewUnder(list.getWidth() / 2, 1.0f);
             if (topRow != null) {
                 String tag = (String) topRow.getTag();
                 // place the filter right below the category header in the list
