@@ -2,6 +2,7 @@ package com.a3733.gamebox.ui.game;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public class GameDetailFanliItemFragment extends BaseRecyclerFragment {
         LinearLayout llRoot = (LinearLayout) emptyViewLayout.findViewById(R.id.llRoot);
         TextView tvEmpty = (TextView) emptyViewLayout.findViewById(R.id.tvEmpty);
         emptyLayout.setEmptyView(emptyViewLayout, new FanliEmptyListener(this, tvEmpty));
-        swipeRefreshLayout.setBackgroundColor(0xffffffff);
+        swipeRefreshLayout.setBackgroundColor(Color.WHITE);
         llRoot.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         emptyViewLayout.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         emptyViewLayout.requestLayout();

@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui.game;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public class PreviousRebateActivity extends BaseRecyclerActivity {
             LinearLayout llRoot = emptyView.findViewById(R.id.llRoot);
             TextView tvEmpty = emptyView.findViewById(R.id.tvEmpty);
             emptyLayout.setEmptyView(emptyView, new PreviousRebateEmptyListener(this, tvEmpty));
-            swipeRefreshLayout.setBackgroundColor(0xffffffff);
+            swipeRefreshLayout.setBackgroundColor(Color.WHITE);
             // The empty view is stretched to fill the list area instead of wrapping its content.
             llRoot.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             emptyView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
