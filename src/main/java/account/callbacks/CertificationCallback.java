@@ -21,12 +21,12 @@ public class CertificationCallback extends ApiCallback {
     public void onSuccess(Object data) {
         JBeanUserCertification jBeanUserCertification = (JBeanUserCertification) data;
         // Success shows a toast and the commit dialog. Whether the screen closes is decided by
-        // CertificationCommitListener2.
+        // CertificationCommitCloseListener.
         ViewUtils.dismissLoading();
         ToastUtil.showToast(activity.activity, jBeanUserCertification.getMsg());
         CertificationCommitDialog certificationCommitDialog = new CertificationCommitDialog(activity.activity,
                 jBeanUserCertification);
-        certificationCommitDialog.setOnCertificationCommit(new CertificationCommitListener2(this))
+        certificationCommitDialog.setOnCertificationCommit(new CertificationCommitCloseListener(this))
                 .show();
     }
 

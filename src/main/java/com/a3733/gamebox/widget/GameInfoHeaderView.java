@@ -13,7 +13,7 @@ import com.wxyx.gamebox.R;
 
 import app.image.ImageLoader;
 
-import app.widget.tag.TagAdapter2;
+import app.widget.tag.BorderedTagAdapter;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class GameInfoHeaderView extends BaseView {
         // adapter stays in place.
         List<String> subtitle = game.getTag();
         if (!isEmpty(subtitle)) {
-            tagGroup.setTagAdapter(new TagAdapter2(subtitle, getContext()));
+            tagGroup.setTagAdapter(new BorderedTagAdapter(subtitle, getContext()));
         }
     }
 }

@@ -19,11 +19,11 @@ import java.util.List;
  * Builds one grey, bordered TextView per tag. Text comes from the list by position; the input
  * argument is not used.
  */
-public class TagAdapter2 extends TagGroup.TagAdapter {
+public class BorderedTagAdapter extends TagGroup.TagAdapter {
     public List<String> tags;
     public Context context;
 
-    public TagAdapter2(List<String> tags, Context context) {
+    public BorderedTagAdapter(List<String> tags, Context context) {
         this.tags = tags;
         this.context = context;
     }

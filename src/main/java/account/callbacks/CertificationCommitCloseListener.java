@@ -4,11 +4,11 @@ import app.base.ui.EventBus;
 
 import com.a3733.gamebox.widget.dialog.CertificationCommitDialog;
 
-public class CertificationCommitListener2 implements CertificationCommitDialog.CertificationCommitListener {
+public class CertificationCommitCloseListener implements CertificationCommitDialog.CertificationCommitListener {
 
     public final CertificationCallback callback;
 
-    public CertificationCommitListener2(CertificationCallback callback) {
+    public CertificationCommitCloseListener(CertificationCallback callback) {
         this.callback = callback;
     }
 
