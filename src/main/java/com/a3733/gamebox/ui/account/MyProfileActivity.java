@@ -50,7 +50,6 @@ import account.callbacks.MyProfileDataCallback;
 import account.callbacks.MyProfileUserCallback;
 import account.callbacks.OpenCertificationConsumer;
 import account.callbacks.ProfileCertifyConsumer;
-import account.callbacks.ProfileCertifyConsumer2;
 import account.callbacks.ProfileConsumer;
 import account.callbacks.ProfileFourConsumer;
 import account.callbacks.ProfileZeroConsumer;
@@ -147,7 +146,7 @@ public class MyProfileActivity extends BaseActivity
 
         RxView.clicks(itemBirthday)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ProfileCertifyConsumer2(this));
+                .subscribe(new ProfileCertifyConsumer(this));
 
         RxView.clicks(itemQQNum)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
