@@ -16,6 +16,6 @@ public class PhotoPageChangeListener extends ViewPager.SimpleOnPageChangeListene
 
     @Override
     public void onPageSelected(int position) {
-        PhotoViewerActivity.refreshCounter(activity, position);
+        activity.updateCounter(position);
     }
 }

@@ -49,20 +49,6 @@ import java.util.concurrent.TimeUnit;
 public class PhotoViewerActivity extends AppCompatActivity implements SlideListener
 {
 
-    /**
-     * Static forwarders that take the activity explicitly; finish() calls finishAfterDelay from
-     * its delayed Runnable.
-     */
-    public static void refreshCounter(PhotoViewerActivity me, int position)
-    {
-        me.updateCounter(position);
-    }
-
-    public static void finishAfterDelay(PhotoViewerActivity me)
-    {
-        me.animateOutAndFinish();
-    }
-
     public static void checkPermissionAndSave(PhotoViewerActivity me)
     {
         // The SaveImagePermissionCallback receives this activity and handles the permission
@@ -276,7 +262,7 @@ public class PhotoViewerActivity extends AppCompatActivity implements SlideListe
             {
                 @Override public void run()
                 {
-                    finishAfterDelay(PhotoViewerActivity.this);
+                    animateOutAndFinish();
                 }
             }, 500);
         }
