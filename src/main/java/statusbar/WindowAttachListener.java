@@ -39,7 +39,6 @@ public class WindowAttachListener implements View.OnAttachStateChangeListener {
     public void onViewAttachedToWindow(View v) {
         // A choice is made only while the manager has none; later attaches reuse the stored one.
         if (manager.impl == null) {
-            activity.getWindow();
             if (manager.impl == null) {
                 StatusBarImpl impl;
                 if (StatusBarManager.sdkVersion < Build.VERSION_CODES.O) {//Android O 以下版本

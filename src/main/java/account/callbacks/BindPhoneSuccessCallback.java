@@ -24,8 +24,7 @@ public class BindPhoneSuccessCallback extends ApiCallback {
     public void onSuccess(Object data) {
         JBeanUser jBeanUser = (JBeanUser) data;
         ViewUtils.dismissLoading();
-        AccountManager accountManager = AccountManager.instance;
-        accountManager.saveUser(jBeanUser.getData());
+        AccountManager.instance.saveUser(jBeanUser.getData());
         activity.finish();
     }
 

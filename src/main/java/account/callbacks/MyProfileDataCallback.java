@@ -22,8 +22,7 @@ public class MyProfileDataCallback extends ApiCallback {
     @Override
     public void onSuccess(Object data) {
         JBeanUser jBeanUser = (JBeanUser) data;
-        AccountManager accountManager = AccountManager.instance;
-        accountManager.saveUser(jBeanUser.getData());
+        AccountManager.instance.saveUser(jBeanUser.getData());
         GameBoxApi.instance.getUserInfoEx(false, activity.activity, new MyProfileInfoCallback(activity));
     }
 

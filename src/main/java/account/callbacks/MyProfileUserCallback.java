@@ -27,9 +27,8 @@ public class MyProfileUserCallback extends ApiCallback {
         ViewUtils.dismissLoading();
         BeanUser beanUser = jBeanUser.getData();
         if (beanUser != null) {
-            AccountManager accountManager = AccountManager.instance;
             // The user is saved first, then loadUserInfo refreshes the profile view.
-            accountManager.saveUser(beanUser);
+            AccountManager.instance.saveUser(beanUser);
             activity.loadUserInfo();
         }
     }

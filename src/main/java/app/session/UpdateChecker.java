@@ -133,8 +133,6 @@ public class UpdateChecker {
                     boolean isForce = isManual;
                     JBeanUpdateCheck.DataBean data = updateInfo;
                     if (data != null) {
-                        data.getDialogStyle();
-
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle(data.getTitle());
                         builder.setMessage("版本：" + data.getVersionName() +

@@ -16,7 +16,6 @@ public class PublishRecommendCloseClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PublishRecommendActivity.getStatusDraft();
         PublishRecommendActivity.submitRecommend(activity, 0);
         activity.finish();
     }

@@ -16,7 +16,6 @@ public class PublishRecommendTabClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PublishRecommendActivity.getStatusPublish();
         PublishRecommendActivity.submitRecommend(activity, 1);
     }
 }

@@ -28,7 +28,6 @@ public class WelfareGoldCallback extends ApiCallback {
             // implementation throws ClassCastException.
             WelfareTaskAdapter.Callback mCallback = adapter.callback;
             if (mCallback != null) {
-                strategyAddGold.getData();
                 ((WelfareFragment.TaskCallback) mCallback).fragment.onRefresh();
             }
         }
