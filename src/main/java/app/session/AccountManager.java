@@ -54,9 +54,8 @@ public class AccountManager {
     }
 
     public static void completeLogin(AccountManager accountManager, BeanUser data, Activity act, String username, String cipherPassword, boolean savePassword, LoginListener accountLoginListener) {
-        SettingsStore settingsStore = SettingsStore.INSTANCE;
         String savedPassword = !savePassword ? null : cipherPassword;
-        SharedPreferences.Editor editor = settingsStore.prefs.edit();
+        SharedPreferences.Editor editor = SettingsStore.INSTANCE.prefs.edit();
         editor.putString("last_login_name", username);
         editor.putString("last_login_passwurd", savedPassword);
         editor.apply();
@@ -69,7 +68,6 @@ public class AccountManager {
                 MobclickAgent.onEvent(act, "login");
             }
             MobclickAgent.onProfileSignIn(data.getUsername());
-            PushInitializer pushInitializer = PushInitializer.INSTANCE;
             MiPushClient.setAlias(act, data.getUsername(), null);
 
             String uid = data.getUserId();
@@ -118,13 +116,9 @@ public class AccountManager {
         if (analyticsManager.initialized) {
             MobclickAgent.onProfileSignOff();
 
-            PushInitializer pushInitializer = PushInitializer.INSTANCE;
-
             if (user != null) {
-                String username = user.getUsername();
-                MiPushClient.unsetAlias(act, username, null);
-                String uid = user.getUserId();
-                MiPushClient.unsetUserAccount(act, uid, null);
+                MiPushClient.unsetAlias(act, user.getUsername(), null);
+                MiPushClient.unsetUserAccount(act, user.getUserId(), null);
             }
         }
 
@@ -275,8 +269,7 @@ public class AccountManager {
     }
 
     public boolean isLoggedIn() {
-        BeanUser currentUser = getCurrentUser();
-        return currentUser != null && !TextUtils.isEmpty(getDecryptedToken());
+        return getCurrentUser() != null && !TextUtils.isEmpty(getDecryptedToken());
     }
 
     public boolean isOfficial() {

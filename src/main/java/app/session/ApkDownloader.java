@@ -10,14 +10,10 @@ import app.net.EnvConfig;
 import app.util.FileUtils;
 import app.util.ToastUtil;
 
-import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
-import okhttp3.ResponseBody;
-
-import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
@@ -96,9 +92,8 @@ final public class ApkDownloader {
                 .baseUrl(EnvConfig.AppConfig.baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        ApiService apiService = retrofit.create(ApiService.class);
-        Observable<Response<ResponseBody>> observable = apiService.getStream(url);
-        observable.subscribeOn(Schedulers.io())
+        retrofit.create(ApiService.class).getStream(url)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new DownloadResponseConsumer(this), new DownloadErrorConsumer(this));
     }
 }

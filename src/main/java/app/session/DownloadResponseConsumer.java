@@ -46,9 +46,7 @@ public class DownloadResponseConsumer implements Consumer {
                     downloaded_len += len;
                     Message msg0 = owner.handler.obtainMessage();
                     msg0.what = 0;
-                    float t0 = downloaded_len * 100f;
-                    float t2 = t0 / total_size;
-                    msg0.arg1 = (int) t2;
+                    msg0.arg1 = (int) (downloaded_len * 100f / total_size);
                     owner.handler.sendMessage(msg0);
                 }
                 out.flush();
@@ -86,8 +84,7 @@ public class DownloadResponseConsumer implements Consumer {
         } else {
             msg = owner.handler.obtainMessage();
             msg.what = -1;
-            ResponseBody responseBody = response.errorBody();
-            msg.obj = responseBody.toString();
+            msg.obj = response.errorBody().toString();
         }
         owner.handler.sendMessage(msg);
     }

@@ -85,8 +85,7 @@ public class GameDownloader {
         } else {
             baseUrl = null;
         }
-        EventTracker tracker = ChannelInfoStore.SingletonHolder.INSTANCE.store;
-        EventTracker.TrackerSettings settings = tracker.settings;
+        EventTracker.TrackerSettings settings = ChannelInfoStore.SingletonHolder.INSTANCE.store.settings;
         settings.enabled = config.enabled;
         settings.context = context;
         settings.appKey = config.name;

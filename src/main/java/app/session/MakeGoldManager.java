@@ -25,8 +25,7 @@ public class MakeGoldManager {
         if (makeGoldDao.load(id) != null) {
             return;
         }
-        BeanMakeGold holder = new BeanMakeGold(id, packageName);
-        makeGoldDao.insert(holder);
+        makeGoldDao.insert(new BeanMakeGold(id, packageName));
     }
 
     public void uploadInstalledApps(Activity activity, List<BeanGame> data) {

@@ -195,8 +195,7 @@ public class SettingsStore {
                 GsonUtils.setGson("defaultGson", gson);
             }
         }
-        String json = gson.toJson(strategyList);
-        prefs.edit().putString("selected_strategy_list", json).apply();
+        prefs.edit().putString("selected_strategy_list", gson.toJson(strategyList)).apply();
     }
 
     public List<BeanStrategy> getStrategyList() {

@@ -40,8 +40,7 @@ public class WxLoginCallback extends ApiCallback {
             return;
         }
         // The WeChat account has no phone yet, so binding one is required first
-        String wxInfoId = data.getWxInfoId();
-        WxLoginBindPhoneActivity.start(this.activity, wxInfoId, new WxBindPhoneCallback(this));
+        WxLoginBindPhoneActivity.start(this.activity, data.getWxInfoId(), new WxBindPhoneCallback(this));
     }
 
     @Override
