@@ -21,8 +21,7 @@ public class AvatarUploadCallback extends ApiCallback {
         JBeanImageUpload.DataBean bean = jBeanImageUpload.getData();
         // Relies on the response carrying a data bean. The uploaded object string goes to
         // saveAvatarUrl.
-        String object = bean.getObject();
-        MyProfileActivity.saveAvatarUrl(activity, object);
+        MyProfileActivity.saveAvatarUrl(activity, bean.getObject());
     }
 
     /**

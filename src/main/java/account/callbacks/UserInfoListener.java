@@ -38,8 +38,7 @@ public final class UserInfoListener implements AccountManager.OnLoginSuccessList
                     // The dialog shows unless the status is exactly 2, including when no data
                     // comes back.
                     if (bean == null || bean.getAuthStatus() != 2) {
-                        CertificationCheckDialog dialog = new CertificationCheckDialog(activity);
-                        dialog.show();
+                        new CertificationCheckDialog(activity).show();
                     }
                 }
 

@@ -2,7 +2,6 @@ package app.tab;
 
 import android.app.Activity;
 
-import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanUser;
 
 import app.net.ApiCallback;
@@ -27,7 +26,6 @@ public class MainTabCallback extends ApiCallback {
     @Override
     public void onSuccess(Object obj) {
         JBeanUser jBeanUser = (JBeanUser) obj;
-        BeanUser user = jBeanUser.getData();
-        AccountManager.instance.saveUser(user);
+        AccountManager.instance.saveUser(jBeanUser.getData());
     }
 }

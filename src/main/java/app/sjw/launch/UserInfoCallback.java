@@ -1,6 +1,5 @@
 package app.sjw.launch;
 
-import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.sjw.MainSjwActivity;
 
@@ -21,8 +20,7 @@ public class UserInfoCallback extends ApiCallback {
     public void onSuccess(Object o) {
         // Both paths end in loadPushCoupons, so coupons are requested whether or not the user
         // fetch succeeds.
-        BeanUser user = ((JBeanUser) o).getData();
-        AccountManager.instance.saveUser(user);
+        AccountManager.instance.saveUser(((JBeanUser) o).getData());
         activity.loadPushCoupons();
     }
 

@@ -26,8 +26,7 @@ public class CollectionToggleCallback extends ApiCallback {
     @Override
     public void onSuccess(Object obj) {
         JBeanGameStars jBeanGameStars = (JBeanGameStars) obj;
-        JBeanGameStars.DataBean data = jBeanGameStars.getData();
-        activity.ivCollection.setSelected(data.getStatus() == 1);
+        activity.ivCollection.setSelected(jBeanGameStars.getData().getStatus() == 1);
         ToastUtil.showToast(activity.activity, jBeanGameStars.getMsg());
     }
 }

@@ -118,8 +118,7 @@ public class JingxuanIndexCallback extends ApiCallback {
             // bannerReady limits the pop ad to one showing while the flag stays set, across all
             // pages.
             if (null != popAction && !fragment.bannerReady) {
-                InterstitialActionView interstitialAdView = new InterstitialActionView(fragment.activity);
-                interstitialAdView.setAction(popAction)
+                new InterstitialActionView(fragment.activity).setAction(popAction)
                         .show();
                 fragment.bannerReady = true;
             }

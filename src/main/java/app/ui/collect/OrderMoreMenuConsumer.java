@@ -43,8 +43,7 @@ public class OrderMoreMenuConsumer implements Consumer<Object> {
         tvOrderRefund.setText("联系客服退款");
         tvOrderRefund.setVisibility(View.VISIBLE);
 
-        View tvOrderDel = activity.popupWindow.getContentView().findViewById(R.id.tvOrderDel);
-        tvOrderDel.setVisibility(View.GONE);
+        activity.popupWindow.getContentView().findViewById(R.id.tvOrderDel).setVisibility(View.GONE);
 
         activity.popupWindow.showAsDropDown(anchorView);
     }
