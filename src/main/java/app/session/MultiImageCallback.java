@@ -23,7 +23,7 @@ final public class MultiImageCallback implements OnResultCallbackListener<LocalM
     public void onResult(List<LocalMedia> result) {
         ArrayList<GalleryMagic.BeanImage> holders = new ArrayList<>();
         for (LocalMedia item : result) {
-            String path = Build.VERSION.SDK_INT >= 29 ? item.getAndroidQToPath() : item.getPath();
+            String path = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? item.getAndroidQToPath() : item.getPath();
             GalleryMagic.BeanImage image = new GalleryMagic.BeanImage(path, path);
             image.setLocalMedia(item);
             holders.add(image);

@@ -19,7 +19,7 @@ final public class SingleImageCallback implements OnResultCallbackListener<Local
 
     @Override
     public void onResult(List<LocalMedia> result) {
-        String path = Build.VERSION.SDK_INT >= 29 ? result.get(0).getAndroidQToPath() : result.get(0).getPath();
+        String path = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? result.get(0).getAndroidQToPath() : result.get(0).getPath();
         if (callback.callback != null) {
             callback.callback.onSuccess(result.get(0).isCut() ? result.get(0).getCutPath() : path);
         }

@@ -108,7 +108,7 @@ public class ActivityUtils {
      * Lets the content draw under a transparent status bar. False where the system cannot.
      */
     public static boolean setTransparentStatusBar(Activity activity) {
-        if (activity == null || Build.VERSION.SDK_INT < 21) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return false;
         }
         Window window = activity.getWindow();
@@ -125,7 +125,7 @@ public class ActivityUtils {
      * Dark status bar icons (for a light background) or light ones.
      */
     public static boolean setStatusBarDarkIcons(Activity activity, boolean dark) {
-        if (activity == null || Build.VERSION.SDK_INT < 23) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
         View decor = activity.getWindow().getDecorView();

@@ -11,7 +11,7 @@ import common.util.AppContextProvider;
  * stored answer even if the grant changes.
  */
 public final class PermissionChecker {
-    public static boolean isMarshmallow = ("MNC".equals(android.os.Build.VERSION.CODENAME)) || (Build.VERSION.SDK_INT >= 23);
+    public static boolean isMarshmallow = ("MNC".equals(android.os.Build.VERSION.CODENAME)) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M);
     public static boolean checked;
     public static boolean granted;
     public static java.lang.reflect.Method checkSelfMethod = null;

@@ -23,14 +23,14 @@ public class WindowUtils {
 		// 全屏，按需隐藏导航栏
 		int flag = 0;
 		// Below API 16 no system UI flags are set, and only the window fullscreen flag applies.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			flag = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN;
 			if (!lightMode) {
 				flag |= View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
 						| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
 			}
 		}
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			flag |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 		}
 		window.getDecorView().setSystemUiVisibility(flag);
