@@ -42,9 +42,8 @@ public class IxneLorAllPlayerCallback extends ApiCallback {
             // later page simply reports no items.
             if (activity.scrollPosition == 1 && (beans == null || beans.isEmpty())) {
                 View view = View.inflate(activity.activity, R.layout.layout_xiao_hao_empty, null);
-                // A width of -1 is MATCH_PARENT. The height is fixed at 300 dp converted to
-                // pixels.
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, ViewUtils.dp2px(300.0F)));
+                // The height is fixed at 300 dp converted to pixels.
+                view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, ViewUtils.dp2px(300.0F)));
                 ((TextView) view.findViewById(R.id.tvEmpty)).setText("暂无可回收小号");
                 activity.ixneLorAdapter.setHeaderViewHolder(new EmptyViewHolder(this, view));
             }

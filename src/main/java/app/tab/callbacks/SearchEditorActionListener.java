@@ -24,9 +24,9 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         // handle.
         activity.layoutQuickSearch.setVisibility(View.GONE);
         switch (actionId) {
-            // 0 is IME_ACTION_UNSPECIFIED. Only an Enter key press (or a soft Enter without a key
-            // event) searches, but the action is consumed either way.
-            case 0:
+            // Only an Enter key press (or a soft Enter without a key event) searches, but the
+            // action is consumed either way.
+            case EditorInfo.IME_ACTION_UNSPECIFIED:
                 if (event == null || (event.getKeyCode() == KeyEvent.KEYCODE_ENTER
                         && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     activity.performSearch("1");

@@ -1,6 +1,7 @@
 package app.ui.collect;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.melsavio.libraries.util.CommonPopupWindowUtils;
@@ -28,8 +29,7 @@ public class OrderMoreMenuConsumer implements Consumer<Object> {
         if (activity.popupWindow == null) {
             CommonPopupWindowUtils.Builder builder = new CommonPopupWindowUtils.Builder(activity.activity);
             builder.setView(R.layout.popup_order_more);
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
-            builder.setWidthAndHeight(-2, -2);
+            builder.setWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             builder.setAnimationStyle(R.style.AnimDown);
             builder.setBackgroundLevel(1f);
             builder.listener = new OrderMoreClickListener(activity, orderItem);

@@ -1,5 +1,6 @@
 package app.video.layout;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -18,19 +19,16 @@ public class VideoLayoutHelper {
      */
     public static void addCenteredView(ViewGroup viewGroup, View view) {
         boolean wrapContent = GSYVideoType.getShowType() != GSYVideoType.SCREEN_TYPE_DEFAULT;
-        // -2 is WRAP_CONTENT and -1 is MATCH_PARENT, so only the default show type fills the
-        // parent.
-        int measure = wrapContent ? -2 : -1;
+        // Only the default show type fills the parent.
+        int measure = wrapContent ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
         if (viewGroup instanceof RelativeLayout) {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(measure, measure);
-            // 13 is RelativeLayout.CENTER_IN_PARENT.
-            layoutParams.addRule(13);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             viewGroup.addView(view, layoutParams);
         } else if (viewGroup instanceof FrameLayout) {
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(measure, measure);
-            // 17 is Gravity.CENTER.
-            layoutParams2.gravity = 17;
-            viewGroup.addView(view, layoutParams2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(measure, measure);
+            layoutParams.gravity = Gravity.CENTER;
+            viewGroup.addView(view, layoutParams);
         }
     }
 

@@ -185,9 +185,8 @@ public class ImagePager extends ViewPager {
 		this.imageAdapter = imageAdapter;
 		pagerAdapter.notifyDataSetChanged();
 		if (loop) {
-			// 1073741823 is Integer.MAX_VALUE / 2, so looping starts in the middle of the page
-			// range.
-			loopStart=loopStartFor(1073741823);
+			// Looping starts in the middle of the page range.
+			loopStart=loopStartFor(Integer.MAX_VALUE / 2);
 			setCurrentItem(loopStart);
 			autoScrollHandler.removeMessages(1);
 			autoScrollHandler.sendEmptyMessageDelayed(1, period);
@@ -207,7 +206,7 @@ public class ImagePager extends ViewPager {
 		this.loop = canLoop;
 		this.period = period;
 		if (loop) {
-			loopStart=loopStartFor(1073741823);
+			loopStart=loopStartFor(Integer.MAX_VALUE / 2);
 			setCurrentItem(loopStart);
 			autoScrollHandler.removeMessages(1);
 			autoScrollHandler.sendEmptyMessageDelayed(1, period);
