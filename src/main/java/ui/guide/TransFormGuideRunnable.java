@@ -48,13 +48,13 @@ public class TransFormGuideRunnable implements Runnable {
 
         // Only the y values are used, as top margins. The overlay lines up with the anchors only
         // if it starts at the window's top.
-        final int[] xy = new int[2];
-        pointAnchor.getLocationInWindow(xy);
-        final int[] xy2 = new int[2];
-        itemAnchor.getLocationInWindow(xy2);
+        final int[] pointLocation = new int[2];
+        pointAnchor.getLocationInWindow(pointLocation);
+        final int[] itemLocation = new int[2];
+        itemAnchor.getLocationInWindow(itemLocation);
 
         final RelativeLayout.LayoutParams pointParams = (RelativeLayout.LayoutParams) pointView.getLayoutParams();
-        pointParams.topMargin = xy[1];
+        pointParams.topMargin = pointLocation[1];
         pointParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
         pointView.setLayoutParams(pointParams);
@@ -62,7 +62,7 @@ public class TransFormGuideRunnable implements Runnable {
         final RelativeLayout.LayoutParams pointTipsParams = (RelativeLayout.LayoutParams) pointTipsView.getLayoutParams();
         // Aligns the tip's bottom with the point's vertical center. For example, anchor y 400,
         // point height 60 and tip height 100 give a top margin of 330.
-        pointTipsParams.topMargin = xy[1] + pointView.getHeight() / 2 - pointTipsView.getHeight();
+        pointTipsParams.topMargin = pointLocation[1] + pointView.getHeight() / 2 - pointTipsView.getHeight();
         pointTipsParams.addRule(RelativeLayout.LEFT_OF,pointView.getId());
         // A negative margin pulls the tip 15dp over the point's left edge.
         pointTipsParams.rightMargin = - ViewUtils.dp2px(15f);
@@ -70,7 +70,7 @@ public class TransFormGuideRunnable implements Runnable {
         pointTipsView.setLayoutParams(pointTipsParams);
 
         final RelativeLayout.LayoutParams itemParams = (RelativeLayout.LayoutParams) itemView.getLayoutParams();
-        itemParams.topMargin = xy2[1] + ViewUtils.dp2px(10f);
+        itemParams.topMargin = itemLocation[1] + ViewUtils.dp2px(10f);
         itemParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
         itemView.setLayoutParams(itemParams);
@@ -78,7 +78,7 @@ public class TransFormGuideRunnable implements Runnable {
         final RelativeLayout.LayoutParams itemTipsParams = (RelativeLayout.LayoutParams) itemTipsView.getLayoutParams();
         // The item image starts 10dp below its anchor. This top margin leaves a 10dp gap under
         // that image.
-        itemTipsParams.topMargin = xy2[1] + itemView.getHeight() + ViewUtils.dp2px(20f);
+        itemTipsParams.topMargin = itemLocation[1] + itemView.getHeight() + ViewUtils.dp2px(20f);
         itemTipsParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
         itemTipsView.setLayoutParams(itemTipsParams);

@@ -14,17 +14,17 @@ public class CrackPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        // Page index i must equal the button's child index; checking a different id also fires the
-        // group's change listener.
-        parent.activity.radioGroup.check(parent.activity.radioGroup.getChildAt(i).getId());
+    public void onPageSelected(int position) {
+        // The page position must equal the button's child index; checking a different id also
+        // fires the group's change listener.
+        parent.activity.radioGroup.check(parent.activity.radioGroup.getChildAt(position).getId());
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

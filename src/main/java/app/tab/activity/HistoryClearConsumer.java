@@ -22,7 +22,7 @@ public class HistoryClearConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         ViewUtils.showConfirmDialog(activity.activity, "确定删除所有搜索记录吗？", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 // Deletes before refreshing, so the reload reads the emptied store.
                 activity.searchDao.deleteAll();
                 activity.refreshHistoryData();

@@ -34,18 +34,16 @@ public class StrategyDetailCallback extends ApiCallback {
             if (info != null) {
                 activity.tvTitle.setText(info.getTitle());
                 activity.tvTime.setText(DateUtil.formatTimestamp(info.getNewstime(), "yyyy-MM-dd HH:mm:ss"));
-                StrategyDetailActivity activity1 = activity;
                 // Images in the HTML are fetched through the activity's ImageGetter, which is
                 // bound to the content view.
-                activity.tvContent.setText(Html.fromHtml(info.getContent(), activity1.new TextImageGetter(activity.tvContent), null));
+                activity.tvContent.setText(Html.fromHtml(info.getContent(), activity.new TextImageGetter(activity.tvContent), null));
             }
 
             // With an empty list, the recommendation header and list are left as they were.
             if (!list.isEmpty()) {
                 activity.tvRecommend.setVisibility(View.VISIBLE);
 
-                StrategyDetailActivity activity1 = activity;
-                activity.lvRecommend.setAdapter(activity1.new StrategyItemAdapter(list, activity1));
+                activity.lvRecommend.setAdapter(activity.new StrategyItemAdapter(list, activity));
                 activity.lvRecommend.setOnItemClickListener(new StrategyItemClickListener(this, list));
             }
 

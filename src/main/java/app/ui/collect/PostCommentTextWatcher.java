@@ -19,17 +19,17 @@ public class PostCommentTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         activity.quickReply = false;
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         activity.quickReply = false;
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         activity.quickReply = false;
         String content = TextBuilder.textOf(activity.editText);
         // The toolbar's right button is enabled only while the editor holds text; clearing the

@@ -53,8 +53,8 @@ public class MaterialTabHost extends TabHost implements ViewPager.OnPageChangeLi
 		void onTabChanged2(int currentTab);
 	}
 
-	public void setOnTabChangeListener(TabChangeCallback onTabChangeListener2) {
-		this.tabChangeCallback = onTabChangeListener2;
+	public void setOnTabChangeListener(TabChangeCallback callback) {
+		this.tabChangeCallback = callback;
 	}
 	
 	
