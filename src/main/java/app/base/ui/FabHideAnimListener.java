@@ -2,14 +2,14 @@ package app.base.ui;
 
 import android.view.View;
 
-import cn.melsavio.libraries.magic.ScrollAwareFABBehavior2;
+import cn.melsavio.libraries.magic.ScrollAwareFABSlideBehavior;
 
 import androidx.core.view.ViewPropertyAnimatorListener;
 
 public class FabHideAnimListener implements ViewPropertyAnimatorListener {
-    public final ScrollAwareFABBehavior2 behavior;
+    public final ScrollAwareFABSlideBehavior behavior;
 
-    public FabHideAnimListener(ScrollAwareFABBehavior2 behavior) {
+    public FabHideAnimListener(ScrollAwareFABSlideBehavior behavior) {
         this.behavior = behavior;
     }
 

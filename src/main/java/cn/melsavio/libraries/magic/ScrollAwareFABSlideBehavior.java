@@ -18,12 +18,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Slides the floating button out below the screen while the content scrolls down and back in when
  * it scrolls up; a slide already running is not started again.
  */
-public class ScrollAwareFABBehavior2 extends ScrollAwareFABBehavior {
+public class ScrollAwareFABSlideBehavior extends ScrollAwareFABBehavior {
 
     public boolean isAnimatingOut;
     public boolean isAnimatingIn;
 
-    public ScrollAwareFABBehavior2(Context context, AttributeSet attrs) {
+    public ScrollAwareFABSlideBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
