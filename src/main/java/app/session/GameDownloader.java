@@ -81,7 +81,7 @@ public class GameDownloader {
 
         String baseUrl;
         if (AppContextProvider.isEmpty(null)) {
-            baseUrl = NetConfig.Holder2.instance.serverUrl;
+            baseUrl = NetConfig.Holder.instance.serverUrl;
         } else {
             baseUrl = null;
         }

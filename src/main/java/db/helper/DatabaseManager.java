@@ -20,7 +20,7 @@ public class DatabaseManager {
 
     }
 
-    public static class Holder2 {
+    public static class Holder {
         public static final DatabaseManager instance = new DatabaseManager();
     }
 
@@ -34,7 +34,7 @@ public class DatabaseManager {
             // reads the helper through a null Holder reference
             openHelper = ((AppContextHolder.Holder) null).openHelper;
         }
-        return Holder2.instance;
+        return Holder.instance;
     }
 
     synchronized public SQLiteDatabase openDatabase() {

@@ -15,7 +15,7 @@ public class NetConfig {
     /**
      * The instance is created on first access to this class, by class initialisation.
      */
-    public static class Holder2 {
+    public static class Holder {
         public static final NetConfig instance = new NetConfig();
     }
 }

@@ -68,7 +68,7 @@ public final class SdkClickReporter {
      */
     public final String buildSdkClickUrl() {
         TaskConfig netConfig = ChannelInfoStore.SingletonHolder.INSTANCE.info;
-        String url = NetConfig.Holder2.instance.serverUrl;
+        String url = NetConfig.Holder.instance.serverUrl;
         if (netConfig != null && !AppContextProvider.isEmpty(null)) {
             url = null;
         }

@@ -39,7 +39,7 @@ public final class TaskRunnable
     catch (Throwable exception)
     {
       // Throwables are logged only while NetConfig's flag is enabled.
-      if (NetConfig.Holder2.instance.enabled)
+      if (NetConfig.Holder.instance.enabled)
       {
         Log.d("ThreadManager", "Exception Occurred", exception);
       }
