@@ -23,7 +23,7 @@ final public class ApkDownloader {
 
     public Context context;
     public String url;
-    public DownloadListener2 listener;
+    public DownloadListener listener;
     public ProgressDialog progressDialog;
     public String title = "";
     public File file;
@@ -68,7 +68,7 @@ final public class ApkDownloader {
         }
     });
 
-    public interface DownloadListener2 {
+    public interface DownloadListener {
         void onSuccess(File file);
 
         void onError(String msg);

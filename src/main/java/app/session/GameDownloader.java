@@ -59,14 +59,14 @@ public class GameDownloader {
         }
     };
 
-    public interface DownloadListener2 {
+    public interface DownloadListener {
         void onStart();
         void onComplete();
         void onWaiting();
         void onError();
         void onPause();
     }
-    public List<DownloadListener2> listeners = new ArrayList<>();
+    public List<DownloadListener> listeners = new ArrayList<>();
 
     public BeanGame game;
 
@@ -125,28 +125,28 @@ public class GameDownloader {
 
                 switch (status) {
                     case 0://等待
-                        for (DownloadListener2 downloadListener2 : listeners) {
-                            downloadListener2.onWaiting();
+                        for (DownloadListener listener : listeners) {
+                            listener.onWaiting();
                         }
                         break;
                     case 1://开始下载
-                        for (DownloadListener2 downloadListener2 : listeners) {
-                            downloadListener2.onStart();
+                        for (DownloadListener listener : listeners) {
+                            listener.onStart();
                         }
                         break;
                     case 2://暂停
-                        for (DownloadListener2 downloadListener2 : listeners) {
-                            downloadListener2.onPause();
+                        for (DownloadListener listener : listeners) {
+                            listener.onPause();
                         }
                         break;
                     case 3://下载完毕
-                        for (DownloadListener2 downloadListener2 : listeners) {
-                            downloadListener2.onComplete();
+                        for (DownloadListener listener : listeners) {
+                            listener.onComplete();
                         }
                         break;
                     case 4://下载错误
-                        for (DownloadListener2 downloadListener2 : listeners) {
-                            downloadListener2.onError();
+                        for (DownloadListener listener : listeners) {
+                            listener.onError();
                         }
                         break;
                 }
@@ -271,7 +271,7 @@ public class GameDownloader {
         if (!parentFile.exists()) {
             parentFile.mkdirs();
         }
-        downloader.listener = new ApkDownloader.DownloadListener2() {
+        downloader.listener = new ApkDownloader.DownloadListener() {
             @Override
             public void onSuccess(File file) {
                 MakeGoldManager.INSTANCE.insertIfAbsent(2767L, "");

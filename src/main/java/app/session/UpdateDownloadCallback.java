@@ -11,7 +11,7 @@ import com.a3733.gamebox.bean.JBeanUpdateCheck;
 import java.io.File;
 import java.util.LinkedHashMap;
 
-public class UpdateDownloadCallback implements ApkDownloader.DownloadListener2 {
+public class UpdateDownloadCallback implements ApkDownloader.DownloadListener {
     public final UpdateChecker checker;
 
     public UpdateDownloadCallback(UpdateChecker updateChecker) {

@@ -7,7 +7,7 @@ import app.session.GameDownloader;
 /**
  * Every download callback leads to the same delayed refresh of the button.
  */
-public class DownloadButtonResetListener implements GameDownloader.DownloadListener2 {
+public class DownloadButtonResetListener implements GameDownloader.DownloadListener {
     public final DownloadButton button;
 
     public DownloadButtonResetListener(DownloadButton button) {

@@ -85,7 +85,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
 
     public Disposable attachDisposable;
 
-    public GameDownloader.DownloadListener2 downloadEventSubscriber;
+    public GameDownloader.DownloadListener downloadEventSubscriber;
 
     public Disposable subscribeEventDisposable;
 
