@@ -13,8 +13,8 @@ public class CertificationCommitCloseListener implements CertificationCommitDial
     }
 
     @Override
-    public void onCommit(boolean open) {
-        if (open) {
+    public void onCommit(boolean isSuccess) {
+        if (isSuccess) {
             EventBus.SingletonHolder.INSTANCE.bus.accept("float_image_certification_show");
             callback.activity.finish();
         }

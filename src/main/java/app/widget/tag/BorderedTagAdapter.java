@@ -45,10 +45,10 @@ public class BorderedTagAdapter extends TagGroup.TagAdapter {
         layoutParams.rightMargin= AppContextProvider.dp2px(15);
         // This multiplies by density, so at density 3.0 it gives (int)(2*3 + 0.5) = 6px, matching the
         // bottom padding of dp2px(2).
-        int padding_h = (int) (2 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
-        textView.setPadding(AppContextProvider.dp2px(10), padding_h, AppContextProvider.dp2px(10), AppContextProvider.dp2px(2));
+        int paddingTop = (int) (2 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        textView.setPadding(AppContextProvider.dp2px(10), paddingTop, AppContextProvider.dp2px(10), AppContextProvider.dp2px(2));
         textView.setLayoutParams(layoutParams);
         textView.setText(tags.get(position));
-        return (View)textView;
+        return textView;
     }
 }
