@@ -9,8 +9,8 @@ public class NoOpLoginCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanBase jBeanBase = (JBeanBase) obj;
+    public void onSuccess(Object result) {
+        JBeanBase jBeanBase = (JBeanBase) result;
     }
 
     @Override

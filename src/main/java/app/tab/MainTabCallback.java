@@ -24,8 +24,8 @@ public class MainTabCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanUser jBeanUser = (JBeanUser) obj;
+    public void onSuccess(Object result) {
+        JBeanUser jBeanUser = (JBeanUser) result;
         AccountManager.instance.saveUser(jBeanUser.getData());
     }
 }

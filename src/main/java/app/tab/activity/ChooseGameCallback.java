@@ -24,8 +24,8 @@ public class ChooseGameCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanGameList jBeanGameList = (JBeanGameList) obj;
+    public void onSuccess(Object result) {
+        JBeanGameList jBeanGameList = (JBeanGameList) result;
         JBeanGameList.DataBean data = jBeanGameList.getData();
         if (data != null && data.getList() != null) {
             List<BeanGame> list = data.getList();

@@ -24,8 +24,8 @@ public class ChooseStrategyCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanSelectStrategy jBeanSelectStrategy = (JBeanSelectStrategy) obj;
+    public void onSuccess(Object result) {
+        JBeanSelectStrategy jBeanSelectStrategy = (JBeanSelectStrategy) result;
 
         JBeanSelectStrategy.Data data = jBeanSelectStrategy.getData();
         if (data != null) {

@@ -22,8 +22,8 @@ public class CollectionStatusCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanGameStars jBeanGameStars = (JBeanGameStars) obj;
+    public void onSuccess(Object result) {
+        JBeanGameStars jBeanGameStars = (JBeanGameStars) result;
         JBeanGameStars.DataBean data = jBeanGameStars.getData();
         if (data == null) {
             return;

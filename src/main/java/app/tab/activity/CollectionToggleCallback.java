@@ -24,8 +24,8 @@ public class CollectionToggleCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanGameStars jBeanGameStars = (JBeanGameStars) obj;
+    public void onSuccess(Object result) {
+        JBeanGameStars jBeanGameStars = (JBeanGameStars) result;
         activity.ivCollection.setSelected(jBeanGameStars.getData().getStatus() == 1);
         ToastUtil.showToast(activity.activity, jBeanGameStars.getMsg());
     }

@@ -27,8 +27,8 @@ public class DetailResultCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanBase jBeanBase = (JBeanBase) obj;
+    public void onSuccess(Object result) {
+        JBeanBase jBeanBase = (JBeanBase) result;
         ViewUtils.dismissLoading();
         ToastUtil.showToast(activity.activity, jBeanBase.getMsg());
 

@@ -28,8 +28,8 @@ public class IxneLorAllPlayerCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanIxneLorAllPlayer.DataBean data = ((JBeanIxneLorAllPlayer) obj).getData();
+    public void onSuccess(Object result) {
+        JBeanIxneLorAllPlayer.DataBean data = ((JBeanIxneLorAllPlayer) result).getData();
         if (data != null) {
             List<JBeanIxneLorAllPlayer.DataBean.IxneLorAllPlayerList> beans = data.getList();
             if (beans == null) {

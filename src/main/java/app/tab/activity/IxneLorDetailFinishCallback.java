@@ -25,10 +25,10 @@ public class IxneLorDetailFinishCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanBase JBeanBase = (JBeanBase) obj;
+    public void onSuccess(Object result) {
+        JBeanBase jBeanBase = (JBeanBase) result;
         ViewUtils.dismissLoading();
-        ToastUtil.showToast(activity.activity, JBeanBase.getMsg());
+        ToastUtil.showToast(activity.activity, jBeanBase.getMsg());
         activity.finish();
     }
 }

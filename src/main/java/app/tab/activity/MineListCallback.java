@@ -25,8 +25,8 @@ public class MineListCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanIxneLorTrade jbean = (JBeanIxneLorTrade) obj;
+    public void onSuccess(Object result) {
+        JBeanIxneLorTrade jbean = (JBeanIxneLorTrade) result;
         List<BeanIxneLorTrade> list = jbean.getData().getList();
         ArrayList<BeanIxneLorTrade> tempList = new ArrayList<>();
         for (BeanIxneLorTrade beanIxneLorTrade : list) {

@@ -27,8 +27,8 @@ public class MoreStrategyCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanStrategyTagSet.DataBean data = ((JBeanStrategyTagSet) obj).getData();
+    public void onSuccess(Object result) {
+        JBeanStrategyTagSet.DataBean data = ((JBeanStrategyTagSet) result).getData();
         if (data != null) {
             activity.viewGameInfo.initData(activity.activity, data.getGame_info());
             if (null != data.getList()) {

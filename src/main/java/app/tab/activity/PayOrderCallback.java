@@ -25,8 +25,8 @@ public class PayOrderCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanIxneLorCreateOrder jBeanIxneLorCreateOrder = (JBeanIxneLorCreateOrder) obj;
+    public void onSuccess(Object result) {
+        JBeanIxneLorCreateOrder jBeanIxneLorCreateOrder = (JBeanIxneLorCreateOrder) result;
         ViewUtils.dismissLoading();
         activity.buyToKnowDialog.dismiss();
         JBeanIxneLorCreateOrder.OrderBean data = jBeanIxneLorCreateOrder.getData();

@@ -22,8 +22,8 @@ public class ShareInfoCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanShareInfo jBeanShareInfo = (JBeanShareInfo) obj;
+    public void onSuccess(Object result) {
+        JBeanShareInfo jBeanShareInfo = (JBeanShareInfo) result;
         if (jBeanShareInfo.getData() == null) {
             return;
         }

@@ -26,8 +26,8 @@ public class StrategyDetailCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JBeanStrategyDetail.DataBean data = ((JBeanStrategyDetail) obj).getData();
+    public void onSuccess(Object result) {
+        JBeanStrategyDetail.DataBean data = ((JBeanStrategyDetail) result).getData();
         if (data != null) {
             List<JBeanStrategyList.StrategyBean> list = data.getList();
             JBeanStrategyDetail.StrategyDetail info = data.getInfo();
