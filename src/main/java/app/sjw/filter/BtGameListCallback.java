@@ -29,15 +29,15 @@ public class BtGameListCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object o) {
-        JBeanGameCateSimple j = (JBeanGameCateSimple) o;
-        List<BeanIdTitle> cates = j.getData().getGameCate();
+        JBeanGameCateSimple cateBean = (JBeanGameCateSimple) o;
+        List<BeanIdTitle> cates = cateBean.getData().getGameCate();
         // A null category list is treated as empty, which later hides the filter row when
         // showCateFilter is set.
         if (cates == null) {
             cates = new ArrayList<>();
         }
 
-        List<BeanIdTitle> sizeList = j.getData().getSizeCate();
+        List<BeanIdTitle> sizeList = cateBean.getData().getSizeCate();
         // The first size becomes the default; with no sizes, llSize visibility and selectedSize
         // are left unchanged.
         if (sizeList != null && !sizeList.isEmpty()) {
