@@ -99,10 +99,9 @@ public class UpdateChecker {
                             //是否允许弹窗
                             boolean isAlert;
                             JBeanUpdateCheck.DataBean data = updateInfo;
-                            Activity context = activity;
                             if (data.isForceUpdate()) {//强制更新，允许弹窗
                                 isAlert = true;
-                            } else if (!data.isOnlyWifi() || NetworkUtil.isWifiNetwork(context)) {//仅wifi或者非wifi情况，可以判断弹窗数和弹窗间隔
+                            } else if (!data.isOnlyWifi() || NetworkUtil.isWifiNetwork(activity)) {//仅wifi或者非wifi情况，可以判断弹窗数和弹窗间隔
                                 int alertNum = data.getAlertNum();
                                 //大于0时，弹出框次数小于设置的提示次数，才可以弹窗
                                 if (alertNum <= 0 || lBeanUpdateAlert.getAlertCount() < alertNum) {
@@ -129,11 +128,9 @@ public class UpdateChecker {
                         alertDao.insertOrReplace(lBeanUpdateAlert);
                     }
 
-                    Activity context = activity;
-                    boolean isForce = isManual;
                     JBeanUpdateCheck.DataBean data = updateInfo;
                     if (data != null) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setTitle(data.getTitle());
                         builder.setMessage("版本：" + data.getVersionName() +
                                 "\n大小：" + data.getSizeMb() + " MB" +
@@ -141,7 +138,7 @@ public class UpdateChecker {
                         builder.setPositiveButton("立即更新",
                                 new UpdateDownloadClickListener(UpdateChecker.this, data));
 
-                        boolean cancelable = isForce || !data.isForceUpdate();
+                        boolean cancelable = isManual || !data.isForceUpdate();
                         if (cancelable) {
                             builder.setNegativeButton("以后再说", new NoOpClickListener(UpdateChecker.this));
                         }

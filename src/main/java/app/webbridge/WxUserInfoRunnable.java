@@ -19,9 +19,8 @@ public class WxUserInfoRunnable implements Runnable {
     public void run() {
         WebView webView = callback.bridge.webView;
         StringBuilder command = new StringBuilder("javascript:getWxUserInfo(");
-        String code = wxCode;
         HashMap<String, String> map = new HashMap<>();
-        map.put("wxCode", code);
+        map.put("wxCode", wxCode);
         webView.loadUrl(command.append(GsonUtils.getGson().toJson(map)).append(")").toString());
     }
 }
