@@ -500,16 +500,6 @@ public class ViewUtils {
         return dialog;
     }
 
-    public static AlertDialog showActionDialog(Activity activity, CharSequence[] items,
-                                               DialogInterface.OnClickListener listener) {
-        return showItemsDialog(activity, items, listener);
-    }
-
-    public static AlertDialog showActionSheet(Activity activity, CharSequence[] items,
-                                              DialogInterface.OnClickListener listener) {
-        return showItemsDialog(activity, items, listener);
-    }
-
     public static void toast(Context context, CharSequence text) {
         if (context != null) {
             Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
