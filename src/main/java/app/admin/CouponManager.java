@@ -130,6 +130,6 @@ public class CouponManager {
         // request that day returns early.
         long now = System.currentTimeMillis() / 1000;
         String dateTime = DateUtil.formatTimestamp(now, "yyyy-MM-dd");
-        TextBuilder.putAndApply(SettingsStore.INSTANCE.prefs, "coupon_dialog_showed_data", dateTime);
+        TextBuilder.putString(SettingsStore.INSTANCE.prefs, "coupon_dialog_showed_data", dateTime);
     }
 }

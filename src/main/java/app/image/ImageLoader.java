@@ -102,7 +102,7 @@ public class ImageLoader {
         GlideUrl url = buildSizedUrl(urlStr, size);
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        options.transform(new CenterCrop(), new RoundedCorners(ViewUtils.toPixels(radiusFp2)));
+        options.transform(new CenterCrop(), new RoundedCorners(ViewUtils.dp2px(radiusFp2)));
         // A placeholder id of 0 or below means no placeholder.
         if (placeholder > 0) {
             options.placeholder(placeholder);

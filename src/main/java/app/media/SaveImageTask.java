@@ -38,7 +38,7 @@ public class SaveImageTask extends SimpleTarget {
         File targetFile;
         // useToast picks both the target directory and how success is reported.
         if (useToast) {
-            String imageDir = FileUtils.getStorageRootPath() + File.separator + Environment.DIRECTORY_PICTURES + File.separator;
+            String imageDir = FileUtils.getExternalRoot() + File.separator + Environment.DIRECTORY_PICTURES + File.separator;
             targetFile = FileUtils.createFile(imageDir + GlobalConfig.appName, fileName);
         } else {
             String imageDir = FileUtils.getDownloadDir(adapterItem.owner.parent.activity, Environment.DIRECTORY_PICTURES);

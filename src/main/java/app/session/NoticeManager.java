@@ -43,14 +43,14 @@ final public class NoticeManager {
         if (notice_id == beanNotice.getId() && aBoolean != null && aBoolean) {
             return;
         }
-        String keyResult = TextBuilder.join("notice_type_", alertPeriod);
+        String keyResult = TextBuilder.concat("notice_type_", alertPeriod);
         long lastShowTime = noticePrefs.getLong(keyResult, 0);
         long currentTime = System.currentTimeMillis();
         if (notice_id != beanNotice.getId() || (currentTime - lastShowTime) >= beanNotice.getAlertPeriod()) {
             shownNotices.put(alertPeriod, true);
 
             noticePrefs.edit().putLong(keyResult, currentTime).apply();
-            noticePrefs.edit().putInt(TextBuilder.join("notice_id_", alertPeriod), beanNotice.getId()).apply();
+            noticePrefs.edit().putInt(TextBuilder.concat("notice_id_", alertPeriod), beanNotice.getId()).apply();
 
             ViewUtils.showDialog(activity, beanNotice.getTitle(), beanNotice.getContent());
         }

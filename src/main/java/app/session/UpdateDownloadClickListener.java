@@ -34,7 +34,7 @@ public class UpdateDownloadClickListener implements DialogInterface.OnClickListe
             api.request(null, null, JBeanBase.class, api.buildRequest("api/update/logDownload", params, api.isDebug, true), false);
         }
         checker.apkFile = FileUtils.getFile(
-                FileUtils.getExternalDirPath(checker.activity, Environment.DIRECTORY_DOWNLOADS) + "update", "update.apk");
+                FileUtils.getDownloadDir(checker.activity, Environment.DIRECTORY_DOWNLOADS) + "update", "update.apk");
         ApkDownloader downloader = ApkDownloader.INSTANCE;
         downloader.context = checker.activity;
         downloader.title = "极速狂飙ing...";

@@ -39,10 +39,6 @@ public class TextBuilder {
         return create(first);
     }
 
-    public static StringBuilder createBuilder(Object first) {
-        return create(first);
-    }
-
     public static StringBuilder builderOf(Object... parts) {
         return appendParts(new StringBuilder(), parts);
     }
@@ -63,32 +59,12 @@ public class TextBuilder {
         return appendParts(new StringBuilder(), a, b, c, d, e);
     }
 
-    public static StringBuilder appendText(StringBuilder sb, Object... parts) {
-        return appendParts(sb, parts);
-    }
-
     public static String finishText(StringBuilder sb, Object... parts) {
         return appendParts(sb, parts).toString();
     }
 
     public static String concat(Object... parts) {
         return appendParts(new StringBuilder(), parts).toString();
-    }
-
-    public static String join(Object... parts) {
-        return concat(parts);
-    }
-
-    public static String joinKey(Object... parts) {
-        return concat(parts);
-    }
-
-    public static String withCustomLinks(Object... parts) {
-        return concat(parts);
-    }
-
-    public static String formatCount(Object... parts) {
-        return concat(parts);
     }
 
     public static String appendAll(StringBuilder sb, Object... parts) {
@@ -125,14 +101,6 @@ public class TextBuilder {
         view.setTextColor(context.getResources().getColor(colorRes));
     }
 
-    public static void setTextColor(Context context, int colorRes, TextView view) {
-        setTextColorRes(context, colorRes, view);
-    }
-
-    public static void applyColor(Context context, int colorRes, TextView view) {
-        setTextColorRes(context, colorRes, view);
-    }
-
     public static void setJoinedText(Object prefix, Object value, TextView view) {
         view.setText(concat(prefix, value));
     }
@@ -153,18 +121,6 @@ public class TextBuilder {
         return intent;
     }
 
-    public static Intent createIntent(Context context, Class<?> cls, String key, String value) {
-        return newIntent(context, cls, key, value);
-    }
-
-    public static Intent buildIntent(Context context, Class<?> cls, String key, String value) {
-        return newIntent(context, cls, key, value);
-    }
-
-    public static Intent buildIntentForResult(Context context, Class<?> cls, String key, String value) {
-        return newIntent(context, cls, key, value);
-    }
-
     // ---- preferences ----
 
     public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
@@ -177,10 +133,6 @@ public class TextBuilder {
 
     public static void putString(SharedPreferences prefs, String key, String value) {
         prefs.edit().putString(key, value).apply();
-    }
-
-    public static void putAndApply(SharedPreferences prefs, String key, String value) {
-        putString(prefs, key, value);
     }
 
     // ---- request parameters ----
@@ -206,18 +158,6 @@ public class TextBuilder {
         LinkedHashMap<String, String> map = api.buildCommonParams();
         putPairs(map, pairs);
         return map;
-    }
-
-    public static LinkedHashMap<String, String> createParams(BaseHttpClient api, Object... pairs) {
-        return buildParams(api, pairs);
-    }
-
-    public static LinkedHashMap<String, String> newParams(BaseHttpClient api, Object... pairs) {
-        return buildParams(api, pairs);
-    }
-
-    public static LinkedHashMap<String, String> paramsOf(BaseHttpClient api, Object... pairs) {
-        return buildParams(api, pairs);
     }
 
     /**

@@ -96,14 +96,6 @@ public class ActivityUtils {
         return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
 
-    public static boolean isDestroyed(Context context) {
-        return isActivityDestroyed(context);
-    }
-
-    public static boolean isActivityFinished(Context context) {
-        return isActivityDestroyed(context);
-    }
-
     /**
      * Lets the content draw under a transparent status bar. False where the system cannot.
      */
@@ -137,13 +129,5 @@ public class ActivityUtils {
         }
         decor.setSystemUiVisibility(flags);
         return true;
-    }
-
-    public static boolean setStatusBarLightMode(Activity activity, boolean dark) {
-        return setStatusBarDarkIcons(activity, dark);
-    }
-
-    public static boolean setStatusBarDarkFont(Activity activity, boolean dark) {
-        return setStatusBarDarkIcons(activity, dark);
     }
 }

@@ -37,10 +37,6 @@ public class FileUtils {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 
-    public static String getStorageRootPath() {
-        return getExternalRoot();
-    }
-
     /**
      * The app's external directory of the given type (Environment.DIRECTORY_*), ending with a
      * separator; the internal files directory when there is no external storage.
@@ -54,10 +50,6 @@ public class FileUtils {
             dir.mkdirs();
         }
         return dir.getAbsolutePath() + File.separator;
-    }
-
-    public static String getExternalDirPath(Context context, String type) {
-        return getDownloadDir(context, type);
     }
 
     /**

@@ -22,10 +22,6 @@ public class KeyboardUtils {
         }
     }
 
-    public static void showSoftInput(Context context, View view) {
-        showKeyboard(context, view);
-    }
-
     public static void hideKeyboard(Context context, View view) {
         if (context == null || view == null) {
             return;
@@ -37,10 +33,6 @@ public class KeyboardUtils {
     }
 
     public static void hideSoftInput(Context context, View view) {
-        hideKeyboard(context, view);
-    }
-
-    public static void hintKeyboard(Context context, View view) {
         hideKeyboard(context, view);
     }
 }

@@ -86,10 +86,6 @@ public class PackageUtils {
         return getPackageInfo(context, packageName, 0) != null;
     }
 
-    public static boolean isAppInstalled(Context context, String packageName) {
-        return isInstalled(context, packageName);
-    }
-
     /**
      * Installed packages that are not system apps.
      */
@@ -220,9 +216,5 @@ public class PackageUtils {
         } catch (ActivityNotFoundException e) {
             LogUtil.error("PackageUtils", "cannot uninstall " + packageName);
         }
-    }
-
-    public static void uninstallApp(Context context, String packageName) {
-        uninstall(context, packageName);
     }
 }

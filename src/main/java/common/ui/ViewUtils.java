@@ -48,24 +48,12 @@ public class ViewUtils {
         return dp2px(dp);
     }
 
-    public static int dipToPx(float dp) {
-        return dp2px(dp);
-    }
-
     public static int dp(float dp) {
-        return dp2px(dp);
-    }
-
-    public static int toPixels(float dp) {
         return dp2px(dp);
     }
 
     public static int sp2px(float sp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, metrics());
-    }
-
-    public static int spToPx(float sp) {
-        return sp2px(sp);
     }
 
     public static DisplayMetrics metrics() {
@@ -95,10 +83,6 @@ public class ViewUtils {
             lp.height = height;
         }
         view.setLayoutParams(lp);
-    }
-
-    public static void setViewHeight(View view, int height) {
-        setHeight(view, height);
     }
 
     public static void setBottomMargin(View view, int bottomMargin) {
@@ -143,18 +127,6 @@ public class ViewUtils {
         setHeight(view, (int) (getScreenSize(context)[0] * ratio));
     }
 
-    public static void applyScreenRatio(Context context, View view, float ratio) {
-        setSizeRatio(context, view, ratio);
-    }
-
-    public static void setImageAspectRatio(Context context, View view, float ratio) {
-        setSizeRatio(context, view, ratio);
-    }
-
-    public static void resizeImageView(Context context, View view, float ratio) {
-        setSizeRatio(context, view, ratio);
-    }
-
     public static float distance(PointF a, PointF b) {
         float dx = a.x - b.x;
         float dy = a.y - b.y;
@@ -179,10 +151,6 @@ public class ViewUtils {
         boxBlur(transpose(out, w, h), pix, h, w, r);
         bitmap.setPixels(transpose(pix, h, w), 0, w, 0, 0, w, h);
         return bitmap;
-    }
-
-    public static Bitmap blurBitmap(Context context, Bitmap source, float radius) {
-        return blur(context, source, radius);
     }
 
     static int[] transpose(int[] in, int w, int h) {
@@ -269,10 +237,6 @@ public class ViewUtils {
         return isFastClick();
     }
 
-    public static boolean isTooFrequent(long intervalMs) {
-        return isFastClickWithin(intervalMs);
-    }
-
     // ---- loading dialog ----
 
     public static void showLoading(Context context, CharSequence message) {
@@ -300,27 +264,7 @@ public class ViewUtils {
         }
     }
 
-    public static void showLoadingDialog(Context context, CharSequence message) {
-        showLoading(context, message);
-    }
-
     public static void showProgress(Context context, CharSequence message) {
-        showLoading(context, message);
-    }
-
-    public static void showProgressDialog(Context context, CharSequence message) {
-        showLoading(context, message);
-    }
-
-    public static void showWaitDialog(Context context, CharSequence message) {
-        showLoading(context, message);
-    }
-
-    public static void showLoadingTip(Context context, CharSequence message) {
-        showLoading(context, message);
-    }
-
-    public static void showWaitingTip(Context context, CharSequence message) {
         showLoading(context, message);
     }
 
@@ -341,22 +285,6 @@ public class ViewUtils {
     }
 
     public static void hideLoading() {
-        dismissLoading();
-    }
-
-    public static void closeLoading() {
-        dismissLoading();
-    }
-
-    public static void dismissLoadingDialog() {
-        dismissLoading();
-    }
-
-    public static void dismissProgress() {
-        dismissLoading();
-    }
-
-    public static void dismissWaitDialog() {
         dismissLoading();
     }
 
@@ -506,17 +434,6 @@ public class ViewUtils {
         }
     }
 
-    public static void showToast(Context context, CharSequence text) {
-        toast(context, text);
-    }
-
-    /**
-     * A failed request leaves nothing on screen waiting: the loading dialog is closed.
-     */
-    public static void handleError() {
-        dismissLoading();
-    }
-
     // ---- text ----
 
     public static Spanned fromHtml(String html) {
@@ -527,10 +444,6 @@ public class ViewUtils {
             return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
         }
         return Html.fromHtml(html);
-    }
-
-    public static Spanned toSpanned(String html) {
-        return fromHtml(html);
     }
 
     /**
@@ -577,14 +490,6 @@ public class ViewUtils {
             return df.format(bytes / (1024.0 * 1024.0)) + "MB";
         }
         return df.format(bytes / (1024.0 * 1024.0 * 1024.0)) + "GB";
-    }
-
-    public static String formatFileSize(long bytes) {
-        return formatSize(bytes);
-    }
-
-    public static String formatSpeed(long bytesPerSecond) {
-        return formatSize(bytesPerSecond);
     }
 
     /**

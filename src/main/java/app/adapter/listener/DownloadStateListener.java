@@ -30,7 +30,7 @@ public class DownloadStateListener implements DownloadButton.OnDownloadUpdatedLi
             // A null game or empty package name counts as not installed, so isAppInstalled is
             // never called with an empty name.
             if (game != null && !TextUtils.isEmpty(game.getPackageName())
-                    ? PackageUtils.isAppInstalled(holder.adapter.activity, game.getPackageName())
+                    ? PackageUtils.isInstalled(holder.adapter.activity, game.getPackageName())
                     : false) {
                 String gmUrl = game.getGmUrl();
                 // Replace the download button with the GM button when a GM url is available

@@ -76,7 +76,7 @@ public class QuestionSubmitConsumer implements Consumer<Object> {
                         ToastUtil.showToast(activity, msg);
                     }
                 };
-        LinkedHashMap params = TextBuilder.paramsOf(api, "game_id", gameId, "content", content);
+        LinkedHashMap params = TextBuilder.buildParams(api, "game_id", gameId, "content", content);
         // pid goes in after game_id and content; the LinkedHashMap keeps insertion order.
         params.put("pid", pid);
         api.execute(activity, callback, JBeanBase.class, api.buildRequest("api/game/addGameQA", params, api.isDebug, true));

@@ -150,10 +150,10 @@ public class DownloadNotification extends BaseDownloadListener {
         String classId = task.getClassId();
         // The analytics event and server report are sent whether or not installation ran; gameId
         // is taskKey, as in api/game/downloadAdded.
-        AnalyticsManager.instance.onEvent(activity, TextBuilder.joinKey("download_done", classId));
+        AnalyticsManager.instance.onEvent(activity, TextBuilder.concat("download_done", classId));
         GameBoxApi api = GameBoxApi.instance;
         api.request(null, null, JBeanBase.class, api.buildRequest("api/game/downloadDone",
-                TextBuilder.paramsOf(api, "gameId", task.taskKey, "classId", classId), api.isDebug, true), false);
+                TextBuilder.buildParams(api, "gameId", task.taskKey, "classId", classId), api.isDebug, true), false);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class DownloadNotification extends BaseDownloadListener {
                 builder.setProgress((int) total, (int) current, false);
                 builder.setContentTitle(TextBuilder.create("下载 ").append(task.getTitle()).toString());
                 // Speed is shown only once the total size is known; otherwise the text is blank.
-                String speedText = task.totalSize > 0 ? (ViewUtils.formatSpeed(task.speed) + "/s") : "";
+                String speedText = task.totalSize > 0 ? (ViewUtils.formatSize(task.speed) + "/s") : "";
                 builder.setContentText(speedText);
                 showNotification(builder);
                 break;

@@ -33,7 +33,7 @@ public class HomeSellTradeConfirmListener implements TradeSellToKnowDialog.CodeC
         if (isConfirmed) {
             fragment.gameId = code;
 
-            ViewUtils.showLoadingDialog(fragment.activity, "请稍等……");
+            ViewUtils.showLoading(fragment.activity, "请稍等……");
             // With no images the info is submitted at once with null. Otherwise the collected URLs
             // and index are reset so uploading restarts from the first image.
             if (fragment.images.size() == 0) {

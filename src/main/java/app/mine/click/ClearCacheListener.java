@@ -33,7 +33,7 @@ public class ClearCacheListener implements Consumer<Object> {
                 FileUtils.clearCache(fragment.activity);
                 // The size is read again after clearing, so the label shows what remains.
                 itemClearCache.getTvRight().setText(FileUtils.getCacheSize(fragment.activity));
-                ViewUtils.dismissProgress();
+                ViewUtils.dismissLoading();
             }
         });
     }

@@ -24,10 +24,10 @@ public class MineClearCacheClickListener implements Consumer<Object> {
                     public void onClick(DialogInterface dialog, int which) {
                         // Clearing and size reading run between showing and dismissing the loading
                         // dialog, so the label shows the size measured after clearing.
-                        ViewUtils.showLoadingDialog(fragment.activity, "请稍等……");
+                        ViewUtils.showLoading(fragment.activity, "请稍等……");
                         FileUtils.clearCache(fragment.activity);
                         fragment.itemClearCache.getTvRight().setText(FileUtils.getCacheSize(fragment.activity));
-                        ViewUtils.dismissLoadingDialog();
+                        ViewUtils.dismissLoading();
                     }
                 });
     }

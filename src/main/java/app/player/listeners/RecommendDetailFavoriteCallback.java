@@ -26,6 +26,6 @@ public class RecommendDetailFavoriteCallback extends ApiCallback {
 
     @Override
     public void onFailure(int errCode, String msg) {
-        ViewUtils.handleError();
+        ViewUtils.dismissLoading();
     }
 }

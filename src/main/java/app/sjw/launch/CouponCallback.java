@@ -31,7 +31,7 @@ public class CouponCallback extends ApiCallback {
 
         // Loading is closed on both success and failure, so the spinner never stays after the
         // request returns.
-        ViewUtils.closeLoading();
+        ViewUtils.dismissLoading();
 
         List<BeanCoupon> couponList = jBeanCoupon.getData().getCouponList();
 
@@ -63,6 +63,6 @@ public class CouponCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ViewUtils.closeLoading();
+        ViewUtils.dismissLoading();
     }
 }

@@ -126,7 +126,7 @@ public class BuyIxneLorStaggeredAdapter extends HMBaseAdapter<BeanIxneLorTrade> 
 
                 // 价格
                 SpannableString ss = new SpannableString("￥" + price);
-                ss.setSpan(new AbsoluteSizeSpan(ViewUtils.spToPx(12f)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new AbsoluteSizeSpan(ViewUtils.sp2px(12f)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 tvPrice.setText(ss);
                 // A zero price hides the price line instead of showing "￥0.0".
                 tvPrice.setVisibility(price == 0 ? View.GONE : View.VISIBLE);

@@ -406,7 +406,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
             // The image view is given an aspect ratio of 1/3.
-            ViewUtils.setImageAspectRatio(activity, imageView, 0.33333334f);
+            ViewUtils.setSizeRatio(activity, imageView, 0.33333334f);
         }
 
         @Override

@@ -14,7 +14,7 @@ public class DownloadHistoryMoreClickConsumer implements Consumer<Object> {
     @Override
     public void accept(Object obj) throws Exception {
         // No dialog is shown once the activity has been destroyed.
-        if (!ActivityUtils.isDestroyed(this.adapter.activity)) {
+        if (!ActivityUtils.isActivityDestroyed(this.adapter.activity)) {
             // The item order must match the indexes handled in DownloadHistoryMoreDialogListener.
             ViewUtils.showItemsDialog(this.adapter.activity, new String[]{"删除下载记录和安装包", "卸载"}, new DownloadHistoryMoreDialogListener(this));
         }

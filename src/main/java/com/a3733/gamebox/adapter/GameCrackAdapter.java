@@ -285,7 +285,7 @@ public class GameCrackAdapter extends HMBaseAdapter {
 
             // Height is fixed once, at creation, from the current imageScale. For example, a 1080
             // px wide screen at 2.66 gives (int)(1080 / 2.66) = 406 px.
-            ViewUtils.setViewHeight(ivThumb,
+            ViewUtils.setHeight(ivThumb,
                     (int) (thumbSizes[0] / imageScale));
         }
 

@@ -104,7 +104,7 @@ public class GameDetailNewsFanliAdapter extends HMBaseAdapter<BeanNews> {
                         tvGrant.setBackgroundResource(R.drawable.shape_gray_radius15);
                     } else { // 申请返利
                         tvGrant.setText("申请返利");
-                        TextBuilder.applyColor(activity, R.color.colorPrimary, tvGrant);
+                        TextBuilder.setTextColorRes(activity, R.color.colorPrimary, tvGrant);
                         tvGrant.setBackgroundResource(R.drawable.shape_primary_radius15_stroke);
                     }
 

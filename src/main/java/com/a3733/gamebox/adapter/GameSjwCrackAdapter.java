@@ -116,7 +116,7 @@ public class GameSjwCrackAdapter extends HMBaseAdapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Thumbnail height is the screen width divided by the game's scale
-            ViewUtils.setViewHeight(ivThumb, (int) (screenSize[0] / scaleRatio));
+            ViewUtils.setHeight(ivThumb, (int) (screenSize[0] / scaleRatio));
         }
 
         @Override

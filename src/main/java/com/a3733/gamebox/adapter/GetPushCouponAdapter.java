@@ -53,10 +53,10 @@ public class GetPushCouponAdapter extends HMBaseAdapter<BeanCoupon> {
             final BeanCoupon coupon = getItem(position);
 
             // For money 50 the text is 50元. The span covers only 元 (index 2 to 3) and gives it the
-            // pixel size from ViewUtils.spToPx(12.0F), so the number keeps the layout's text size.
+            // pixel size from ViewUtils.sp2px(12.0F), so the number keeps the layout's text size.
             String amountStr = String.valueOf(coupon.getMoney());
             SpannableString amountText = new SpannableString(amountStr + "元");
-            amountText.setSpan(new AbsoluteSizeSpan(ViewUtils.spToPx(12.0F)),
+            amountText.setSpan(new AbsoluteSizeSpan(ViewUtils.sp2px(12.0F)),
                     amountStr.length(), amountText.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -808,7 +808,7 @@ public class IndexSjwAdapter extends HMBaseAdapter {
 
             // Uses the thumbRatio current when the holder is built, not the bound game's own
             // scale. For example, 1020 px / 2.66 gives a height of 383 px.
-            ViewUtils.setViewHeight(ivThumb, (int) (thumbWidths[0] / thumbRatio));
+            ViewUtils.setHeight(ivThumb, (int) (thumbWidths[0] / thumbRatio));
 
         }
 

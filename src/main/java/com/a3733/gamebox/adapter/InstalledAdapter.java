@@ -127,7 +127,7 @@ public class InstalledAdapter extends RecyclerView.Adapter<InstalledAdapter.View
         String path = packageInfo.applicationInfo.publicSourceDir;
         // File.length returns 0 for a missing or unreadable path, so the size then shows as zero.
         long len = new File(path).length();
-        final String sizeText = ViewUtils.formatFileSize(len);
+        final String sizeText = ViewUtils.formatSize(len);
         holder.tvInfo3.setText(sizeText);
 
         if (showCheckBox) {
@@ -143,7 +143,7 @@ public class InstalledAdapter extends RecyclerView.Adapter<InstalledAdapter.View
                 // In batch mode a single uninstall is refused with a toast, and removal goes
                 // through the batch delete button.
                 if (!isLong) {
-                    PackageUtils.uninstallApp(activity, packageInfo.packageName);
+                    PackageUtils.uninstall(activity, packageInfo.packageName);
                     AnalyticsManager.instance.onEvent(activity,
                             "uninstall");
                 } else {

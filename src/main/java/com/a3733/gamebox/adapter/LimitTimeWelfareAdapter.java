@@ -217,7 +217,7 @@ public class LimitTimeWelfareAdapter extends HMBaseAdapter<BeanLimitWelfare.List
 
         // 抢兑福利
         private void raffleWelfare(int id) {
-            ViewUtils.showToast(activity, "请稍等……");
+            ViewUtils.toast(activity, "请稍等……");
             GameBoxApi.instance.raffleWelfare(activity, String.valueOf(id), new LimitTimeWelfareCallback(LimitTimeWelfareAdapter.this));
         }
     }

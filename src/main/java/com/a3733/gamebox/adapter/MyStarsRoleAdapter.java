@@ -401,7 +401,7 @@ public class MyStarsRoleAdapter extends HMBaseAdapter {
                 // For a price of 9.9 this gives "￥9.9". The span covers index 0 to 1, so only the
                 // currency sign is drawn at the 12 size.
                 SpannableString spanPrice = new SpannableString("￥" + price);
-                spanPrice.setSpan(new AbsoluteSizeSpan(ViewUtils.toPixels(12.0F)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spanPrice.setSpan(new AbsoluteSizeSpan(ViewUtils.dp2px(12.0F)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 tvPrice.setText(spanPrice);
                 // Always shown for bargain rows.
                 ivRoleStatus.setVisibility(View.VISIBLE);

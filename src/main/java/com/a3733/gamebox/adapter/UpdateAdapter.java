@@ -105,7 +105,7 @@ public class UpdateAdapter extends HMBaseAdapter<BeanGame> {
                 }
             }
 
-            String size = ViewUtils.formatFileSize(filesize) + " -> " + item.getSizeA();
+            String size = ViewUtils.formatSize(filesize) + " -> " + item.getSizeA();
             tvInfo2.setText(size);
 
             downloadButton.init(activity, item);

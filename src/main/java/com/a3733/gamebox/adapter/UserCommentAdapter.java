@@ -172,7 +172,7 @@ public class UserCommentAdapter extends HMBaseAdapter<BeanComment> {
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ViewUtils.applyScreenRatio(activity, imageView, 1 / 3f);
+            ViewUtils.setSizeRatio(activity, imageView, 1 / 3f);
         }
 
         @Override
@@ -438,7 +438,7 @@ public class UserCommentAdapter extends HMBaseAdapter<BeanComment> {
         String sourceId = comment.getSourceId();
         String referUserId = null;
         String referId = null;
-        ViewUtils.showWaitDialog(activity, "请稍等……");
+        ViewUtils.showLoading(activity, "请稍等……");
 
 
         // Replies to class 4 comments are sent as class 104, all others as 103.

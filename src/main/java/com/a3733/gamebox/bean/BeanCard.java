@@ -79,7 +79,7 @@ public class BeanCard implements Serializable {
      * takes the raw String, so the getter and setter types differ.
      */
     public Spanned getCardbody() {
-        return ViewUtils.toSpanned(cardbody);
+        return ViewUtils.fromHtml(cardbody);
     }
 
     public String getCardpass() {
@@ -90,7 +90,7 @@ public class BeanCard implements Serializable {
      * Same as getCardbody: the stored String is converted to a Spanned on every call.
      */
     public Spanned getCardtext() {
-        return ViewUtils.toSpanned(cardtext);
+        return ViewUtils.fromHtml(cardtext);
     }
 
     public String getClassName() {

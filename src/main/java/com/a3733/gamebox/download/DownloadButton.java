@@ -447,7 +447,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             builder.setPositiveButton("卸载", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    PackageUtils.uninstallApp(activity, gameInfo.getPackageName());
+                    PackageUtils.uninstall(activity, gameInfo.getPackageName());
                 }
             });
 

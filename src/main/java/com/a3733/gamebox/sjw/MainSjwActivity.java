@@ -249,7 +249,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         menuTheme.topImageView = ivMenu;
         // The menu icon is loaded only for a non-empty URL and a live activity. Otherwise the
         // layout icon set above stays.
-        if (!TextUtils.isEmpty(menuTheme.centerTab) && ivMenu != null && !ActivityUtils.isDestroyed(menuTheme.activity)) {
+        if (!TextUtils.isEmpty(menuTheme.centerTab) && ivMenu != null && !ActivityUtils.isActivityDestroyed(menuTheme.activity)) {
             ImageLoader.display(menuTheme.activity, menuTheme.centerTab, menuTheme.topImageView);
         }
 

@@ -493,7 +493,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
             // On CPS channels the gold button is moved right. For a 1080 px screen at density 3,
             // width = 270 and 30 dp = 90 px, so the right margin is 270 - 90 + 135 = 315 px.
             int width = getResources().getDisplayMetrics().widthPixels / 4;
-            int margin = width - ViewUtils.dipToPx(30.0F) + width / 2;
+            int margin = width - ViewUtils.dp2px(30.0F) + width / 2;
             lps.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             lps.setMargins(0, 0, margin, 0);
             rlMainGold.setLayoutParams(lps);
@@ -510,7 +510,7 @@ public class MainActivity extends BaseTabActivity implements RadioGroup.OnChecke
         AnalyticsManager.instance.init(activity);
         // The loading tip shows once after a login that set pendingWaitToast.
         if (AccountManager.instance.isLoggedIn() && pendingWaitToast) {
-            ViewUtils.showLoadingTip(activity, "请稍等……");
+            ViewUtils.showLoading(activity, "请稍等……");
             pendingWaitToast = false;
         }
         updateRedPoint();

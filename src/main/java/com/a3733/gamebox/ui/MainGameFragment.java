@@ -242,7 +242,7 @@ public class MainGameFragment extends BaseTabFragment {
                 ivLimitWelfareCertification.setVisibility(View.GONE);
                 break;
             case R.id.ivFirstReceiveCoupon://福利
-                ViewUtils.showWaitingTip(activity, "请稍等……");
+                ViewUtils.showLoading(activity, "请稍等……");
                 GameBoxApi.instance.getFirstCoupon(activity,
                         new GameFirstCouponCallback(this));
 

@@ -235,7 +235,7 @@ public class MainWebAppActivity extends BaseActivity {
             return;
         }
 
-        Intent intent = TextBuilder.buildIntent(context, MainWebAppActivity.class, "url", url);
+        Intent intent = TextBuilder.newIntent(context, MainWebAppActivity.class, "url", url);
         intent.putExtra("add_js", addJs);
         ActivityUtils.startIntent(context, intent);
     }
@@ -246,7 +246,7 @@ public class MainWebAppActivity extends BaseActivity {
             return;
         }
 
-        Intent intent = TextBuilder.buildIntentForResult(activity, MainWebAppActivity.class, "url", url);
+        Intent intent = TextBuilder.newIntent(activity, MainWebAppActivity.class, "url", url);
         intent.putExtra("add_js", addJs);
         activity.startActivityForResult(intent, requestCode);
     }

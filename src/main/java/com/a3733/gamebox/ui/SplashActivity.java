@@ -284,7 +284,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             ScreenAspect screenAspect = ScreenAspect.instance;
-            if (!ActivityUtils.isActivityFinished(activity)) {
+            if (!ActivityUtils.isActivityDestroyed(activity)) {
                 // 优先使用本地缓存的广告图片
                 File file = FileUtils.getChildFile(FileUtils.getDiskCacheDir(activity, "ad_cache"), pushAd.getId() + "_" + pushAd.getTuiTypeId());
                 if (file != null && file.exists()) {

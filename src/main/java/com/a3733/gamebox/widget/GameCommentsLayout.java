@@ -120,7 +120,7 @@ public class GameCommentsLayout extends LinearLayout {
                 IndentChildView indentChildView = commentView.findViewById(R.id.indentChildView);
 
                 // Passes a ratio of one third for the attached image.
-                ViewUtils.resizeImageView(activity, ivImage, 0.33333334f);
+                ViewUtils.setSizeRatio(activity, ivImage, 0.33333334f);
                 CommentViews.bindCommentUser(activity, item, ivAvatar, tvNickname, ivSVip, expIcon, richIcon);
                 CommentViews.bindCommentView(activity, item, tvContent, tvFloor, tvElite, tvCreatedAt, tvEquipment, btnTags, btnReply);
                 indentChildView.setData(activity, item);

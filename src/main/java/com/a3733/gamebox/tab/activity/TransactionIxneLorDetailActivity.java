@@ -226,7 +226,7 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityUtils.setStatusBarLightMode(activity, true);
+		ActivityUtils.setStatusBarDarkIcons(activity, true);
 		// Pads the root by the status bar height so content starts below the translucent status
 		// bar.
 		if (statusBarApplied) {

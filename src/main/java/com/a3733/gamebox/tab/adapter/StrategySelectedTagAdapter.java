@@ -60,10 +60,10 @@ public class StrategySelectedTagAdapter extends SelectAdapter<BeanStrategyTag> {
             // Both branches set text colour and background, so a recycled row never keeps the
             // previous tag's colours.
             if (tag.isSelected()) {
-                TextBuilder.setTextColor(activity, R.color.white, tv);
+                TextBuilder.setTextColorRes(activity, R.color.white, tv);
                 tv.setBackgroundColor(activity.getResources().getColor(R.color.color_353938));
             } else {
-                TextBuilder.setTextColor(activity, R.color.color_b8b8b8, tv);
+                TextBuilder.setTextColorRes(activity, R.color.color_b8b8b8, tv);
                 tv.setBackgroundColor(activity.getResources().getColor(R.color.color_f4f4f4));
             }
 

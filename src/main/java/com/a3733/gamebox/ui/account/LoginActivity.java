@@ -337,7 +337,7 @@ public class LoginActivity extends BaseActivity {
         etUsername.setText(loginName);
         // The keyboard is raised only when there is no name to prefill.
         if (TextUtils.isEmpty(loginName)) {
-            KeyboardUtils.showSoftInput(activity, etUsername);
+            KeyboardUtils.showKeyboard(activity, etUsername);
         }
         // The selector arrow is shown only when login history has at least one entry.
         btnUserSelector.setVisibility(LoginHistory.getInstance().loginDao.count() > 0L ? View.VISIBLE : View.GONE);

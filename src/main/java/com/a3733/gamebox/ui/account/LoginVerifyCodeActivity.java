@@ -158,7 +158,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
         });
         etPhone.setText(lastLoginPhone);
         if (TextUtils.isEmpty(lastLoginPhone)) {
-            KeyboardUtils.showSoftInput(activity, etPhone);
+            KeyboardUtils.showKeyboard(activity, etPhone);
         }
         // Focus moves to the code field first and goes back to the phone field only when the phone
         // is empty. Empty input returns an Observable that emits nothing. A send returns one that
@@ -329,7 +329,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
         PhoneLoginListener listener = new PhoneLoginListener(activity);
         // The progress dialog is shown before the request starts. Only the code argument of
         // thirdPartyLogin is filled in, and the rest are null.
-        ViewUtils.showProgressDialog(context, "请稍等……");
+        ViewUtils.showLoading(context, "请稍等……");
         GameBoxApi.instance.loginWithCredentials(context, null, null, null, null, null, null, code, null,
                 new WxLoginCallback(accountManager, listener, context));
     }

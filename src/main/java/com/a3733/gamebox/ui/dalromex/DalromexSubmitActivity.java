@@ -165,7 +165,7 @@ public class DalromexSubmitActivity extends BaseActivity {
                     inputRoleName.setError("请输入转入角色名！");
                     il = inputRoleName;
                 } else if (!TextUtils.isEmpty(contact)) {
-                    ViewUtils.showLoadingDialog(activity, "请稍等……");
+                    ViewUtils.showLoading(activity, "请稍等……");
                     GameBoxApi api = GameBoxApi.instance;
                     // game is non-null here: gameName is non-empty, and the read-only game field
                     // is filled only from game.

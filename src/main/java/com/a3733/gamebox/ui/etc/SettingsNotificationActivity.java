@@ -85,7 +85,7 @@ public class SettingsNotificationActivity extends BaseActivity {
                     // The defaults 0:00 and 6:00 are shown until a start and end have been stored.
                     String start = SettingsStore.INSTANCE.prefs.getString("notification_dnd_start", "0:00");
                     String end = SettingsStore.INSTANCE.prefs.getString("notification_dnd_end", "6:00");
-                    text = TextBuilder.join("从 ", start, " 到 ", end);
+                    text = TextBuilder.concat("从 ", start, " 到 ", end);
                 } else {
                     text = "全天提醒";
                 }

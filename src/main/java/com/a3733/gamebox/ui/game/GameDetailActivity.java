@@ -498,7 +498,7 @@ public class GameDetailActivity extends BaseTabActivity {
     public Runnable waitingToast = new Runnable() {
         @Override
         public void run() {
-            ViewUtils.showToast(activity,  "请稍等……");
+            ViewUtils.toast(activity,  "请稍等……");
         }
     };
 

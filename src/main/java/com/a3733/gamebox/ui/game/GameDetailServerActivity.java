@@ -236,7 +236,7 @@ public class GameDetailServerActivity extends BaseRecyclerActivity {
     public Runnable waitTipTask = new Runnable() {
         @Override
         public void run() {
-            ViewUtils.showWaitDialog(activity, "请稍等……");
+            ViewUtils.showLoading(activity, "请稍等……");
         }
     };
 

@@ -119,7 +119,7 @@ public class DynamicReleaseActivity extends BaseActivity implements View.OnLayou
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                KeyboardUtils.showSoftInput(activity, editText);
+                KeyboardUtils.showKeyboard(activity, editText);
                 faceLayout.setVisibility(View.GONE);
                 btnFace.setImageResource(R.mipmap.cy_ico32);
                 return false;
@@ -156,7 +156,7 @@ public class DynamicReleaseActivity extends BaseActivity implements View.OnLayou
                     faceLayout.setVisibility(View.GONE);
                     btnFace.setImageResource(R.mipmap.cy_ico32);
                     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                    KeyboardUtils.showSoftInput(activity, editText);
+                    KeyboardUtils.showKeyboard(activity, editText);
                 } else {
                     faceLayout.setVisibility(View.VISIBLE);
                     btnFace.setImageResource(R.mipmap.cy_ico33);

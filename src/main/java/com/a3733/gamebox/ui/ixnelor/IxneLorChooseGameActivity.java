@@ -167,7 +167,7 @@ public class IxneLorChooseGameActivity extends BaseRecyclerActivity implements T
         // Enter works on the latest text.
         keyword = s.toString().trim();
         // Skip the refresh while input arrives in quick succession
-        if (ViewUtils.isTooFrequent(200)) {
+        if (ViewUtils.isFastClickWithin(200)) {
             return;
         }
         updateViewState();

@@ -90,7 +90,7 @@ public class ClassifyFragment extends BaseTabFragment {
     public void initView(View view, final ViewGroup container, Bundle savedInstanceState) {
         super.initView(view, container, savedInstanceState);
 
-        ActivityUtils.setStatusBarDarkFont(activity, true);
+        ActivityUtils.setStatusBarDarkIcons(activity, true);
         // With a transparent status bar the root is padded by the bar height so content starts
         // below it.
         if (transStatusBar) {

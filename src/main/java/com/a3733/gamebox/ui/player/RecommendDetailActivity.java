@@ -263,7 +263,7 @@ public class RecommendDetailActivity extends BaseRecyclerActivity {
                                 tvMessageSum.setVisibility(View.VISIBLE);
                                 commentCount.setText("全部评论 " + cmtSum);
                                 if (cmtSum < 999) {
-                                    tvMessageSum.setText(TextBuilder.formatCount("", cmtSum));
+                                    tvMessageSum.setText(TextBuilder.concat("", cmtSum));
                                 } else {
                                     tvMessageSum.setText("999+");
                                 }

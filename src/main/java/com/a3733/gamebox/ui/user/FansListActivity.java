@@ -35,14 +35,14 @@ public class FansListActivity extends BaseRecyclerActivity {
      * userId and userFrom are passed to the request unchanged.
      */
     public static void startFans(Activity activity, String userId, String userFrom) {
-        Intent intent = TextBuilder.createIntent(activity, FansListActivity.class, "type", "1");
+        Intent intent = TextBuilder.newIntent(activity, FansListActivity.class, "type", "1");
         intent.putExtra("user_id", userId);
         intent.putExtra("user_from", userFrom);
         activity.startActivity(intent);
     }
 
     public static void startFollowed(Activity activity, String userId, String userFrom) {
-        Intent intent = TextBuilder.createIntent(activity, FansListActivity.class, "type", "2");
+        Intent intent = TextBuilder.newIntent(activity, FansListActivity.class, "type", "2");
         intent.putExtra("user_id", userId);
         intent.putExtra("user_from", userFrom);
         activity.startActivity(intent);
@@ -107,7 +107,7 @@ public class FansListActivity extends BaseRecyclerActivity {
             }
         };
         // Uses the current scrollPosition as the page, 20 rows each.
-        LinkedHashMap<String, String> params = TextBuilder.createParams(api, "userId", userId, "userFrom", userFrom);
+        LinkedHashMap<String, String> params = TextBuilder.buildParams(api, "userId", userId, "userFrom", userFrom);
         TextBuilder.putPaging(scrollPosition, params, "page", "listRows", "20");
         params.put("type", type);
         api.execute(activity, callback, JBeanUserFollowed.class,

@@ -153,7 +153,7 @@ public class MyOrderTabActivity extends BaseTabActivity {
 
     public final void submitSearch() {
         keyword = btnSearch.getText().toString();
-        KeyboardUtils.hintKeyboard(activity, btnSearch);//隐藏键盘
+        KeyboardUtils.hideKeyboard(activity, btnSearch);//隐藏键盘
         // Only the fragment at currentTab receives the keyword.
         fragments.get(currentTab).searchOrder(keyword);
 

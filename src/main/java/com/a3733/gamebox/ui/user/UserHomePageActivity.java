@@ -95,7 +95,7 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
     @Override
     public void onLoadMore() {
         GameBoxApi api = GameBoxApi.instance;
-        LinkedHashMap map = TextBuilder.paramsOf(api, "userId", userId, "userFrom", userFrom);
+        LinkedHashMap map = TextBuilder.buildParams(api, "userId", userId, "userFrom", userFrom);
         // Pages are requested 20 rows at a time, using the keys "page" and "listRows".
         TextBuilder.putPaging(scrollPosition, map, "page", "listRows", "20");
         api.execute(activity, new ApiCallback() {

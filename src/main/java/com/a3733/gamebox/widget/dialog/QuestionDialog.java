@@ -78,11 +78,11 @@ public class QuestionDialog extends Dialog {
                 if (TextUtils.isDigitsOnly(position)) {
                     int positionNumber = Integer.parseInt(position);
 
-                    sb.append(TextBuilder.createBuilder("向<font color=#ed8733>")
+                    sb.append(TextBuilder.create("向<font color=#ed8733>")
                             .append(ViewUtils.getPositionLabel(positionNumber))
                             .append("</font>位玩过该游戏的人请教").toString());
                 } else {
-                    sb.append(TextBuilder.createBuilder("向<font color=#ed8733> ")
+                    sb.append(TextBuilder.create("向<font color=#ed8733> ")
                             .append(position)
                             .append("</font>位玩过该游戏的人请教").toString());
                 }

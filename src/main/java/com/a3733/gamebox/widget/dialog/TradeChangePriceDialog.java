@@ -142,7 +142,7 @@ public class TradeChangePriceDialog extends Dialog implements TextWatcher {
                                     TradeModifyCallback callback = new TradeModifyCallback(listener);
                                     // LinkedHashMap keeps insertion order, so smsCode follows ssId
                                     // and price in the request.
-                                    LinkedHashMap params = TextBuilder.newParams(api, "ssId", ssIdText, "price", price);
+                                    LinkedHashMap params = TextBuilder.buildParams(api, "ssId", ssIdText, "price", price);
                                     params.put("smsCode", code);
                                     api.execute(ownerActivity, callback, JBeanBase.class,
                                             api.buildRequest("api/ixnelor/editTradePrice", params, api.isDebug, true));

@@ -55,7 +55,7 @@ public class UserPrivacyDialog extends Dialog {
         // stays. Format arguments fill placeholders in order: customPrivacyUrl first, then the
         // app's agreement and privacy URLs.
         if (!TextUtils.isEmpty(customAgreementUrl) && !TextUtils.isEmpty(customPrivacyUrl)) {
-            String custom = TextBuilder.withCustomLinks("为了更好地保障您的合法权益，请您阅读并同意以下协议<a href=%s>",
+            String custom = TextBuilder.concat("为了更好地保障您的合法权益，请您阅读并同意以下协议<a href=%s>",
                     customAgreementUrl,
                     "</a>和<a href=%s>《用户协议》</a>和<a href=%s>《隐私协议》</a>");
             content = String.format(custom, customPrivacyUrl, WebUrls.agreementUrl(), WebUrls.privacyUrl());

@@ -139,7 +139,7 @@ public class RecommendVideo extends StandardGSYVideoPlayer {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (bitmap != null) {
                         Bitmap bmpsmall = Bitmap.createScaledBitmap(bitmap, 50, 50, true);
-                        Bitmap blur = ViewUtils.blurBitmap(RecommendVideo.this.getContext().getApplicationContext(), bmpsmall, 15.f);
+                        Bitmap blur = ViewUtils.blur(RecommendVideo.this.getContext().getApplicationContext(), bmpsmall, 15.f);
                         bannerImage.setImageBitmap(blur);
                     }
                 }

@@ -167,7 +167,7 @@ public class SearchSjwResultFragment extends BaseRecyclerFragment {
                 recyclerView.onNg(code, msg);
             }
         };
-        LinkedHashMap map = TextBuilder.newParams(api, "type", type, "keyword", name);
+        LinkedHashMap map = TextBuilder.buildParams(api, "type", type, "keyword", name);
         TextBuilder.putParams(map, "fromAction", action, page, "page");
         map.put("listRows", "20");
         api.execute(activity, callback, JBeanSearchIndex.class,

@@ -118,7 +118,7 @@ public class InfoMethodDetailActivity extends BaseRecyclerActivity {
         // Uses the same classId "23" as TYPE_METHOD in InfoChildFragment. The title is sent as the
         // filter. Paging sends page=scrollPosition and listRows=20, e.g. the third load asks for
         // page 3 of 20 rows.
-        LinkedHashMap map = TextBuilder.createParams(api, "classId", "23", "title", key);
+        LinkedHashMap map = TextBuilder.buildParams(api, "classId", "23", "title", key);
         TextBuilder.putPaging(scrollPosition, map, "page", "listRows", "20");
         api.execute(activity, callback, JBeanNewsMessage.class,
                 api.buildRequest("api/news/hotList", map, api.isDebug, true));

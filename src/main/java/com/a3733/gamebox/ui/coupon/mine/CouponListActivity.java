@@ -160,7 +160,7 @@ public class CouponListActivity extends BaseRecyclerActivity {
         if (!AccountManager.instance.isLoggedIn()) {
             LoginActivity.startForResult(activity.activity);
         } else {
-            ViewUtils.showWaitDialog(activity.activity, "请稍等……");
+            ViewUtils.showLoading(activity.activity, "请稍等……");
             GameBoxApi api = GameBoxApi.instance;
             LinkedHashMap<String, String> params = api.buildCommonParams();
             params.put("gameId", activity.gameId);
@@ -223,20 +223,20 @@ public class CouponListActivity extends BaseRecyclerActivity {
     public void onResume() {
         super.onResume();
         if (needRefresh) {
-            ViewUtils.showWaitDialog(activity, "请稍等……");
+            ViewUtils.showLoading(activity, "请稍等……");
             GameBoxApi.instance.getUserInfo(true, activity, new ApiCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     JBeanUser jBeanUser = (JBeanUser) result;
                     needRefresh = false;
-                    ViewUtils.dismissWaitDialog();
+                    ViewUtils.dismissLoading();
                     BeanUser beanUser = jBeanUser.getData();
                     AccountManager.instance.saveUser(beanUser);
                 }
 
                 @Override
                 public void onFailure(int code, String msg) {
-                    ViewUtils.dismissWaitDialog();
+                    ViewUtils.dismissLoading();
                     needRefresh = false;
                 }
             });
