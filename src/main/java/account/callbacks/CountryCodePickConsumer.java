@@ -29,7 +29,7 @@ public class CountryCodePickConsumer implements Consumer<Object> {
                 if (beanCountry != null) {
                     activity.bindType = beanCountry.getCountryCode();
                     // For example, a country code of 86 displays as "+86".
-                    activity.tvCountryCode.setText(TextBuilder.newBuilder("+").append(activity.bindType).toString());
+                    activity.tvCountryCode.setText(TextBuilder.create("+").append(activity.bindType).toString());
                 }
             }
         });

@@ -31,14 +31,6 @@ public class TextBuilder {
         return new StringBuilder().append(first);
     }
 
-    public static StringBuilder newBuilder(Object first) {
-        return create(first);
-    }
-
-    public static StringBuilder of(Object first) {
-        return create(first);
-    }
-
     public static StringBuilder builderOf(Object... parts) {
         return appendParts(new StringBuilder(), parts);
     }
@@ -85,10 +77,6 @@ public class TextBuilder {
 
     public static String textOf(TextView view) {
         return view.getText().toString().trim();
-    }
-
-    public static String getText(TextView view) {
-        return textOf(view);
     }
 
     public static boolean exists(String path) {

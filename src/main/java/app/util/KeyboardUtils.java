@@ -31,8 +31,4 @@ public class KeyboardUtils {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
-
-    public static void hideSoftInput(Context context, View view) {
-        hideKeyboard(context, view);
-    }
 }

@@ -182,7 +182,7 @@ public class SystemUtil {
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse(TextBuilder.newBuilder("tel:").append(phone).toString()));
+                intent.setData(Uri.parse(TextBuilder.create("tel:").append(phone).toString()));
                 activity.startActivity(intent);
             }
         });

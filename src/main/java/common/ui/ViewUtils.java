@@ -48,10 +48,6 @@ public class ViewUtils {
         return dp2px(dp);
     }
 
-    public static int dp(float dp) {
-        return dp2px(dp);
-    }
-
     public static int sp2px(float sp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, metrics());
     }
@@ -262,10 +258,6 @@ public class ViewUtils {
         } catch (RuntimeException e) {
             loadingDialog = null;
         }
-    }
-
-    public static void showProgress(Context context, CharSequence message) {
-        showLoading(context, message);
     }
 
     public static boolean isLoading() {

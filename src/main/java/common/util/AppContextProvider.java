@@ -40,10 +40,6 @@ public class AppContextProvider {
                 Resources.getSystem().getDisplayMetrics());
     }
 
-    public static int dpToPx(float dp) {
-        return dp2px(dp);
-    }
-
     public static int getScreenWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }

@@ -26,7 +26,7 @@ public class CloseAccountConfirmConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // When the box is unticked, only a toast is shown and the code field is never read.
         if (dialog.cbCheck.isChecked()) {
-            String code = TextBuilder.getText(dialog.etSecurityCode);
+            String code = TextBuilder.textOf(dialog.etSecurityCode);
             if (!TextUtils.isEmpty(code)) {
                 if (dialog.closeAccountListener != null) {
                     dialog.closeAccountListener.closeAccountImmed(code);

@@ -19,7 +19,7 @@ public class InputSendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String msg = TextBuilder.getText(dialog.inputEditText);
+        String msg = TextBuilder.textOf(dialog.inputEditText);
         // Empty input only shows a toast; the dialog stays open.
         if (TextUtils.isEmpty(msg)) {
             ToastUtil.showToast(dialog.context, "请输入文字");

@@ -33,7 +33,7 @@ public class IxneLorNicknameConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        String nickname = TextBuilder.getText(dialog.edtNickname);
+        String nickname = TextBuilder.textOf(dialog.edtNickname);
         // Empty input stops here with a field error and sends no request.
         if (TextUtils.isEmpty(nickname)) {
             dialog.edtNickname.requestFocus();

@@ -21,7 +21,7 @@ public class TradeRecycleSubmitConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        String server = TextBuilder.getText(dialog.edtServer);
+        String server = TextBuilder.textOf(dialog.edtServer);
         // Server is required only when a player is set and needs a game area; otherwise it may be
         // empty.
         if (dialog.player != null && dialog.player.isNeedGameArea() && TextUtils.isEmpty(server)) {
@@ -30,11 +30,11 @@ public class TradeRecycleSubmitConsumer implements Consumer<Object> {
             return;
         }
 
-        String code = TextBuilder.getText(dialog.etSecurityCode);
+        String code = TextBuilder.textOf(dialog.etSecurityCode);
         // Only the security code is mandatory; secret and role name are passed on even when empty.
         if (!TextUtils.isEmpty(code)) {
-            String secret = TextBuilder.getText(dialog.edtSecret);
-            String roleName = TextBuilder.getText(dialog.edtRoleName);
+            String secret = TextBuilder.textOf(dialog.edtSecret);
+            String roleName = TextBuilder.textOf(dialog.edtRoleName);
             if (dialog.recycleListener != null) {
                 // With a null listener, a valid submit does nothing.
                 dialog.recycleListener.onRecycle(true, dialog.area, server, code, secret, roleName);

@@ -49,7 +49,7 @@ public class DownloadTaskRunner extends AbstractTask<Void, DownloadTask, Downloa
             throw new IllegalStateException("Cannot execute task: the task is already executed.");
         }
         executed = true;
-        OkLogger.e(TextBuilder.newBuilder("onPreExecute:").append(task.fileName).toString());
+        OkLogger.e(TextBuilder.create("onPreExecute:").append(task.fileName).toString());
 
         task.speed = 0;
         notifyStatus(DownloadTask.STATE_PREPARE, null, null);

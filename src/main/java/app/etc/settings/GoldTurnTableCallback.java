@@ -51,7 +51,7 @@ public class GoldTurnTableCallback extends ApiCallback {
         activity.tvBlessTip.setText(goldDial.getBoxContent());
         // An empty ten-draw price falls back to the fixed 100-gold label.
         if (!TextUtils.isEmpty(goldDial.getTenGold())) {
-            activity.tvGoldRaffleTenTips.setText(TextBuilder.newBuilder("（每次").append(goldDial.getTenGold()).append("金币）").toString());
+            activity.tvGoldRaffleTenTips.setText(TextBuilder.create("（每次").append(goldDial.getTenGold()).append("金币）").toString());
         } else {
             activity.tvGoldRaffleTenTips.setText("（每次100金币）");
         }

@@ -51,7 +51,7 @@ public class DetailLoadConsumer implements Consumer<Long> {
             owner.activity.layoutArrow.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(owner.activity.beanGame.getSmalltext())
                     && !"40".equals(owner.activity.beanGame.getClassid()) && !"43".equals(owner.activity.beanGame.getClassid()) && !"70".equals(owner.activity.beanGame.getClassid())) {
-                String action = TextBuilder.newBuilder("*请勿相信游戏内的任何折扣广告、加群消息等谨防上当受骗！*<br/>")
+                String action = TextBuilder.create("*请勿相信游戏内的任何折扣广告、加群消息等谨防上当受骗！*<br/>")
                         .append(owner.activity.beanGame.getRawSmallText())
                         .toString();
                 Spanned spanned = Html.fromHtml(action);
@@ -161,10 +161,10 @@ public class DetailLoadConsumer implements Consumer<Long> {
                 owner.activity.layoutCoupon.setVisibility(View.VISIBLE);
                 if (coupon.getCount() > 0) {
                     owner.activity.layoutNormalCoupon.setVisibility(View.VISIBLE);
-                    owner.activity.tvNormalCouponAmount.setText(TextBuilder.newBuilder("¥ ").append(coupon.getSum()).toString());
+                    owner.activity.tvNormalCouponAmount.setText(TextBuilder.create("¥ ").append(coupon.getSum()).toString());
                     List<BeanCoupon> normalCoupons = coupon.getList();
                     if (coupon.getCount() == 1 && normalCoupons.size() == 1) {
-                        owner.activity.tvNormalCouponSum.setText(TextBuilder.newBuilder("满").append(normalCoupons.get(0).getReachMoney()).append("可用").toString());
+                        owner.activity.tvNormalCouponSum.setText(TextBuilder.create("满").append(normalCoupons.get(0).getReachMoney()).append("可用").toString());
                     } else {
                         owner.activity.tvNormalCouponSum.setText(String.format(Locale.CHINA, "共%d张", coupon.getCount()));
                     }
@@ -179,10 +179,10 @@ public class DetailLoadConsumer implements Consumer<Long> {
                         owner.activity.layoutSvipCoupon.requestLayout();
                     }
                     owner.activity.layoutSvipCoupon.setVisibility(View.VISIBLE);
-                    owner.activity.tvSvipCouponAmount.setText(TextBuilder.newBuilder("¥ ").append(coupon.getsSum()).toString());
+                    owner.activity.tvSvipCouponAmount.setText(TextBuilder.create("¥ ").append(coupon.getsSum()).toString());
                     List<BeanCoupon> svipCoupons = coupon.getsList();
                     if (coupon.getsCount() == 1 && svipCoupons.size() == 1) {
-                        owner.activity.tvSvipCouponSum.setText(TextBuilder.newBuilder("满").append(svipCoupons.get(0).getReachMoney()).append("可用").toString());
+                        owner.activity.tvSvipCouponSum.setText(TextBuilder.create("满").append(svipCoupons.get(0).getReachMoney()).append("可用").toString());
 
                     } else {
                         owner.activity.tvSvipCouponSum.setText(String.format(Locale.CHINA, "共%d张", coupon.getsCount()));

@@ -28,7 +28,7 @@ public class ClearCacheListener implements Consumer<Object> {
         ViewUtils.showConfirmDialog(fragment.activity, "确定清除缓存？", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ViewUtils.showProgress(fragment.activity, "请稍等……");
+                ViewUtils.showLoading(fragment.activity, "请稍等……");
                 // Clearing runs inside the dialog click handler, before the label is updated.
                 FileUtils.clearCache(fragment.activity);
                 // The size is read again after clearing, so the label shows what remains.

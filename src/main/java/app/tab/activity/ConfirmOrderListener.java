@@ -23,7 +23,7 @@ public class ConfirmOrderListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         String orderNumber=String.valueOf(activity.orderBean.getOrderId());
         if (!TextUtils.isEmpty(orderNumber)) {
-            ViewUtils.showProgress(activity.activity, "请稍等……");
+            ViewUtils.showLoading(activity.activity, "请稍等……");
             GameBoxApi.instance.changeOrderStatus(activity.activity, orderNumber, "2", new IxneLorDetailFinishCallback(activity));
         }
     }

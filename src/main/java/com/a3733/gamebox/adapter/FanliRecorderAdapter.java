@@ -64,11 +64,11 @@ public class FanliRecorderAdapter extends HMBaseAdapter<JBeanFanli.BeanFanli> {
             // The status colour goes straight into a font tag: colour "#FF9900" with status
             // "Pending" gives 申请状态：<font color=#FF9900>Pending</font>, which Html.fromHtml renders
             // in that colour.
-            String stateTxt = TextBuilder.newBuilder("申请状态：<font color=").append(item.getStatusColor()).append(">")
+            String stateTxt = TextBuilder.create("申请状态：<font color=").append(item.getStatusColor()).append(">")
                     .append(item.getStatusStr()).append("</font>").toString();
             tvState.setText(Html.fromHtml(stateTxt));
             // An amount of 10 is shown as 申请金额：10元.
-            tvExtra.setText(TextBuilder.newBuilder("申请金额：").append(item.getAmount()).append("元").toString());
+            tvExtra.setText(TextBuilder.create("申请金额：").append(item.getAmount()).append("元").toString());
 
             ImageLoader.display(activity, item.getTitlepic(), ivIcon);
             tvTitle.setText(item.getTitle());

@@ -189,7 +189,7 @@ public class GameGiftAdapter extends HMBaseAdapter {
             boolean isVIPGift = "23".equals(beanCard.getClassid());
             if (isVIPGift) {
                 tvTitle.setText(Html.fromHtml(TextBuilder
-                        .of("<font color=#75440D>")
+                        .create("<font color=#75440D>")
                         .append(beanCard.getTitle())
                         .append("</font>")
                         .toString()));
@@ -238,7 +238,7 @@ public class GameGiftAdapter extends HMBaseAdapter {
                 progressBar.setVisibility(View.GONE);
                 tvRemain.setVisibility(View.GONE);
                 tvExtra.setText(Html.fromHtml(TextBuilder
-                        .of("QQ群号：<font color=#FF9D02>")
+                        .create("QQ群号：<font color=#FF9D02>")
                         .append(beanCard.getQqQun())
                         .append("</font>")
                         .toString()));
@@ -251,7 +251,7 @@ public class GameGiftAdapter extends HMBaseAdapter {
                 if (!TextUtils.isEmpty(beanCard.getCardpass())) {
                     if (isVIPGift) {
                         tvDescribe.setText(Html.fromHtml(TextBuilder
-                                .of("<font color=#A16910>")
+                                .create("<font color=#A16910>")
                                 .append(beanCard.getCardbody())
                                 .append("</font>")
                                 .toString()));
@@ -260,7 +260,7 @@ public class GameGiftAdapter extends HMBaseAdapter {
                     }
                     // A claimed code gets its own row, and the stock bar is hidden.
                     tvCardPass.setText(Html.fromHtml(TextBuilder
-                            .of("<font color=#A16910>礼包码：</font><font color=#53BBDB>")
+                            .create("<font color=#A16910>礼包码：</font><font color=#53BBDB>")
                             .append(beanCard.getCardpass())
                             .append("</font>")
                             .toString()));
@@ -273,7 +273,7 @@ public class GameGiftAdapter extends HMBaseAdapter {
                 } else {
                     if (isVIPGift) {
                         tvDescribe.setText(Html.fromHtml(TextBuilder
-                                .of("<font color=#A16910>")
+                                .create("<font color=#A16910>")
                                 .append(beanCard.getCardbody())
                                 .append("</font>")
                                 .toString()));

@@ -231,7 +231,7 @@ public class GameModAdapter extends HMBaseAdapter {
 
             // The "up主:" prefix is written only when an up name is present.
             if (tvOtherInfo != null && !TextUtils.isEmpty(game.getModUpName())) {
-                tvOtherInfo.setText(TextBuilder.newBuilder("up主:").append(game.getModUpName()).toString());
+                tvOtherInfo.setText(TextBuilder.create("up主:").append(game.getModUpName()).toString());
             } else if (tvOtherInfo != null) {
                 tvOtherInfo.setText("");
             }

@@ -186,7 +186,7 @@ public class GoldShopAdapter extends HMBaseAdapter {
                                     // Only status 1 triggers the request. Taps on other statuses
                                     // do nothing once logged in.
                                     if (exStatus == 1) {
-                                        ViewUtils.showProgress(activity, "请稍等……");
+                                        ViewUtils.showLoading(activity, "请稍等……");
                                         GameBoxApi.instance.raffleWelfare(activity, String.valueOf(adapterItemId), new GoldShopWelfareCallback(GoldShopAdapter.this));
                                     }
                                 }

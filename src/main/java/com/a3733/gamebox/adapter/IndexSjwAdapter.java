@@ -106,7 +106,7 @@ public class IndexSjwAdapter extends HMBaseAdapter {
         super(activity);
         thumbWidths = ViewUtils.getScreenSize(activity);
         // For example, a 1080 px wide screen at density 3 leaves 1080 - 60 = 1020 px.
-        thumbWidths[0] -= ViewUtils.dp(20.0f);
+        thumbWidths[0] -= ViewUtils.dp2px(20.0f);
     }
 
     @Override

@@ -237,14 +237,14 @@ public class OrderAdapter extends HMBaseAdapter<BeanIxneLorOrder> {
         if (tradeSnapShot != null) {
             // The snapshot controls area, account id and price together. tvPrice is made visible
             // only here.
-            tvServerArea.setText(TextBuilder.newBuilder("区服: ").append(tradeSnapShot.getGameArea()) .toString());
+            tvServerArea.setText(TextBuilder.create("区服: ").append(tradeSnapShot.getGameArea()) .toString());
 
             // 小号id
             tvContent.setText("小号id: " + order.getXhId());
 
             // 价格
             tvPrice.setVisibility(View.VISIBLE);
-            SpannableString ssPrice = new SpannableString(TextBuilder.newBuilder("￥").append(tradeSnapShot.getPrice()).toString());
+            SpannableString ssPrice = new SpannableString(TextBuilder.create("￥").append(tradeSnapShot.getPrice()).toString());
             // Only index 0, the "￥" sign, is sized at 12dp. In "￥30" the digits keep the
             // TextView's own size.
             ssPrice.setSpan(new AbsoluteSizeSpan(ViewUtils.dp2px(12)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -232,11 +232,11 @@ public class TradeAdapter extends HMBaseAdapter<BeanIxneLorTrade> {
                 tvTitle.setText(game.getTitle());
             }
 
-            tvServerArea.setText(TextBuilder.newBuilder("区服: ").append(trade.getGameArea()).toString());
+            tvServerArea.setText(TextBuilder.create("区服: ").append(trade.getGameArea()).toString());
             tvContent.setText("小号id: " + trade.getXhId());
 
             tvPrice.setVisibility(View.VISIBLE);
-            SpannableString ssPrice = new SpannableString(TextBuilder.newBuilder("￥").append(trade.getPrice()).toString());
+            SpannableString ssPrice = new SpannableString(TextBuilder.create("￥").append(trade.getPrice()).toString());
             ssPrice.setSpan(new AbsoluteSizeSpan(ViewUtils.dp2px(12)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvPrice.setText(ssPrice);
 

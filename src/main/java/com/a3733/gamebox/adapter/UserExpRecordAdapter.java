@@ -81,8 +81,8 @@ public class UserExpRecordAdapter extends HMBaseAdapter {
             }
 
             ImageLoader.displaySmall(activity, user.getAvatar(), ivAvatar);
-            tvExp.setText(TextBuilder.of("当前经验：").append(user.getExpSum()).toString());
-            tvNext.setText(TextBuilder.of("下一等级：").append(user.getExpNext()).toString());
+            tvExp.setText(TextBuilder.create("当前经验：").append(user.getExpSum()).toString());
+            tvNext.setText(TextBuilder.create("下一等级：").append(user.getExpNext()).toString());
         }
 
     }

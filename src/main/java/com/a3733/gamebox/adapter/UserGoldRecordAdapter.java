@@ -63,7 +63,7 @@ public class UserGoldRecordAdapter extends HMBaseAdapter<JBeanGoldRecord.RecordB
             // The amount is shown signed: 5 becomes "+5", -3 stays "-3" and 0 stays "0".
             tvNum.setText((num > 0 ? "+" : "") + num);
 
-            tvResult.setText(TextBuilder.of("剩余：").append(item.getResult()).toString());
+            tvResult.setText(TextBuilder.create("剩余：").append(item.getResult()).toString());
 
             String orderId = item.getOrderId();
             // Visibility is set on both branches because holders are recycled. Without that, a row

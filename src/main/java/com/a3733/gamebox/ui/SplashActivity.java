@@ -310,8 +310,8 @@ public class SplashActivity extends BaseActivity {
             if (IndexConfigStore.INSTANCE.customLogoEnabled) {
                 RelativeLayout.LayoutParams rp = (RelativeLayout.LayoutParams) rlLogoHor.getLayoutParams();
                 rp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                rp.height = ViewUtils.dp(45.0f);
-                rp.bottomMargin = ViewUtils.dp(40.0f);
+                rp.height = ViewUtils.dp2px(45.0f);
+                rp.bottomMargin = ViewUtils.dp2px(40.0f);
                 rlLogoHor.requestLayout();
             } else if (enableAd) {
                 layoutAd.setVisibility(View.VISIBLE);

@@ -64,8 +64,8 @@ public class LayoutNewGameHeader extends FrameLayout {
         contentContainer = new FrameLayout(getContext());
         // Content sits below the 86 dp nav bar. setContentView replaces the 230 dp height with
         // headerHeight.
-        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, ViewUtils.dp(230));
-        lp.topMargin = ViewUtils.dp(86);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, ViewUtils.dp2px(230));
+        lp.topMargin = ViewUtils.dp2px(86);
         addView(contentContainer, lp);
 
         mask = new View(getContext());
@@ -79,7 +79,7 @@ public class LayoutNewGameHeader extends FrameLayout {
         // Clickable so taps on the bar are consumed instead of reaching the views beneath.
         navBar.setClickable(true);
         navBar.setBackgroundColor(0xff00ffff);
-        lp = new LayoutParams(LayoutParams.MATCH_PARENT, ViewUtils.dp(86));
+        lp = new LayoutParams(LayoutParams.MATCH_PARENT, ViewUtils.dp2px(86));
         // The bar starts a full screen height down, off screen, until setHeaderHeight moves it
         // through onScroll(1).
         lp.topMargin = getResources().getDisplayMetrics().heightPixels;
@@ -144,7 +144,7 @@ public class LayoutNewGameHeader extends FrameLayout {
         lp.topMargin = distance;
         // Requires this view to have layout params already, so it must be attached to a parent
         // before setHeaderHeight is called.
-        getLayoutParams().height = ViewUtils.dp(86) + (int) (headerHeight * ratio);
+        getLayoutParams().height = ViewUtils.dp2px(86) + (int) (headerHeight * ratio);
         requestLayout();
     }
 
@@ -160,7 +160,7 @@ public class LayoutNewGameHeader extends FrameLayout {
     public void setHeaderHeight(float headerHeight) {
         this.headerHeight = headerHeight;
         // Covers the nav bar plus the header, so at ratio 1 the bar sits just below the content.
-        this.scrollDistance = ViewUtils.dp(86) + this.headerHeight;
+        this.scrollDistance = ViewUtils.dp2px(86) + this.headerHeight;
         onScroll(1);
     }
 

@@ -33,7 +33,7 @@ public class LetterSideBar extends View {
     public LetterSideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTextSize(ViewUtils.dp(12));
+        paint.setTextSize(ViewUtils.dp2px(12));
         paint.setColor(getContext().getResources().getColor(R.color.trade_grey666));
     }
 
@@ -45,10 +45,10 @@ public class LetterSideBar extends View {
         for (int i = 0; i < mCountryCode.length; i++) {
             if (selectedIndex == i) {
                 paint.setColor(getContext().getResources().getColor(com.mobile.auth.R.color.colorPrimary));
-                paint.setTextSize(ViewUtils.dp(16));
+                paint.setTextSize(ViewUtils.dp2px(16));
             } else {
                 paint.setColor(getContext().getResources().getColor(R.color.trade_grey666));
-                paint.setTextSize(ViewUtils.dp(12));
+                paint.setTextSize(ViewUtils.dp2px(12));
             }
 
             String letter = mCountryCode[i];

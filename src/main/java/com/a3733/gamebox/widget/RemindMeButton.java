@@ -188,7 +188,7 @@ public class RemindMeButton extends FrameLayout {
      */
     public static void requestRemind(RemindMeButton view, int type, long countDownSecond) {
         if (view.server != null) {
-            ViewUtils.showProgress(view.activity, "请稍等……");
+            ViewUtils.showLoading(view.activity, "请稍等……");
             GameBoxApi api = GameBoxApi.instance;
             LinkedHashMap<String, String> params = api.buildCommonParams();
             params.put("serverId", String.valueOf(view.server.getId()));

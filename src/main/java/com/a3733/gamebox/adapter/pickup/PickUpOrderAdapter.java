@@ -170,12 +170,12 @@ public class PickUpOrderAdapter extends HMBaseAdapter<BeanIxneLorOrder> {
 
             String gameArea = order.getGameArea();
             if (!TextUtils.isEmpty(gameArea)) {
-                tvServerArea.setText(TextBuilder.newBuilder("区服: ").append(gameArea).toString());
+                tvServerArea.setText(TextBuilder.create("区服: ").append(gameArea).toString());
             } else {
                 tvServerArea.setText("");
             }
 
-            tvContent.setText(TextBuilder.newBuilder("小号id: ").append(order.getXhId()).toString());
+            tvContent.setText(TextBuilder.create("小号id: ").append(order.getXhId()).toString());
 
             List<BeanPlatform> platforms = order.getPlatforms();
             PlatformViewHelper.showPlatforms(activity, platformContainer, platforms);

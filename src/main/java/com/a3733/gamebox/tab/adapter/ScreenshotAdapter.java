@@ -56,14 +56,14 @@ public class ScreenshotAdapter extends HMBaseAdapter<String> {
             if(bindingAdapterPosition == 0) {
                 // Gaps between screenshots are 10dp and both outer edges get 15dp. With a single
                 // item only this first branch runs, so it also sets the 15dp right margin.
-                params.leftMargin = AppContextProvider.dpToPx(15.0F);
-                params.rightMargin = AppContextProvider.dpToPx(bindingAdapterPosition == getItemCount()-1 ? 15.0F : 0.0F);
+                params.leftMargin = AppContextProvider.dp2px(15.0F);
+                params.rightMargin = AppContextProvider.dp2px(bindingAdapterPosition == getItemCount()-1 ? 15.0F : 0.0F);
             }else if(bindingAdapterPosition == getItemCount()-1) {
-                params.leftMargin = AppContextProvider.dpToPx(10.0F);
-                params.rightMargin = AppContextProvider.dpToPx(15.0F);
+                params.leftMargin = AppContextProvider.dp2px(10.0F);
+                params.rightMargin = AppContextProvider.dp2px(15.0F);
             }else {
-                params.leftMargin = AppContextProvider.dpToPx(10.0F);
-                params.rightMargin = AppContextProvider.dpToPx(0.0F);
+                params.leftMargin = AppContextProvider.dp2px(10.0F);
+                params.rightMargin = AppContextProvider.dp2px(0.0F);
             }
             ImageLoader.displayRoundedDefault(activity, item, iv, 8f, R.mipmap.img_loader_blank);
         }

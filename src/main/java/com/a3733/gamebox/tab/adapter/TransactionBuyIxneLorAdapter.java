@@ -111,7 +111,7 @@ public class TransactionBuyIxneLorAdapter extends HMBaseAdapter<BeanIxneLorTrade
                 // The day count and recharge amount are wrapped in red font tags. The values are
                 // inserted into the HTML as they are.
                 tvAccountInfo.setText(Html.fromHtml(TextBuilder
-                        .newBuilder("角色创建<font color=#FF3131>")
+                        .create("角色创建<font color=#FF3131>")
                         .append(trade.getXhDays())
                         .append("</font>天，充值<font color=#FF3131>")
                         .append(paySum)
@@ -201,7 +201,7 @@ public class TransactionBuyIxneLorAdapter extends HMBaseAdapter<BeanIxneLorTrade
                 String gameArea = trade.getGameArea();
                 String paySum = trade.getPaySum();
                 tvAccountInfo.setText(Html.fromHtml(TextBuilder
-                        .newBuilder("角色创建<font color=#FF3131>")
+                        .create("角色创建<font color=#FF3131>")
                         .append(trade.getXhDays())
                         .append("</font>天，充值<font color=#FF3131>")
                         .append(paySum)

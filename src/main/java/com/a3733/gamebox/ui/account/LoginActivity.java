@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 userSelectorPopup.showAsDropDown(btnUserSelector);
                 animateUserSelector(true);
-                KeyboardUtils.hideSoftInput(activity, etUsername);
+                KeyboardUtils.hideKeyboard(activity, etUsername);
                 break;
             case R.id.btnLogin:
                 String username = getTrimmedText(etUsername);
@@ -444,7 +444,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void finish() {
         // Hides the keyboard while the views are still bound, before the activity goes away.
-        KeyboardUtils.hideSoftInput(activity, etUsername);
+        KeyboardUtils.hideKeyboard(activity, etUsername);
         super.finish();
     }
 

@@ -302,7 +302,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
     @Override
     public void finish() {
         // Hides the keyboard before finishing so it does not stay over the next screen.
-        KeyboardUtils.hideSoftInput(activity, etPhone);
+        KeyboardUtils.hideKeyboard(activity, etPhone);
         super.finish();
     }
 

@@ -171,7 +171,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
     @Override
     public void finish() {
         // Hide the keyboard before closing so it does not stay open after the page is gone.
-        KeyboardUtils.hideSoftInput(activity, etPhone);
+        KeyboardUtils.hideKeyboard(activity, etPhone);
         super.finish();
     }
 

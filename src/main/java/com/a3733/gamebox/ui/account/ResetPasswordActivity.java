@@ -95,7 +95,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
         super.onCreate(savedInstanceState);
 
         // Shows the prefix and the code, e.g. 86 becomes "+86".
-        tvCountryCode.setText(TextBuilder.of("+").append(countryCode).toString());
+        tvCountryCode.setText(TextBuilder.create("+").append(countryCode).toString());
 
         // Sets the starting state before the listener exists; the listener then keeps it in step
         // with later edits.
@@ -220,7 +220,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
                         // A null selection keeps the previous code and label.
                         if (beanCountry != null) {
                             countryCode = beanCountry.getCountryCode();
-                            tvCountryCode.setText(TextBuilder.of("+").append(countryCode).toString());
+                            tvCountryCode.setText(TextBuilder.create("+").append(countryCode).toString());
                         }
                     }
                 });

@@ -161,7 +161,7 @@ public class SettingsOldActivity extends BaseActivity {
         // Sizes are read once here and refreshed only after a clear action below.
         itemClearDownloadDir.getTvRight().setText(FileUtils.getDownloadSize(activity));
         itemClearCache.getTvRight().setText(FileUtils.getCacheSize(activity));
-        itemCheckUpdate.getTvRight().setText(TextBuilder.newBuilder("当前版本：").append(PackageUtils.getVersionName(activity)).toString());
+        itemCheckUpdate.getTvRight().setText(TextBuilder.create("当前版本：").append(PackageUtils.getVersionName(activity)).toString());
         // Logout is shown only to a logged-in user, so the btnLogout case is reachable only then.
         btnLogout.setVisibility(AccountManager.instance.isLoggedIn() ? View.VISIBLE : View.GONE);
     }

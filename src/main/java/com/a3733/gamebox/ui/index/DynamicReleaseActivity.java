@@ -161,7 +161,7 @@ public class DynamicReleaseActivity extends BaseActivity implements View.OnLayou
                     faceLayout.setVisibility(View.VISIBLE);
                     btnFace.setImageResource(R.mipmap.cy_ico33);
                     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-                    KeyboardUtils.hideSoftInput(activity, editText);
+                    KeyboardUtils.hideKeyboard(activity, editText);
                 }
                 break;
             }
@@ -276,7 +276,7 @@ public class DynamicReleaseActivity extends BaseActivity implements View.OnLayou
     @Override
     public void finish() {
         // Hides the keyboard before the window goes away.
-        KeyboardUtils.hideSoftInput(activity, editText);
+        KeyboardUtils.hideKeyboard(activity, editText);
         super.finish();
     }
 

@@ -122,7 +122,7 @@ public class AccountSaleChooseGameActivity extends BaseRecyclerActivity implemen
     @Override
     public void finish() {
         // The keyboard is hidden before super.finish(), while etSearch is still attached.
-        KeyboardUtils.hideSoftInput(activity, etSearch);
+        KeyboardUtils.hideKeyboard(activity, etSearch);
         super.finish();
     }
 }

@@ -691,7 +691,7 @@ public class AccountSaleDetailActivity extends BaseActivity {
                         R.layout.item_pick_up_detail_server_child, null);
                 TextView tvServer = serverView.findViewById(R.id.tvServer);
                 TextView tvPrice = serverView.findViewById(R.id.tvPrice);
-                tvServer.setText(TextBuilder.newBuilder("区服ID：").append(serverBean.getServer()).toString());
+                tvServer.setText(TextBuilder.create("区服ID：").append(serverBean.getServer()).toString());
                 tvPrice.setText(serverBean.getMoney());
                 tradeDetailActivity.layoutContainer.addView(serverView);
             }

@@ -151,7 +151,7 @@ public class IxneLorAllPayerChooseAccountActivity extends BaseRecyclerActivity i
 
     @Override
     public void finish() {
-        KeyboardUtils.hideSoftInput(activity, etSearch);
+        KeyboardUtils.hideKeyboard(activity, etSearch);
         super.finish();
     }
 

@@ -189,7 +189,7 @@ public class IxneLorChooseGameActivity extends BaseRecyclerActivity implements T
         // consumed even when the keyword is empty, and then nothing is saved or searched.
         if (event.getAction() == KeyEvent.ACTION_DOWN
                 && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-            keyword = TextBuilder.getText(etSearch);
+            keyword = TextBuilder.textOf(etSearch);
             if (TextUtils.isEmpty(keyword)) {
                 return true;
             }

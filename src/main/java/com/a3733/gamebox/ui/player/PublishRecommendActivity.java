@@ -225,7 +225,7 @@ public class PublishRecommendActivity extends BaseActivity {
      * whether to save a draft; without changes the screen closes at once.
      */
     public static void doBtnLeft(PublishRecommendActivity activity) {
-        KeyboardUtils.hideSoftInput(activity.activity, activity.etContent);
+        KeyboardUtils.hideKeyboard(activity.activity, activity.etContent);
         if (activity.hasChanges) {
             CommonDialog dialog = new CommonDialog(activity.activity, true);
             dialog.setMsg("是否保存到草稿？");
@@ -242,7 +242,7 @@ public class PublishRecommendActivity extends BaseActivity {
      * submitted.
      */
     public static void confirmPublish(PublishRecommendActivity activity) {
-        KeyboardUtils.hideSoftInput(activity.activity, activity.etContent);
+        KeyboardUtils.hideKeyboard(activity.activity, activity.etContent);
         if (activity.hasChanges) {
             CommonDialog dialog = new CommonDialog(activity.activity, true);
             dialog.setMsg("是否确认发布？");
@@ -273,7 +273,7 @@ public class PublishRecommendActivity extends BaseActivity {
                     public void accept(Object o) throws Exception {
                         // The keyboard is hidden before leaving so that it does not stay open over
                         // the game detail page.
-                        KeyboardUtils.hideSoftInput(PublishRecommendActivity.this.activity, etContent);
+                        KeyboardUtils.hideKeyboard(PublishRecommendActivity.this.activity, etContent);
                         GameDetailActivity.start(activity, mBeanGame, ivGameIcon, null, null, null);
                     }
                 });
@@ -284,7 +284,7 @@ public class PublishRecommendActivity extends BaseActivity {
     public void onDestroy() {
         // Both calls run before super.onDestroy, while etContent is still bound.
         EventBus.disposeIfActive(gameSubscription);
-        KeyboardUtils.hideSoftInput(activity, etContent);
+        KeyboardUtils.hideKeyboard(activity, etContent);
         super.onDestroy();
     }
 }

@@ -269,7 +269,7 @@ public class RecommendDetailActivity extends BaseRecyclerActivity {
                                 }
                             }else {
                                 tvMessageSum.setVisibility(View.VISIBLE);
-                                commentCount.setText(TextBuilder.newBuilder("全部评论 ").append(
+                                commentCount.setText(TextBuilder.create("全部评论 ").append(
                                         AppUtils.formatDivide(cmtSum, 10000.0, 1)).append("万").toString());
                                 tvMessageSum.setText("999+");
                             }

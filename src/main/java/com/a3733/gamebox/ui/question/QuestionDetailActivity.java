@@ -397,7 +397,7 @@ public class QuestionDetailActivity extends BaseRecyclerActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        KeyboardUtils.hideSoftInput(activity, view);
+                        KeyboardUtils.hideKeyboard(activity, view);
                     }
                 }, 20);
             }

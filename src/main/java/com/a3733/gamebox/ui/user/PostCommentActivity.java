@@ -377,7 +377,7 @@ public class PostCommentActivity extends BaseActivity implements View.OnLayoutCh
         // the top. The band's width is fixed to the screen width at creation. Alpha and colour
         // filters are ignored.
         rootView.setBackgroundDrawable(new Drawable() {
-            float height = ViewUtils.dp(60);
+            float height = ViewUtils.dp2px(60);
             float width = ViewUtils.getScreenSize(PostCommentActivity.this.activity)[0];
             int color = activity.getResources().getColor(com.mobile.auth.R.color.colorPrimary);
             Paint paint;

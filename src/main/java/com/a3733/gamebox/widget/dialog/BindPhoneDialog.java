@@ -181,7 +181,7 @@ public class BindPhoneDialog extends BaseDialog implements TextWatcher {
 
         RxView.clicks(llCountryArea).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(o -> {
-                    KeyboardUtils.hideSoftInput(activity, edtPhone);
+                    KeyboardUtils.hideKeyboard(activity, edtPhone);
                     // The callback parameter is also named countryCode and hides the field, so the
                     // field has to be written through BindPhoneDialog.this.
                     CountryCodeActivity.start(activity, new CountryCodeActivity.CountrySelectCallback() {

@@ -139,7 +139,7 @@ public class SetBirthdayDialog extends BaseDialog {
      * Month and day are not zero-padded. For example, month 3 and day 7 give "...-3-7".
      */
     public static void commitBirthday(SetBirthdayDialog dialog) {
-        ViewUtils.showProgress(dialog.activity, "请稍等……");
+        ViewUtils.showLoading(dialog.activity, "请稍等……");
         String date = dialog.wvYear.getSeletedItem() + "-" + dialog.wvMonth.getSeletedItem() + "-" + dialog.wvDay.getSeletedItem();
         BeanUserEx beanUserEx = new BeanUserEx();
         beanUserEx.setBirthday(date);

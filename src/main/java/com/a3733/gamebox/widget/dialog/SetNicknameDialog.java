@@ -71,7 +71,7 @@ public class SetNicknameDialog extends BaseDialog {
                 } else {
                     // The progress indicator is shown before the request starts, and the callback
                     // is given the dialog.
-                    ViewUtils.showProgress(activity, "请稍等……");
+                    ViewUtils.showLoading(activity, "请稍等……");
                     GameBoxApi.instance
                             .changeNickname(strName, activity, new NicknameCallback(SetNicknameDialog.this));
                 }

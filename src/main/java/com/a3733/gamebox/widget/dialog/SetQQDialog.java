@@ -72,7 +72,7 @@ public class SetQQDialog extends BaseDialog {
                 if (!isEmpty(qq) && qq.length() >= 4) {
                     // The progress indicator is shown before the request, and the callback gets
                     // this dialog.
-                    ViewUtils.showProgress(activity, "请稍等……");
+                    ViewUtils.showLoading(activity, "请稍等……");
                     BeanUserEx beanUserEx = new BeanUserEx();
                     beanUserEx.setQq(qq);
                     GameBoxApi.instance.changeInfoEx(beanUserEx, activity, new QqCallback(SetQQDialog.this));

@@ -80,7 +80,7 @@ public class SetSexDialog extends BaseDialog {
     }
 
     public static void commitSex(SetSexDialog dialog, int sex) {
-        ViewUtils.showProgress(dialog.activity, "请稍等……");
+        ViewUtils.showLoading(dialog.activity, "请稍等……");
         BeanUserEx beanUserEx = new BeanUserEx();
         beanUserEx.setSex(sex);
         GameBoxApi.instance.changeInfoEx(beanUserEx, dialog.activity, new SexCallback(dialog));

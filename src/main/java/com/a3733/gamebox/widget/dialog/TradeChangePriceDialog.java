@@ -121,8 +121,8 @@ public class TradeChangePriceDialog extends Dialog implements TextWatcher {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        String price = TextBuilder.getText(etPrice);
-                        String code = TextBuilder.getText(etSecurityCode);
+                        String price = TextBuilder.textOf(etPrice);
+                        String code = TextBuilder.textOf(etSecurityCode);
                         if (!TextUtils.isEmpty(price)) {
                             // The price is parsed as a number; anything under 6 is rejected
                             // before the code is checked.

@@ -111,7 +111,7 @@ public class TradeSellToKnowDialog extends Dialog {
                         // always gets true, and the dialog is not dismissed here, so closing is
                         // left to the listener.
                         if (cbCheck.isChecked()) {
-                            String code = TextBuilder.getText(etSecurityCode);
+                            String code = TextBuilder.textOf(etSecurityCode);
                             if (!TextUtils.isEmpty(code)) {
                                 if (listener != null) {
                                     listener.onConfirm(true, code);

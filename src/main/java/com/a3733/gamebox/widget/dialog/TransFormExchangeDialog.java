@@ -91,7 +91,7 @@ public class TransFormExchangeDialog extends Dialog {
                     }
 
                     // The expiry is shown as a date only, in yyyy-MM-dd form.
-                    String endTimeMsg = TextBuilder.newBuilder("代金券有效期至: ").append(DateUtil.formatTimestamp(expireTime, "yyyy-MM-dd")).toString();
+                    String endTimeMsg = TextBuilder.create("代金券有效期至: ").append(DateUtil.formatTimestamp(expireTime, "yyyy-MM-dd")).toString();
 
                     tvExChangeResult.setText(resultMsg);
                     tvExchangeTime.setText(endTimeMsg);

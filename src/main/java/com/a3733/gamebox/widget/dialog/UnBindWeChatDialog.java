@@ -73,7 +73,7 @@ public class UnBindWeChatDialog extends BaseDialog {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        String pass = TextBuilder.getText(etPassword);
+                        String pass = TextBuilder.textOf(etPassword);
                         // An empty password is rejected locally with a toast, and the dialog stays
                         // open so the user can retry.
                         if (isEmpty(pass)) {

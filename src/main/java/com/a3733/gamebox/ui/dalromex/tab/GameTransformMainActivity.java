@@ -164,7 +164,7 @@ public class GameTransformMainActivity extends BaseRecyclerActivity implements T
         final Long requestTime = System.currentTimeMillis();
         requestFlags.put(requestTime, false);
 
-        String keyword = TextBuilder.getText(etSearch);
+        String keyword = TextBuilder.textOf(etSearch);
         GameBoxApi api = GameBoxApi.instance;
         ApiCallback apiCallback = new GuideCallback() {
             @Override

@@ -100,7 +100,7 @@ public class GameNewGameActivity extends BaseTabActivity {
             tabView.setPadding(paddingX, paddingY, paddingX, paddingY);
             Drawable drawable = getResources().getDrawable(drawableId);
             float w = 56f;
-            int k = AppContextProvider.dpToPx(w);
+            int k = AppContextProvider.dp2px(w);
             // setCompoundDrawables draws nothing without bounds, so the icon is sized to 56 dp
             // square above the text.
             drawable.setBounds(0, 0, k, k);
