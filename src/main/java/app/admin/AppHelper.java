@@ -279,13 +279,13 @@ public class AppHelper {
      */
     public static TextView createTagTextView(Context context, BeanGame.AppTagBean atb, int size) {
         if (smallPaddingPx == 0) {
-            smallPaddingPx = ViewUtils.dpToPx(1);
+            smallPaddingPx = ViewUtils.dp2px(1);
         }
         if (smallMarginPx == 0) {
-            smallMarginPx = ViewUtils.dpToPx(2);
+            smallMarginPx = ViewUtils.dp2px(2);
         }
         if (largeMarginPx == 0) {
-            largeMarginPx = ViewUtils.dpToPx(2);
+            largeMarginPx = ViewUtils.dp2px(2);
         }
 
         TextView textView = new TextView(context);
@@ -548,7 +548,7 @@ public class AppHelper {
      * BeanIdTitle is kept as the tag for later lookup. A null idTitle gives an unlabelled radio.
      */
     public static RadioButton createCategoryRadio(Context context, BeanIdTitle idTitle, int id, int color) {
-        int padding = ViewUtils.dpToPx(10);
+        int padding = ViewUtils.dp2px(10);
         RadioButton rb = new RadioButton(context);
         rb.setId(id);
         rb.setTextSize(12.5f);

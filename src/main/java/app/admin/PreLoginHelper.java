@@ -80,7 +80,7 @@ public class PreLoginHelper {
         // An exception from hiding the loading view is printed and not rethrown, so the posted
         // result handlers never crash.
         try {
-            ViewUtils.hideLoading();
+            ViewUtils.dismissLoading();
         } catch (Exception e) {
             e.printStackTrace();
         }

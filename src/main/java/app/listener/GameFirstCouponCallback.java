@@ -17,7 +17,7 @@ public class GameFirstCouponCallback extends ApiCallback {
     public void onSuccess(Object response) {
         JBeanFirstCoupon bean = (JBeanFirstCoupon) response;
         // The loading indicator is hidden on success and on failure alike.
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         JBeanFirstCoupon.DataBean data = bean.getData();
         // A response without data shows no coupon.
         if (data != null) {
@@ -27,6 +27,6 @@ public class GameFirstCouponCallback extends ApiCallback {
 
     @Override
     public void onFailure(int errorCode, String msg) {
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
     }
 }

@@ -44,10 +44,6 @@ public class ViewUtils {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics());
     }
 
-    public static int dpToPx(float dp) {
-        return dp2px(dp);
-    }
-
     public static int sp2px(float sp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, metrics());
     }
@@ -274,10 +270,6 @@ public class ViewUtils {
                 // The window of a destroyed activity is already gone.
             }
         }
-    }
-
-    public static void hideLoading() {
-        dismissLoading();
     }
 
     // ---- alert dialogs ----

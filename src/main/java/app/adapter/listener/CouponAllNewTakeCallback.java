@@ -25,7 +25,7 @@ public class CouponAllNewTakeCallback extends ApiCallback {
     @Override
     public void onSuccess(Object o) {
         JBeanBase base = (JBeanBase) o;
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         // Same local updates as CouponAllTakeCallback: global flag, coupon status, then the list
         // refresh.
         IndexConfigStore.INSTANCE.hasNewCoupon = true;
@@ -39,6 +39,6 @@ public class CouponAllNewTakeCallback extends ApiCallback {
     }
     @Override
     public void onFailure(int code, String msg) {
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
     }
 }

@@ -24,7 +24,7 @@ public class CouponAllTakeCallback extends ApiCallback {
     public void onSuccess(Object o) {
         JBeanBase base = (JBeanBase) o;
         // Loading is hidden on success and failure alike; failure shows no message.
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         IndexConfigStore.INSTANCE.hasNewCoupon = true;
         coupon.setTakeStatus(true);
         adapter.notifyDataSetChanged();
@@ -35,6 +35,6 @@ public class CouponAllTakeCallback extends ApiCallback {
     }
     @Override
     public void onFailure(int code, String msg) {
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
     }
 }

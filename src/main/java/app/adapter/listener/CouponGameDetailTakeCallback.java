@@ -29,7 +29,7 @@ public class CouponGameDetailTakeCallback extends ApiCallback {
     @Override
     public void onSuccess(Object o) {
         JBeanBase base = (JBeanBase) o;
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         IndexConfigStore.INSTANCE.hasNewCoupon = true;
         coupon.setTakeStatus(true);
         // The refresh goes through the holder's adapter, so every row rebinds, not just this one.
@@ -49,6 +49,6 @@ public class CouponGameDetailTakeCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
     }
 }

@@ -23,7 +23,7 @@ public class CouponTakeCallback extends ApiCallback {
     public void onSuccess(Object o) {
         JBeanBase base = (JBeanBase) o;
         // Loading is hidden on both paths; a failure shows no toast.
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         // The shared couponTaken flag and this coupon's status are set before the refresh, so
         // rebound rows show it taken.
         IndexConfigStore.INSTANCE.hasNewCoupon = true;
@@ -33,6 +33,6 @@ public class CouponTakeCallback extends ApiCallback {
     }
     @Override
     public void onFailure(int code, String msg) {
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
     }
 }

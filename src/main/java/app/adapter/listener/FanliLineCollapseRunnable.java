@@ -29,7 +29,7 @@ public class FanliLineCollapseRunnable implements Runnable {
         // Content is capped at 100dp only when the text wraps past one line and the second view is
         // visible.
         if (lineCountView.getLineCount() > 1 && visibilityView.getVisibility() == View.VISIBLE) {
-            contentView.getLayoutParams().height = ViewUtils.dpToPx(100.0F);
+            contentView.getLayoutParams().height = ViewUtils.dp2px(100.0F);
             contentView.requestLayout();
         }
     }

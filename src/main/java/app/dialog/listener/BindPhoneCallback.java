@@ -20,7 +20,7 @@ public class BindPhoneCallback extends ApiCallback {
     @Override
     public void onSuccess(Object jBase) {
         JBeanBase bean = (JBeanBase) jBase;
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         ToastUtil.showToast(dialog.activity, bean.getMsg());
         BeanUser user = AccountManager.instance.getCurrentUser();
         if (user != null) {
@@ -34,6 +34,6 @@ public class BindPhoneCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         // Failure only hides loading; the dialog stays open.
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
     }
 }

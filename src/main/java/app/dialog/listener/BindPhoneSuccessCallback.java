@@ -23,7 +23,7 @@ public class BindPhoneSuccessCallback extends ApiCallback {
     public void onSuccess(Object jo) {
         JBeanBase jBeanBase = (JBeanBase) jo;
         // Loading is hidden first so the spinner goes away even if a later step throws.
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         ToastUtil.showToast(dialog.activity, jBeanBase.getMsg());
         BeanUser user = AccountManager.instance.getCurrentUser();
         // Without a session user there is nothing to reset, but the dialog still closes.
@@ -36,6 +36,6 @@ public class BindPhoneSuccessCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         // This override only hides loading; the dialog stays open for another try.
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
     }
 }

@@ -22,14 +22,14 @@ public class BirthdaySaveCallback extends ApiCallback {
     @Override
     public void onSuccess(Object jBase) {
         JBeanUserEx bean = (JBeanUserEx) jBase;
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         ToastUtil.showToast(dialog.activity, bean.getMsg());
         dialog.dismiss();
     }
 
     @Override
     public void onFailure(int code, String msg) {
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         dialog.dismiss();
     }
 }

@@ -27,7 +27,7 @@ public class CouponDialogCallback extends ApiCallback {
     @Override
     public void onSuccess(Object jBase) {
         JBeanBase bean = (JBeanBase) jBase;
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         if (!TextUtils.isEmpty(bean.getMsg())) {
             ToastUtil.showToast(activity, bean.getMsg());
         }
@@ -41,7 +41,7 @@ public class CouponDialogCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String message) {
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         // On failure the listener gets onReceive instead of onBackgroundClick.
         if (dialog.actionListener != null) {
             dialog.actionListener.onReceive();

@@ -21,7 +21,7 @@ public class NicknameCallback extends ApiCallback {
     @Override
     public void onSuccess(Object jBase) {
         JBeanUser bean = (JBeanUser) jBase;
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         // The returned user is saved before the toast and dismissal.
         AccountManager.instance.saveUser(bean.getData());
         ToastUtil.showToast(dialog.activity, bean.getMsg());
@@ -31,7 +31,7 @@ public class NicknameCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         // Failure only hides loading; the dialog stays open.
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
     }
 
     @Override

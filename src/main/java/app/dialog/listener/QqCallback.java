@@ -21,14 +21,14 @@ public class QqCallback extends ApiCallback {
     @Override
     public void onSuccess(Object jBase) {
         JBeanUserEx bean = (JBeanUserEx) jBase;
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         ToastUtil.showToast(dialog.activity, bean.getMsg());
         dialog.dismiss();
     }
 
     @Override
     public void onFailure(int code, String msg) {
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         dialog.dismiss();
     }
 }

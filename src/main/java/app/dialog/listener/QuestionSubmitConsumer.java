@@ -55,7 +55,7 @@ public class QuestionSubmitConsumer implements Consumer<Object> {
         ApiCallback<JBeanBase> callback = new ApiCallback<JBeanBase>() {
                     @Override
                     public void onSuccess(JBeanBase result) {
-                        ViewUtils.hideLoading();
+                        ViewUtils.dismissLoading();
                         ToastUtil.showToast(activity, result.getMsg());
 
                         // The text is added locally only if the dialog sits on one of the two
@@ -70,7 +70,7 @@ public class QuestionSubmitConsumer implements Consumer<Object> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        ViewUtils.hideLoading();
+                        ViewUtils.dismissLoading();
                         // On failure the dialog stays open, so the typed text is kept for another
                         // try.
                         ToastUtil.showToast(activity, msg);

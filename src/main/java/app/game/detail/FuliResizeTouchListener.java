@@ -120,10 +120,10 @@ public class FuliResizeTouchListener implements View.OnTouchListener {
                         // dp or more; from elsewhere it opens once over 80 dp above collapsed.
                         if (startHeight == activity.fuliExpandedHeight) {
                             expand = (activity.fuliExpandedHeight - activity.fuliContainer.getHeight()) <
-                                    ViewUtils.dpToPx(80.0F);
+                                    ViewUtils.dp2px(80.0F);
                         } else {
                             expand = (activity.fuliContainer.getHeight() - activity.fuliCollapsedHeight) >
-                                    ViewUtils.dpToPx(80.0F);
+                                    ViewUtils.dp2px(80.0F);
                         }
                     }
                     GameDetailActivity.setFuliExpanded(activity, expand);

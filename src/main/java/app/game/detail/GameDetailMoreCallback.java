@@ -21,7 +21,7 @@ public class GameDetailMoreCallback extends ApiCallback {
     @Override
     public void onSuccess(Object data) {
         JBeanBaseBoolean result = (JBeanBaseBoolean) data;
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
 
         activity.game.setFavorite(result.isData());
 
@@ -35,7 +35,7 @@ public class GameDetailMoreCallback extends ApiCallback {
 
     @Override
     public void onFailure(int errorCode, String msg) {
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
 
         if (activity.ivCollection != null) {
             // On failure the favourite state and the icon are left unchanged.

@@ -34,7 +34,7 @@ public class GameTagAdapter extends TagGroup.TagAdapter {
 
     public GameTagAdapter(GameDetailFragment fragment, List dataSource) {
         // At density 3, padding is 24 px sideways and 24 / 3 = 8 px top and bottom.
-        this.padding = ViewUtils.dpToPx(8.0F);
+        this.padding = ViewUtils.dp2px(8.0F);
         this.fragment = fragment;
         this.items = dataSource;
     }

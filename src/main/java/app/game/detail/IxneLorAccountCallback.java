@@ -23,7 +23,7 @@ public class IxneLorAccountCallback extends ApiCallback {
     @Override
     public void onSuccess(Object o) {
         JBeanIxneLorChooseAccount bean = (JBeanIxneLorChooseAccount) o;
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         JBeanIxneLorChooseAccount.DataBean data = bean.getData();
         if (data != null) {
             fragment.accountList = data.getList();
@@ -72,7 +72,7 @@ public class IxneLorAccountCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         // A failure also refreshes, like the no-account path.
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         fragment.onRefresh();
     }
 }

@@ -18,7 +18,7 @@ public class PostCommentCallback extends ApiCallback {
     @Override
     public void onSuccess(Object o) {
         JBeanBase bean = (JBeanBase) o;
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         // The comment editor opens only after the server call succeeds; any game state other than
         // "2" passes true as the last argument.
         PostCommentActivity.start(activity.activity,
@@ -29,6 +29,6 @@ public class PostCommentCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         // A failure only clears the loading indicator.
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
     }
 }

@@ -80,19 +80,19 @@ public final class GameCouponRenderer extends ApiCallback {
 
                 // Each item takes a quarter of the screen width less 30 dp. For example, (1080 -
                 // 90) / 4 = 247 px at 3x density.
-                int size = (activity.getResources().getDisplayMetrics().widthPixels - ViewUtils.dpToPx(30.0F)) / 4;
+                int size = (activity.getResources().getDisplayMetrics().widthPixels - ViewUtils.dp2px(30.0F)) / 4;
                 LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(size, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Only the first item gets a 3 dp left margin and only the last a 15 dp right
                 // margin. With a single item, the first branch wins.
                 if (i == 0) {
-                    itemParams.leftMargin = ViewUtils.dpToPx(3.0F);
-                    itemParams.rightMargin = ViewUtils.dpToPx(0.0F);
+                    itemParams.leftMargin = ViewUtils.dp2px(3.0F);
+                    itemParams.rightMargin = ViewUtils.dp2px(0.0F);
                 } else if (i == max) {
-                    itemParams.leftMargin = ViewUtils.dpToPx(0.0F);
-                    itemParams.rightMargin = ViewUtils.dpToPx(15.0F);
+                    itemParams.leftMargin = ViewUtils.dp2px(0.0F);
+                    itemParams.rightMargin = ViewUtils.dp2px(15.0F);
                 } else {
-                    itemParams.leftMargin = ViewUtils.dpToPx(0.0F);
-                    itemParams.rightMargin = ViewUtils.dpToPx(0.0F);
+                    itemParams.leftMargin = ViewUtils.dp2px(0.0F);
+                    itemParams.rightMargin = ViewUtils.dp2px(0.0F);
                 }
                 view.setLayoutParams(itemParams);
 

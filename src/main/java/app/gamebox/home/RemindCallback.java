@@ -29,7 +29,7 @@ public class RemindCallback extends ApiCallback {
     public void onSuccess(Object o) {
         JBeanServerRemind jBeanServerRemind = (JBeanServerRemind) o;
 
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         remindButton.server.setStatus(status);
         if (status == 1) {
             remindButton.updateButton(countdownSecond);
@@ -53,6 +53,6 @@ public class RemindCallback extends ApiCallback {
      */
     @Override
     public void onFailure(int code, String msg) {
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
     }
 }

@@ -50,8 +50,8 @@ public class AccountSaleConsumerCallback extends ApiCallback {
             // height + 10dp, e.g. 150px + 20px = 170px at density 2, or 60dp if the bar isn't
             // shown.
             if (activity.llMoreConsumer.getVisibility() == View.GONE) {
-                AccountSaleDetailActivity.setMargins(activity.cardView, ViewUtils.dpToPx(10.0F),
-                        ViewUtils.dpToPx(15.0F), ViewUtils.dpToPx(10.0F), activity.llAction.isShown() ? activity.llAction.getHeight() + ViewUtils.dpToPx(10.0F) : ViewUtils.dpToPx(60.0F));
+                AccountSaleDetailActivity.setMargins(activity.cardView, ViewUtils.dp2px(10.0F),
+                        ViewUtils.dp2px(15.0F), ViewUtils.dp2px(10.0F), activity.llAction.isShown() ? activity.llAction.getHeight() + ViewUtils.dp2px(10.0F) : ViewUtils.dp2px(60.0F));
             }
             // Drops the scroll view's bottom margin set by AccountSaleTradeStatusCallback.
             AccountSaleDetailActivity.setMargins(activity.scrollView, 0, 0, 0, 0);

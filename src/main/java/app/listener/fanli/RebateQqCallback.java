@@ -24,7 +24,7 @@ public class RebateQqCallback extends ApiCallback {
     public void onSuccess(Object data) {
         JBeanUserEx bean = (JBeanUserEx) data;
         // Loading is hidden on both success and failure.
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         BeanUserEx user = bean.getData();
         // A missing user and an empty QQ both end in the tip dialog.
         if (user == null) {
@@ -42,7 +42,7 @@ public class RebateQqCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         // On failure a GetQQTipDialog is shown instead of an error message.
         GetQQTipDialog dialog = new GetQQTipDialog(activity.activity);
         dialog.show();

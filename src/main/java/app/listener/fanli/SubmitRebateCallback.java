@@ -19,7 +19,7 @@ public class SubmitRebateCallback extends ApiCallback {
     @Override
     public void onSuccess(Object data) {
         JBeanBase bean = (JBeanBase) data;
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         ToastUtil.showToast(activity.activity, bean.getMsg());
         // Finish first, then post "rebate_record" on RxBus so its subscribers learn that a rebate
         // was submitted.
@@ -31,6 +31,6 @@ public class SubmitRebateCallback extends ApiCallback {
     @Override
     public void onFailure(int errorCode, String msg) {
         // Failure only hides loading, and no message is shown here.
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
     }
 }

@@ -46,8 +46,8 @@ public class BlurBackgroundListener implements RequestListener {
         if (holder.adapter.landMode) {
             // This cast requires cover to sit inside a FrameLayout.
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) cover.getLayoutParams();
-            params.leftMargin = ViewUtils.dpToPx(25.0F);
-            params.rightMargin = ViewUtils.dpToPx(25.0F);
+            params.leftMargin = ViewUtils.dp2px(25.0F);
+            params.rightMargin = ViewUtils.dp2px(25.0F);
             cover.requestLayout();
             blurCover.setVisibility(View.VISIBLE);
             Bitmap inBitmap = null;

@@ -25,7 +25,7 @@ public class QuestionDetailCallback extends ApiCallback {
     public void onSuccess(Object object) {
         JBeanBase jBeanBase = (JBeanBase) object;
         // On both success and failure, loading is hidden before any toast.
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         int code = jBeanBase.getCode();
         String msg = jBeanBase.getMsg();
         // The server message is toasted for every code. Only codes 1 and 2 also open the answer
@@ -38,7 +38,7 @@ public class QuestionDetailCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         ToastUtil.showToast(activity.activity, msg);
     }
 }

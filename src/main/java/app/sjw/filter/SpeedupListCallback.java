@@ -62,7 +62,7 @@ public class SpeedupListCallback extends ApiCallback {
         rgTab.removeAllViews();
 
         // Tabs get 10dp side padding and half of that, 5dp, as left margin.
-        int padding = ViewUtils.dpToPx(10);
+        int padding = ViewUtils.dp2px(10);
         // A fresh adapter each time, so tab index i always matches page index i.
         activity.pagerAdapter = new HMFragmentPagerAdapter(activity.getSupportFragmentManager());
         for (int i = 0; i < length; i++) {

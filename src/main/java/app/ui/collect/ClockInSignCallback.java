@@ -35,7 +35,7 @@ public class ClockInSignCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         // Loading is hidden first on both paths.
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         // -14: offer the SVIP recharge instead of a plain toast
         if (code == -14) {
             // The dialog is created once and reused. Each failure resets its message, image and
@@ -66,7 +66,7 @@ public class ClockInSignCallback extends ApiCallback {
     public void onSuccess(Object object) {
         JBeanClockIn jBeanClockIn = (JBeanClockIn) object;
 
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         // The reward dialog is also created once and reused, with its message, image and button
         // reset on each success.
         if (activity.rewardImageDialog == null) {

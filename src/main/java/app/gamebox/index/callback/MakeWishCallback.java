@@ -20,7 +20,7 @@ public class MakeWishCallback extends ApiCallback {
     @Override
     public void onSuccess(Object o) {
         JBeanBase bean = (JBeanBase) o;
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
         String msg = bean.getMsg();
         // Only a non-empty server message is toasted; the screen closes one second later either
         // way.
@@ -33,6 +33,6 @@ public class MakeWishCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         // On failure the loading dialog is dismissed but the screen stays open.
-        ViewUtils.hideLoading();
+        ViewUtils.dismissLoading();
     }
 }

@@ -27,7 +27,7 @@ public class CollectHeaderLayoutRunnable implements Runnable {
         if (activity.v_empty != null) {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) activity.v_empty.getLayoutParams();
             // Offset is header height plus 30dp, e.g. a 300px header at density 2 gives 360.
-            activity.currentIndex = activity.header.getHeight() + ViewUtils.dpToPx(30.0F);
+            activity.currentIndex = activity.header.getHeight() + ViewUtils.dp2px(30.0F);
             params.topMargin = activity.currentIndex;
             activity.v_empty.setLayoutParams(params);
         }

@@ -98,7 +98,7 @@ public class HMEmptyLayout extends FrameLayout {
     @SuppressLint("Range")
     private void setDefaultEmptyView(String hint) {
         TextView tv = new TextView(getContext());
-        int padding = ViewUtils.dpToPx(20.0F);
+        int padding = ViewUtils.dp2px(20.0F);
         tv.setPadding(padding, 0, padding, 0);
         tv.setText(hint);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -109,7 +109,7 @@ public class HMEmptyLayout extends FrameLayout {
 
     private void setDefaultErrorView(String hint) {
         TextView tv = new TextView(getContext());
-        int padding = ViewUtils.dpToPx(20.0F);
+        int padding = ViewUtils.dp2px(20.0F);
         tv.setPadding(padding, 0, padding, 0);
         tv.setText(hint);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);

@@ -415,7 +415,7 @@ public class HMRecyclerView extends RecyclerView {
     public void setPaddingTop(int paddingTop) {
         // paddingTop is in dp, and the other paddings are set to 0. With clipping off, items
         // scroll through the top padding.
-        setPadding(0, ViewUtils.dpToPx(paddingTop), 0, 0);
+        setPadding(0, ViewUtils.dp2px(paddingTop), 0, 0);
         setClipToPadding(false);
     }
 

@@ -166,7 +166,7 @@ public class BuyIxneLorStaggeredAdapter extends HMBaseAdapter<BeanIxneLorTrade> 
             // Two columns share the screen, so each card gets half the width minus 5dp. At 1080px
             // wide and density 3, that is 540 - 15 = 525px.
             int screenWidth = activity.getResources().getDisplayMetrics().widthPixels / 2;
-            int imgMaxWidth = screenWidth - ViewUtils.dpToPx(5f);
+            int imgMaxWidth = screenWidth - ViewUtils.dp2px(5f);
             // The ratio is clamped to [0.5625, 2]. A 3000x1000 image gives 3, clamped to 2, so the
             // height is 525/2 = 262px. A very tall image is capped at 525/0.5625 = 933px.
             double ratio = iw / (double) ih;

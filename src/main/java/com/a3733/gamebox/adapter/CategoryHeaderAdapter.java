@@ -42,8 +42,8 @@ public class CategoryHeaderAdapter extends HMBaseAdapter<BeanAction> {
 
     public CategoryHeaderAdapter(Activity activity) {
         super(activity);
-        cornerRadius = ViewUtils.dpToPx(10f);
-        itemPadding = ViewUtils.dpToPx(10f);
+        cornerRadius = ViewUtils.dp2px(10f);
+        itemPadding = ViewUtils.dp2px(10f);
     }
 
     @Override

@@ -247,7 +247,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
             // Width is zero until layout, so the height is set in a runnable posted to run after
             // the first layout pass.
             layoutContainer.post(() -> layoutContainer.getLayoutParams().height =
-                    (int) ((layoutContainer.getWidth() - ViewUtils.dpToPx(20.0f)) * coverRatio));
+                    (int) ((layoutContainer.getWidth() - ViewUtils.dp2px(20.0f)) * coverRatio));
             imgThumb.setAdjustViewBounds(true);
 
             newsTimeDao = DaoManager.INSTANCE.daoSession.getLocalBeanNewsTimeDao();
@@ -280,7 +280,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                     @Override
                     public void run() {
                         layoutContainer.getLayoutParams().height =
-                                (int) ((layoutContainer.getWidth() - ViewUtils.dpToPx(20.0f)) * coverRatio);
+                                (int) ((layoutContainer.getWidth() - ViewUtils.dp2px(20.0f)) * coverRatio);
 
                         layoutContainer.setVisibility(View.VISIBLE);
                         videoPlayer.setVisibility(View.VISIBLE);
@@ -311,7 +311,7 @@ public class ClassifyGameListAdapter extends HMBaseAdapter {
                         @Override
                         public void run() {
                             layoutContainer.getLayoutParams().height =
-                                    (int) ((layoutContainer.getWidth() - ViewUtils.dpToPx(20.0f)) * coverRatio);
+                                    (int) ((layoutContainer.getWidth() - ViewUtils.dp2px(20.0f)) * coverRatio);
                             layoutContainer.setVisibility(View.VISIBLE);
 
                             videoPlayer.setVisibility(View.GONE);

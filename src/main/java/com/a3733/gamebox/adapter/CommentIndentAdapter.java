@@ -287,7 +287,7 @@ public class CommentIndentAdapter extends HMBaseAdapter {
                 itemPostComment.setEnabled(false);
                 itemPostComment.setBackgroundColor(Color.TRANSPARENT);
                 // Shrinks the disabled post button to 30dp since it now shows only the hint text.
-                itemPostComment.getLayoutParams().height = ViewUtils.dpToPx(30.0f);
+                itemPostComment.getLayoutParams().height = ViewUtils.dp2px(30.0f);
                 itemPostComment.requestLayout();
                 tvNoRatting.setEnabled(false);
             }
@@ -644,19 +644,19 @@ public class CommentIndentAdapter extends HMBaseAdapter {
                         public void onSuccess(Object o) {
                             ToastUtil.showToast(activity, ((JBeanBase) o).getMsg());
                             if (finishLoading) {
-                                ViewUtils.hideLoading();
+                                ViewUtils.dismissLoading();
                             }
                         }
 
                         @Override
                         public void onFailure(int code, String msg) {
-                            ViewUtils.hideLoading();
+                            ViewUtils.dismissLoading();
                         }
 
                         @Override
                         public void showPointsDialog(Activity act, List rewards) {
                             finishLoading = false;
-                            ViewUtils.hideLoading();
+                            ViewUtils.dismissLoading();
                         }
 
                     });

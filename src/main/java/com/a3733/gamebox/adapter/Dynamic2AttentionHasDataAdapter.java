@@ -158,8 +158,8 @@ public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter {
             // The post time is hidden in this list, and the avatar is forced to 30dp square
             // whatever the layout says.
             tvUserTime.setVisibility(View.GONE);
-            ivUserAvatar.getLayoutParams().width = ViewUtils.dpToPx(30.0F);
-            ivUserAvatar.getLayoutParams().height = ViewUtils.dpToPx(30.0F);
+            ivUserAvatar.getLayoutParams().width = ViewUtils.dp2px(30.0F);
+            ivUserAvatar.getLayoutParams().height = ViewUtils.dp2px(30.0F);
         }
 
         @Override

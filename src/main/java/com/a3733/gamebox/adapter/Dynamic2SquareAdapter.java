@@ -101,8 +101,8 @@ public class Dynamic2SquareAdapter extends HMBaseAdapter<JBeandDynamic.DataBean.
             tvUserTime.setVisibility(View.GONE);
             // The avatar is forced to 30 dp square whatever the layout says. It is set once per
             // holder because recycled views keep it.
-            ivUserAvatar.getLayoutParams().width = ViewUtils.dpToPx(30.0F);
-            ivUserAvatar.getLayoutParams().height = ViewUtils.dpToPx(30.0F);
+            ivUserAvatar.getLayoutParams().width = ViewUtils.dp2px(30.0F);
+            ivUserAvatar.getLayoutParams().height = ViewUtils.dp2px(30.0F);
         }
 
         @Override

@@ -99,7 +99,7 @@ public class GameCollectAdapter extends HMBaseAdapter<BeanGame> {
                 @Override
                 public void run() {
                     float videoContainerWidth = activity.getResources().getDisplayMetrics().widthPixels
-                            - ViewUtils.dpToPx(20.0F);
+                            - ViewUtils.dp2px(20.0F);
                     layoutContainer.getLayoutParams().height = (int) (videoContainerWidth * videoHeightRatio);
                 }
             });
@@ -142,7 +142,7 @@ public class GameCollectAdapter extends HMBaseAdapter<BeanGame> {
                         @Override
                         public void run() {
                             float videoContainerWidth = activity.getResources().getDisplayMetrics().widthPixels
-                                    - ViewUtils.dpToPx(20.0F);
+                                    - ViewUtils.dp2px(20.0F);
                             int height = (int) (videoContainerWidth * videoHeightRatio);
                             layoutContainer.getLayoutParams().height = height;
                             layoutContainer.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class GameCollectAdapter extends HMBaseAdapter<BeanGame> {
                     @Override
                     public void run() {
                         float videoContainerWidth = activity.getResources().getDisplayMetrics().widthPixels
-                                - ViewUtils.dpToPx(20.0F);
+                                - ViewUtils.dp2px(20.0F);
                         int height = (int) (videoContainerWidth * videoHeightRatio);
                         layoutContainer.getLayoutParams().height = height;
 

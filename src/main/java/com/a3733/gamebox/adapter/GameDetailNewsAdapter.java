@@ -109,14 +109,14 @@ public class GameDetailNewsAdapter extends HMBaseAdapter {
                 // time clear of the image: a 300 px image plus 10 dp (30 px at density 3) gives
                 // 330 px.
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) time.getLayoutParams();
-                layoutParams.rightMargin = image.getLayoutParams().width + ViewUtils.dpToPx(10.0F);
+                layoutParams.rightMargin = image.getLayoutParams().width + ViewUtils.dp2px(10.0F);
                 time.setLayoutParams(layoutParams);
             } else {
                 image.setVisibility(View.GONE);
                 // Set in both branches because a recycled holder may still carry the wider margin
                 // from an item with a picture.
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) time.getLayoutParams();
-                layoutParams.rightMargin = ViewUtils.dpToPx(10.0F);
+                layoutParams.rightMargin = ViewUtils.dp2px(10.0F);
                 time.setLayoutParams(layoutParams);
             }
 

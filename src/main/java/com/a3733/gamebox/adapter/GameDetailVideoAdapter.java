@@ -85,7 +85,7 @@ public class GameDetailVideoAdapter extends HMBaseAdapter<JBeanVideoRecommendByI
             // Screen width less 20 dp of side padding. Example: 1080 px at density 3 gives 1080 -
             // 60 = 1020 px.
             int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
-            contentWidth = screenWidth - ViewUtils.dpToPx(20.0F);
+            contentWidth = screenWidth - ViewUtils.dp2px(20.0F);
 
             layoutContainer.post(new Runnable() {
                 @Override

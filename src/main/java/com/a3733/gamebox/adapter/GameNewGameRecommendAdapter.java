@@ -232,7 +232,7 @@ public class GameNewGameRecommendAdapter extends HMBaseAdapter {
 
             // The divider height is changed before the view is first laid out, so the new value
             // takes effect on the first measure.
-            topLine.getLayoutParams().height = ViewUtils.dpToPx(5.0F);
+            topLine.getLayoutParams().height = ViewUtils.dp2px(5.0F);
 
             RxView.clicks(btnMore)
                     .throttleFirst(1000, TimeUnit.MILLISECONDS)

@@ -160,7 +160,7 @@ public class GameSjwAdapter extends HMBaseAdapter {
             // The 8dp top margin is set again on every bind, so a recycled row always ends with
             // the same spacing.
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) layoutItem.getLayoutParams();
-            lp.topMargin = ViewUtils.dpToPx(8.0F);
+            lp.topMargin = ViewUtils.dp2px(8.0F);
             layoutItem.setLayoutParams(lp);
 
             final BeanGame bean = (BeanGame) getItem(position);

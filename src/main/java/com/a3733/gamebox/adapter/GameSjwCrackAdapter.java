@@ -193,7 +193,7 @@ public class GameSjwCrackAdapter extends HMBaseAdapter {
 
             // Set on every bind, so a recycled row always gets the 8 dp top margin.
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) layoutItem.getLayoutParams();
-            lp.topMargin = ViewUtils.dpToPx(8.0f);
+            lp.topMargin = ViewUtils.dp2px(8.0f);
             layoutItem.setLayoutParams(lp);
 
             final BeanGame game = (BeanGame) getItem(position);

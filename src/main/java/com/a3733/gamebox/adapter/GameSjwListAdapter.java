@@ -124,7 +124,7 @@ public class GameSjwListAdapter extends HMBaseAdapter {
 
             // Reset on every bind, so recycled rows keep the 8 dp top margin.
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) layoutItem.getLayoutParams();
-            lp.topMargin = ViewUtils.dpToPx(8.0f);
+            lp.topMargin = ViewUtils.dp2px(8.0f);
             layoutItem.setLayoutParams(lp);
 
             final BeanGame game = (BeanGame) getItem(position);

@@ -151,7 +151,7 @@ public class HomeHotAdapter extends HMBaseAdapter {
 
             // One 10dp value is used both as the white frame's padding and as the corner radius of
             // the inner layout.
-            int padding = ViewUtils.dpToPx(10.0F);
+            int padding = ViewUtils.dp2px(10.0F);
 
             frameLayout = new FrameLayout(context);
             frameLayout.setBackgroundColor(Color.WHITE);
@@ -259,7 +259,7 @@ public class HomeHotAdapter extends HMBaseAdapter {
                         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
 
                         options.transform(new CenterCrop(),
-                                new RoundedCorners(ViewUtils.dpToPx(5.0F)));
+                                new RoundedCorners(ViewUtils.dp2px(5.0F)));
                         options.placeholder(R.drawable.shape_place_holder);
                         Glide.with(activity)
                                 .load(url)

@@ -209,7 +209,7 @@ public class HomeStrategyRightImageAdapter extends HMBaseAdapter<BeanNewsMessage
         public View createView(Context context) {
             // 10 dp is used both as the inset and as the corner radius, so the rounded clip sits
             // inside a white margin of the same size.
-            final int padding = ViewUtils.dpToPx(10f);
+            final int padding = ViewUtils.dp2px(10f);
 
             container = new FrameLayout(context);
             container.setBackgroundColor(Color.WHITE);

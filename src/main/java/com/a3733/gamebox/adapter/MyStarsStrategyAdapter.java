@@ -235,11 +235,11 @@ public class MyStarsStrategyAdapter extends HMBaseAdapter {
                 // Keeps the time clear of the thumbnail. For example, a 90 px image at density 3
                 // gives 90 + 30 = 120 px of right margin. Without an image only the 10 dp gap
                 // remains.
-                params.rightMargin = image.getLayoutParams().width + ViewUtils.dpToPx(10.0F);
+                params.rightMargin = image.getLayoutParams().width + ViewUtils.dp2px(10.0F);
             } else {
                 image.setVisibility(View.GONE);
                 params = (RelativeLayout.LayoutParams) tvTime.getLayoutParams();
-                params.rightMargin = ViewUtils.dpToPx(10.0F);
+                params.rightMargin = ViewUtils.dp2px(10.0F);
             }
             tvTime.setLayoutParams(params);
 

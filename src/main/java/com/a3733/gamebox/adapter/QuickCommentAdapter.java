@@ -25,7 +25,7 @@ import java.util.List;
 public class QuickCommentAdapter extends BaseAdapter {
 
     public Context context;
-    public int padding = ViewUtils.dpToPx(12.0F);
+    public int padding = ViewUtils.dp2px(12.0F);
     public List<String> comments;
     public String filePath;
 

@@ -52,7 +52,7 @@ public class SearchResultGameAdapter extends HMBaseAdapter {
         // Standalone empty-state view with its message hidden. Only the make-wish button is shown,
         // padded 25dp top and 23dp bottom.
         emptyView = View.inflate(this.activity, R.layout.layout_search_empty, null);
-        emptyView.setPadding(0, ViewUtils.dpToPx(25.0F), 0, ViewUtils.dpToPx(23.0F));
+        emptyView.setPadding(0, ViewUtils.dp2px(25.0F), 0, ViewUtils.dp2px(23.0F));
         TextView tvEmptyMsg = emptyView.findViewById(R.id.tvEmptyMsg);
         TextView btnMakeWish = emptyView.findViewById(R.id.btnMakeWish);
 
@@ -103,7 +103,7 @@ public class SearchResultGameAdapter extends HMBaseAdapter {
             // emptyView's 25dp and 23dp.
             itemView.setLayoutParams(new RecyclerView.LayoutParams(
                     RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-            itemView.setPadding(0, ViewUtils.dpToPx(10.0F), 0, ViewUtils.dpToPx(20.0F));
+            itemView.setPadding(0, ViewUtils.dp2px(10.0F), 0, ViewUtils.dp2px(20.0F));
         }
 
         @Override

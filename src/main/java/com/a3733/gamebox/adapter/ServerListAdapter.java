@@ -321,7 +321,7 @@ public class ServerListAdapter extends HMBaseAdapter {
             // setCompoundDrawables uses the drawable's current bounds, so they are set here to a
             // 16 dp square.
             clockDrawable = activity.getResources().getDrawable(R.mipmap.ic_server_clock);
-            clockDrawable.setBounds(0, 0, ViewUtils.dpToPx(16), ViewUtils.dpToPx(16));
+            clockDrawable.setBounds(0, 0, ViewUtils.dp2px(16), ViewUtils.dp2px(16));
         }
 
         @Override

@@ -25,7 +25,7 @@ public class SpinnerTypeAdapter extends HMBaseSpinnerAdapter<BeanIdTitle> {
     public SpinnerTypeAdapter(Activity activity) {
         super(activity);
 
-        dropDownPadding = ViewUtils.dpToPx(10);
+        dropDownPadding = ViewUtils.dp2px(10);
         primaryColor = this.activity.getResources().getColor(R.color.colorPrimary);
         normalColor = this.activity.getResources().getColor(com.wxyx.gamebox.R.color.gray50);
     }

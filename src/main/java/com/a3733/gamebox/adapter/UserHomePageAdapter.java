@@ -140,7 +140,7 @@ public class UserHomePageAdapter extends HMBaseAdapter {
             // The image width is the screen width minus 50dp, and the height is fixed at half of
             // that. For example, 1080 px at density 3 gives 930 px, so the image is 465 px tall.
             // It is computed once per holder.
-            imageSize = activity.getResources().getDisplayMetrics().widthPixels - ViewUtils.dpToPx(50.0F);
+            imageSize = activity.getResources().getDisplayMetrics().widthPixels - ViewUtils.dp2px(50.0F);
             ivImg.getLayoutParams().height = imageSize / 2;
         }
 

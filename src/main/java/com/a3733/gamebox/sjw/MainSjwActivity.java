@@ -579,7 +579,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
     public final void loadPushCoupons() {
         // When coupons are turned off in the index config, no request is sent.
         if (!IndexConfigStore.INSTANCE.showCoupon) {
-            ViewUtils.hideLoading();
+            ViewUtils.dismissLoading();
             return;
         }
 
@@ -587,7 +587,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
         api.execute(activity, new ApiCallback<JBeanCoupon>() {
             @Override
             public void onSuccess(JBeanCoupon jBeanCoupon) {
-                ViewUtils.hideLoading();
+                ViewUtils.dismissLoading();
                 List<BeanCoupon> coupons = jBeanCoupon.getData().getCouponList();
                 boolean hasUnreceived = false;
                 // A null or empty list, or one where every coupon is already received, counts as
@@ -617,7 +617,7 @@ public class MainSjwActivity extends BaseTabActivity implements RadioGroup.OnChe
 
             @Override
             public void onFailure(int code, String msg) {
-                ViewUtils.hideLoading();
+                ViewUtils.dismissLoading();
             }
         }, JBeanCoupon.class, api.buildRequest("api/coupon/getPush", api.buildCommonParams(), api.isDebug, true));
     }

@@ -244,7 +244,7 @@ public class MainTabActivity extends BaseTabActivity
         // onCheckedChanged find the button from checkedId.
         rb.setId(rb.hashCode());
         rb.setTag(tabData);
-        int padding = ViewUtils.dpToPx(5.0F);
+        int padding = ViewUtils.dp2px(5.0F);
         rb.setPadding(0, padding, 0, padding);
         tabButtons.put(rb.hashCode(), rb);
 

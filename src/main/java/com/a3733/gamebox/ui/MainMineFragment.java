@@ -453,7 +453,7 @@ public class MainMineFragment extends BaseFragment {
      * recolouring one view's background never changes another's.
      */
     public final ShapeDrawable createRoundedBackground(int bgColor) {
-        int radius = ViewUtils.dpToPx(2);
+        int radius = ViewUtils.dp2px(2);
 
         float[] outerRadii = new float[]{radius, radius, radius, radius, radius, radius, radius, radius};
         RoundRectShape rr = new RoundRectShape(outerRadii, null, null);
@@ -473,7 +473,7 @@ public class MainMineFragment extends BaseFragment {
                 isClockIn ? R.mipmap.clock_in_grey : R.mipmap.clock_in_yellow);
 
         btnClockIn.setCompoundDrawablesWithIntrinsicBounds(bottomDrawable, null, null, null);
-        btnClockIn.setCompoundDrawablePadding(ViewUtils.dpToPx(5));
+        btnClockIn.setCompoundDrawablePadding(ViewUtils.dp2px(5));
     }
 
     /**

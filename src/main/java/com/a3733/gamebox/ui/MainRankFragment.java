@@ -108,7 +108,7 @@ public class MainRankFragment extends BaseTabFragment {
                 });
 
         //沉浸状态栏
-        topBarHeight = ViewUtils.dpToPx(86) + ViewUtils.getStatusBarHeight(getResources());
+        topBarHeight = ViewUtils.dp2px(86) + ViewUtils.getStatusBarHeight(getResources());
         // topBarHeight is 86dp plus the status bar height, e.g. 258px + 72px = 330px. From KitKat
         // on, the container is padded down by the status bar height so its content sits below it,
         // while the background image is sized to cover both.

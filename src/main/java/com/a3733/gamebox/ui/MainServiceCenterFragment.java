@@ -90,7 +90,7 @@ public class MainServiceCenterFragment extends BaseFragment {
         // At 12dp = 36px and a 72px status bar, the title gets 108px top padding and 36px on the
         // other sides.
         if (transStatusBar) {
-            int padding = ViewUtils.dpToPx(12);
+            int padding = ViewUtils.dp2px(12);
             int y = ViewUtils.getStatusBarHeight(getResources());
             tvTitle.setPadding(padding, padding + y, padding, padding);
         }

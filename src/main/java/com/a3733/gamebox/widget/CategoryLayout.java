@@ -87,7 +87,7 @@ public class CategoryLayout extends FrameLayout {
         // bottom line
         View viewLine = new View(getContext());
         viewLine.setBackgroundColor(getResources().getColor(R.color.gray245));
-        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(1.0F));
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, ViewUtils.dp2px(1.0F));
         lp.gravity = Gravity.BOTTOM;
         addView(viewLine, lp);
     }

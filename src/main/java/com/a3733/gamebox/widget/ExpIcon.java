@@ -51,8 +51,8 @@ public class ExpIcon extends FrameLayout {
         levelText.setSingleLine();
         // The layout editor preview skips the padding, resource color and rounded background.
         if (!isInEditMode()) {
-            int padding8 = ViewUtils.dpToPx(8f);
-            int padding2 = ViewUtils.dpToPx(2f);
+            int padding8 = ViewUtils.dp2px(8f);
+            int padding2 = ViewUtils.dp2px(2f);
             levelText.setPadding(padding8, padding2, padding8, padding2);
             int color = getResources().getColor(R.color.index_blue);
             levelText.setBackgroundDrawable(createRoundBackground(color));
@@ -64,7 +64,7 @@ public class ExpIcon extends FrameLayout {
     }
 
     public final ShapeDrawable createRoundBackground(int color) {
-        int padding2 = ViewUtils.dpToPx(2f);
+        int padding2 = ViewUtils.dp2px(2f);
         // Eight values give an x and y radius for each of the four corners, all 2dp. The null
         // inner rect makes the shape filled rather than a ring.
         float[] radii = new float[]{padding2, padding2, padding2, padding2, padding2, padding2, padding2, padding2};

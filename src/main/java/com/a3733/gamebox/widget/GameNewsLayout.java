@@ -67,7 +67,7 @@ public class GameNewsLayout extends LinearLayout {
 
         newsContainer = new LinearLayout(context);
         newsContainer.setOrientation(VERTICAL);
-        int padding = ViewUtils.dpToPx(10);
+        int padding = ViewUtils.dp2px(10);
         newsContainer.setPadding(padding, 0, padding, 0);
         addView(newsContainer, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
@@ -144,7 +144,7 @@ public class GameNewsLayout extends LinearLayout {
             for (int i = 0; i < childCount; i++) {
                 LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 // Puts a 10dp gap between rows, with none above the first.
-                lp.topMargin = i == 0 ? 0 : ViewUtils.dpToPx(10);
+                lp.topMargin = i == 0 ? 0 : ViewUtils.dp2px(10);
                 newsContainer.addView(createNewsView(newsList.get(i)), lp);
             }
 
@@ -179,7 +179,7 @@ public class GameNewsLayout extends LinearLayout {
             // with a 240px image it is 30 + 240 = 270px.
             RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) tvTime.getLayoutParams();
             int imageW = image.getLayoutParams().width;
-            rlp.rightMargin = ViewUtils.dpToPx(10) + imageW;
+            rlp.rightMargin = ViewUtils.dp2px(10) + imageW;
             tvTime.setLayoutParams(rlp);
         } else {
             image.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public class GameNewsLayout extends LinearLayout {
             LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             // The margin uses the index in the full list. If entry 0 is filtered out, the first
             // visible row still gets a 10dp top margin.
-            lp.topMargin = i == 0 ? 0 : ViewUtils.dpToPx(10);
+            lp.topMargin = i == 0 ? 0 : ViewUtils.dp2px(10);
             if (isHuoDong && newsList.get(i).getClassName().equals("活动")) {
                 newsContainer.addView(createNewsView(newsList.get(i)), lp);
             }

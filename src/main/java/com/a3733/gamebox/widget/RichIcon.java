@@ -51,8 +51,8 @@ public class RichIcon extends FrameLayout {
         // so the shared gravity write changes nothing.
         LayoutParams levelLp = uLp;
         if (!isInEditMode()) {
-            int px8 = ViewUtils.dpToPx(8);
-            int px2 = ViewUtils.dpToPx(2);
+            int px8 = ViewUtils.dp2px(8);
+            int px2 = ViewUtils.dp2px(2);
             levelText.setPadding(px8, px2, px8, px2);
             // rich_1 is the default background until setData picks one.
             levelText.setBackgroundDrawable(createBackground(getResources().getColor(R.color.rich_1)));
@@ -67,7 +67,7 @@ public class RichIcon extends FrameLayout {
      * null inset makes a filled shape.
      */
     public final ShapeDrawable createBackground(int color) {
-        int rdInt = ViewUtils.dpToPx(2);
+        int rdInt = ViewUtils.dp2px(2);
         float rd = rdInt;
         float[] outRadiis = new float[]{rd, rd, rd, rd, rd, rd, rd, rd};
         ShapeDrawable shapeDrawable = new ShapeDrawable(new RoundRectShape(outRadiis, null, null));

@@ -42,7 +42,7 @@ public class RippleLayout extends FrameLayout {
         paint.setAntiAlias(true);
         paint.setColor(0xFF5CB5F3);
 
-        cornerRadius = ViewUtils.dpToPx(5);
+        cornerRadius = ViewUtils.dp2px(5);
 
         bounds = new RectF();
         ripples = new ArrayList<>();

@@ -103,7 +103,7 @@ public class AccountSaleChooseIxnelorAdapter extends HMBaseAdapter<JBeanAccountS
                         GameBoxApi.instance.getPaySum(activity, String.valueOf(ixnelor.getId()), String.valueOf(1), new ApiCallback() {
                             @Override
                             public void onFailure(int code, String msg) {
-                                ViewUtils.hideLoading();
+                                ViewUtils.dismissLoading();
                                 // On failure the server message is shown and the screen stays open
                                 // for another pick.
                                 ToastUtil.showToast(activity, msg);
@@ -112,7 +112,7 @@ public class AccountSaleChooseIxnelorAdapter extends HMBaseAdapter<JBeanAccountS
                             @Override
                             public void onSuccess(Object baseBean) {
                                 JBeanIxneLorPaySum beanIxneLorPaySum = (JBeanIxneLorPaySum) baseBean;
-                                ViewUtils.hideLoading();
+                                ViewUtils.dismissLoading();
                                 JBeanIxneLorPaySum.PaySumBean paySumBean = beanIxneLorPaySum.getData();
                                 // A reply with no data closes the dialog but returns nothing, and
                                 // the screen stays open.

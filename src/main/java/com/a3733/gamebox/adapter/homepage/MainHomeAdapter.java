@@ -125,8 +125,8 @@ public class MainHomeAdapter extends HMBaseAdapter {
             btn.post(new Runnable() {
                 @Override
                 public void run() {
-                    tmpBtn.getLayoutParams().width = ViewUtils.dpToPx(60);
-                    tmpBtn.getLayoutParams().height = ViewUtils.dpToPx(60);
+                    tmpBtn.getLayoutParams().width = ViewUtils.dp2px(60);
+                    tmpBtn.getLayoutParams().height = ViewUtils.dp2px(60);
                 }
             });
         }
@@ -158,7 +158,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
             margin -= 42;
             if (margin <= 0)
                 margin = 0;
-            lp.bottomMargin = ViewUtils.dpToPx(margin);
+            lp.bottomMargin = ViewUtils.dp2px(margin);
             holder.itemView.setLayoutParams(lp);
         }
     }
@@ -412,7 +412,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
                 // The banner width is the screen width minus 36dp. At 1080px and density 3: 1080 −
                 // 108 = 972px. The height uses the first slide's scale, so every slide shares it.
                 int screenWidth = ViewUtils.getScreenSize(activity)[0];
-                screenWidth = screenWidth - ViewUtils.dpToPx(36);
+                screenWidth = screenWidth - ViewUtils.dp2px(36);
                 float ratio = (float) activityList.get(0).getScale();
                 mBanner.setHeight(screenWidth, ratio);
 
@@ -548,7 +548,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
                 int screenWidth = ViewUtils.getScreenSize(activity)[0];
                 // The width is the screen width minus 30dp. At 1080px and density 3 that gives
                 // 990px. The height follows coverRatio.
-                screenWidth = screenWidth - ViewUtils.dpToPx(30);
+                screenWidth = screenWidth - ViewUtils.dp2px(30);
                 mBanner.setHeight(screenWidth, coverRatio);
 
                 // This uses the indicator view from the layout rather than creating a new one.
@@ -571,7 +571,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
                 llCollectLayout.setVisibility(View.VISIBLE);
                 String cover = collectInfo.getBanner();
                 // 重新设置封面的宽高
-                ivGameIcon.getLayoutParams().width = activity.getResources().getDisplayMetrics().widthPixels - ViewUtils.dpToPx(30);
+                ivGameIcon.getLayoutParams().width = activity.getResources().getDisplayMetrics().widthPixels - ViewUtils.dp2px(30);
                 ivGameIcon.getLayoutParams().height = (int) (ivGameIcon.getLayoutParams().width * coverRatio);
                 ivGameIcon.requestLayout();
 
@@ -800,7 +800,7 @@ public class MainHomeAdapter extends HMBaseAdapter {
                 llCollectLayout.setVisibility(View.VISIBLE);
                 String cover = collectInfo.getBanner();
                 // 重新设置封面的宽高
-                ivGameIcon.getLayoutParams().width = activity.getResources().getDisplayMetrics().widthPixels - ViewUtils.dpToPx(30);
+                ivGameIcon.getLayoutParams().width = activity.getResources().getDisplayMetrics().widthPixels - ViewUtils.dp2px(30);
                 ivGameIcon.getLayoutParams().height = (int) (ivGameIcon.getLayoutParams().width * coverRatio);
                 ivGameIcon.requestLayout();
 

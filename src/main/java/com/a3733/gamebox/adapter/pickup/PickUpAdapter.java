@@ -90,7 +90,7 @@ public class PickUpAdapter extends HMBaseAdapter<BeanPickUp> {
             SpannableString spanText = new SpannableString("￥" + rmb);
             // The span covers index 0 to 1, only the "￥" sign, so "￥30" draws the sign at 12dp and
             // "30" at the TextView's own size.
-            spanText.setSpan(new AbsoluteSizeSpan(ViewUtils.dpToPx(12.0F)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanText.setSpan(new AbsoluteSizeSpan(ViewUtils.dp2px(12.0F)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvPrice.setText(spanText);
 
             tvServerArea.setText(new StringBuilder("区服: ").append(bean.getGameArea()).toString());

@@ -82,7 +82,7 @@ public class PickUpDetailAdapter extends HMBaseAdapter<BeanPickUp> {
             String rmb = bean.getRmb();
             SpannableString spanText = new SpannableString("￥" + rmb);
             // The span covers only the "￥" sign at 12dp; "￥30" keeps "30" at the TextView's size.
-            spanText.setSpan(new AbsoluteSizeSpan(ViewUtils.dpToPx(12.0F)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanText.setSpan(new AbsoluteSizeSpan(ViewUtils.dp2px(12.0F)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvPrice.setText(spanText);
 
             tvServerArea.setText(new StringBuilder("区服: ").append(bean.getGameArea()).toString());

@@ -87,7 +87,7 @@ public class PublishSearchResultGameAdapter extends HMBaseAdapter<BeanGame> {
             tvEmptyMsg.setVisibility(View.GONE);
             itemView.setLayoutParams(new RecyclerView.LayoutParams(
                     RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-            itemView.setPadding(0, ViewUtils.dpToPx(10.0F), 0, ViewUtils.dpToPx(20.0F));
+            itemView.setPadding(0, ViewUtils.dp2px(10.0F), 0, ViewUtils.dp2px(20.0F));
             RxView.clicks(btnMakeWish)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new WishClickConsumer(PublishSearchResultGameAdapter.this));

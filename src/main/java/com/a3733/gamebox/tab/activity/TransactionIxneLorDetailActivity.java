@@ -389,7 +389,7 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 			// setCompoundDrawables draws nothing without bounds, so an 8dp square is set first.
 			// Both text views share this one drawable.
 			Drawable drawable = getResources().getDrawable(R.mipmap.ic_arrow_right);
-			drawable.setBounds(0, 0, ViewUtils.dpToPx(8.0F), ViewUtils.dpToPx(8.0F));
+			drawable.setBounds(0, 0, ViewUtils.dp2px(8.0F), ViewUtils.dp2px(8.0F));
 			tvMore.setCompoundDrawables(null, null, drawable, null);
 			tvMoreConsumer.setCompoundDrawables(null, null, drawable, null);
 		}
@@ -426,7 +426,7 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 		GradientDrawable drawable = new GradientDrawable();
 		drawable.setShape(GradientDrawable.RECTANGLE);
 		drawable.setColor(Color.parseColor(color));
-		drawable.setCornerRadius(ViewUtils.dpToPx(5.0F));
+		drawable.setCornerRadius(ViewUtils.dp2px(5.0F));
 		return drawable;
 	}
 
@@ -535,7 +535,7 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 			// starts green.
 			for (int i = 0; i < size; i++) {
 				ImageView point = new ImageView(activity);
-				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewUtils.dpToPx(15.0F), ViewUtils.dpToPx(15.0F));
+				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewUtils.dp2px(15.0F), ViewUtils.dp2px(15.0F));
 				point.setScaleType(ImageView.ScaleType.CENTER_CROP);
 				point.setBackgroundResource(i == 0 ? R.mipmap.ic_green : R.mipmap.ic_white);
 				point.setLayoutParams(params);

@@ -176,7 +176,7 @@ public class TransactionIxneLorAdapter extends HMBaseAdapter {
                                                     @Override
                                                     public void onSuccess(Object data) {
                                                         JBeanIxneLorPaySum paySumBean = (JBeanIxneLorPaySum) data;
-                                                        ViewUtils.hideLoading();
+                                                        ViewUtils.dismissLoading();
                                                         JBeanIxneLorPaySum.PaySumBean pay = paySumBean.getData();
 
                                                         // The result is sent only when the response carries
@@ -200,7 +200,7 @@ public class TransactionIxneLorAdapter extends HMBaseAdapter {
                                                         // On failure the server message is shown and the
                                                         // screen stays open, so another account can be
                                                         // picked.
-                                                        ViewUtils.hideLoading();
+                                                        ViewUtils.dismissLoading();
                                                         ToastUtil.showToast(hostActivity, msg);
                                                     }
                                                 });

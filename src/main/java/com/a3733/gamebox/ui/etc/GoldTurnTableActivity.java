@@ -327,7 +327,7 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onSuccess(Object result) {
                 JBeanGoldRaffle bean = (JBeanGoldRaffle) result;
-                ViewUtils.hideLoading();
+                ViewUtils.dismissLoading();
 
                 if (type == TYPE_DRAW_ONE || type == TYPE_DRAW_TEN || type == TYPE_DRAW_VIDEO) {
                     // The wheel is started only after the server answers, so a failed request
@@ -380,7 +380,7 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
             public void onFailure(int code, String msg) {
                 // Failure only removes the loading indicator. The wheel and the counters stay as
                 // they were.
-                ViewUtils.hideLoading();
+                ViewUtils.dismissLoading();
             }
         };
         LinkedHashMap<String, String> params = api.buildCommonParams();
@@ -440,7 +440,7 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
             public void onSuccess(Object result) {
                 JBeanGoldWon bean = (JBeanGoldWon) result;
                 if (showLoading) {
-                    ViewUtils.hideLoading();
+                    ViewUtils.dismissLoading();
                 }
                 BeanGoldWon data = bean.getData();
                 if (data != null) {
@@ -465,7 +465,7 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFailure(int code, String msg) {
-                ViewUtils.hideLoading();
+                ViewUtils.dismissLoading();
             }
         }, JBeanGoldWon.class, api.buildRequest("api/gold_dial/myWonList", api.buildCommonParams(), api.isDebug, true));
     }

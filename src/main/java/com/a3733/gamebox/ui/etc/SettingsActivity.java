@@ -200,7 +200,7 @@ public class SettingsActivity extends BaseActivity {
                         ViewUtils.showLoading(activity, "请稍等……");
                         FileUtils.clearCache(activity);
                         itemClearCache.getTvRight().setText(FileUtils.getCacheSize(activity));
-                        ViewUtils.hideLoading();
+                        ViewUtils.dismissLoading();
                     }
                 });
                 break;
@@ -215,7 +215,7 @@ public class SettingsActivity extends BaseActivity {
                         DownloadHelper.INSTANCE.deleteAll();
                         FileUtils.clearDownloads(activity);
                         itemClearDownloadDir.getTvRight().setText(FileUtils.getDownloadSize(activity));
-                        ViewUtils.hideLoading();
+                        ViewUtils.dismissLoading();
                     }
                 });
                 break;

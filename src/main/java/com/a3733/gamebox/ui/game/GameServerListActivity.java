@@ -117,8 +117,8 @@ public class GameServerListActivity extends BaseRecyclerActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         recyclerView.setAdapter(adapter);
         recyclerView.setBackgroundColor(Color.WHITE);
-        recyclerView.setPadding(ViewUtils.dpToPx(12.0F), recyclerView.getPaddingTop(),
-                ViewUtils.dpToPx(12.0F), recyclerView.getPaddingBottom());
+        recyclerView.setPadding(ViewUtils.dp2px(12.0F), recyclerView.getPaddingTop(),
+                ViewUtils.dp2px(12.0F), recyclerView.getPaddingBottom());
         // The placeholder is installed before the first load, so the empty layout has a view even
         // if the request fails.
         showEmptyView("");

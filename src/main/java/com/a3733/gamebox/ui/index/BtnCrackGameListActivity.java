@@ -170,7 +170,7 @@ public class BtnCrackGameListActivity extends BaseTabActivity {
         final TextActionProvider textActionProvider = (TextActionProvider) MenuItemCompat.getActionProvider(menu.findItem(com.wxyx.gamebox.R.id.action_guide));
         // Spacing is built from one 5 dp unit. If dpToPx(5) gives 10 px, the right margin is 20 px
         // and the padding is 20 px horizontal by 10 px vertical.
-        int dp5 = ViewUtils.dpToPx(5.0F);
+        int dp5 = ViewUtils.dp2px(5.0F);
         textActionProvider.setMargin(0, 0, dp5 * 2, 0);
         textActionProvider.setPadding(dp5 * 2, dp5, dp5 * 2, dp5);
         textActionProvider.setBackgroundResource(com.wxyx.gamebox.R.drawable.shape_stroke_white_radiu3);

@@ -224,7 +224,7 @@ public class DynamicReleaseActivity extends BaseActivity implements View.OnLayou
             @Override
             public void onSuccess(JBeanBase jBeanBase) {
                 ToastUtil.showToast(activity, jBeanBase.getMsg());
-                ViewUtils.hideLoading();
+                ViewUtils.dismissLoading();
                 finish();
             }
 
@@ -232,7 +232,7 @@ public class DynamicReleaseActivity extends BaseActivity implements View.OnLayou
             public void onFailure(int code, String msg) {
                 // On failure only the loading dialog is hidden. The screen and its text stay as
                 // they were.
-                ViewUtils.hideLoading();
+                ViewUtils.dismissLoading();
             }
         };
         LinkedHashMap<String, String> params = api.buildCommonParams();
@@ -268,7 +268,7 @@ public class DynamicReleaseActivity extends BaseActivity implements View.OnLayou
                     public void onFailure(int code, String msg) {
                         // A failure stops the chain. Links already uploaded stay in
                         // uploadedImageUrls, and imageIndex stays where it stopped.
-                        ViewUtils.hideLoading();
+                        ViewUtils.dismissLoading();
                     }
                 });
     }

@@ -56,7 +56,7 @@ public class RankListFragment extends BaseRecyclerFragment {
         this.recyclerView.setAdapter(this.rankAdapter);
         if (this.fromMain) {
             // Adds 60dp of bottom padding only when opened from the main screen.
-            this.recyclerView.setPadding(0, 0, 0, ViewUtils.dpToPx(60.0f));
+            this.recyclerView.setPadding(0, 0, 0, ViewUtils.dp2px(60.0f));
         }
         // Records the login state at view creation; onShownChanged compares against it to reload
         // once after a later login.

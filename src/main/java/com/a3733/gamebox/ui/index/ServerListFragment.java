@@ -68,7 +68,7 @@ public class ServerListFragment extends BaseRecyclerFragment {
         textView.setGravity(Gravity.CENTER);
         textView.setTextColor(this.activity.getResources().getColor(com.wxyx.gamebox.R.color.orange_normal));
         textView.setText("开服信息仅供参考，以游戏内实际开服为准");
-        this.header.addView(textView, ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(45.0f));
+        this.header.addView(textView, ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dp2px(45.0f));
         View divider = new View(this.activity);
         divider.setBackgroundColor(this.activity.getResources().getColor(com.wxyx.gamebox.R.color.gray245));
         this.header.addView(divider, ViewGroup.LayoutParams.MATCH_PARENT, 1);

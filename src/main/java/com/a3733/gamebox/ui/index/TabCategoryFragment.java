@@ -102,7 +102,7 @@ public class TabCategoryFragment extends BaseRecyclerFragment implements Categor
             }
         });
         // 43dp in pixels, e.g. 129px at a density of 3.
-        this.panelHeight = ViewUtils.dpToPx(43.0f);
+        this.panelHeight = ViewUtils.dp2px(43.0f);
         this.catePanel.showSimple();
         this.catePanel.setCategoryPanelListener(this);
         this.recyclerView.addOnScrollListener(new CategoryScrollListener(this));

@@ -176,7 +176,7 @@ public class IxneLorOrderDetailActivity extends HMBaseActivity
                 // 12dp while the digits keep the TextView's size, so "￥9.9" shows a small ￥ and a
                 // full-size 9.9.
                 SpannableString spanString = new SpannableString("￥"+price);  //金额
-                AbsoluteSizeSpan absoluteSize = new AbsoluteSizeSpan(ViewUtils.dpToPx(12.0f));
+                AbsoluteSizeSpan absoluteSize = new AbsoluteSizeSpan(ViewUtils.dp2px(12.0f));
                 spanString.setSpan(absoluteSize, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 tvPrice.setText(spanString);
             }

@@ -75,7 +75,7 @@ public class MainIxneLorFragment extends BaseTabFragment {
 
         int statusBarHeight = ViewUtils.getStatusBarHeight(getResources());
         // Example: if dpToPx(86) gives 258 px and the status bar is 72 px, topBarHeight is 330.
-        topBarHeight = ViewUtils.dpToPx(86.0F) + statusBarHeight;
+        topBarHeight = ViewUtils.dp2px(86.0F) + statusBarHeight;
 
         if (transStatusBar) {
             // Push the content below the translucent status bar and stretch the background behind it

@@ -74,7 +74,7 @@ public class MainIxneLorNewFragment extends BaseTabFragment {
 
         int statusBarHeight = ViewUtils.getStatusBarHeight(getResources());
         // Example: with dpToPx(86) at 258 px and a 72 px status bar, topBarHeight is 330.
-        topBarHeight = ViewUtils.dpToPx(86.0F) + statusBarHeight;
+        topBarHeight = ViewUtils.dp2px(86.0F) + statusBarHeight;
 
         if (transStatusBar) {
             // Push the content below the translucent status bar and stretch the background behind it

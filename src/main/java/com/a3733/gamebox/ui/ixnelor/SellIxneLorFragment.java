@@ -351,7 +351,7 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
                 public void onFailure(int code, String msg) {
                     // On failure only the loading indicator is hidden. imageIndex and uploadedUrls
                     // keep their current values.
-                    ViewUtils.hideLoading();
+                    ViewUtils.dismissLoading();
                 }
             });
         }
@@ -376,7 +376,7 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
                     @Override
                     public void onSuccess(Object bean) {
                         JBeanBase base = (JBeanBase) bean;
-                        ViewUtils.hideLoading();
+                        ViewUtils.dismissLoading();
                         sellKnowDialog.dismiss();
                         String msg = base.getMsg();
                         // An empty server message is replaced with a default success text.
@@ -407,7 +407,7 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        ViewUtils.hideLoading();
+                        ViewUtils.dismissLoading();
                         sellKnowDialog.dismiss();
                         // Code -30 closes the dialog without showing a toast.
                         if (code == -30) return;

@@ -161,7 +161,7 @@ public class MainHomeTabFragment extends BaseTabFragment {
         textView.setGravity(Gravity.CENTER);
         textView.setSingleLine();
         // The size is dp converted to px and set as px, so it ignores the user's font scale.
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.dpToPx(20.0F));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.dp2px(20.0F));
         textView.setText(tab.getText());
         return textView;
     }

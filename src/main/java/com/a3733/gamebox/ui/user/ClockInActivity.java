@@ -142,7 +142,7 @@ public class ClockInActivity extends BaseActivity {
     public final void initView() {
         // Five reward items fill the row. For example, a 1080 px screen at 3x density gives 50 dp
         // = 150 px, so (1080 − 150) / 5 = 186 px per item.
-        int padding = ViewUtils.dpToPx(50.0f);
+        int padding = ViewUtils.dp2px(50.0f);
         int itemWidth = (getResources().getDisplayMetrics().widthPixels - padding) / 5;
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);

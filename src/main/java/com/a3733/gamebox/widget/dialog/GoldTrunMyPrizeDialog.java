@@ -73,7 +73,7 @@ public class GoldTrunMyPrizeDialog extends Dialog {
             adapter.addItems(listBean, true);
 
             ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
-            int itemHeight = ViewUtils.dpToPx(39.0F);
+            int itemHeight = ViewUtils.dp2px(39.0F);
             // Height is capped at seven rows and longer lists scroll. With 39 dp rows the cap is
             // 273 dp, for example 546 px at density 2.
             if (listBean.size() > 7) {

@@ -143,7 +143,7 @@ public class TradeVideoDialog extends Dialog implements HMRecyclerView.LoadingLi
                 // keep the cap.
                 ViewGroup viewGroup = recyclerView;
                 ViewGroup.LayoutParams params = viewGroup.getLayoutParams();
-                int dp85 = ViewUtils.dpToPx(85.0F);
+                int dp85 = ViewUtils.dp2px(85.0F);
                 if ((list != null && list.size() > 2) || page > 2) {
                     params.height = dp85 * 2;
                 } else {

@@ -101,7 +101,7 @@ public class IxneLorManageFragment extends BaseRecyclerFragment {
                 // This cast requires the RecyclerView's parent to be a FrameLayout. Any other
                 // parent layout throws ClassCastException here.
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) recyclerView.getLayoutParams();
-                layoutParams.setMargins(ViewUtils.dpToPx(6.0F), 0, ViewUtils.dpToPx(6.0F), 0);
+                layoutParams.setMargins(ViewUtils.dp2px(6.0F), 0, ViewUtils.dp2px(6.0F), 0);
                 recyclerView.setLayoutParams(layoutParams);
                 recyclerView.setAdapter(gameAdapter);
                 etSearch.setHint("请输入游戏名");
