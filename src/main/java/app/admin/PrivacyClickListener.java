@@ -48,7 +48,7 @@ public class PrivacyClickListener implements AuthUIControlClickListener {
         // 点击 700002 且未勾选协议时，弹出协议确认
         if (code.equals("700002") && (result == null || !result.optBoolean("isChecked"))) {
             // Rapid repeated clicks are ignored, so the dialog or toast is not stacked.
-            if (!ViewUtils.isRapidClick()) {
+            if (!ViewUtils.isFastClick()) {
                 // Takes the first activity in the stack that passes MediaUriUtils.isValid, so the
                 // order of ActivityStack decides which one is used.
                 for (Activity candidate : ActivityStack.INSTANCE.activities) {

@@ -34,7 +34,7 @@ public class SaveImagePermissionCallback implements PermissionListener {
         // An existing file is only replaced after the user confirms in the dialog.
         if (file.exists()) {
             //文件已存在
-            ViewUtils.showConfirm(activity.activity, "图片已存在，是否覆盖？", new DialogInterface.OnClickListener() {
+            ViewUtils.showConfirmDialog(activity.activity, "图片已存在，是否覆盖？", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // The URL is read again when the dialog is clicked, from whatever page is

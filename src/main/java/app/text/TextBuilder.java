@@ -156,27 +156,11 @@ public class TextBuilder {
         map.put(key, text(value));
     }
 
-    public static void putPaging(int page, Map<String, String> map, String pageKey, String key, Object value) {
-        putIntAndString(page, map, pageKey, key, value);
-    }
-
-    public static void putParams(int page, Map<String, String> map, String pageKey, String key, Object value) {
-        putIntAndString(page, map, pageKey, key, value);
-    }
-
     /**
      * value under key, then number under numberKey.
      */
     public static void putStringAndInt(Map<String, String> map, String key, Object value, int number, String numberKey) {
         map.put(key, text(value));
         map.put(numberKey, String.valueOf(number));
-    }
-
-    public static void putParams(Map<String, String> map, String key, Object value, int number, String numberKey) {
-        putStringAndInt(map, key, value, number, numberKey);
-    }
-
-    public static void putClassIdAndPage(Map<String, String> map, String key, Object value, int number, String numberKey) {
-        putStringAndInt(map, key, value, number, numberKey);
     }
 }

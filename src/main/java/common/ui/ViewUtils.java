@@ -213,22 +213,6 @@ public class ViewUtils {
         return isFastClickWithin(intervalMs);
     }
 
-    public static boolean isFastDoubleClick() {
-        return isFastClick();
-    }
-
-    public static boolean isDoubleClick() {
-        return isFastClick();
-    }
-
-    public static boolean isQuickClick() {
-        return isFastClick();
-    }
-
-    public static boolean isRapidClick() {
-        return isFastClick();
-    }
-
     // ---- loading dialog ----
 
     public static void showLoading(Context context, CharSequence message) {
@@ -345,26 +329,6 @@ public class ViewUtils {
         return showDialog(activity, title, message, positiveText, positive, negativeText, negative, cancelable);
     }
 
-    public static AlertDialog showConfirm(Activity activity, CharSequence message,
-                                          DialogInterface.OnClickListener positive) {
-        return showConfirmDialog(activity, message, positive);
-    }
-
-    public static AlertDialog showTitledConfirmDialog(Activity activity, CharSequence title, CharSequence message,
-                                                      DialogInterface.OnClickListener positive) {
-        return showConfirmDialog(activity, title, message, positive);
-    }
-
-    public static AlertDialog showTitledConfirm(Activity activity, CharSequence title, CharSequence message,
-                                                DialogInterface.OnClickListener positive) {
-        return showConfirmDialog(activity, title, message, positive);
-    }
-
-    public static AlertDialog showTitleConfirm(Activity activity, CharSequence title, CharSequence message,
-                                               DialogInterface.OnClickListener positive) {
-        return showConfirmDialog(activity, title, message, positive);
-    }
-
     /**
      * A message with one OK button.
      */
@@ -381,10 +345,6 @@ public class ViewUtils {
                                                 DialogInterface.OnClickListener positive,
                                                 DialogInterface.OnClickListener negative, boolean cancelable) {
         return showDialog(activity, title, message, "确定", positive, negative == null ? null : "取消", negative, cancelable);
-    }
-
-    public static AlertDialog showAlertDialog(Activity activity, CharSequence title, CharSequence message) {
-        return showMessageDialog(activity, title, message);
     }
 
     public static AlertDialog showMessage(Activity activity, CharSequence message) {

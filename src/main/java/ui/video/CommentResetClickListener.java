@@ -24,7 +24,7 @@ public class CommentResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (layout.moreClickListener != null) {
-            if (ViewUtils.isFastDoubleClick()) {
+            if (ViewUtils.isFastClick()) {
                 return;
             }
 

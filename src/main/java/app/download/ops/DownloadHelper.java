@@ -117,10 +117,10 @@ public class DownloadHelper {
             downloadWithSdCheck(activity, bean, task, true);
         } else {
             if (SettingsStore.INSTANCE.isOnlyWifiDownload()) {
-                ViewUtils.showTitledConfirm(activity, "提示", "当前为仅限WIFI下载，您可以在“设置”中进行修改", (dialog, which) ->
+                ViewUtils.showConfirmDialog(activity, "提示", "当前为仅限WIFI下载，您可以在“设置”中进行修改", (dialog, which) ->
                         ActivityUtils.startActivity(activity, SettingsActivity.class));
             } else {
-                ViewUtils.showConfirm(activity, "您未使用WIFI网络连接，继续下载会产生流量费用", (dialog, which) ->
+                ViewUtils.showConfirmDialog(activity, "您未使用WIFI网络连接，继续下载会产生流量费用", (dialog, which) ->
                         downloadWithSdCheck(activity, bean, task, true));
             }
         }
@@ -280,7 +280,7 @@ public class DownloadHelper {
                     apkFile.delete();
                     DownloadService.getDownloadManager().remove(task.taskKey);
                 } else
-                    ViewUtils.showConfirm(currActivity, "安装包损坏，是否删除？", (dialog, which) -> {
+                    ViewUtils.showConfirmDialog(currActivity, "安装包损坏，是否删除？", (dialog, which) -> {
                         //noinspection ResultOfMethodCallIgnored
                         apkFile.delete();
                         DownloadService.getDownloadManager().remove(task.taskKey);
@@ -333,7 +333,7 @@ public class DownloadHelper {
             }
 
         } else {
-            ViewUtils.showConfirm(activity, "安装包不存在，请重新下载", (dialog, id) ->
+            ViewUtils.showConfirmDialog(activity, "安装包不存在，请重新下载", (dialog, id) ->
                     DownloadService.getDownloadManager().remove(task.taskKey));
         }
     }
@@ -381,7 +381,7 @@ public class DownloadHelper {
                         if (ActivityUtils.isActivityDestroyed(currActivity)) {
                             ToastUtil.showToast(activity, "校验未通过，下载文件与服务端信息不一致！");
                         } else {
-                            ViewUtils.showConfirm(currActivity, "校验未通过，下载文件与服务端信息不一致！是否重新下载？", (dialog, which) -> {
+                            ViewUtils.showConfirmDialog(currActivity, "校验未通过，下载文件与服务端信息不一致！是否重新下载？", (dialog, which) -> {
                                 DownloadHelper.INSTANCE.downloadManager.remove(task.taskKey);
                                 DownloadHelper.INSTANCE.downloadWithNetworkCheck(activity, null, task);
                             });

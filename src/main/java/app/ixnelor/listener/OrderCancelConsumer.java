@@ -43,7 +43,7 @@ public class OrderCancelConsumer implements Consumer<Object> {
                 break;
             case 2:
             case 1:
-                ViewUtils.showTitledConfirmDialog(orderActivity.activity, null, "删除后无法恢复，确认删除？", new DialogInterface.OnClickListener() {
+                ViewUtils.showConfirmDialog(orderActivity.activity, null, "删除后无法恢复，确认删除？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Status 100 is sent for delete, the same code DetailDeleteClickListener

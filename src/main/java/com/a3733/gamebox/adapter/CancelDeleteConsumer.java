@@ -37,7 +37,7 @@ public class CancelDeleteConsumer implements Consumer<Object> {
             case 5:
             case 7:
                 // A null title shows the dialog with the message only.
-                ViewUtils.showTitledConfirmDialog(holder.adapter.activity,
+                ViewUtils.showConfirmDialog(holder.adapter.activity,
                         null,
                         "删除后无法恢复，确认删除？",
                         new ConfirmDeleteListener(this));

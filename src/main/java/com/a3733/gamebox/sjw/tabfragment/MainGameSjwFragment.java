@@ -225,7 +225,7 @@ public class MainGameSjwFragment extends BaseTabFragment {
     @OnClick({R.id.ivSearch, R.id.btnSearch, R.id.downloadBadgeView})
     public void onClick(View view) {
         // This is a second guard on top of the binding's debouncing listener.
-        if (ViewUtils.isFastDoubleClick()) return;
+        if (ViewUtils.isFastClick()) return;
         switch (view.getId()) {
             default:
                 break;

@@ -721,7 +721,7 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 						case 3:
 						case 4:
 							if (isOrderOwner) {
-								ViewUtils.showTitledConfirmDialog(activity, null, "删除后无法恢复，确认删除？", new ConfirmOrderListener(this));
+								ViewUtils.showConfirmDialog(activity, null, "删除后无法恢复，确认删除？", new ConfirmOrderListener(this));
 							} else if (isTradeOwner) {
 								TradeCancelSellDialog dialog = new TradeCancelSellDialog(activity);
 								dialog.setUserCancelSell(new CancelSellConfirmListener(this));
@@ -730,9 +730,9 @@ public class TransactionIxneLorDetailActivity extends BaseActivity {
 							break;
 						case 5:
 							if (isOrderOwner) {
-								ViewUtils.showTitledConfirmDialog(activity, null, "删除后无法恢复，确认删除？", new CancelOrderListener(this));
+								ViewUtils.showConfirmDialog(activity, null, "删除后无法恢复，确认删除？", new CancelOrderListener(this));
 							} else if (isTradeOwner) {
-								ViewUtils.showTitledConfirmDialog(activity, null, "删除后无法恢复，确认删除？", new CancelSellClickListener(this));
+								ViewUtils.showConfirmDialog(activity, null, "删除后无法恢复，确认删除？", new CancelSellClickListener(this));
 							}
 							break;
 					}

@@ -149,7 +149,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeReaderView.OnQ
     public void onQRCodeError() {
         // The reader stays hidden after a camera failure. Nothing in this class shows it again.
         qrCodeReaderView.setVisibility(View.GONE);
-        ViewUtils.showAlertDialog(activity, "相机故障", getString(R.string.qr_code_error));
+        ViewUtils.showMessageDialog(activity, "相机故障", getString(R.string.qr_code_error));
     }
 
     @Override

@@ -159,7 +159,7 @@ public class VideoPlayerActivity extends BaseActivity {
         if (NetworkUtil.isWifiNetwork(activity)) {
             launchWithTransition(activity, sharedView, video, isFromPlatFormIntroduce);
         } else {
-            ViewUtils.showConfirm(activity, "您未使用WIFI网络连接，继续观看视频会产生流量费用",
+            ViewUtils.showConfirmDialog(activity, "您未使用WIFI网络连接，继续观看视频会产生流量费用",
                     (dialog, which) -> launchWithTransition(activity, sharedView, video, isFromPlatFormIntroduce));
         }
     }

@@ -179,7 +179,7 @@ public class BtnCrackGameListActivity extends BaseTabActivity {
             @Override
             public void onClick(View v) {
                 // Ignores a repeated tap so the wish-list screen is not opened twice.
-                if (ViewUtils.isFastDoubleClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 MakeWishActivity.start(BtnCrackGameListActivity.this.activity);
@@ -192,7 +192,7 @@ public class BtnCrackGameListActivity extends BaseTabActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // A rapid repeat is reported as handled so it reaches neither search nor super.
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return true;
         }
 

@@ -52,7 +52,7 @@ public class BtnGMListActivity extends BaseTabActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // A rapid repeat is consumed so search is not started twice.
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return true;
         }
 

@@ -136,7 +136,7 @@ public class BtnGameListActivity extends BaseTabActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return true;
         }
 

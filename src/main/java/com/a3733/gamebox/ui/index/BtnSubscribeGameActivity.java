@@ -126,7 +126,7 @@ public class BtnSubscribeGameActivity extends BaseRecyclerActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // A fast repeat tap is consumed here without opening anything.
-        if (ViewUtils.isFastDoubleClick()) return true;
+        if (ViewUtils.isFastClick()) return true;
         switch (item.getItemId()) {
             case R.id.action_app_manager:
                 ActivityUtils.startActivity(activity, AppManagerActivity.class);

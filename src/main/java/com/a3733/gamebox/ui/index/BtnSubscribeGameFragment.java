@@ -94,7 +94,7 @@ public class BtnSubscribeGameFragment extends BaseRecyclerFragment  {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // A fast repeat tap is consumed here without opening anything.
-        if (ViewUtils.isFastDoubleClick()) return true;
+        if (ViewUtils.isFastClick()) return true;
         switch (item.getItemId()) {
             case R.id.action_app_manager:
                 ActivityUtils.startActivity(activity, AppManagerActivity.class);

@@ -359,7 +359,7 @@ public class AccountSaleDetailActivity extends BaseActivity {
                     case 2:
                     case 4:
                         if (isOwnTrade) {
-                            ViewUtils.showConfirm(activity, "确定上架？",
+                            ViewUtils.showConfirmDialog(activity, "确定上架？",
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {

@@ -181,7 +181,7 @@ public class AccountSaleSecActivity extends BaseActivity {
     public void onClick(View v) {
         // Clicks are filtered three times: by ButterKnife's debouncer, by this check for every
         // button, and by isFastClick for submit only.
-        if (ViewUtils.isFastDoubleClick())
+        if (ViewUtils.isFastClick())
             return;
 
         switch (v.getId()) {

@@ -121,7 +121,7 @@ public class BuyIxneLorFragment extends BaseRecyclerFragment {
      */
     @OnClick({R.id.llChooseGameGreen,R.id.llLatestRelease,R.id.llChooseGame,R.id.llAllPlatForm})
     public void OnClick(View view) {
-        if (ViewUtils.isFastDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {

@@ -210,7 +210,7 @@ public class BuyIxneLorNewFragment extends BaseRecyclerFragment {
     @OnClick({R.id.tvSearchGame, R.id.llChooseGameGreen, R.id.llPutOn, R.id.llGameType, R.id.llGamePlatform})
     public void OnClick(View view) {
         // This guard sits on top of ButterKnife's own debouncing in the binding.
-        if (ViewUtils.isFastDoubleClick())
+        if (ViewUtils.isFastClick())
             return;
         switch (view.getId()) {
 

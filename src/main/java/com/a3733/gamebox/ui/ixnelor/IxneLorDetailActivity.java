@@ -713,7 +713,7 @@ public class IxneLorDetailActivity extends BaseActivity {
                         tradeState == 3 ||
                         tradeState == 4) {
                     if (isOwnOrder) {
-                        ViewUtils.showTitleConfirm(activity, null, "删除后无法恢复，确认删除？",
+                        ViewUtils.showConfirmDialog(activity, null, "删除后无法恢复，确认删除？",
                                 new DetailOrderCancelClickListener(this));
                     } else if (isSeller) {
                         new TradeCancelSellDialog(activity)
@@ -721,9 +721,9 @@ public class IxneLorDetailActivity extends BaseActivity {
                     }
                 } else if (tradeState == 5) {
                     if (isOwnOrder) {
-                        ViewUtils.showTitleConfirm(activity, null, "删除后无法恢复，确认删除？", new DetailOrderDeleteClickListener(this));
+                        ViewUtils.showConfirmDialog(activity, null, "删除后无法恢复，确认删除？", new DetailOrderDeleteClickListener(this));
                     } else if (isSeller) {
-                        ViewUtils.showTitleConfirm(activity, null, "删除后无法恢复，确认删除？", new DetailDeleteClickListener(this));
+                        ViewUtils.showConfirmDialog(activity, null, "删除后无法恢复，确认删除？", new DetailDeleteClickListener(this));
                     }
                 }
                 return;
@@ -742,7 +742,7 @@ public class IxneLorDetailActivity extends BaseActivity {
                     // tradeBean is non-null. The lambdas below rely on that when they dereference
                     // tradeBean.
                     if (isSeller) {
-                        ViewUtils.showConfirm(activity, "确定上架？", (dialog, which) -> {
+                        ViewUtils.showConfirmDialog(activity, "确定上架？", (dialog, which) -> {
                             String id = String.valueOf(tradeBean.getId());
                             if (!TextUtils.isEmpty(id)) {
                                 requestTradeAction(this, id, String.valueOf(3));

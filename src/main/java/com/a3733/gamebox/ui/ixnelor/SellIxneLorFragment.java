@@ -166,7 +166,7 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
      */
     @OnClick({R.id.btnBuy, R.id.rlChooseIxneLor, R.id.llVipTip, R.id.rlChooseGameArea})
     public void onClick(View view) {
-        if (ViewUtils.isDoubleClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {

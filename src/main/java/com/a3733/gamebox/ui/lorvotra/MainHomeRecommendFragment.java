@@ -261,7 +261,7 @@ public class MainHomeRecommendFragment extends BaseRecyclerFragment {
             }
         };
         LinkedHashMap<String, String> params = api.buildCommonParams();
-        TextBuilder.putParams(params, "v", "1", pageNum, "page");
+        TextBuilder.putStringAndInt(params, "v", "1", pageNum, "page");
         api.execute(activity, callback, JBeanHomePage.class,
                 api.buildRequest("api/index/indexV2", params, api.isDebug, true));
     }

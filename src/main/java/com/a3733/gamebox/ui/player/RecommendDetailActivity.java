@@ -112,7 +112,7 @@ public class RecommendDetailActivity extends BaseRecyclerActivity {
             String reId = String.valueOf(target.recommendId);
             RecommendDetailLikeCallback callback = new RecommendDetailLikeCallback(target);
             LinkedHashMap<String, String> params = api.buildCommonParams();
-            TextBuilder.putParams(params, "reId", reId, type, "type");
+            TextBuilder.putStringAndInt(params, "reId", reId, type, "type");
             api.execute(context, callback, JBeanBase.class,
                     api.buildRequest("api/game/recommendThumb", params, api.isDebug, true));
         }

@@ -117,7 +117,7 @@ public class ExpRecordListActivity extends BaseRecyclerActivity {
         };
         LinkedHashMap<String, String> params = api.buildCommonParams();
         // Requests the given page with listRows set to 20.
-        TextBuilder.putPaging(page, params, "page", "listRows", "20");
+        TextBuilder.putIntAndString(page, params, "page", "listRows", "20");
         api.execute(activity, callback, JBeanExpRecord.class,
                 api.buildRequest("api/user/expRecord", params, api.isDebug, true));
     }

@@ -108,7 +108,7 @@ public class FansListActivity extends BaseRecyclerActivity {
         };
         // Uses the current scrollPosition as the page, 20 rows each.
         LinkedHashMap<String, String> params = TextBuilder.buildParams(api, "userId", userId, "userFrom", userFrom);
-        TextBuilder.putPaging(scrollPosition, params, "page", "listRows", "20");
+        TextBuilder.putIntAndString(scrollPosition, params, "page", "listRows", "20");
         params.put("type", type);
         api.execute(activity, callback, JBeanUserFollowed.class,
                 api.buildRequest("api/user/followed", params, api.isDebug, true));

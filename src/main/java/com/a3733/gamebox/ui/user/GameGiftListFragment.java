@@ -104,7 +104,7 @@ public class GameGiftListFragment extends BaseRecyclerFragment {
         };
 
         LinkedHashMap<String, String> params = api.buildCommonParams();
-        TextBuilder.putClassIdAndPage(params, "classId", type, page, "page");
+        TextBuilder.putStringAndInt(params, "classId", type, page, "page");
         params.put("listRows", "20");
 
         api.execute(activity, callback, JBeanCardList.class,

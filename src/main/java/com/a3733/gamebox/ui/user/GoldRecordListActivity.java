@@ -107,7 +107,7 @@ public class GoldRecordListActivity extends BaseRecyclerActivity {
 
         LinkedHashMap<String, String> params = api.buildCommonParams();
         // Sends the page number under "page" and a page size of 20 under "listRows".
-        TextBuilder.putPaging(page, params, "page", "listRows", "20");
+        TextBuilder.putIntAndString(page, params, "page", "listRows", "20");
 
         api.execute(activity, callback, JBeanGoldRecord.class,
                 api.buildRequest("api/user/goldRecord", params, api.isDebug, true));

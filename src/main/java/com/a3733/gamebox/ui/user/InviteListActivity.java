@@ -83,7 +83,7 @@ public class InviteListActivity extends BaseRecyclerActivity {
 
         LinkedHashMap<String, String> params = api.buildCommonParams();
         // Page number goes under "page", page size 20 under "listRows".
-        TextBuilder.putPaging(page, params, "page", "listRows", "20");
+        TextBuilder.putIntAndString(page, params, "page", "listRows", "20");
 
         api.execute(activity, callback, JBeanUserInvite.class,
                 api.buildRequest("api/user/inviteList", params, api.isDebug, true));

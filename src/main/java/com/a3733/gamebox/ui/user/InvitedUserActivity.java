@@ -82,7 +82,7 @@ public class InvitedUserActivity extends BaseRecyclerActivity {
 
         LinkedHashMap<String, String> params = api.buildCommonParams();
         // Sends the page number and a fixed page size of 20.
-        TextBuilder.putPaging(page, params, "page", "listRows", "20");
+        TextBuilder.putIntAndString(page, params, "page", "listRows", "20");
 
         api.execute(activity, callback, JBeanInvitedUsers.class,
                 api.buildRequest("api/user/inviteUsers", params, api.isDebug, true));

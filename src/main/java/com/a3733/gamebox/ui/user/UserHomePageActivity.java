@@ -97,7 +97,7 @@ public class UserHomePageActivity extends BaseRecyclerActivity {
         GameBoxApi api = GameBoxApi.instance;
         LinkedHashMap map = TextBuilder.buildParams(api, "userId", userId, "userFrom", userFrom);
         // Pages are requested 20 rows at a time, using the keys "page" and "listRows".
-        TextBuilder.putPaging(scrollPosition, map, "page", "listRows", "20");
+        TextBuilder.putIntAndString(scrollPosition, map, "page", "listRows", "20");
         api.execute(activity, new ApiCallback() {
             @Override
             public void onSuccess(Object o) {

@@ -43,7 +43,7 @@ public class SignAgainSucessDialog extends Dialog {
     public void onClick(View view) {
         // The fast-double-click check adds to the debounce already in the binding, so repeated
         // taps are ignored.
-        if (ViewUtils.isFastDoubleClick())
+        if (ViewUtils.isFastClick())
             return;
 
         switch (view.getId()) {

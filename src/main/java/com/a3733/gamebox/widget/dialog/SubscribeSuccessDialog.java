@@ -52,7 +52,7 @@ public class SubscribeSuccessDialog extends Dialog {
     public void onClick(View view) {
         // Taps that come too quickly after the last one are ignored, so the page is not opened
         // twice.
-        if (ViewUtils.isFastDoubleClick())
+        if (ViewUtils.isFastClick())
             return;
 
         switch (view.getId()) {

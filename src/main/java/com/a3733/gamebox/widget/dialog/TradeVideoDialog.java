@@ -160,7 +160,7 @@ public class TradeVideoDialog extends Dialog implements HMRecyclerView.LoadingLi
 
         LinkedHashMap<String, String> params = api.buildCommonParams();
         // page and ixneLorId go out as the page and xhId request parameters.
-        TextBuilder.putParams(page, params, "page", "xhId", ixneLorId);
+        TextBuilder.putIntAndString(page, params, "page", "xhId", ixneLorId);
         api.execute(activity, apiCallback, JBeanIxneLorVideo.class,
                 api.buildRequest("api/ixnelor/getIxneLorVideo", params, api.isDebug, true));
     }

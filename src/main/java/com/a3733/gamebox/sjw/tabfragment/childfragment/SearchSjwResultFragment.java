@@ -168,7 +168,7 @@ public class SearchSjwResultFragment extends BaseRecyclerFragment {
             }
         };
         LinkedHashMap map = TextBuilder.buildParams(api, "type", type, "keyword", name);
-        TextBuilder.putParams(map, "fromAction", action, page, "page");
+        TextBuilder.putStringAndInt(map, "fromAction", action, page, "page");
         map.put("listRows", "20");
         api.execute(activity, callback, JBeanSearchIndex.class,
                 api.buildRequest("api/search/index", map, api.isDebug, true));

@@ -407,7 +407,7 @@ public class HomeSellIxneLorFragment extends HMBaseFragment implements TextWatch
     @OnClick({R.id.rlChooseIxneLor, R.id.btnBuy, R.id.ivTradeToKnow, R.id.rlChooseGame})
     public void onClick(View view) {
         // This is a general quick-click guard. btnBuy adds its own 500 ms check on top.
-        if (ViewUtils.isQuickClick())
+        if (ViewUtils.isFastClick())
             return;
 
         switch (view.getId()) {

@@ -134,7 +134,7 @@ public class HomeTransactionFragment extends BaseRecyclerFragment {
     @OnClick({R.id.tvSearch, R.id.llChooseGameGreen})
     public void OnClick(View view) {
         // Rapid repeat taps are ignored here, in addition to the binding's debounced listener.
-        if (ViewUtils.isFastDoubleClick())
+        if (ViewUtils.isFastClick())
             return;
 
 

@@ -119,7 +119,7 @@ public class InfoMethodDetailActivity extends BaseRecyclerActivity {
         // filter. Paging sends page=scrollPosition and listRows=20, e.g. the third load asks for
         // page 3 of 20 rows.
         LinkedHashMap map = TextBuilder.buildParams(api, "classId", "23", "title", key);
-        TextBuilder.putPaging(scrollPosition, map, "page", "listRows", "20");
+        TextBuilder.putIntAndString(scrollPosition, map, "page", "listRows", "20");
         api.execute(activity, callback, JBeanNewsMessage.class,
                 api.buildRequest("api/news/hotList", map, api.isDebug, true));
 

@@ -128,7 +128,7 @@ public class ModGameListFragment extends BaseRecyclerFragment {
         };
         // Request parameters: sort order, size filter and paging (20 rows per page)
         LinkedHashMap map = TextBuilder.buildParams(api, "order", order, "sizeId", sizeId);
-        TextBuilder.putPaging(scrollPosition, map, "page", "listRows", "20");
+        TextBuilder.putIntAndString(scrollPosition, map, "page", "listRows", "20");
         api.execute(activity, callback, JBeanGameList.class, api.buildRequest("api/game/modGameList", map, api.isDebug, true));
     }
 }
