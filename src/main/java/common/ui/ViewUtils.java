@@ -411,14 +411,6 @@ public class ViewUtils {
         }
     }
 
-    public static String formatDownloadCount(long count) {
-        return formatCount(count);
-    }
-
-    public static String formatDownloadCount(String count) {
-        return formatCount(count);
-    }
-
     /**
      * Bytes as B/KB/MB/GB with two decimals.
      */
@@ -434,13 +426,6 @@ public class ViewUtils {
             return df.format(bytes / (1024.0 * 1024.0)) + "MB";
         }
         return df.format(bytes / (1024.0 * 1024.0 * 1024.0)) + "GB";
-    }
-
-    /**
-     * The number of people, shortened like formatCount.
-     */
-    public static String getPositionLabel(int count) {
-        return formatCount(count);
     }
 
     /**

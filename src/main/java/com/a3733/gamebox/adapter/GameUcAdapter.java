@@ -88,7 +88,7 @@ public class GameUcAdapter extends HMBaseAdapter<BeanGame> {
             if (TextUtils.isEmpty(totaldown)) {
                 tvOtherInfo.setText(game.getSizeA());
             } else {
-                String infos = ViewUtils.formatDownloadCount(totaldown) + "次下载";
+                String infos = ViewUtils.formatCount(totaldown) + "次下载";
                 tvOtherInfo.setText(new StringBuilder(infos).append("   ")
                         .append(game.getSizeA())
                         .toString());

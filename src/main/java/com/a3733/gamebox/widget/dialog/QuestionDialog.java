@@ -79,7 +79,7 @@ public class QuestionDialog extends Dialog {
                     int positionNumber = Integer.parseInt(position);
 
                     sb.append(TextBuilder.create("向<font color=#ed8733>")
-                            .append(ViewUtils.getPositionLabel(positionNumber))
+                            .append(ViewUtils.formatCount(positionNumber))
                             .append("</font>位玩过该游戏的人请教").toString());
                 } else {
                     sb.append(TextBuilder.create("向<font color=#ed8733> ")
