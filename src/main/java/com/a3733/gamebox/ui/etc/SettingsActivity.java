@@ -195,7 +195,7 @@ public class SettingsActivity extends BaseActivity {
                 ViewUtils.showConfirmDialog(activity, "确定清除缓存？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Clearing runs synchronously between showLoading and hideLoading. The
+                        // Clearing runs synchronously between showLoading and dismissLoading. The
                         // size label is refreshed afterwards.
                         ViewUtils.showLoading(activity, "请稍等……");
                         FileUtils.clearCache(activity);

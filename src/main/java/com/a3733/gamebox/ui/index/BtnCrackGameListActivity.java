@@ -168,7 +168,7 @@ public class BtnCrackGameListActivity extends BaseTabActivity {
         // The cast requires action_guide in menu_fanli to use TextActionProvider; any other
         // provider throws ClassCastException.
         final TextActionProvider textActionProvider = (TextActionProvider) MenuItemCompat.getActionProvider(menu.findItem(com.wxyx.gamebox.R.id.action_guide));
-        // Spacing is built from one 5 dp unit. If dpToPx(5) gives 10 px, the right margin is 20 px
+        // Spacing is built from one 5 dp unit. If dp2px(5) gives 10 px, the right margin is 20 px
         // and the padding is 20 px horizontal by 10 px vertical.
         int dp5 = ViewUtils.dp2px(5.0F);
         textActionProvider.setMargin(0, 0, dp5 * 2, 0);

@@ -39,7 +39,7 @@ public class BuyIxneLorFragment_ViewBinding implements Unbinder {
     // Kept so unbind can detach the listener.
     chooseGameGreenView = view;
     // Butter Knife's debouncing listener ignores a click that follows another before the first is
-    // handled. This comes on top of the fragment's own isFastDoubleClick check.
+    // handled. This comes on top of the fragment's own isFastClick check.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

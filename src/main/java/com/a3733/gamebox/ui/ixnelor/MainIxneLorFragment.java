@@ -74,7 +74,7 @@ public class MainIxneLorFragment extends BaseTabFragment {
         tabLayout.setupWithViewPager(viewPager);
 
         int statusBarHeight = ViewUtils.getStatusBarHeight(getResources());
-        // Example: if dpToPx(86) gives 258 px and the status bar is 72 px, topBarHeight is 330.
+        // Example: if dp2px(86) gives 258 px and the status bar is 72 px, topBarHeight is 330.
         topBarHeight = ViewUtils.dp2px(86.0F) + statusBarHeight;
 
         if (transStatusBar) {

@@ -73,7 +73,7 @@ public class MainIxneLorNewFragment extends BaseTabFragment {
         tabLayout.setupWithViewPager(viewPager);
 
         int statusBarHeight = ViewUtils.getStatusBarHeight(getResources());
-        // Example: with dpToPx(86) at 258 px and a 72 px status bar, topBarHeight is 330.
+        // Example: with dp2px(86) at 258 px and a 72 px status bar, topBarHeight is 330.
         topBarHeight = ViewUtils.dp2px(86.0F) + statusBarHeight;
 
         if (transStatusBar) {
