@@ -347,15 +347,7 @@ public class ViewUtils {
         return showDialog(activity, title, message, "确定", positive, negative == null ? null : "取消", negative, cancelable);
     }
 
-    public static AlertDialog showMessage(Activity activity, CharSequence message) {
-        return showMessageDialog(activity, null, message);
-    }
-
     public static AlertDialog showTip(Activity activity, CharSequence message) {
-        return showMessageDialog(activity, null, message);
-    }
-
-    public static AlertDialog showTipDialog(Activity activity, CharSequence message) {
         return showMessageDialog(activity, null, message);
     }
 

@@ -698,7 +698,7 @@ public class IxneLorDetailActivity extends BaseActivity {
                 ServiceCenterActivity.start(activity);
                 return;
             case R.id.ivQuestion: // 问号按钮
-                ViewUtils.showTipDialog(activity, "当前小号所有区服充值总额");
+                ViewUtils.showTip(activity, "当前小号所有区服充值总额");
                 return;
             case R.id.btnDelete: // 删除按钮
                 if (!AccountManager.instance.isLoggedIn()) {

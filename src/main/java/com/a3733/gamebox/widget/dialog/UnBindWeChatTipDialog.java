@@ -88,14 +88,14 @@ public class UnBindWeChatTipDialog extends BaseDialog {
     public static void showSaveError(UnBindWeChatTipDialog dialog, String message) {
         dialog.container.setDrawingCacheEnabled(false);
         dialog.container.destroyDrawingCache();
-        ViewUtils.showMessage(dialog.activity, message);
+        ViewUtils.showTip(dialog.activity, message);
     }
 
     public void saveBitmap() {
         // Checking storage before rendering avoids building a cache bitmap that can never be
         // written.
         if (!FileUtils.isExternalStorageMounted()) {
-            ViewUtils.showMessage(activity, "未检测到SD卡，无法保存图片");
+            ViewUtils.showTip(activity, "未检测到SD卡，无法保存图片");
             return;
         }
         // Render the dialog content into a bitmap via the drawing cache
@@ -108,7 +108,7 @@ public class UnBindWeChatTipDialog extends BaseDialog {
         if (bitmap == null) {
             container.setDrawingCacheEnabled(false);
             container.destroyDrawingCache();
-            ViewUtils.showMessage(activity, "无法保存图片,请按“电源”+“音量-”截屏");
+            ViewUtils.showTip(activity, "无法保存图片,请按“电源”+“音量-”截屏");
             return;
         }
 
@@ -135,7 +135,7 @@ public class UnBindWeChatTipDialog extends BaseDialog {
                         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + fp)));
                         ToastUtil.showToast(activity, "保存成功，请在相册中查看");
                     } else {
-                        ViewUtils.showMessage(activity, "无法保存图片,请按“电源”+“音量-”截屏");
+                        ViewUtils.showTip(activity, "无法保存图片,请按“电源”+“音量-”截屏");
                     }
                     // The dialog is dismissed on every path once the save attempt ends.
                     dismiss();
