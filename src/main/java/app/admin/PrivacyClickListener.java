@@ -33,7 +33,7 @@ public class PrivacyClickListener implements AuthUIControlClickListener {
     @Override
     public void onClick(String code, Context context, String jsonString) {
         // A null jsonString is logged as an empty text.
-        String logText = TextBuilder.concatParts("OnUIControlClick:code=", code, ", jsonString=").append(jsonString == null ? "" : jsonString).toString();
+        String logText = TextBuilder.builderOf("OnUIControlClick:code=", code, ", jsonString=").append(jsonString == null ? "" : jsonString).toString();
         LogUtil.debug("x", logText);
         Activity activity = null;
         JSONObject result;

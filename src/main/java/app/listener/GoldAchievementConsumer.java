@@ -22,6 +22,6 @@ public class GoldAchievementConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // footerText, when it is not empty, is the URL to open; otherwise the page is built from
         // baseUrl plus h5/mission/achievement.
-        WebViewActivity.start(this.fragment.activity, TextUtils.isEmpty(this.fragment.footerText) ? TextBuilder.buildUrl(new StringBuilder(), EnvConfig.AppConfig.baseUrl, "h5/mission/achievement") : this.fragment.footerText);
+        WebViewActivity.start(this.fragment.activity, TextUtils.isEmpty(this.fragment.footerText) ? TextBuilder.appendAll(new StringBuilder(), EnvConfig.AppConfig.baseUrl, "h5/mission/achievement") : this.fragment.footerText);
     }
 }

@@ -22,7 +22,7 @@ public class GoldDailyMissionConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // titleText, when it is not empty, is the URL to open; otherwise the page is built from
         // baseUrl plus h5/mission/daily.
-        String load = TextUtils.isEmpty(this.fragment.titleText) ? TextBuilder.buildUrl(new StringBuilder(), EnvConfig.AppConfig.baseUrl, "h5/mission/daily") : this.fragment.titleText;
+        String load = TextUtils.isEmpty(this.fragment.titleText) ? TextBuilder.appendAll(new StringBuilder(), EnvConfig.AppConfig.baseUrl, "h5/mission/daily") : this.fragment.titleText;
         WebViewActivity.start(this.fragment.activity, load);
     }
 }

@@ -23,7 +23,7 @@ public class GoldNewcomerConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // subtitleText, when it is not empty, is the URL to open; otherwise the page is built from
         // baseUrl plus h5/mission/newcomer.
-        String load = TextUtils.isEmpty(this.fragment.subtitleText) ? TextBuilder.buildUrl(new StringBuilder(), EnvConfig.AppConfig.baseUrl, "h5/mission/newcomer") : this.fragment.subtitleText;
+        String load = TextUtils.isEmpty(this.fragment.subtitleText) ? TextBuilder.appendAll(new StringBuilder(), EnvConfig.AppConfig.baseUrl, "h5/mission/newcomer") : this.fragment.subtitleText;
         WebViewActivity.start(this.fragment.activity, load);
         // Set after the page opens, whichever URL was used.
         TextBuilder.putBoolean(SettingsStore.INSTANCE.prefs, "show_make_task", true);

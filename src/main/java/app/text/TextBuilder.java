@@ -35,43 +35,11 @@ public class TextBuilder {
         return appendParts(new StringBuilder(), parts);
     }
 
-    public static StringBuilder concatParts(Object... parts) {
-        return appendParts(new StringBuilder(), parts);
-    }
-
-    public static StringBuilder startText(Object... parts) {
-        return appendParts(new StringBuilder(), parts);
-    }
-
-    public static StringBuilder startTextPair(Object first, Object second) {
-        return appendParts(new StringBuilder(), first, second);
-    }
-
-    public static StringBuilder startTextFive(Object a, Object b, Object c, Object d, Object e) {
-        return appendParts(new StringBuilder(), a, b, c, d, e);
-    }
-
-    public static String finishText(StringBuilder sb, Object... parts) {
-        return appendParts(sb, parts).toString();
-    }
-
     public static String concat(Object... parts) {
         return appendParts(new StringBuilder(), parts).toString();
     }
 
     public static String appendAll(StringBuilder sb, Object... parts) {
-        return appendParts(sb, parts).toString();
-    }
-
-    public static String buildString(StringBuilder sb, Object... parts) {
-        return appendParts(sb, parts).toString();
-    }
-
-    public static String buildUrl(StringBuilder sb, Object... parts) {
-        return appendParts(sb, parts).toString();
-    }
-
-    public static String appendPath(StringBuilder sb, Object... parts) {
         return appendParts(sb, parts).toString();
     }
 

@@ -177,7 +177,7 @@ public class SystemUtil {
         }
         // The dialer opens only after the user confirms. ACTION_DIAL only pre-fills the number, so
         // no call permission is needed.
-        ViewUtils.showConfirmDialog(activity, TextBuilder.concatParts("拨打电话 ",phone," ？"), new DialogInterface.OnClickListener() {
+        ViewUtils.showConfirmDialog(activity, TextBuilder.builderOf("拨打电话 ",phone," ？"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent();

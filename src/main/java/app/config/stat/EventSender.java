@@ -53,7 +53,7 @@ public final class EventSender  implements Runnable {
 		// Caller parameters are merged last, so they override the device fields on key collisions.
 		queries.putAll(extraParams);
 
-		String path = TextBuilder.appendPath(new StringBuilder(), baseUrl, "/v2/collect");
+		String path = TextBuilder.appendAll(new StringBuilder(), baseUrl, "/v2/collect");
 		StringBuilder sb = new StringBuilder(path);
 		// These two values are appended as given, without the URL encoding applied to the map
 		// entries.

@@ -83,7 +83,7 @@ public class InviteFriendsActivity extends BaseActivity {
     /**
      * Built once per instance from the web base URL in effect when the activity is created.
      */
-    public String inviteUrl = TextBuilder.buildString(new StringBuilder(), EnvConfig.AppConfig.webHost, "float.php/float/box/app_invite_register");
+    public String inviteUrl = TextBuilder.appendAll(new StringBuilder(), EnvConfig.AppConfig.webHost, "float.php/float/box/app_invite_register");
 
     public static void start(Activity from) {
         // Logged-out users land on the login screen and this activity is not opened.

@@ -97,22 +97,22 @@ public class UserPrivacyAndPermissionTipsDialog extends Dialog {
         }
         String text;
         if(IndexConfigStore.INSTANCE.official){
-            StringBuilder textBuilder = TextBuilder.startTextPair("欢迎来到蓝鲸乐园：", "<br>");
+            StringBuilder textBuilder = TextBuilder.builderOf("欢迎来到蓝鲸乐园：", "<br>");
             TextBuilder.appendParts(textBuilder, "1、为了更好提供游戏推荐和游戏内容浏览、发布评论、用户注册、购买SVIP等相关服务，我们会根据您使用服务的具体功能需要，收集必要的用户信息（设备、账号信息、实名认证信息等相关信息）；",
                     "<br>","2、未经授权，我们不会与第三方共享或对外提供您的信息；","<br>");
-            text = TextBuilder.finishText( textBuilder,"3、您可以访问、更正、删除您的个人信息，我们也提供注销和更正方式。",
+            text = TextBuilder.appendAll( textBuilder,"3、您可以访问、更正、删除您的个人信息，我们也提供注销和更正方式。",
                     "<br><br>", "请您阅读完整版<a href=%s>《用户协议》</a>、<a href=%s>《隐私协议》</a>");
         }else if(AppUtils.isCpsChannel(activity)){
-            text=TextBuilder.startTextFive("欢迎来到游戏平台：<br>",
+            text=TextBuilder.builderOf("欢迎来到游戏平台：<br>",
                     "1、为了更好提供游戏推荐和游戏内容浏览、发布评论、用户注册、购买SVIP等相关服务，我们会根据您使用服务的具体功能需要，收集必要的用户信息（设备、账号信息、实名认证信息等相关信息）；",
                     "<br>","2、未经授权，我们不会与第三方共享或对外提供您的信息；"
                     ,"<br>")
                     .append("3、您可以访问、更正、删除您的个人信息，我们也提供注销和更正方式。").toString();
         }else {
-            StringBuilder textBuilder = TextBuilder.startText("欢迎来到游戏平台：<br>");
+            StringBuilder textBuilder = TextBuilder.builderOf("欢迎来到游戏平台：<br>");
             TextBuilder.appendParts(textBuilder, "1、为了更好提供游戏推荐和游戏内容浏览、发布评论、用户注册、购买SVIP等相关服务，我们会根据您使用服务的具体功能需要，收集必要的用户信息（设备、账号信息、实名认证信息等相关信息）；",
                     "<br>","2、未经授权，我们不会与第三方共享或对外提供您的信息；","<br>");
-            text = TextBuilder.finishText(textBuilder, "3、您可以访问、更正、删除您的个人信息，我们也提供注销和更正方式。",
+            text = TextBuilder.appendAll(textBuilder, "3、您可以访问、更正、删除您的个人信息，我们也提供注销和更正方式。",
                     "<br><br>", "请您阅读完整版<a href=%s>《用户协议》</a>、<a href=%s>《隐私协议》</a>");
         }
 
