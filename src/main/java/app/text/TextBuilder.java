@@ -61,14 +61,6 @@ public class TextBuilder {
         view.setText(concat(prefix, value));
     }
 
-    public static void setTextConcat(Object prefix, Object value, TextView view) {
-        view.setText(concat(prefix, value));
-    }
-
-    public static void setTextWithSuffix(Object value, Object suffix, TextView view) {
-        view.setText(concat(value, suffix));
-    }
-
     // ---- intents ----
 
     public static Intent newIntent(Context context, Class<?> cls, String key, String value) {

@@ -93,7 +93,7 @@ public class CouponAllNewAdapter extends HMBaseAdapter<JBeanAllCoupon.DataBean.B
             String remark = item.getRemark();
             ImageLoader.displayRoundedDefault(activity, titlepic, ivGameIcon, 10, R.drawable.shape_place_holder);
 
-            TextBuilder.setTextWithSuffix(money, "元代金券", tvMoney);
+            TextBuilder.setJoinedText(money, "元代金券", tvMoney);
             // A null reachMoney shows as the text "null", since Java string concatenation converts
             // it.
             tvReachMoney.setText("满" + reachMoney + "元可用");

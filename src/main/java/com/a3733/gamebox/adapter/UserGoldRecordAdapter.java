@@ -73,7 +73,7 @@ public class UserGoldRecordAdapter extends HMBaseAdapter<JBeanGoldRecord.RecordB
                 tvOrderId.setVisibility(View.GONE);
             } else {
                 tvOrderId.setVisibility(View.VISIBLE);
-                TextBuilder.setTextConcat("订单号：", orderId, tvOrderId);
+                TextBuilder.setJoinedText("订单号：", orderId, tvOrderId);
             }
         }
 
