@@ -19,8 +19,8 @@ public class PlayerRecommendInfoCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object tag) {
-        JBeanPlayerRecommendInfo jBean = (JBeanPlayerRecommendInfo) tag;
+    public void onSuccess(Object result) {
+        JBeanPlayerRecommendInfo jBean = (JBeanPlayerRecommendInfo) result;
         // Each level is checked because the URL needs both ids, e.g. game 12 and draft 7 give
         // "?game_id=12&id=7".
         if (jBean.getData() != null

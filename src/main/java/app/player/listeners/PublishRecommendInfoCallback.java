@@ -17,8 +17,8 @@ public class PublishRecommendInfoCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object tag) {
-        JBeanPlayerRecommendInfo jBean = (JBeanPlayerRecommendInfo) tag;
+    public void onSuccess(Object result) {
+        JBeanPlayerRecommendInfo jBean = (JBeanPlayerRecommendInfo) result;
         if (jBean.getData().getInfo() != null) {
             // Kept as a string, so an id of 42 becomes "42".
             activity.draftId = jBean.getData().getInfo().getId() + "";

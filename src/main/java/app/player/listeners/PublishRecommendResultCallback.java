@@ -19,8 +19,8 @@ public class PublishRecommendResultCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object tag) {
-        JBeanBase jBean = (JBeanBase) tag;
+    public void onSuccess(Object result) {
+        JBeanBase jBean = (JBeanBase) result;
         ToastUtil.showToast(activity.activity, jBean.getMsg());
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

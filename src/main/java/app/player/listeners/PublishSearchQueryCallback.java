@@ -32,8 +32,8 @@ public class PublishSearchQueryCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object tag) {
-        JBeanGameList jBean = (JBeanGameList) tag;
+    public void onSuccess(Object result) {
+        JBeanGameList jBean = (JBeanGameList) result;
         if (activity.isFinishing()) return;
 
         activity.emptyLayout.onOk();

@@ -18,8 +18,8 @@ public class RecommendDetailFavoriteCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object tag) {
-        JBeanGameStars jBean = (JBeanGameStars) tag;
+    public void onSuccess(Object result) {
+        JBeanGameStars jBean = (JBeanGameStars) result;
         activity.ivFavorite.setSelected(jBean.getData().getStatus() == 1);
         ToastUtil.showToast(activity.activity, jBean.getMsg());
     }

@@ -19,8 +19,8 @@ public class RecommendDetailInfoCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object tag) {
-        JBeanPlayerRecommendInfo jBean = (JBeanPlayerRecommendInfo) tag;
+    public void onSuccess(Object result) {
+        JBeanPlayerRecommendInfo jBean = (JBeanPlayerRecommendInfo) result;
         JBeanPlayerRecommendInfo.DataBean.InfoBean infoBean = jBean.getData().getInfo();
         // Missing info leaves the page unchanged and skips the favorite request.
         if (infoBean != null) {

@@ -16,8 +16,8 @@ public class RecommendDetailLikeCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object tag) {
-        JBeanBase jBean = (JBeanBase) tag;
+    public void onSuccess(Object result) {
+        JBeanBase jBean = (JBeanBase) result;
         ToastUtil.showToast(activity.activity, jBean.getMsg());
         activity.liked = !activity.liked;
         activity.starIcon.setSelected(activity.liked);

@@ -16,8 +16,8 @@ public class RecommendDetailStarsCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object tag) {
-        JBeanGameStars jBean = (JBeanGameStars) tag;
+    public void onSuccess(Object result) {
+        JBeanGameStars jBean = (JBeanGameStars) result;
         activity.ivFavorite.setSelected(jBean.getData().getCollectionStatus() == 1);
     }
 
