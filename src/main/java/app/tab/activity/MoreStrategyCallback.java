@@ -35,13 +35,13 @@ public class MoreStrategyCallback extends ApiCallback {
                 // Only the first tag group is shown.
                 JBeanStrategyTagSet.DataBean.BeanList list = data.getList().isEmpty() ? null : data.getList().get(0);
                 if (list != null) {
-                    List<BeanStrategyTag> mBeanStrategyTags = list.getList();
+                    List<BeanStrategyTag> tags = list.getList();
                     // Defaults to the first tag only when none is selected yet, so a tag chosen
                     // earlier survives a reload.
-                    if (!AppUtils.isEmptyCollection(mBeanStrategyTags) && TextUtils.isEmpty(activity.tagId)) {
-                        activity.tagId = mBeanStrategyTags.get(0).getId();
+                    if (!AppUtils.isEmptyCollection(tags) && TextUtils.isEmpty(activity.tagId)) {
+                        activity.tagId = tags.get(0).getId();
                     }
-                    activity.tagView.initData(mBeanStrategyTags, list.getHeader_title(), activity.tagId);
+                    activity.tagView.initData(tags, list.getHeader_title(), activity.tagId);
                 }
 
                 // Runs whenever the group list is non-null, even if its first entry is null, so

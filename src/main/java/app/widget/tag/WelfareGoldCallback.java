@@ -26,9 +26,9 @@ public class WelfareGoldCallback extends ApiCallback {
 
             // The callback is cast to WelfareFragment.TaskCallback, so any other Callback
             // implementation throws ClassCastException.
-            WelfareTaskAdapter.Callback mCallback = adapter.callback;
-            if (mCallback != null) {
-                ((WelfareFragment.TaskCallback) mCallback).fragment.onRefresh();
+            WelfareTaskAdapter.Callback callback = adapter.callback;
+            if (callback != null) {
+                ((WelfareFragment.TaskCallback) callback).fragment.onRefresh();
             }
         }
     }
