@@ -419,8 +419,7 @@ public class JsBridge {
                 break;
             case "jy": // 进入小号交易的交易大厅
                 activity.finish();
-                Looper mainLooper = Looper.getMainLooper();
-                new Handler(mainLooper).postDelayed(new MainJumpRunnable(this), 100);
+                new Handler(Looper.getMainLooper()).postDelayed(new MainJumpRunnable(this), 100);
                 break;
             case "xhhs": // 进入小号回收
                 ActivityUtils.startActivity(activity, IxneLorRecycleActivity.class);
@@ -464,9 +463,7 @@ public class JsBridge {
                 break;
             default:
                 try {
-                    Class<?> aClass = Class.forName(activityName);
-                    Intent intent = new Intent(activity, aClass);
-                    ActivityUtils.startIntent(activity, intent);
+                    ActivityUtils.startIntent(activity, new Intent(activity, Class.forName(activityName)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -508,8 +505,7 @@ public class JsBridge {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                BindPhoneDialog bindPhoneDialog = new BindPhoneDialog(activity);
-                bindPhoneDialog.show();
+                new BindPhoneDialog(activity).show();
             }
         });
     }

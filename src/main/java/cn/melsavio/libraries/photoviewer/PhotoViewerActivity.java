@@ -219,8 +219,7 @@ public class PhotoViewerActivity extends AppCompatActivity implements SlideListe
         if (photos == null) photos = new ArrayList<>();
         if (!TextUtils.isEmpty(url))
         {
-            PhotoInfo photoInfo = new PhotoInfo(url);
-            photos.add(photoInfo);
+            photos.add(new PhotoInfo(url));
         }
 
         Intent intent = new Intent(activity, PhotoViewerActivity.class);
@@ -275,8 +274,7 @@ public class PhotoViewerActivity extends AppCompatActivity implements SlideListe
     public final void updateCounter(int position)
     {
         // Position is zero-based; index 0 of 5 images shows "1/5".
-        String cnt = (position + 1) + "/" + images.size();
-        textView.setText(cnt);
+        textView.setText((position + 1) + "/" + images.size());
     }
 
     /**

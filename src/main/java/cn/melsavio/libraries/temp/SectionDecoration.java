@@ -126,8 +126,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration
             {
                 float bottom = view.getTop();
                 float top = bottom - headerHeight;
-                float rectBottom = bottom;
-                c.drawRect(left, top, right, rectBottom, backgroundPaint);
+                c.drawRect(left, top, right, bottom, backgroundPaint);
                 c.drawText(groupId, left, bottom, textPaint);//这种方式很稳定位置固定
             }
         }
