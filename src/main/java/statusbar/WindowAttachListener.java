@@ -53,9 +53,8 @@ public class WindowAttachListener implements View.OnAttachStateChangeListener {
                             }
                         }
                     }
-                    HuaweiChecker checker = HuaweiChecker.instance;
                     int sdkVersion = StatusBarManager.sdkVersion;
-                    boolean huawei = checker.isHuawei();
+                    boolean huawei = HuaweiChecker.instance.isHuawei();
                     // Vendor checks run in this order, so a device matching several gets the first
                     // match, Huawei before the rest.
                     if (sdkVersion < Build.VERSION_CODES.P) {//Android 8.0/8.1

@@ -22,11 +22,10 @@ public class ChangeUserInfoCallback extends ApiCallback {
     public void onSuccess(Object result) {
         JBeanUser responseObject = (JBeanUser) result;
         ViewUtils.dismissLoading();
-        AccountManager accountManager = AccountManager.instance;
         // The activity is notified before the new user is saved. It finishes only after the
         // response message is toasted.
         ChangeUserInfoActivity.onUserInfoChanged(activity);
-        accountManager.saveUser(responseObject.getData());
+        AccountManager.instance.saveUser(responseObject.getData());
         ToastUtil.showToast(activity.activity, responseObject.getMsg());
         activity.finish();
     }

@@ -28,8 +28,7 @@ public class SettingPasswordCallback extends ApiCallback {
     public void onSuccess(Object data) {
         JBeanBase jBeanBase = (JBeanBase) data;
         ViewUtils.dismissLoading();
-        LoginHistory loginHistory = LoginHistory.getInstance();
-        loginHistory.saveLogin(account, password, null);
+        LoginHistory.getInstance().saveLogin(account, password, null);
         activity.finish();
     }
 

@@ -44,7 +44,6 @@ public class WxLoginSubmitConsumer implements Consumer<Object> {
             return;
         }
 
-        AccountManager accountManager = AccountManager.instance;
         BasicActivity basicActivity = activity.activity;
         // bindType is the selected country code and is sent as a string.
         String bindType = String.valueOf(activity.bindType);
@@ -53,7 +52,7 @@ public class WxLoginSubmitConsumer implements Consumer<Object> {
         // The loading dialog is shown before the login request starts.
         ViewUtils.showLoading(basicActivity, "请稍等……");
         GameBoxApi.instance.loginWithCredentials(basicActivity, null, null, phone, code, null, bindType, null, wxInfoId,
-                new MobileLoginCallback(accountManager, callback, basicActivity));
+                new MobileLoginCallback(AccountManager.instance, callback, basicActivity));
     }
 
 }

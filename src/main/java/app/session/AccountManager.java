@@ -110,10 +110,9 @@ public class AccountManager {
     }
 
     public void logout(Activity act, OnLogoutListener logoutListener) {
-        AnalyticsManager analyticsManager = AnalyticsManager.instance;
         BeanUser user = getCurrentUser();
 
-        if (analyticsManager.initialized) {
+        if (AnalyticsManager.instance.initialized) {
             MobclickAgent.onProfileSignOff();
 
             if (user != null) {
@@ -203,7 +202,6 @@ public class AccountManager {
 
     public void loginByPhone(final Activity activity, String country, String areaCode, String code, final LoginListener listener) {
         ViewUtils.showLoading(activity, "");
-        GameBoxApi gameBoxApi = GameBoxApi.instance;
         ApiCallback remoteCallback = new ApiCallback() {
 
                @Override
@@ -225,7 +223,7 @@ public class AccountManager {
                    }
                }
            };
-        gameBoxApi.loginWithAccount(activity, null, null, country, areaCode, null, code, remoteCallback);
+        GameBoxApi.instance.loginWithAccount(activity, null, null, country, areaCode, null, code, remoteCallback);
     }
 
     public String getMobile2() {

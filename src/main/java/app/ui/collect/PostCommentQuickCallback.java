@@ -18,9 +18,8 @@ public class PostCommentQuickCallback extends ApiCallback {
     @Override
     public void onSuccess(Object object) {
         JBeanQuickCommon jBeanQuickCommon = (JBeanQuickCommon) object;
-        SettingsStore settings = SettingsStore.INSTANCE;
         long currentTimeMillis = System.currentTimeMillis();
-        SharedPreferences.Editor editor = settings.prefs.edit();
+        SharedPreferences.Editor editor = SettingsStore.INSTANCE.prefs.edit();
         // Records when quick comments were last fetched, before showing them.
         editor.putLong("quick_common_refresh_time", currentTimeMillis);
         // apply() writes asynchronously, so the adapter update is not held up.
