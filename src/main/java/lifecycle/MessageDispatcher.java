@@ -11,9 +11,9 @@ public final class MessageDispatcher implements Handler.Callback {
 	@Override
 	public boolean handleMessage(Message msg) {
 		// msg.obj must be a UIHandler.a, or this cast throws.
-		UIHandler.a obj = (UIHandler.a) msg.obj;
-		Message message = obj.a;
-		Handler.Callback callback = obj.b;
+		UIHandler.a wrapper = (UIHandler.a) msg.obj;
+		Message message = wrapper.a;
+		Handler.Callback callback = wrapper.b;
 		if (callback != null) {
 			callback.handleMessage(message);
 		}

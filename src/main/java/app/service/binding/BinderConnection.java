@@ -32,10 +32,8 @@ public final class BinderConnection implements ServiceConnection {
             @Override
             public final void run() {
                 try {
-                    System.currentTimeMillis();
                     binderQueue.offer(binder);
                 } catch (Throwable e) {
-                    e.getClass().getSimpleName();
                 }
             }
         });
@@ -43,7 +41,6 @@ public final class BinderConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        System.currentTimeMillis();
         binderQueue.clear();
     }
 }
