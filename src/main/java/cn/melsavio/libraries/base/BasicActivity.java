@@ -105,10 +105,9 @@ public abstract class BasicActivity extends AppCompatActivity implements SlideLi
         // Both hooks are consulted only here, so a subclass must decide in its override before
         // onCreate runs.
         if (isSlideEnabled()) {
-            SlideListener sl = this;
             SlideConfig sc = new SlideConfig(null);
             sc.translucent = isSlideTranslucent();
-            sc.listener = sl;
+            sc.listener = this;
             ViewUtils.attachSlideBack(activity, sc);
         }
         ActivityStack stack = ActivityStack.INSTANCE;
