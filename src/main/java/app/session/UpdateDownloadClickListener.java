@@ -24,31 +24,30 @@ public class UpdateDownloadClickListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        UpdateChecker checker = updateChecker;
         String url = this.updateInfo.getUrl();
         GameBoxApi api = GameBoxApi.instance;
-        JBeanUpdateCheck.DataBean info = checker.updateInfo;
+        JBeanUpdateCheck.DataBean info = updateChecker.updateInfo;
         if (info != null) {
             LinkedHashMap<String, String> params = api.buildCommonParams();
             params.put("updateId", String.valueOf(info.getUpdateId()));
             api.request(null, null, JBeanBase.class, api.buildRequest("api/update/logDownload", params, api.isDebug, true), false);
         }
-        checker.apkFile = FileUtils.getFile(
-                FileUtils.getDownloadDir(checker.activity, Environment.DIRECTORY_DOWNLOADS) + "update", "update.apk");
+        updateChecker.apkFile = FileUtils.getFile(
+                FileUtils.getDownloadDir(updateChecker.activity, Environment.DIRECTORY_DOWNLOADS) + "update", "update.apk");
         ApkDownloader downloader = ApkDownloader.INSTANCE;
-        downloader.context = checker.activity;
+        downloader.context = updateChecker.activity;
         downloader.title = "极速狂飙ing...";
         ProgressDialog progressDialog = downloader.progressDialog;
         if (progressDialog != null) {
             progressDialog.setTitle("极速狂飙ing...");
         }
-        String absolutePath = checker.apkFile.getAbsolutePath();
+        String absolutePath = updateChecker.apkFile.getAbsolutePath();
         File parentFile = (downloader.file = new File(absolutePath)).getParentFile();
         if (!parentFile.exists()) {
             parentFile.mkdirs();
         }
         downloader.url = url;
-        downloader.listener = new UpdateDownloadCallback(checker);
+        downloader.listener = new UpdateDownloadCallback(updateChecker);
         downloader.startDownload();
     }
 }
