@@ -34,7 +34,6 @@ public class CommentPageClickListener implements View.OnClickListener {
 
             final CommentDialogAdapter.ViewHolder.ItemMoreClickListener listener =
                     (CommentDialogAdapter.ViewHolder.ItemMoreClickListener) layout.moreClickListener;
-            final View button = this.button;
             final int position = layout.position;
 
             // Shows the button as loading. Each early return below must clear this state again.
