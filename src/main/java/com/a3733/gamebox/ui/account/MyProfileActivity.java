@@ -50,9 +50,9 @@ import account.callbacks.MyProfileDataCallback;
 import account.callbacks.MyProfileUserCallback;
 import account.callbacks.OpenCertificationConsumer;
 import account.callbacks.ProfileCertifyConsumer;
-import account.callbacks.ProfileConsumer;
-import account.callbacks.ProfileFourConsumer;
-import account.callbacks.ProfileZeroConsumer;
+import account.callbacks.ProfileBindPhoneConsumer;
+import account.callbacks.ProfileNicknameConsumer;
+import account.callbacks.ProfileQQConsumer;
 import account.callbacks.ResetPasswordConsumer;
 import account.callbacks.UsernameCopyConsumer;
 
@@ -134,11 +134,11 @@ public class MyProfileActivity extends BaseActivity
 
         RxView.clicks(itemNickname)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ProfileZeroConsumer(this));
+                .subscribe(new ProfileNicknameConsumer(this));
 
         RxView.clicks(itemBindPhone)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ProfileFourConsumer(this));
+                .subscribe(new ProfileBindPhoneConsumer(this));
 
         RxView.clicks(itemSex)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -150,7 +150,7 @@ public class MyProfileActivity extends BaseActivity
 
         RxView.clicks(itemQQNum)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ProfileConsumer(this));
+                .subscribe(new ProfileQQConsumer(this));
 
         RxView.clicks(itemChangePassword)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)

@@ -4,10 +4,10 @@ import com.a3733.gamebox.ui.account.MyProfileActivity;
 
 import io.reactivex.functions.Consumer;
 
-public class ProfileZeroConsumer implements Consumer<Object> {
+public class ProfileNicknameConsumer implements Consumer<Object> {
     public final MyProfileActivity activity;
 
-    public ProfileZeroConsumer(MyProfileActivity activity) {
+    public ProfileNicknameConsumer(MyProfileActivity activity) {
         this.activity = activity;
     }
 

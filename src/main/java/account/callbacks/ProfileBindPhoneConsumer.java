@@ -4,17 +4,16 @@ import com.a3733.gamebox.ui.account.MyProfileActivity;
 
 import io.reactivex.functions.Consumer;
 
-public class ProfileConsumer implements Consumer<Object> {
-
+public class ProfileBindPhoneConsumer implements Consumer<Object> {
     public final MyProfileActivity activity;
 
-    public ProfileConsumer(MyProfileActivity activity) {
+    public ProfileBindPhoneConsumer(MyProfileActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void accept(Object o) throws Exception {
-        // Passes 1 to showEditDialog. The emitted value is ignored.
-        MyProfileActivity.showEditDialog(activity, 1);
+        // Opens the profile edit dialog with mode 4. The event value is ignored.
+        MyProfileActivity.showEditDialog(activity, 4);
     }
 }

@@ -4,16 +4,17 @@ import com.a3733.gamebox.ui.account.MyProfileActivity;
 
 import io.reactivex.functions.Consumer;
 
-public class ProfileFourConsumer implements Consumer<Object> {
+public class ProfileQQConsumer implements Consumer<Object> {
+
     public final MyProfileActivity activity;
 
-    public ProfileFourConsumer(MyProfileActivity activity) {
+    public ProfileQQConsumer(MyProfileActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void accept(Object o) throws Exception {
-        // Opens the profile edit dialog with mode 4. The event value is ignored.
-        MyProfileActivity.showEditDialog(activity, 4);
+        // Passes 1 to showEditDialog. The emitted value is ignored.
+        MyProfileActivity.showEditDialog(activity, 1);
     }
 }
