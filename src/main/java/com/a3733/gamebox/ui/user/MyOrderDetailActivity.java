@@ -23,7 +23,6 @@ import app.net.GameBoxApi;
 import app.ui.collect.OrderCancelConsumer;
 import app.ui.collect.OrderCloseCallback;
 import app.ui.collect.OrderDialogCloseListener;
-import app.ui.collect.OrderGameDetailAltConsumer;
 import app.ui.collect.OrderGameDetailConsumer;
 import app.ui.collect.OrderMoreMenuConsumer;
 import app.ui.collect.OrderPayConsumer;
@@ -158,7 +157,7 @@ public class MyOrderDetailActivity extends HMBaseActivity {
                 .subscribe(new OrderGameDetailConsumer(MyOrderDetailActivity.this));
 
         RxView.clicks(tvName).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new OrderGameDetailAltConsumer(MyOrderDetailActivity.this));
+                .subscribe(new OrderGameDetailConsumer(MyOrderDetailActivity.this));
 
     }
 
