@@ -42,13 +42,12 @@ import app.net.AppUtils;
 import app.net.GameBoxApi;
 import app.player.listeners.RecommendDetailCommentConsumer;
 import app.player.listeners.RecommendDetailFavoriteCallback;
+import app.player.listeners.RecommendDetailFavoriteConsumer;
 import app.player.listeners.RecommendDetailGameOpenConsumer;
 import app.player.listeners.RecommendDetailInfoCallback;
 import app.player.listeners.RecommendDetailLikeCallback;
-import app.player.listeners.RecommendDetailReloadConsumer;
-import app.player.listeners.RecommendDetailRefreshConsumer;
+import app.player.listeners.RecommendDetailLikeConsumer;
 import app.player.listeners.RecommendDetailScrollConsumer;
-import app.player.listeners.RecommendDetailShareConsumer;
 import app.player.listeners.RecommendDetailViewHolder;
 import app.session.AccountManager;
 import app.webbridge.JsBridge;
@@ -212,13 +211,13 @@ public class RecommendDetailActivity extends BaseRecyclerActivity {
                 .subscribe(new RecommendDetailGameOpenConsumer(this));
         RxView.clicks(starIcon)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new RecommendDetailReloadConsumer(this));
+                .subscribe(new RecommendDetailLikeConsumer(this));
         RxView.clicks(ivStarMin)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new RecommendDetailRefreshConsumer(this));
+                .subscribe(new RecommendDetailLikeConsumer(this));
         RxView.clicks(ivFavorite)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new RecommendDetailShareConsumer(this));
+                .subscribe(new RecommendDetailFavoriteConsumer(this));
         RxView.clicks(rlMessage)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new RecommendDetailScrollConsumer(this));

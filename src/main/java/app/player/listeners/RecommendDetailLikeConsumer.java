@@ -5,13 +5,12 @@ import com.a3733.gamebox.ui.player.RecommendDetailActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Calls toggleLike, the same action as RecommendDetailRefreshConsumer; the event value is
- * ignored.
+ * Calls toggleLike; the event value is ignored.
  */
-public class RecommendDetailReloadConsumer implements Consumer<Object> {
+public class RecommendDetailLikeConsumer implements Consumer<Object> {
     public final RecommendDetailActivity activity;
 
-    public RecommendDetailReloadConsumer(RecommendDetailActivity activity) {
+    public RecommendDetailLikeConsumer(RecommendDetailActivity activity) {
         this.activity = activity;
     }
 
