@@ -29,12 +29,12 @@ import app.net.AppUtils;
 import app.net.GameBoxApi;
 import app.player.listeners.PublishRecommendBackClick;
 import app.player.listeners.PublishRecommendCloseClick;
-import app.player.listeners.PublishRecommendTabClick;
+import app.player.listeners.PublishRecommendPublishClick;
 import app.player.listeners.PublishRecommendExitConsumer;
 import app.player.listeners.PublishRecommendGameConsumer;
 import app.player.listeners.PublishRecommendInfoCallback;
-import app.player.listeners.PublishRecommendLoadConsumer;
-import app.player.listeners.PublishRecommendRefreshConsumer;
+import app.player.listeners.PublishRecommendPublishConsumer;
+import app.player.listeners.PublishRecommendCancelConsumer;
 import app.player.listeners.PublishRecommendResultCallback;
 import app.player.listeners.PublishRecommendTextWatcher;
 import app.util.ActivityUtils;
@@ -157,13 +157,13 @@ public class PublishRecommendActivity extends BaseActivity {
         setupGameItem();
 
         RxView.clicks(tvCancel).throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new PublishRecommendRefreshConsumer(this));
+                .subscribe(new PublishRecommendCancelConsumer(this));
 
         RxView.clicks(ivClose).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new PublishRecommendExitConsumer(this));
 
         RxView.clicks(tvPublish).throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new PublishRecommendLoadConsumer(this));
+                .subscribe(new PublishRecommendPublishConsumer(this));
 
         etContent.addTextChangedListener(new PublishRecommendTextWatcher(this));
 
@@ -246,7 +246,7 @@ public class PublishRecommendActivity extends BaseActivity {
         if (activity.hasChanges) {
             CommonDialog dialog = new CommonDialog(activity.activity, true);
             dialog.setMsg("是否确认发布？");
-            dialog.setPositiveBtn("确认", new PublishRecommendTabClick(activity));
+            dialog.setPositiveBtn("确认", new PublishRecommendPublishClick(activity));
             dialog.show();
         }
     }

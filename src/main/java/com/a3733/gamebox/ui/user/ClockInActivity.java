@@ -37,7 +37,7 @@ import app.net.ApiCallback;
 import app.net.GameBoxApi;
 import app.session.AccountManager;
 import app.session.SettingsStore;
-import app.ui.collect.ClockInClickListener;
+import app.ui.collect.ClockInSvipClickListener;
 import app.ui.collect.ClockInSignClickListener;
 import app.ui.collect.ClockInCallback;
 import app.ui.collect.ClockInSignCallback;
@@ -246,7 +246,7 @@ public class ClockInActivity extends BaseActivity {
                                 clockInTipDialog = new ClockInTipDialog(activity);
                             }
                             clockInTipDialog.setCheckBox(false);
-                            clockInTipDialog.setPositiveBtn("SVIP签到", new ClockInClickListener(this));
+                            clockInTipDialog.setPositiveBtn("SVIP签到", new ClockInSvipClickListener(this));
                             clockInTipDialog.setCancelBtn("普通签到", new ClockInSignClickListener(this));
                             if (!clockInTipDialog.isShowing()) {
                                 clockInTipDialog.show();

@@ -26,7 +26,7 @@ import app.base.ui.EventBus;
 import app.net.GameBoxApi;
 import app.session.IndexConfigStore;
 import app.ui.collect.MessageCenterNotifyCallback;
-import app.ui.collect.MessageCenterReadConsumer;
+import app.ui.collect.MessageCenterNotifySettingsConsumer;
 import app.ui.collect.MessageCenterUnreadCallback;
 import app.util.ActivityUtils;
 import common.ui.ViewUtils;
@@ -210,7 +210,7 @@ public class MessageCenterActivity extends BaseTabActivity {
         root.addView(tvNotifyTip, root.indexOfChild(viewPager), new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         RxView.clicks(tvNotifyTip).throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(new MessageCenterReadConsumer(this));
+                .subscribe(new MessageCenterNotifySettingsConsumer(this));
     }
 
     /**

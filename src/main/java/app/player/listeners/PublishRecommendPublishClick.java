@@ -7,10 +7,10 @@ import com.a3733.gamebox.ui.player.PublishRecommendActivity;
 /**
  * Same call sequence as the close click but with 1, and the activity stays open.
  */
-public class PublishRecommendTabClick implements View.OnClickListener {
+public class PublishRecommendPublishClick implements View.OnClickListener {
     public final PublishRecommendActivity activity;
 
-    public PublishRecommendTabClick(PublishRecommendActivity activity) {
+    public PublishRecommendPublishClick(PublishRecommendActivity activity) {
         this.activity = activity;
     }
 

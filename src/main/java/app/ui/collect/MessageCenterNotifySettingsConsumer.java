@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Opens notification settings through AppUtils. The event value is ignored.
  */
-public class MessageCenterReadConsumer implements Consumer<Object> {
+public class MessageCenterNotifySettingsConsumer implements Consumer<Object> {
     public final MessageCenterActivity activity;
 
-    public MessageCenterReadConsumer(MessageCenterActivity activity) {
+    public MessageCenterNotifySettingsConsumer(MessageCenterActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.a3733.gamebox.ui.user.ClockInActivity;
 
 import app.net.AppUtils;
 
-public class ClockInClickListener implements View.OnClickListener {
+public class ClockInSvipClickListener implements View.OnClickListener {
     public final ClockInActivity activity;
 
-    public ClockInClickListener(ClockInActivity activity) {
+    public ClockInSvipClickListener(ClockInActivity activity) {
         this.activity = activity;
     }
 

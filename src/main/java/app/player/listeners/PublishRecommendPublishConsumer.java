@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Shows the publish confirmation instead of publishing directly; the event value is ignored.
  */
-public class PublishRecommendLoadConsumer implements Consumer<Object> {
+public class PublishRecommendPublishConsumer implements Consumer<Object> {
     public final PublishRecommendActivity activity;
 
-    public PublishRecommendLoadConsumer(PublishRecommendActivity activity) {
+    public PublishRecommendPublishConsumer(PublishRecommendActivity activity) {
         this.activity = activity;
     }
 

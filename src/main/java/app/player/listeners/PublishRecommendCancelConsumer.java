@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  * Leaves the screen through exitWithDraftCheck rather than finishing directly; the event value is
  * ignored.
  */
-public class PublishRecommendRefreshConsumer implements Consumer<Object> {
+public class PublishRecommendCancelConsumer implements Consumer<Object> {
     public final PublishRecommendActivity activity;
 
-    public PublishRecommendRefreshConsumer(PublishRecommendActivity activity) {
+    public PublishRecommendCancelConsumer(PublishRecommendActivity activity) {
         this.activity = activity;
     }
 
