@@ -30,7 +30,6 @@ import app.ui.collect.InviteBackConsumer;
 import app.ui.collect.InviteListOpenConsumer;
 import app.ui.collect.InviteNoopConsumer;
 import app.ui.collect.InviteShareConsumer;
-import app.ui.collect.InviteRecordOpenConsumer;
 import app.ui.collect.InvitedUserOpenConsumer;
 import app.ui.collect.InviteCountCallback;
 import app.text.TextBuilder;
@@ -124,7 +123,7 @@ public class InviteFriendsActivity extends BaseActivity {
         RxView.clicks(btnGoldRecord).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new InviteListOpenConsumer(this));
         RxView.clicks(btnGoldShop).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new InviteNoopConsumer(this));
         RxView.clicks(btnInviteFriends).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new InviteShareConsumer(this));
-        RxView.clicks(itemIncome).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new InviteRecordOpenConsumer(this));
+        RxView.clicks(itemIncome).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new InviteListOpenConsumer(this));
         RxView.clicks(itemCount).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new InvitedUserOpenConsumer(this));
 
         // A GONE view takes no clicks, so the gold record handler cannot fire while it stays
