@@ -140,7 +140,7 @@ public class UpdateChecker {
 
                         boolean cancelable = isManual || !data.isForceUpdate();
                         if (cancelable) {
-                            builder.setNegativeButton("以后再说", new NoOpClickListener(UpdateChecker.this));
+                            builder.setNegativeButton("以后再说", new EmptyClickListener());
                         }
                         if (updateDialog != null) {
                             updateDialog.dismiss();

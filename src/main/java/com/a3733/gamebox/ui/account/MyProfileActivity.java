@@ -39,13 +39,13 @@ import app.util.ToastUtil;
 import app.net.GameBoxApi;
 import app.net.ImageUploader;
 import app.session.AccountManager;
+import app.session.EmptyClickListener;
 import app.session.IndexConfigStore;
 
 import account.callbacks.AvatarPreviewConsumer;
 import account.callbacks.AvatarReviewConsumer;
 import account.callbacks.AvatarUploadCallback;
 import account.callbacks.CertificationDialogClickListener;
-import account.callbacks.EmptyDialogClickListener;
 import account.callbacks.MyProfileDataCallback;
 import account.callbacks.MyProfileUserCallback;
 import account.callbacks.OpenCertificationConsumer;
@@ -240,7 +240,7 @@ public class MyProfileActivity extends BaseActivity
         ViewUtils.showConfirmDialog(ctx.activity,
                 null, "现在去实名认证",
                 "去认证", new CertificationDialogClickListener(ctx),
-                "取消", new EmptyDialogClickListener(ctx),
+                "取消", new EmptyClickListener(),
                 false);
     }
 
