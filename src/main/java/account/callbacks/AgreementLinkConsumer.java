@@ -17,7 +17,7 @@ public class AgreementLinkConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        // Opens the agreement page from the activity getHostActivityForCode returns.
+        // Opens the agreement page from the screen's activity.
         WebViewActivity.start(activity.activity, WebUrls.agreementUrl());
     }
 }

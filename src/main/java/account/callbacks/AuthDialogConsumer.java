@@ -15,7 +15,7 @@ public class AuthDialogConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        // Builds a new dialog on every event, hosted by the activity from getAppActivity.
+        // Builds a new dialog on every event, hosted by the screen's activity.
         new UserAuthenticationDialog(activity.activity).show();
     }
 }

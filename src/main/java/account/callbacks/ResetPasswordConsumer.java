@@ -17,7 +17,7 @@ public class ResetPasswordConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        // Starts ResetPasswordActivity from the activity getActivityForUpload returns. The emitted
+        // Starts ResetPasswordActivity from the screen's activity. The emitted
         // value is ignored.
         ActivityUtils.startActivity(activity.activity, ResetPasswordActivity.class);
     }

@@ -16,8 +16,7 @@ public class GoldTurnTableConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        // Opens the turntable screen from the activity getWelfareActivity returns for this
-        // fragment.
+        // Opens the turntable screen from this fragment's activity.
         ActivityUtils.startActivity(this.fragment.activity, GoldTurnTableActivity.class);
     }
 }

@@ -16,8 +16,7 @@ public class MineLimitTimeWelfareListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        // No login check here. The limited-time welfare screen opens from the activity given by
-        // getHostActivity.
+        // No login check here. The limited-time welfare screen opens from the fragment's activity.
         ActivityUtils.startActivity(fragment.activity, LimitTimeWelfareActivity.class);
     }
 }

@@ -14,8 +14,8 @@ public class MineServiceCenterConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        // Opens the service center from the activity that getHostActivity returns for the
-        // fragment, with no login check.
+        // Opens the service center from the fragment's activity, with no login
+        // check.
         ServiceCenterActivity.start(fragment.activity);
     }
 }

@@ -16,7 +16,7 @@ public class SelfSettingsClickListener implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        // Settings open without a login check, from the activity returned by getDialogActivity.
+        // Settings open without a login check, from the fragment's activity.
         ActivityUtils.startActivity(fragment.activity, SettingsActivity.class);
     }
 }

@@ -27,7 +27,7 @@ public class DownloadStateListener implements DownloadButton.OnDownloadUpdatedLi
     public void onDownloadUpdated(DownloadTask task) {
         // Only STATE_FINISH is acted on; every other state leaves both buttons as they are.
         if (task.status == DownloadTask.STATE_FINISH) {
-            // A null game or empty package name counts as not installed, so isAppInstalled is
+            // A null game or empty package name counts as not installed, so PackageUtils.isInstalled is
             // never called with an empty name.
             if (game != null && !TextUtils.isEmpty(game.getPackageName())
                     ? PackageUtils.isInstalled(holder.adapter.activity, game.getPackageName())

@@ -14,7 +14,7 @@ public class OpenAppManagerConsumer implements io.reactivex.functions.Consumer<O
 
     @Override
     public void accept(Object o) throws Exception {
-        // Opens the app manager from the activity given by getDialogActivity. The emitted value is
+        // Opens the app manager from the screen's activity. The emitted value is
         // ignored.
         ActivityUtils.startActivity(activity.activity, AppManagerActivity.class);
     }

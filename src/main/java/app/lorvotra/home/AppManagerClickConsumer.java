@@ -18,7 +18,6 @@ public class AppManagerClickConsumer implements Consumer<Object> {
 
    @Override
    public void accept(Object o) throws Exception {
-      // This uses getHallActivity rather than getHostActivity.
       ActivityUtils.startActivity(fragment.activity, AppManagerActivity.class);
    }
 }

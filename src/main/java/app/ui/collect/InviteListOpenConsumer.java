@@ -8,7 +8,7 @@ import com.a3733.gamebox.ui.user.InviteListActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Opens InviteListActivity, started from the context given by getInviteCountActivity. The event
+ * Opens InviteListActivity, started from the screen's activity. The event
  * value is ignored.
  */
 public class InviteListOpenConsumer implements Consumer<Object> {

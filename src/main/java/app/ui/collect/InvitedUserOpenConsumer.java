@@ -8,7 +8,7 @@ import com.a3733.gamebox.ui.user.InvitedUserActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Opens InvitedUserActivity from the context given by getGoldShopActivity. The event value is
+ * Opens InvitedUserActivity from the screen's activity. The event value is
  * ignored.
  */
 public class InvitedUserOpenConsumer implements Consumer<Object> {

@@ -8,8 +8,8 @@ import com.a3733.gamebox.bean.JBeanMyOrder;
 import com.a3733.gamebox.ui.user.MyOrderDetailActivity;
 
 /**
- * Forwards each child view of the order popup, with the order captured at construction, to
- * forwardBindActions; the position argument is ignored.
+ * Hands each child view of the order popup to the screen's initPopupView; the order captured at
+ * construction and the position argument are not used.
  */
 public class OrderMoreClickListener implements CommonPopupWindowUtils.ChildViewListener {
     public final MyOrderDetailActivity activity;

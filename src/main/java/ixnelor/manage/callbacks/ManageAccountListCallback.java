@@ -15,7 +15,7 @@ public class ManageAccountListCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        // Returns without touching the fragment when isViewDestroyed reports true.
+        // Returns without touching the fragment once its view is destroyed.
         if (fragment.viewDestroyed)
             return;
 

@@ -25,7 +25,7 @@ public class ManageGameListCallback extends ApiCallback {
     @Override
     public void onSuccess(Object data) {
         JBeanIxneLorManage bean = (JBeanIxneLorManage) data;
-        // Responses after isViewDestroyed reports true are dropped, and scrollPosition stays put.
+        // Responses after the view is destroyed are dropped, and scrollPosition stays put.
         if (!fragment.viewDestroyed) {
             fragment.loading = false;
             List<JBeanIxneLorManage.DataBean.IxneLorManageBean> list = bean.getData().getList();

@@ -75,7 +75,7 @@ public class BeanCard implements Serializable {
     public BeanGame game;
 
     /**
-     * Returns cardbody already converted by ViewUtils.toSpanned, not the stored String. The setter
+     * Returns cardbody already converted by ViewUtils.fromHtml, not the stored String. The setter
      * takes the raw String, so the getter and setter types differ.
      */
     public Spanned getCardbody() {

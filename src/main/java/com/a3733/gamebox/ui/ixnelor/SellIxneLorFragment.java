@@ -161,7 +161,7 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
     }
 
     /**
-     * Repeat taps are filtered twice: by ViewUtils.isDoubleClick for every id, and by isFastClick
+     * Repeat taps are filtered twice: by ViewUtils.isFastClick for every id, and by isFastClick
      * for btnBuy as well.
      */
     @OnClick({R.id.btnBuy, R.id.rlChooseIxneLor, R.id.llVipTip, R.id.rlChooseGameArea})

@@ -73,7 +73,7 @@ public class QuestionDialog extends Dialog {
         if (mode == MODE_QUESTION) {
             // A null or empty position leaves the tip text empty.
             if (!TextUtils.isEmpty(position)) {
-                // A digits-only position goes to ViewUtils.getPositionLabel as an int; any other
+                // A digits-only position goes to ViewUtils.formatCount as an int; any other
                 // text is inserted as given.
                 if (TextUtils.isDigitsOnly(position)) {
                     int positionNumber = Integer.parseInt(position);
