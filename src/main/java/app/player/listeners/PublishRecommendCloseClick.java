@@ -16,7 +16,7 @@ public class PublishRecommendCloseClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PublishRecommendActivity.submitRecommend(activity, 0);
+        PublishRecommendActivity.submitRecommend(activity, PublishRecommendActivity.getStatusDraft());
         activity.finish();
     }
 }

@@ -16,6 +16,6 @@ public class PublishRecommendPublishClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PublishRecommendActivity.submitRecommend(activity, 1);
+        PublishRecommendActivity.submitRecommend(activity, PublishRecommendActivity.getStatusPublish());
     }
 }
