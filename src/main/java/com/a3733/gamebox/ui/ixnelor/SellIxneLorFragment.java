@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.ixnelor;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -299,8 +298,6 @@ public class SellIxneLorFragment extends HMBaseFragment implements TextWatcher {
         }
     }
 
-    // 供外部监听器取得所属 Activity
-    // 供外部监听器取得所属 Activity
     /**
      * Images upload one at a time in list order, with imageIndex advancing through recursion, so
      * uploadedUrls keeps the same order as images. Once imageIndex reaches the last element,
