@@ -61,6 +61,11 @@ public class AuthorizationActivity extends BaseActivity {
 
     @OnClick(R.id.tvBtn)
     void authorization() {
+        // The token goes only to the named package, never to any receiver of the action.
+        if (TextUtils.isEmpty(callerPackage)) {
+            onBackPressed();
+            return;
+        }
         Intent data = new Intent();
         data.setAction(authAction);
         data.putExtra("token", AccountManager.instance.getDecryptedToken());

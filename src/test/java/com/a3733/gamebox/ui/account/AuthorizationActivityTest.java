@@ -2,6 +2,7 @@ package com.a3733.gamebox.ui.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,5 +46,18 @@ public class AuthorizationActivityTest extends AppTestBase {
         assertEquals("com.example.game.AUTH", grant.getAction());
         assertEquals("com.example.game", grant.getPackage());
         assertEquals("tester", BackendServer.store().userByToken(grant.getStringExtra("token")).get("username").getAsString());
+    }
+
+    /** A link that names no package gets no token: it would reach any app that listens for the action. */
+    @Test
+    public void noTokenWithoutCallerPackage() throws Exception {
+        loginAs("tester", "test123");
+        ActivityController<AuthorizationActivity> controller = Robolectric.buildActivity(AuthorizationActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("wxyx://authorization?action=com.example.game.AUTH&gameName=星辰传说")));
+        shadowOf(controller.get()).setIsTaskRoot(false);
+        tap(controller.setup().get().findViewById(R.id.tvBtn));
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            assertNull(sent.getStringExtra("token"));
+        }
     }
 }
