@@ -34,5 +34,8 @@ public class LoginCallback extends ApiCallback {
     @Override
     public void onFailure(int code, String msg) {
         ViewUtils.dismissLoading();
+        if (listener != null) {
+            listener.onError(msg);
+        }
     }
 }

@@ -179,7 +179,7 @@ public class SettingsStore {
 
     public void setUserLoginPhone(String userLoginPhone) {
         SharedPreferences.Editor editor = prefs.edit();
-        if (!StringUtils.equals("", userLoginPhone)) {
+        if (StringUtils.isEmpty(userLoginPhone)) {
             userLoginPhone = "";
         }
         editor.putString("user_login_phone", userLoginPhone);
