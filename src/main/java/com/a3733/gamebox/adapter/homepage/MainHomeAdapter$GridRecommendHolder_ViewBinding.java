@@ -12,8 +12,7 @@ public class MainHomeAdapter$GridRecommendHolder_ViewBinding implements Unbinder
   public MainHomeAdapter.GridRecommendHolder holder;
 
   /**
-   * Construction always ends in an exception. A missing rvRoot throws from the lookup, and
-   * otherwise throw null raises NullPointerException.
+   * A missing rvRoot throws from the lookup.
    */
   public MainHomeAdapter$GridRecommendHolder_ViewBinding(
       MainHomeAdapter.GridRecommendHolder holder, View view) {
@@ -23,14 +22,13 @@ public class MainHomeAdapter$GridRecommendHolder_ViewBinding implements Unbinder
         Utils.findRequiredViewAsType(view, R.id.rvRoot,
             "field 'rvRoot'",
             RelativeLayout.class);
-    throw null;
   }
 
-  /**
-   * This always throws, whatever state the binding is in.
-   */
   @Override
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    if (holder == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    holder = null;
   }
 }

@@ -12,8 +12,7 @@ public class MainHomeAdapter$ImageHolder_ViewBinding implements Unbinder {
   public MainHomeAdapter.ImageHolder holder;
 
   /**
-   * Construction always ends in an exception. A missing rvRoot throws from the lookup, and
-   * otherwise throw null raises NullPointerException.
+   * A missing rvRoot throws from the lookup.
    */
   public MainHomeAdapter$ImageHolder_ViewBinding(MainHomeAdapter.ImageHolder holder,
       View view) {
@@ -23,14 +22,13 @@ public class MainHomeAdapter$ImageHolder_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(view, R.id.rvRoot,
             "field 'rvRoot'",
             RelativeLayout.class);
-    throw null;
   }
 
-  /**
-   * This always throws, whatever state the binding is in.
-   */
   @Override
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    if (holder == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    holder = null;
   }
 }

@@ -12,8 +12,7 @@ public class MainHomeAdapter$ViewPagerHolder_ViewBinding implements Unbinder {
   public MainHomeAdapter.ViewPagerHolder holder;
 
   /**
-   * Construction always ends in an exception. A missing llMore throws from the lookup, and
-   * otherwise throw null raises NullPointerException.
+   * A missing llMore throws from the lookup.
    */
   public MainHomeAdapter$ViewPagerHolder_ViewBinding(MainHomeAdapter.ViewPagerHolder holder,
       View view) {
@@ -22,14 +21,13 @@ public class MainHomeAdapter$ViewPagerHolder_ViewBinding implements Unbinder {
     LinearLayout llMore =
         Utils.findRequiredViewAsType(view, R.id.llMore, "field 'llMore'",
             LinearLayout.class);
-    throw null;
   }
 
-  /**
-   * This always throws, whatever state the binding is in.
-   */
   @Override
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    if (holder == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    holder = null;
   }
 }

@@ -19,11 +19,13 @@ public class CouponGuideView_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws when the layout lacks R.id.btnKnow.
         ImageView btnKnow = Utils.findRequiredViewAsType(source, R.id.btnKnow, "field 'btnKnow'", ImageView.class);
-        throw null;
     }
 
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target = null;
     }
 }
