@@ -115,12 +115,25 @@ public class TransactionIxneLorChooseGameActivity extends BaseRecyclerActivity i
 
     }
 
+    /**
+     * Runs the refresh of a change that came too fast, once typing pauses.
+     */
+    public final Runnable pendingRefresh = new Runnable() {
+        @Override
+        public void run() {
+            refreshVisibility();
+        }
+    };
+
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         keyword = s.toString().trim();
-        // The keyword is stored before this check, so a skipped fast change still leaves the
-        // latest text for Enter or a later refresh.
-        if (ViewUtils.isFastClick(200)) return;
+        etSearch.removeCallbacks(pendingRefresh);
+        // A fast change is refreshed once typing pauses, with the keyword current then.
+        if (ViewUtils.isFastClick(200)) {
+            etSearch.postDelayed(pendingRefresh, 200L);
+            return;
+        }
 
         refreshVisibility();
     }

@@ -103,14 +103,27 @@ public class AccountSaleChooseGameActivity extends BaseRecyclerActivity implemen
 
     }
 
+    /**
+     * Runs the refresh of a change that came too fast, once typing pauses.
+     */
+    public final Runnable pendingRefresh = new Runnable() {
+        @Override
+        public void run() {
+            onRefresh();
+        }
+    };
+
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // searchText is stored even when the refresh below is skipped, so the next refresh or
+        // searchText is stored even when the refresh below is put off, so the next refresh or
         // load-more uses the latest text.
         searchText = s.toString().trim();
-        // When ViewUtils reports a change within 200 ms, no request is sent for this change.
-        if (ViewUtils.isFastClickWithin(200L))
+        etSearch.removeCallbacks(pendingRefresh);
+        // When ViewUtils reports a change within 200 ms, the request waits until typing pauses.
+        if (ViewUtils.isFastClickWithin(200L)) {
+            etSearch.postDelayed(pendingRefresh, 200L);
             return;
+        }
         onRefresh();
     }
 

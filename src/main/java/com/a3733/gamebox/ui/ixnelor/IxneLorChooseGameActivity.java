@@ -161,13 +161,25 @@ public class IxneLorChooseGameActivity extends BaseRecyclerActivity implements T
         }
     }
 
+    /**
+     * Runs the refresh of a change that came too fast, once typing pauses.
+     */
+    public final Runnable pendingRefresh = new Runnable() {
+        @Override
+        public void run() {
+            updateViewState();
+        }
+    };
+
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // keyword is stored even when the refresh below is skipped, so the next text change or
+        // keyword is stored even when the refresh below is put off, so the next text change or
         // Enter works on the latest text.
         keyword = s.toString().trim();
-        // Skip the refresh while input arrives in quick succession
+        etSearch.removeCallbacks(pendingRefresh);
+        // While input arrives in quick succession, the refresh waits until typing pauses
         if (ViewUtils.isFastClickWithin(200)) {
+            etSearch.postDelayed(pendingRefresh, 200L);
             return;
         }
         updateViewState();

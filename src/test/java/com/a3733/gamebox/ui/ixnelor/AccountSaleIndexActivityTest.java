@@ -112,4 +112,16 @@ public class AccountSaleIndexActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(600);
     }
+
+    /** T3: choosing the game to sell searches the box's last text, also when it changed right after the one before. */
+    @Test
+    public void gameChoiceFollowsQuickEdit() throws Exception {
+        loginAs("tester", "test123");
+        AccountSaleChooseGameActivity choose = Robolectric.buildActivity(AccountSaleChooseGameActivity.class).setup().get();
+        choose.etSearch.setText("星辰");
+        waitFor(() -> choose.adapter.getItems().size() == 1 && "星辰传说".equals(choose.adapter.getItems().get(0).getGameName()));
+        ViewUtils.lastClickTime = System.currentTimeMillis(); // the text changed a moment ago
+        choose.etSearch.setText("萌宠");
+        waitFor(() -> "萌宠物语".equals(choose.adapter.getItems().get(0).getGameName()));
+    }
 }
