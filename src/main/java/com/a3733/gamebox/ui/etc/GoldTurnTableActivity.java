@@ -346,6 +346,8 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
                         lastRaffleGold = data.getGold();
                         List<BeanGoldRaffle.ListBean> listBeanList = data.getList();
                         if (listBeanList == null || listBeanList.isEmpty()) {
+                            // No prize to stop on: the wheel stops where it is.
+                            luckyPanelView.reset();
                             return;
                         }
                         // The result is shown no earlier than 5 s after the wheel started spinning
@@ -355,6 +357,8 @@ public class GoldTurnTableActivity extends BaseActivity implements View.OnClickL
                         long delay = elapsed < 5000L ? 5000L - elapsed : 0L;
                         handler.postDelayed(new GoldRaffleResultRunnable(GoldTurnTableActivity.this, listBeanList, data),
                                 delay);
+                    } else {
+                        luckyPanelView.reset();
                     }
                 } else if (type == TYPE_DRAW_BLESS) {
                     BeanGoldRaffle data = bean.getData();
