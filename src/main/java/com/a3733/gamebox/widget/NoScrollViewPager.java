@@ -28,9 +28,9 @@ public class NoScrollViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // When noScroll is false, touches are neither intercepted nor consumed, so they reach the
-        // children and the pager never swipes. When it is true, normal ViewPager handling runs.
-        if (!noScroll) {
+        // When noScroll is true, touches are neither intercepted nor consumed, so they reach the
+        // children and the pager never swipes. When it is false, normal ViewPager handling runs.
+        if (noScroll) {
             return false;
         } else {
             return super.onInterceptTouchEvent(ev);
@@ -39,7 +39,7 @@ public class NoScrollViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!noScroll) {
+        if (noScroll) {
             return false;
         } else {
             return super.onTouchEvent(ev);

@@ -3,6 +3,8 @@ package com.a3733.gamebox.ui.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.a3733.gamebox.AppTestBase;
@@ -77,5 +79,19 @@ public class MyStarsActivityTest extends AppTestBase {
         waitFor(() -> BackendServer.store().collected("10001", "1").size() == 1);
         waitFor(() -> strategies.adapter.getItems().size() == 1);
         assertEquals("6001", ((BeanNews) strategies.adapter.getItems().get(0)).getId());
+    }
+
+    /** A15: a swipe across the favourites turns to the next tab. */
+    @Test
+    public void swipeTurnsTab() throws Exception {
+        MyStarsActivity stars = Robolectric.buildActivity(MyStarsActivity.class).setup().visible().get();
+        waitFor(() -> stars.viewPager.getWidth() > 0);
+        float width = stars.viewPager.getWidth();
+        long start = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 9; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 9 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            stars.viewPager.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20L, action, width * (0.9f - step * 0.09f), 200, 0));
+        }
+        assertEquals(1, stars.viewPager.getCurrentItem());
     }
 }
