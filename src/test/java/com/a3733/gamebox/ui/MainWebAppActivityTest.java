@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,11 @@ public class MainWebAppActivityTest extends AppTestBase {
         SetWebAppDialog settings = (SetWebAppDialog) ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof SetWebAppDialog).findFirst().get();
         assertEquals(webApp, settings.edtUrl.getText().toString());
+        // an empty address is refused, and the page stays open for the user to correct it
+        settings.edtUrl.setText("");
+        tap(settings.btnCommit);
+        assertEquals("请输入地址", settings.edtUrl.getError().toString());
+        assertFalse(app.isFinishing());
         settings.dismiss();
 
         app.onBackPressed();

@@ -91,9 +91,9 @@ public class SetWebAppDialog extends BaseDialog {
                         editor.putString("web_app_url_test", value);
                         editor.apply();
                         dismiss();
+                        // 关闭打开此对话框的页面
+                        activity.finish();
                     }
-                    // 关闭打开此对话框的页面
-                    activity.finish();
                 }
             }
         });
