@@ -226,6 +226,7 @@ public class Dynamic2AttentionHasDataAdapter extends HMBaseAdapter {
                                                 // label and the toast both show the server message.
                                                 if (data != null) {
                                                     int followed = data.getFollowed();
+                                                    item.setFollowed(followed);
                                                     if (followed == 0) {
                                                         ivAttention.setImageResource(R.mipmap.add_attention);
                                                         tvUserAttention.setText("关注");

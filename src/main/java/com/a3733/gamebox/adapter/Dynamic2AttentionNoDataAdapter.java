@@ -177,8 +177,7 @@ public class Dynamic2AttentionNoDataAdapter extends HMBaseAdapter {
                         .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
-                                // The action is read from the label, because onSuccess updates the
-                                // label while the bean's followed value is never changed here.
+                                // The action is read from the label, which onSuccess updates.
                                 String followText = tvUserAttention.getText().toString();
                                 if (followText.equals("关注")) {
                                     followAction = ADD_ATTENTION;
@@ -204,6 +203,7 @@ public class Dynamic2AttentionNoDataAdapter extends HMBaseAdapter {
                                             // A reply without data leaves the row unchanged.
                                             if (dataBean != null) {
                                                 int followed = dataBean.getFollowed();
+                                                item.followed = followed;
                                                 switch (followed) {
                                                     case 1:
                                                         ivAttention.setImageResource(R.mipmap.had_attention);

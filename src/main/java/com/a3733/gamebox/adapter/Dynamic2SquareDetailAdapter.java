@@ -355,6 +355,7 @@ public class Dynamic2SquareDetailAdapter extends HMBaseAdapter {
                                                         if (data != null) {
                                                             // 0-已经删除了，1-已经加入到关注的列表中了
                                                             int followed = data.getFollowed();
+                                                            squareDetail.setFollowed(followed);
                                                             switch (followed) {
                                                                 // After an unfollow the button flips back to "关注",
                                                                 // so the next tap follows again.

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.adapter.Dynamic2SquareDetailAdapter;
 import com.a3733.gamebox.bean.cy.BeanComment;
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 import com.a3733.gamebox.widget.NineView;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
 import view.base.common.adapter.NineImageAdapter;
 
 /** C8: a dynamic's detail shows it and its comments from the stand-in; a comment posted from it is listed on refresh. */
@@ -39,6 +41,17 @@ public class Dynamic2SquareDetailActivityTest extends AppTestBase {
         assertEquals("攻略达人", detail.headData.getDynamic().getUser().getNickname());
         assertEquals(2, detail.adapter.commentCount);
         assertEquals("首领二阶段怎么躲技能？", ((BeanComment) detail.adapter.getItems().get(1)).getContent());
+
+        // following the author from the head stays shown when the head is bound again
+        String author = String.valueOf(detail.headData.getDynamic().getUser().getUserId());
+        waitFor(() -> detail.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        Dynamic2SquareDetailAdapter.SquareDetailHeadsViewHolder head =
+                (Dynamic2SquareDetailAdapter.SquareDetailHeadsViewHolder) detail.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("关注", head.tvUserAttention.getText().toString());
+        tap(head.rlUserAttention);
+        waitFor(() -> BackendServer.store().inSet("follow", "10001", author) && !"关注".equals(head.tvUserAttention.getText().toString()));
+        detail.adapter.bindViewHolder(head, 0);
+        assertEquals("已关注", head.tvUserAttention.getText().toString());
 
         Thread.sleep(600);
         detail.btnReplyComment.performClick();

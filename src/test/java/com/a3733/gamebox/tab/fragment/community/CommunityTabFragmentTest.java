@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.a3733.gamebox.AppTestBase;
+import com.a3733.gamebox.adapter.Dynamic2AttentionHasDataAdapter;
 import com.a3733.gamebox.adapter.Dynamic2AttentionNoDataAdapter;
 import com.a3733.gamebox.adapter.Dynamic2SquareAdapter;
 import com.a3733.gamebox.bean.JBeanAttention;
@@ -59,6 +60,17 @@ public class CommunityTabFragmentTest extends AppTestBase {
         // the recommended-users strip, then the followed author's two dynamics
         waitFor(() -> followed.attentionAdapter != null && followed.attentionAdapter.getItems().size() == 3);
         assertEquals(3001, ((JBeandDynamic.DataBean.Dynamic2SquareBean) followed.attentionAdapter.getItems().get(2)).getId());
+
+        // unfollowing the author from a followed dynamic stays shown when its row is bound again
+        followed.recyclerView.scrollToPosition(2);
+        waitFor(() -> followed.recyclerView.findViewHolderForAdapterPosition(2) != null);
+        Dynamic2AttentionHasDataAdapter.HasDataBodyViewHolder row =
+                (Dynamic2AttentionHasDataAdapter.HasDataBodyViewHolder) followed.recyclerView.findViewHolderForAdapterPosition(2);
+        assertEquals("已关注", row.tvUserAttention.getText().toString());
+        tap(row.rlUserAttention);
+        waitFor(() -> "关注".equals(row.tvUserAttention.getText().toString()));
+        followed.attentionAdapter.bindViewHolder(row, 2);
+        assertEquals("关注", row.tvUserAttention.getText().toString());
     }
 
     /** C6: with nobody followed the followed page recommends users; a followed one is unfollowed from its row after another row was toggled. */
@@ -78,9 +90,12 @@ public class CommunityTabFragmentTest extends AppTestBase {
         Dynamic2AttentionNoDataAdapter.NodataBodyViewHolder b = row(followed.recyclerView, 2);
 
         tap(a.rlUserAttention);
-        waitFor(() -> BackendServer.store().inSet("follow", me, first));
+        waitFor(() -> BackendServer.store().inSet("follow", me, first) && "已关注".equals(a.tvUserAttention.getText().toString()));
+        // bound again (scrolled away and back), the row still reads as followed
+        adapter.bindViewHolder(a, 1);
+        assertEquals("已关注", a.tvUserAttention.getText().toString());
         tap(b.rlUserAttention);
-        waitFor(() -> BackendServer.store().inSet("follow", me, second));
+        waitFor(() -> BackendServer.store().inSet("follow", me, second) && "已关注".equals(b.tvUserAttention.getText().toString()));
         Thread.sleep(600);
         tap(b.rlUserAttention);
         waitFor(() -> !BackendServer.store().inSet("follow", me, second));
