@@ -224,8 +224,11 @@ public class VideoRecommendByIdActivity extends BaseActivity {
     }
 
     public final void loadVideos(int page) {
-        // Without a gameItem no request is sent and neither callback runs.
-        if (gameItem != null)
+        // Without a gameItem no request is sent, and the loading ends on the empty page.
+        if (gameItem == null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            mEmptyLayout.onOk(gameList.size() == 0, null);
+        } else
             GameBoxApi.instance.getVideoList(gameItem.getGameInfo().getId(), page, activity
                     , new ApiCallback<JBeanVideoRecommendById>() {
                         @Override

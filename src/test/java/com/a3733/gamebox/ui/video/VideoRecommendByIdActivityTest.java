@@ -59,4 +59,15 @@ public class VideoRecommendByIdActivityTest extends AppTestBase {
         waitFor(() -> feed.gameList.size() == 2);
         assertEquals(View.GONE, feed.mEmptyLayout.getChildAt(0).getVisibility());
     }
+
+    /** D13: opened with no game (the entry that passes nothing), the feed ends its loading on the empty page. */
+    @Test
+    public void feedWithoutGameEndsLoading() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoRecommendByIdActivity.start(host);
+        VideoRecommendByIdActivity feed = Robolectric.buildActivity(VideoRecommendByIdActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        assertEquals(View.VISIBLE, feed.mEmptyLayout.getChildAt(0).getVisibility());
+        assertEquals(View.GONE, feed.mEmptyLayout.getChildAt(2).getVisibility());
+    }
 }
