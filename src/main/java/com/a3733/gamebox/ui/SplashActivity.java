@@ -195,7 +195,7 @@ public class SplashActivity extends BaseActivity {
                 JBeanIndexExtra.DataBean data = ((JBeanIndexExtra) o).getData();
                 if (data != null) {
                     IndexConfigStore.INSTANCE.applyConfigs(activity, data, true);
-                    setupAdLayout(null);
+                    setupAdLayout(IndexConfigStore.INSTANCE.showAd ? data.getIndexAd() : null);
                 }
                 requestPhonePermission(SplashActivity.this);
                 indexLoading = false;

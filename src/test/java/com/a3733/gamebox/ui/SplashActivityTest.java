@@ -136,6 +136,24 @@ public class SplashActivityTest extends AppTestBase {
         assertEquals(View.GONE, splash.tvSkip.getVisibility());
     }
 
+    /** S1: with ads on, the config's index ad shows with its skip label, and a tap on it hands the ad to the main screen. */
+    @Test
+    public void indexAdShownAndOpened() throws Exception {
+        SettingsStore.INSTANCE.prefs.edit().putBoolean("show_privacy_and_permission_tips", false).apply();
+        app.session.IndexConfigStore.INSTANCE.showAd = true;
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            waitFor(() -> splash.tvSkip.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, splash.layoutAd.getVisibility());
+            tap(splash.layoutAd);
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("9001", ((com.a3733.gamebox.bean.BeanPushAd) next.getSerializableExtra("serializable")).getId());
+        } finally {
+            app.session.IndexConfigStore.INSTANCE.showAd = false;
+        }
+    }
+
     private static SplashActivity openLink(String link) throws Exception {
         SettingsStore.INSTANCE.prefs.edit().putBoolean("show_privacy_and_permission_tips", false).apply();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
