@@ -195,7 +195,7 @@ public class SplashActivity extends BaseActivity {
                 JBeanIndexExtra.DataBean data = ((JBeanIndexExtra) o).getData();
                 if (data != null) {
                     IndexConfigStore.INSTANCE.applyConfigs(activity, data, true);
-                    setupAdLayout(IndexConfigStore.INSTANCE.showAd ? data.getIndexAd() : null);
+                    setupAdLayout(data.getIndexAd());
                 }
                 requestPhonePermission(SplashActivity.this);
                 indexLoading = false;
@@ -263,9 +263,8 @@ public class SplashActivity extends BaseActivity {
         layoutAd.setVisibility(View.GONE);
         tvSkip.setVisibility(View.GONE);
         displayDuration = 1000;
-        pushAd = bpa;
-
         boolean enableAd = IndexConfigStore.INSTANCE.showAd;
+        pushAd = enableAd ? bpa : null;
         if (bpa != null && enableAd) {
             layoutAd.setVisibility(View.VISIBLE);
             displayDuration = 3000;
