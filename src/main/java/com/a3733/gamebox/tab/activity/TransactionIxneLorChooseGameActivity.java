@@ -156,6 +156,7 @@ public class TransactionIxneLorChooseGameActivity extends BaseRecyclerActivity i
             // A null id lets greenDAO assign the key.
             LBeanIxneLorGameSearch data = new LBeanIxneLorGameSearch(null, keyword, System.currentTimeMillis());
             searchDao.insertOrReplace(data);
+            etSearch.removeCallbacks(pendingRefresh);
             refreshVisibility();
             return true;
         }

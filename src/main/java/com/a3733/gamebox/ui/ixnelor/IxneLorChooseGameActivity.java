@@ -211,6 +211,7 @@ public class IxneLorChooseGameActivity extends BaseRecyclerActivity implements T
                     keyword,
                     System.currentTimeMillis()));
 
+            etSearch.removeCallbacks(pendingRefresh);
             updateViewState();
             return true;
         }
