@@ -20,7 +20,7 @@ public class SubmitUserCallback extends ApiCallback {
     public void onSuccess(Object result) {
         JBeanUserEx jBeanUserEx = (JBeanUserEx) result;
         BeanUserEx data = jBeanUserEx.getData();
-        // Missing data and a blank QQ both end in the tip, through two different calls.
+        // Missing data and a blank QQ both end in the tip.
         if (null == data) {
             activity.showGetQQTipDialog(true);
         } else {

@@ -19,7 +19,7 @@ public class MinePlatformVideoListener implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         String url = IndexConfigStore.INSTANCE.platformUrl;
-        // When handlePlatformUrl returns true, it has dealt with the url and no player opens.
+        // With no platform url, no player opens.
         if (TextUtils.isEmpty(url)) return;
         BeanGame.VideoBean bean = new BeanGame.VideoBean();
         bean.setTitle("平台介绍");

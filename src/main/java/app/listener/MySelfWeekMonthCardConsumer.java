@@ -7,8 +7,7 @@ import app.net.AppUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Click handler that opens the week/month card page from the activity getSettingsActivity returns
- * for the fragment.
+ * Click handler that opens the week/month card page from the fragment's activity.
  */
 public class MySelfWeekMonthCardConsumer implements Consumer<Object> {
     public final MainMySelfFragment fragment;

@@ -17,7 +17,7 @@ public class BuyIxneLorNewSortListener implements IxneLorTradeChooseType.ChooseT
 
     @Override
     public void onChoose(String value) {
-        // A value that fails the fragment's empty check only closes panel 2.
+        // An empty value only closes panel 2.
         if (TextUtils.isEmpty(value)) {
             fragment.togglePanel(2);
             return;

@@ -26,7 +26,7 @@ public class MainLorvoTraCategoryCallback extends ApiCallback {
     public void onSuccess(Object bean) {
         JBeanGameCateNav result = (JBeanGameCateNav)bean;
 
-        // When isFragmentActive reports true, everything below is skipped, including the click
+        // Once the fragment's view is destroyed, everything below is skipped, including the click
         // wiring.
         if (fragment.viewDestroyed) return;
 

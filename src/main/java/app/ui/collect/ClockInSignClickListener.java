@@ -13,7 +13,7 @@ public class ClockInSignClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Hands the sign-in tap to the activity's static clock-in call.
+        // Hands the sign-in tap to the activity's clock-in call.
         activity.activeClockIn();
     }
 }

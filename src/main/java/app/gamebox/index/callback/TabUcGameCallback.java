@@ -19,7 +19,7 @@ public class TabUcGameCallback extends ApiCallback<JBeanGameList> {
 
     @Override
     public void onSuccess(JBeanGameList data) {
-        // The result is dropped whenever isAttachedOnResult returns true.
+        // The result is dropped once the fragment's view is destroyed.
         if (fragment.viewDestroyed) {
             return;
         }

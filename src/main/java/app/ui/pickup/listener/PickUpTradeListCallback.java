@@ -29,7 +29,7 @@ public class PickUpTradeListCallback extends ApiCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        // When isClosed is true, the error display is skipped.
+        // Once the fragment's view is destroyed, the error display is skipped.
         if (fragment.viewDestroyed) {
             return;
         }
